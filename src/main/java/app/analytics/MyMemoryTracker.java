@@ -1,0 +1,35 @@
+package app.analytics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.collections.Y_2;
+
+import tuples.PairFactory;
+
+/**
+ * tracker for my memory events.
+ * dispatches memory character events through {@link AnalyticsDispatcher}.
+ */
+public final class MyMemoryTracker {
+
+    /** singleton instance for tracker apis. */
+    public static final MyMemoryTracker INSTANCE =
+        new MyMemoryTracker();
+
+    public final void trackMyMemoryView(String itemId, String characterId, String characterName) {
+        Map linkedMap = new LinkedHashMap();
+        // Common params go in first; the screen, item and character fields below replace any
+        // common entry with the same key.
+        linkedMap.putAll(EventTracker.INSTANCE.getCommonParams());
+
+        linkedMap.putAll(Y_2.m(
+            PairFactory.of("screenName", "my_memory_page"),
+            PairFactory.of("itemId", itemId),
+            PairFactory.of("characterName", characterName),
+            PairFactory.of("characterId", characterId)));
+        // Goes straight to the dispatcher with a fixed event code instead of through a typed
+        // EventTracker event.
+        AnalyticsDispatcher.INSTANCE.dispatch("3CDDB21004", linkedMap);
+    }
+}

@@ -1,0 +1,19 @@
+package app.bindings;
+
+import functions.NoArgFunction;
+
+/**
+ * Every invoke creates new Defaults through ChannelHolder.Defaults.create for the bound owner.
+ */
+public class ChannelDefaultsThunk implements NoArgFunction {
+    public final ChannelHolder owner;
+
+    public ChannelDefaultsThunk(ChannelHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return ChannelHolder.Defaults.create(this.owner);
+    }
+}

@@ -1,0 +1,19 @@
+package app.bindings;
+
+import functions.OneArgFunction;
+import signals.Signal;
+
+public class ChannelForFunction implements OneArgFunction {
+    public final ChannelHolder owner;
+
+    public ChannelForFunction(ChannelHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        // A non-Signal argument throws ClassCastException; null passes the cast to channelFor
+        // unchanged.
+        return ChannelHolder.channelFor(this.owner, (Signal) arg);
+    }
+}

@@ -1,0 +1,19 @@
+package app.bindings;
+
+import functions.NoArgFunction;
+
+/**
+ * Defers ComputationHolder.compute; no result is stored here, so each invoke calls compute again.
+ */
+public class ComputationThunk implements NoArgFunction {
+    public final ComputationHolder owner;
+
+    public ComputationThunk(ComputationHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return ComputationHolder.compute(this.owner);
+    }
+}

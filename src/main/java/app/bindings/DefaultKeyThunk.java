@@ -1,0 +1,19 @@
+package app.bindings;
+
+import functions.NoArgFunction;
+
+/**
+ * Defers ProfileStore.defaultKey; every invoke calls it again, and no result is kept.
+ */
+public class DefaultKeyThunk implements NoArgFunction {
+    public final ProfileStore owner;
+
+    public DefaultKeyThunk(ProfileStore owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return ProfileStore.defaultKey(this.owner);
+    }
+}

@@ -1,0 +1,19 @@
+package app.bindings;
+
+import functions.NoArgFunction;
+
+/**
+ * Defers ProfileStore.defaultValue; every invoke calls it again, and no result is kept.
+ */
+public class DefaultValueThunk implements NoArgFunction {
+    public final ProfileStore owner;
+
+    public DefaultValueThunk(ProfileStore owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return ProfileStore.defaultValue(this.owner);
+    }
+}

@@ -1,0 +1,22 @@
+package app.bindings;
+
+import functions.OneArgFunction;
+import naming.Name;
+import properties.PropertyDescriptor;
+
+/**
+ * On every call the bound Name goes first and the property second, so one instance serves many
+ * properties.
+ */
+public class FormatterBoundFunction implements OneArgFunction {
+    public final Name owner;
+
+    public FormatterBoundFunction(Name owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return VoiceMessage.wrapNamedProperty(this.owner, (PropertyDescriptor) arg);
+    }
+}

@@ -1,0 +1,20 @@
+package app.bindings;
+
+import functions.OneArgFunction;
+import overrides.DeclarationDescriptor;
+
+/**
+ * Holds no state, so the shared INSTANCE is reused; a non-DeclarationDescriptor argument fails the
+ * cast.
+ */
+public class FormatterFunction implements OneArgFunction {
+    public static final FormatterFunction INSTANCE = new FormatterFunction();
+
+    public FormatterFunction() {
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return VoiceMessage.wrapDeclaration((DeclarationDescriptor) arg);
+    }
+}

@@ -1,0 +1,20 @@
+package app.bindings;
+
+import functions.OneArgFunction;
+import properties.PropertyDescriptor;
+
+/**
+ * Holds no state, so the shared INSTANCE is reused; a non-PropertyDescriptor argument fails the
+ * cast.
+ */
+public class FormatterFunctionAlt implements OneArgFunction {
+    public static final FormatterFunctionAlt INSTANCE = new FormatterFunctionAlt();
+
+    public FormatterFunctionAlt() {
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return VoiceMessage.wrapProperty((PropertyDescriptor) arg);
+    }
+}

@@ -1,0 +1,19 @@
+package app.bindings;
+
+import functions.NoArgFunction;
+
+/**
+ * Defers ProfileStore.loadId; every invoke calls it again, and no result is kept.
+ */
+public class LoadIdThunk implements NoArgFunction {
+    public final ProfileStore owner;
+
+    public LoadIdThunk(ProfileStore owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return ProfileStore.loadId(this.owner);
+    }
+}

@@ -1,0 +1,19 @@
+package app.bindings;
+
+import functions.NoArgFunction;
+
+/**
+ * Defers ProfileStore.loadName; every invoke calls it again, and no result is kept.
+ */
+public class LoadNameThunk implements NoArgFunction {
+    public final ProfileStore owner;
+
+    public LoadNameThunk(ProfileStore owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return ProfileStore.loadName(this.owner);
+    }
+}

@@ -1,0 +1,18 @@
+package app.bindings;
+
+import functions.OneArgFunction;
+import naming.Name;
+
+public class ZoneByKeyFunction implements OneArgFunction {
+    public final ZoneHolder owner;
+
+    public ZoneByKeyFunction(ZoneHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        // A non-Name argument throws ClassCastException; null passes the cast to zoneByKey.
+        return ZoneHolder.zoneByKey(this.owner, (Name) arg);
+    }
+}

@@ -1,0 +1,18 @@
+package app.bindings;
+
+import functions.OneArgFunction;
+import naming.Name;
+
+public class ZoneByNameFunction implements OneArgFunction {
+    public final ZoneHolder owner;
+
+    public ZoneByNameFunction(ZoneHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        // A non-Name argument throws ClassCastException; null passes the cast to zoneByName.
+        return ZoneHolder.zoneByName(this.owner, (Name) arg);
+    }
+}

@@ -1,0 +1,20 @@
+package app.bindings;
+
+import functions.OneArgFunction;
+import overrides.DeclarationDescriptor;
+
+/**
+ * Holds no state, so the shared INSTANCE serves all callers; a non-DeclarationDescriptor argument
+ * fails the cast.
+ */
+public class ZoneDeclarationFunction implements OneArgFunction {
+    public static final ZoneDeclarationFunction INSTANCE = new ZoneDeclarationFunction();
+
+    public ZoneDeclarationFunction() {
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return ZoneHolder.zoneDeclaration((DeclarationDescriptor) arg);
+    }
+}

@@ -1,0 +1,22 @@
+package app.bindings;
+
+import descriptors.ModuleDescriptor;
+import functions.OneArgFunction;
+import naming.Name;
+
+public class ZoneWithFunction implements OneArgFunction {
+    public final ModuleDescriptor source;
+    public final ZoneHolder owner;
+
+    public ZoneWithFunction(ModuleDescriptor source, ZoneHolder owner) {
+        this.source = source;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        // The bound ModuleDescriptor goes first, then the owner, then the per-call Name; a
+        // non-Name argument throws.
+        return ZoneHolder.zoneWith(this.source, this.owner, (Name) arg);
+    }
+}

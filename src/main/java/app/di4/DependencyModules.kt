@@ -1,0 +1,15 @@
+package app.di4
+
+import data.ApiService
+import data.AppSettings
+import data.ServiceRegistry
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+val appModule = module {
+    // One AppSettings shared by all injections.
+    single { AppSettings() }
+    // Each ApiService request gets a new ServiceRegistry.
+    factoryOf(::ServiceRegistry) bind ApiService::class
+}

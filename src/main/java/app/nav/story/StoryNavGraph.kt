@@ -1,0 +1,24 @@
+package app.nav.story
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.example.feature.story.StoryScreen
+import navcontroller.NavEventController
+import app.navigation.destination.StoryDestination
+import event.NavEvent
+import navgraphs.NavGraphProvider
+
+class StoryNavGraph : NavGraphProvider {
+    override val navGraph: NavGraphBuilder.(NavEventController) -> Unit = { navEventController ->
+        composable<StoryDestination> {
+            // Only a result of 1 sends NavEvent.Next. Every other result sends no navigation
+            // event.
+            StoryScreen("") { value ->
+                // A result of 1 from the story screen sends the navigation event
+                if (value == 1) {
+                    navEventController.send(NavEvent.Next)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.navigation.destination
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * SerialName fixes the serialized route, so renaming this object keeps compatibility.
+ */
+@Serializable
+@SerialName("com.example.feature.navigation.api.destination.StartDestination.Start")
+data object Start : Destination

@@ -1,0 +1,7 @@
+package app.temporal;
+
+/**
+ * Abstract and empty: it has no members and can never be instantiated.
+ */
+public abstract class DateFacade {
+}

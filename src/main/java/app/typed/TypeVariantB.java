@@ -1,0 +1,6 @@
+package app.typed;
+
+/**
+ * Marker interface; it adds no members beyond getType from Typed.
+ */
+public interface TypeVariantB extends Typed {}

@@ -1,0 +1,6 @@
+package app.typed;
+
+/**
+ * Marker interface; it adds nothing to the Typed contract itself.
+ */
+public interface TypeVariantF extends Typed {}

@@ -1,0 +1,13 @@
+package app.ui.screens
+
+import androidx.compose.runtime.Composable
+import com.example.shared.config.ScreenAdapt
+import com.example.shared.virtual.memory.MemoryVisualViewModel
+import com.example.shared.virtual.memory.views.MemoryInputDialog
+
+@Composable
+fun MemoryInputDialogScreen(memoryViewModel: MemoryVisualViewModel, show: Boolean, title: String? = "对我的称呼", placeholder: String? = "请输入昵称", text: String, maxLength: Int = 20, onTextChange: (String) -> Unit, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    // title and placeholder default to non-null text; an explicit null is passed on instead of the
+    // default.
+    ScreenAdapt { MemoryInputDialog(memoryViewModel, show, title, placeholder, text, maxLength, onTextChange, onConfirm, onDismiss) }
+}

@@ -1,0 +1,31 @@
+package com.example.chatbird.http.api;
+
+import com.example.chatbird.http.model.BaseResponse;
+import com.hjq.http.annotation.HttpIgnore;
+import com.hjq.http.config.IRequestApi;
+
+public class TurnOffTeenagerApi implements IRequestApi {
+
+    @HttpIgnore
+    public String userId;
+    public String password;
+
+    @Override
+    public String getApi() {
+        return "/virtual-person-api/user/turnOffTeenagerMode";
+    }
+
+    public TurnOffTeenagerApi setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    public TurnOffTeenagerApi setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    public static class Bean extends BaseResponse {
+        public String data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.chatbird.repository
+
+import com.example.chatbird.http.api.TaskChallengeApi
+import com.hjq.http.model.ResponseClass
+
+/**
+ * Named subclass keeps the response type visible to EasyHttp's parser despite erasure.
+ */
+class ChallengeTaskResponse : ResponseClass<TaskChallengeApi.TaskDetailResponse>()

@@ -1,0 +1,9 @@
+package com.example.chatbird.repository
+
+import com.example.chatbird.http.api.ReportAppStatusApi
+import com.hjq.http.model.ResponseClass
+
+/**
+ * Named subclass keeps the bean type visible to EasyHttp's parser despite erasure.
+ */
+class SendAppStatusResponse : ResponseClass<ReportAppStatusApi.Bean>()

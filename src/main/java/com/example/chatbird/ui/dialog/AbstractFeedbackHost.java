@@ -1,0 +1,7 @@
+package com.example.chatbird.ui.dialog;
+
+public abstract class AbstractFeedbackHost
+{
+
+
+}

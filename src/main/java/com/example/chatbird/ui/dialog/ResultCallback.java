@@ -1,0 +1,10 @@
+package com.example.chatbird.ui.dialog;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Receives a dialog's outcome. The data passed in may be null.
+ */
+public interface ResultCallback {
+    void onResult(@Nullable Object data);
+}

@@ -1,0 +1,50 @@
+package com.example.chatbird.viewmodel;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Success and failure are told apart only by data being non-null, so success(null) has neither
+ * data nor an error.
+ */
+public class ViewResult {
+    public  Object data;
+    @Nullable
+    public  String error;
+
+    public ViewResult(Object data, @Nullable String error) {
+        this.data = data;
+        this.error = error;
+    }
+
+    public static ViewResult failure(String error) {
+        return new ViewResult(null, error);
+    }
+
+    public static ViewResult success(Object data) {
+        return new ViewResult(data, null);
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    /**
+     * A failure always returns false here, and so does a success built with null.
+     */
+    public boolean hasData() {
+        return data != null;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+}

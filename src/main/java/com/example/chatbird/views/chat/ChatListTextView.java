@@ -1,0 +1,36 @@
+package com.example.chatbird.views.chat;
+
+import android.content.Context;
+import android.view.View;
+
+import U1.a_2;
+import com.example.chatbird.R;
+import com.example.chatbird.base.BaseCustomView;
+import com.example.chatbird.databinding.RcContentChatLayoutBinding;
+
+public class ChatListTextView extends BaseCustomView<RcContentChatLayoutBinding, ChatListModel> {
+
+    public ChatListTextView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        a_2.a().d("chat_friends_item_click", ChatListModel.class).a(data);
+    }
+
+    @Override
+    public int getLayoutId() {
+        // The binding type parameter has to match this layout; rc_content_chat_layout generates
+        // RcContentChatLayoutBinding.
+        return R.layout.rc_content_chat_layout;
+    }
+
+    @Override
+    public void setDataToView(ChatListModel data) {
+        // Layout expressions read the item's fields through this variable.
+        binding.setViewModel(data);
+    }
+
+
+}

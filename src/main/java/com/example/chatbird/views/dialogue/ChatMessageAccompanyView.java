@@ -1,0 +1,60 @@
+package com.example.chatbird.views.dialogue;
+
+import chat.ChatMessage;
+
+import U1.a_2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.chatbird.R;
+import com.example.chatbird.adapter.ChatMessageAdapter;
+import com.example.chatbird.databinding.ItemChatMessageAccompanyBinding;
+import com.example.chatbird.model.AccompanyContent;
+import com.example.chatbird.util.DebounceClickListener;
+
+/**
+ * Description: Accompany消息视图
+ */
+public class ChatMessageAccompanyView extends ChatMessageView<ItemChatMessageAccompanyBinding, ChatMessage> {
+
+    public ChatMessageAccompanyView(Context context, RecyclerView recyclerView, ChatMessageAdapter adapter) {
+        super(context, recyclerView, adapter);
+    }
+
+    @Override
+    public void onViewClick(View view) {
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+    }
+
+    @Override
+    public void onBind(ChatMessage message, int position) {
+        AccompanyContent content = message.accompanyContent;
+        // Only messages with accompanyContent get a click listener; when it is null, this bind
+        // sets no listener at all.
+        if (content != null) {
+            // The listener captures the content of this bind, so a click acts on the message bound
+            // most recently.
+            binding.accompanyRecord.setOnClickListener(new DebounceClickListener((new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The click passes that content with the "open_accompany_record" key and the
+                    // AccompanyContent type.
+                    a_2.a().d("open_accompany_record", AccompanyContent.class).a(content);
+                }
+            })));
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_chat_message_accompany;
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.feature.friends
+
+import app.imageutils.ToastUtils2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shows every emitted string as a toast.
+ */
+object ChatTabCollector : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        ToastUtils2.showToast(value)
+    }
+}

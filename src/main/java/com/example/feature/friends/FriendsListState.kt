@@ -1,0 +1,12 @@
+package com.example.feature.friends
+
+import app.model2.Friend
+
+/**
+ * Screen states; Success carries the friends to show, Empty has none.
+ */
+internal sealed class FriendsListState {
+    data object Initial : FriendsListState()
+    data object Empty : FriendsListState()
+    data class Success(val list: List<Friend>) : FriendsListState()
+}

@@ -1,0 +1,79 @@
+package com.example.feature.start
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.shared.domain.usecase.SummaryUseCase
+import com.example.shared.platform.NetworkMonitor
+import com.example.shared.platform.PlatformNetworkMonitors
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class StartViewModel(
+    private val getStartImageUseCase: SummaryUseCase,
+    private val networkMonitor: NetworkMonitor = PlatformNetworkMonitors.create(),
+) : ViewModel() {
+
+    private val mutableUiState = MutableStateFlow(StartUiState())
+    val uiState = mutableUiState.asStateFlow()
+
+    /**
+     * Separate from uiState.isLoading: driven only by the network collector, never by
+     * loadStartImage.
+     */
+    private val mutableIsLoading = MutableStateFlow(false)
+    val isLoading = mutableIsLoading.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            networkMonitor
+                .observeOnline()
+                .collect(LoadingFlowCollector())
+        }
+    }
+
+    fun loadStartImage() {
+        viewModelScope.launch {
+            // copy keeps the previous start visible while reloading; failure then clears it.
+            mutableUiState.value = mutableUiState.value.copy(isLoading = true)
+            getStartImageUseCase.fetchSummary()
+                .onSuccess { start ->
+                    mutableUiState.value = StartUiState(isLoading = false, start = start)
+                }
+                .onFailure {
+                    mutableUiState.value = StartUiState(isLoading = false)
+                }
+        }
+    }
+
+    fun startMonitoring() {
+        networkMonitor.start()
+    }
+
+    fun stopMonitoring() {
+        // Cancels the online collector and any fetch; later loadStartImage calls never run in this
+        // cancelled scope.
+        viewModelScope.cancel()
+        networkMonitor.stop()
+    }
+
+    private inner class LoadingFlowCollector : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            updateLoading(value)
+        }
+
+        private suspend fun updateLoading(isLoading: Boolean) {
+            // true from observeOnline clears the flag; false sets it and also drops any loaded
+            // start.
+            if (isLoading) {
+                mutableIsLoading.value = false
+                return
+            }
+
+            mutableIsLoading.value = true
+            mutableUiState.value = StartUiState(isLoading = false)
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.example.shared.accompany
+
+import F8.I_2
+import F8.b
+import F8.c
+import com.example.shared.config.http.KtorApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+import user.StatusBarConfig
+
+class AccompanyApi {
+    /**
+     * The Result holds the call's value or any throwable from building the body or making the
+     * call. runCatching also catches CancellationException, so cancellation comes back as a
+     * failure instead of propagating.
+     */
+    suspend fun getBackgroundImage(pid: String, accompanyMode: Int): Result<AccompanyBgModel> = runCatching {
+        // Here pid and accompanyMode go in the query string, and the body is built with no fields
+        // added.
+        val url = "${"/virtual-person-api/accompany/getBackgroundImage"}?pid=$pid&accompanyMode=$accompanyMode"
+        val body = I_2().a()
+        withContext(Dispatchers.IO) {
+            // getOrThrow unwraps the call's own Result so that its failure is rethrown and caught
+            // by the outer runCatching, giving a single flat Result.
+            KtorApiClient.BackgroundImageCall(
+                url = url,
+                body = body
+            )
+        }.getOrThrow()
+    }
+
+    suspend fun getAccompanyMessage(accompanyId: Long, messageId: Long): Result<List<AccompanyMessageModel>> = runCatching {
+        // The user id is read when the call starts, on the caller's dispatcher, before the switch
+        // to IO.
+        val userId = StatusBarConfig.getUserId()
+        val builder = I_2()
+        builder.c("userId", userId)
+        // b takes the Long and Int fields, while c takes the pid and content strings.
+        builder.b("accompanyId", accompanyId)
+        builder.b("messageId", messageId)
+        val body = builder.a()
+        withContext(Dispatchers.IO) {
+            KtorApiClient.AccompanyMessageCall(
+                url = "/virtual-person-api/accompany/getAccompanyMessage",
+                body = body
+            )
+        }.getOrThrow()
+    }
+
+    suspend fun getBackgroundMusic(pid: String): Result<String> = runCatching {
+        val userId = StatusBarConfig.getUserId()
+        val builder = I_2()
+        builder.c("userId", userId)
+        builder.c("pid", pid)
+        val body = builder.a()
+        withContext(Dispatchers.IO) {
+            KtorApiClient.BackgroundMusicCall(
+                url = "/virtual-person-api/accompany/getBackgroundMusic",
+                body = body
+            )
+        }.getOrThrow()
+    }
+
+    suspend fun checkSensitive(content: String, pid: String): Result<CheckSensitiveModel> = runCatching {
+        val userId = StatusBarConfig.getUserId()
+        val builder = I_2()
+        builder.c("userId", userId)
+        builder.c("content", content)
+        builder.c("pid", pid)
+        val body = builder.a()
+        withContext(Dispatchers.IO) {
+            KtorApiClient.SensitiveCheckCall(
+                url = "/virtual-person-api/chat/checkSensitive",
+                body = body
+            )
+        }.getOrThrow()
+    }
+
+    suspend fun getIntimacyIncrFlag(pid: String): Result<Boolean> = runCatching {
+        val tag = "fetchGetIntimacyIncrFlag"
+        Logger.debug(tag, "pid: $pid")
+        // This request sends a plain map holding only pid, without the builder or a userId.
+        val body = mapOf("pid" to pid)
+        withContext(Dispatchers.IO) {
+            KtorApiClient.IntimacyIncrFlagCall(
+                url = "/virtual-person-api/accompany/getIntimacyIncrFlag",
+                body = body
+            )
+        }.getOrThrow()
+    }
+
+    suspend fun pauseAccompany(
+        pid: String,
+        mode: AccompanyMode,
+        sleepDuration: Int,
+    ): Result<PauseResumeAccompanyModel> = runCatching {
+        val userId = StatusBarConfig.getUserId()
+        // Pause and resume take an AccompanyMode and convert it, while start, stop and switch take
+        // the raw code. Callers of those must pass the same numbers, e.g. 3 for SleepMode.
+        val accompanyMode = toAccompanyModeValue(mode)
+        val builder = I_2()
+        builder.c("userId", userId)
+        builder.b("accompanyMode", accompanyMode)
+        builder.c("pid", pid)
+        builder.b("sleepDuration", sleepDuration)
+        val body = builder.a()
+        withContext(Dispatchers.IO) {
+            KtorApiClient.PauseAccompanyCall(
+                url = "/virtual-person-api/accompany/pauseAccompany",
+                body = body
+            )
+        }.getOrThrow()
+    }
+
+    suspend fun resumeAccompany(pid: String, mode: AccompanyMode): Result<PauseResumeAccompanyModel> = runCatching {
+        val userId = StatusBarConfig.getUserId()
+        val accompanyMode = toAccompanyModeValue(mode)
+        val builder = I_2()
+        builder.c("userId", userId)
+        builder.b("accompanyMode", accompanyMode)
+        builder.c("pid", pid)
+        val body = builder.a()
+        withContext(Dispatchers.IO) {
+            KtorApiClient.ResumeAccompanyCall(
+                url = "/virtual-person-api/accompany/resumeAccompany",
+                body = body
+            )
+        }.getOrThrow()
+    }
+
+    // Maps a mode to the numeric accompanyMode code sent to the server.
+    fun toAccompanyModeValue(mode: AccompanyMode): Int = when (mode) {
+        // The when is exhaustive, so a new AccompanyMode will not compile until it gets a code
+        // here. Changing an existing number changes what every pause and resume sends.
+        AccompanyMode.TalkMode -> 1
+        AccompanyMode.StudyMode -> 2
+        AccompanyMode.SleepMode -> 3
+    }
+
+    suspend fun startAccompany(accompanyMode: Int, pid: String): Result<AccompanyModel> {
+        return runCatching {
+            val userId = StatusBarConfig.getUserId()
+            val builder = I_2()
+            builder.c("userId", userId)
+            builder.b("accompanyMode", accompanyMode)
+            builder.c("pid", pid)
+            val body = builder.a()
+            withContext(Dispatchers.IO) {
+                KtorApiClient.StartAccompanyCall(
+                    url = "/virtual-person-api/accompany/startAccompany",
+                    body = body
+                )
+            }.getOrThrow()
+        }
+    }
+
+    suspend fun stopAccompany(accompanyMode: Int, pid: String): Result<AccompanyStopModel> {
+        return runCatching {
+            val userId = StatusBarConfig.getUserId()
+            val builder = I_2()
+            builder.c("userId", userId)
+            builder.b("accompanyMode", accompanyMode)
+            builder.c("pid", pid)
+            val body = builder.a()
+            withContext(Dispatchers.IO) {
+                KtorApiClient.StopAccompanyCall(
+                    url = "/virtual-person-api/accompany/stopAccompany",
+                    body = body
+                )
+            }.getOrThrow()
+        }
+    }
+
+    suspend fun switchMode(accompanyMode: Int, pid: String): Result<AccompanyModel> {
+        return runCatching {
+            val userId = StatusBarConfig.getUserId()
+            val builder = I_2()
+            builder.c("userId", userId)
+            builder.b("accompanyMode", accompanyMode)
+            builder.c("pid", pid)
+            val body = builder.a()
+            withContext(Dispatchers.IO) {
+                KtorApiClient.SwitchModeCall(
+                    url = "/virtual-person-api/accompany/switchMode",
+                    body = body
+                )
+            }.getOrThrow()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.shared.accompany.record
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Ignores the item scope and forwards the constructor's showMore to showMoreIndicator.
+ */
+class SwipeIndicatorItemTwo(private val showMore: Boolean) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        showMoreIndicator(showMore)
+    }
+}

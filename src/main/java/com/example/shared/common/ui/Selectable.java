@@ -1,0 +1,4 @@
+package com.example.shared.common.ui;
+
+public interface Selectable {
+}

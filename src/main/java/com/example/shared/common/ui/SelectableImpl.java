@@ -1,0 +1,4 @@
+package com.example.shared.common.ui;
+
+public final class SelectableImpl implements Selectable {
+}

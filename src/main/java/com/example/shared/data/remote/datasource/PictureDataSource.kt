@@ -1,0 +1,25 @@
+package com.example.shared.data.remote.datasource
+
+import com.example.shared.config.http.KtorApiClient
+import com.example.shared.data.repository.FileRepositoryContract
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 图片远程数据源
+ * 封装图片服务相关的 remote datasource 调用
+ */
+class PictureDataSource(
+    private val ktorClient: KtorApiClient
+) : FileRepositoryContract {
+
+    /**
+     * Switches to Dispatchers.IO, so callers need not leave their own dispatcher first.
+     */
+    override suspend fun getPicturesGroupByCircle(): Result<Any?> = withContext(Dispatchers.IO) {
+        getRequestCall(
+            path = "/virtual-person-api/picture/getPicturesGroupByCircle",
+            queryParams = null,
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package com.example.shared.data.remote.datasource
+
+import logging.Logger
+import app.model.AlbumDto
+import F8.H_2
+import com.example.shared.config.JsonConfig
+import com.example.shared.config.http.ApiResponse
+import com.example.shared.config.http.KtorApiClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.preparePost
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.content.NullBody
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.InternalAPI
+import io.ktor.util.reflect.typeInfo
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.builtins.nullable
+
+/**
+ * The opt-in covers the direct assignment of body and bodyType in the request builder.
+ */
+@OptIn(InternalAPI::class)
+internal suspend fun postListRequest(
+    path: String,
+    body: Any?,
+): Result<AlbumDto?> {
+    // Any exception, including one from checkApiError, is logged as a warning and wrapped in
+    // Result.failure.
+    return try {
+        val requestUrl = KtorApiClient.buildUrl(path, null)
+        Logger.debug("KtorClient", "post url: $requestUrl")
+        @Suppress("UNCHECKED_CAST")
+        val jsonBody = JsonConfig.defaultJson.encodeToString(H_2.serializer() as SerializationStrategy<Any?>, body)
+        Logger.debug("KtorClient", "post body: $jsonBody")
+        // The header set depends on the encoded JSON string, so it is computed after encoding and
+        // before the request is built.
+        val headers = KtorApiClient.buildPostHeaders(requestUrl, jsonBody)
+        val client = KtorApiClient.getDefaultClient()
+        val httpStatement = client.preparePost {
+            url(requestUrl)
+            headers { headers.forEach { (k, v) -> append(k, v) } }
+            // Outgoing content is sent as is, without a recorded body type
+            when (body) {
+                null -> {
+                    this.body = NullBody
+                    bodyType = typeInfo<H_2>()
+                }
+                is OutgoingContent -> {
+                    this.body = body
+                    bodyType = null
+                }
+                else -> {
+                    this.body = body
+                    bodyType = typeInfo<H_2>()
+                }
+            }
+        }
+        val response = httpStatement.execute()
+        val responseBody: String? = response.bodyAsText()
+        // A blank body or JSON that fails to decode yields a default ApiResponse rather than an
+        // exception, and checkApiError still checks it.
+        val apiResponse: ApiResponse<AlbumDto?> = if (responseBody.isNullOrBlank()) {
+            ApiResponse<AlbumDto?>()
+        } else {
+            try {
+                JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(AlbumDto.serializer().nullable), responseBody)
+            } catch (_: Exception) {
+                ApiResponse<AlbumDto?>()
+            }
+        }
+        KtorApiClient.checkApiError(apiResponse)
+        // The data serializer is nullable, so a successful result can still hold a null AlbumDto.
+        Result.success(apiResponse.data)
+    } catch (e: Exception) {
+        Logger.warning("KtorClient", "Http Post error: ${e.message}")
+        Result.failure(e)
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.shared.domain.usecase
+
+import data.CoreRepository
+
+class AllFetchUseCase(@JvmField val repository: CoreRepository) {
+    /**
+     * No paging or filtering here, so the repository alone decides result size.
+     */
+    suspend fun fetchAll() = repository.fetchAll()
+}

@@ -1,0 +1,10 @@
+package com.example.shared.domain.usecase
+
+import data.CoreRepository
+
+class ItemFetchUseCase(@JvmField val repository: CoreRepository) {
+    /**
+     * The return type is inferred, so it follows repository.fetchItem exactly.
+     */
+    suspend fun fetchItem(id: Int) = repository.fetchItem(id)
+}

@@ -1,0 +1,10 @@
+package com.example.shared.domain.usecase
+
+import data.DataRepository
+
+class SummaryUseCase(@JvmField val repository: DataRepository) {
+    /**
+     * Nothing is cached in this class; every call reaches the repository.
+     */
+    suspend fun fetchSummary() = repository.fetchSummary()
+}

@@ -1,0 +1,10 @@
+package com.example.shared.domain.usecase
+
+import data.CoreRepository
+
+class TimedFetchUseCase(@JvmField val repository: CoreRepository) {
+    /**
+     * Both values are forwarded unchanged; no range check is applied to timestamp.
+     */
+    suspend fun fetchTimed(id: Int, timestamp: Long) = repository.fetchTimed(id, timestamp)
+}

@@ -1,0 +1,11 @@
+package com.example.shared.domain.usecase.circle
+
+import repository.CircleRepository2
+
+class GetCirclesUseCase(private val repository: CircleRepository2) {
+    /**
+     * The return type is inferred from the repository, so changing getCircles also changes this
+     * signature.
+     */
+    suspend operator fun invoke() = repository.getCircles()
+}

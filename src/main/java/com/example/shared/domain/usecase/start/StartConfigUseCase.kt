@@ -1,0 +1,7 @@
+package com.example.shared.domain.usecase.start
+
+import repository.DataRepository
+
+class StartConfigUseCase (
+    private val repository: DataRepository,
+)

@@ -1,0 +1,67 @@
+package com.example.shared.platform
+
+import android.content.Context
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import coil3.Image
+import coil3.toBitmap
+import com.example.shared.accompany.AccompanyColorModel
+import com.example.shared.story.NPCColorModel
+import com.example.shared.voicecall.VoiceCallColorModel
+import app.imageutils.ColorExtractor
+import app.imageutils.ImageColorUtils
+
+object ImageConverter {
+    /**
+     * Delegates to PlatformContextProvider on every call. This object stores no Context.
+     */
+    fun getContext(): Context {
+        return PlatformContextProvider.getContext()
+    }
+
+    /**
+     * The color utilities get the result of ColorExtractor.copyBitmap, not the caller's bitmap
+     * object.
+     */
+    fun convertImageBitmap(imageBitmap: ImageBitmap): AccompanyColorModel {
+        val bm = copyImageBitmap(imageBitmap)
+        val ret = ImageColorUtils.getInstance().buildAccompanyColorModel(bm)
+        return ret
+    }
+
+    fun convertCoilImage(image: Image): NPCColorModel {
+        val bm = loadImageBitmap(image)
+        val ret = ImageColorUtils.getInstance().buildNpcColorModel(bm)
+        return ret
+    }
+
+    /**
+     * Returns the Int from getAccentColor, not a count of pixels.
+     */
+    fun countPixels(image: Image): Int {
+        val imageBitmap = loadImageBitmap(image)
+        val ret = ImageColorUtils.getInstance().getAccentColor(imageBitmap)
+        return ret
+    }
+
+    fun convertToVoiceCallColorModel(imageBitmap: ImageBitmap): VoiceCallColorModel {
+        val bm = copyImageBitmap(imageBitmap)
+        val ret = ImageColorUtils.getInstance().buildVoiceCallColorModel(bm)
+        return ret
+    }
+
+    fun loadImageBitmap(image: Image): ImageBitmap {
+        // Convert to Bitmap, then copy it
+        val bitmap = image.toBitmap()
+        val copiedBitmap = ColorExtractor.getInstance().copyBitmap(bitmap)
+        return copiedBitmap.asImageBitmap()
+    }
+
+    fun copyImageBitmap(imageBitmap: ImageBitmap): ImageBitmap {
+        // 将 ImageBitmap 转换为 Bitmap
+        val bitmap = imageBitmap.asAndroidBitmap()
+        val copiedBitmap = ColorExtractor.getInstance().copyBitmap(bitmap)
+        return copiedBitmap.asImageBitmap()
+    }
+}

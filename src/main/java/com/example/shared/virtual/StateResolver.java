@@ -1,0 +1,17 @@
+package com.example.shared.virtual;
+
+public final class StateResolver {
+   public static final StateResolver INSTANCE = new StateResolver();
+
+   public final LevelState resolve(double value, double start, double end) {
+      // Zero is locked whatever the range. At exactly 1.0 an end of 1 yields unlocked, where the
+      // general rule below would say current.
+      if (value == (double)0.0F) {
+         return LevelState.STATE_LOCKED;
+      } else if (value == (double)1.0F) {
+         return value == end ? LevelState.STATE_UNLOCKED : (value == start ? LevelState.STATE_CURRENT : (value < start ? LevelState.STATE_LOCKED : (start <= value && value <= end ? LevelState.STATE_CURRENT : LevelState.STATE_UNLOCKED)));
+      } else {
+         return value < start ? LevelState.STATE_LOCKED : (start <= value && value <= end ? LevelState.STATE_CURRENT : LevelState.STATE_UNLOCKED);
+      }
+   }
+}

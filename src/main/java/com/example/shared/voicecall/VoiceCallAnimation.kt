@@ -1,0 +1,34 @@
+package com.example.shared.voicecall
+
+import org.jetbrains.compose.resources.P_2
+import resources.Res
+import resources.connecting
+import resources.interrupt
+import resources.listening
+import resources.thinking
+
+/**
+ * Each state may pair a text resource with an animation file; either can be null.
+ */
+sealed class VoiceCallAnimation(val resource: P_2? = null, val animationPath: String? = null) {
+    data object None : VoiceCallAnimation()
+    data object Listening : VoiceCallAnimation(
+        Res.string.listening,
+        "files/voice_call_listening.json"
+    )
+
+    data object Connecting : VoiceCallAnimation(
+        Res.string.connecting,
+        "files/voice_call_connecting.json"
+    )
+
+    data object Thinking : VoiceCallAnimation(
+        Res.string.thinking,
+        "files/voice_call_thinking.json",
+    )
+
+    /**
+     * Has a label but no animation file, so animationPath is null here.
+     */
+    data object Interrupt : VoiceCallAnimation(Res.string.interrupt)
+}

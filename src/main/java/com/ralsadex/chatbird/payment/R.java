@@ -1,0 +1,6 @@
+package com.ralsadex.chatbird.payment;
+
+public final class R {
+    private R() {
+    }
+}

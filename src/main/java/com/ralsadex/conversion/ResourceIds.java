@@ -1,0 +1,5 @@
+package com.ralsadex.conversion;
+
+public final class ResourceIds {
+  private ResourceIds() {}
+}

@@ -1,0 +1,10 @@
+package media.video;
+
+import decoder.OutputBuffer;
+
+public interface OutputBufferSink {
+    /**
+     * Sets the output buffer.
+     */
+    void setOutputBuffer(OutputBuffer outputBuffer);
+}

@@ -1,0 +1,7 @@
+package threads;
+
+/**
+ * Adds nothing to Thread; being abstract, it cannot be instantiated directly.
+ */
+public abstract class WorkerThread extends Thread {
+}
