@@ -1,0 +1,249 @@
+#!/usr/bin/env python3
+"""Build step run by Maven at generate-sources (see pom.xml).
+
+1. Copies src/main/java, less the files named in build/kept-out.txt, into target/src-filtered,
+   the folder that both compilers read (kotlin-maven-plugin has no excludes of its own).
+2. Unpacks the classes of the AAR dependencies (copied by maven-dependency-plugin into
+   target/aars and target/test-aars) into target/classes and target/test-classes.
+3. Packages the Android resources with Debian's aapt: the app's src/main/res plus each AAR's res,
+   rewritten where aapt v1 cannot read newer syntax, against Debian's framework-res.apk.
+   It writes R.java for com.example.chatbird and an R class for each AAR's package (with the
+   ids of the packaged table) under target/generated-sources/r, the resource package
+   target/resources.ap_, and the test_config.properties that makes Robolectric load them.
+"""
+import hashlib, os, re, shutil, subprocess, sys, zipfile
+
+BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(BASE, "target")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "com.example.chatbird"
+
+
+def sync_sources():
+    src = os.path.join(BASE, "src/main/java")
+    dst = os.path.join(T, "src-filtered")
+    kept = set()
+    with open(os.path.join(BASE, "build/kept-out.txt")) as f:
+        for line in f:
+            line = line.split("#", 1)[0].strip()
+            if line:
+                kept.add(line)
+    wanted = set()
+    for root, _, files in os.walk(src):
+        for name in files:
+            rel = os.path.relpath(os.path.join(root, name), src)
+            if rel in kept:
+                continue
+            wanted.add(rel)
+            out = os.path.join(dst, rel)
+            s = os.path.join(src, rel)
+            if not os.path.exists(out) or os.path.getmtime(out) != os.path.getmtime(s):
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                shutil.copy2(s, out)
+    for root, _, files in os.walk(dst):
+        for name in files:
+            rel = os.path.relpath(os.path.join(root, name), dst)
+            if rel not in wanted:
+                os.remove(os.path.join(dst, rel))
+
+
+def unpack_aar_classes(aar_dir, classes_dir, skip=()):
+    stamp_dir = os.path.join(T, "aar-stamps")
+    os.makedirs(stamp_dir, exist_ok=True)
+    for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
+        if not name.endswith(".aar") or name in skip:
+            continue
+        stamp = os.path.join(stamp_dir, os.path.basename(classes_dir) + "-" + name)
+        if os.path.exists(stamp):
+            continue
+        with zipfile.ZipFile(os.path.join(aar_dir, name)) as aar:
+            for entry in aar.namelist():
+                if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+                    with aar.open(entry) as jf, zipfile.ZipFile(jf) as jar:
+                        for member in jar.namelist():
+                            if not member.endswith("/") and not re.search(
+                                    r"^META-INF/(MANIFEST\.MF|.*\.(SF|RSA|DSA))$", member):
+                                jar.extract(member, classes_dir)
+        open(stamp, "w").close()
+
+
+def framework_attrs():
+    out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r"spec resource 0x0101[0-9a-f]{4} android:attr/(\w+)", out))
+
+
+NEWER_FOLDER = re.compile(r"-v(\d+)$")
+
+
+def fix_aar_res(src_res, dst_res, fw):
+    """Copies an AAR's res folder, dropping what aapt v1 with an API 29 framework cannot read."""
+    macros = {}
+    for root, _, files in os.walk(src_res):
+        for name in files:
+            if name.endswith(".xml") and os.path.basename(root).startswith("values"):
+                text = open(os.path.join(root, name), encoding="utf-8").read()
+                for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', text):
+                    macros[m.group(1)] = m.group(2).strip()
+
+    def unknown_android_attr(name):
+        return name not in fw
+
+    for root, _, files in os.walk(src_res):
+        folder = os.path.basename(root)
+        m = NEWER_FOLDER.search(folder)
+        if m and int(m.group(1)) > 29:
+            continue
+        for name in files:
+            path = os.path.join(root, name)
+            out_dir = os.path.join(dst_res, folder)
+            os.makedirs(out_dir, exist_ok=True)
+            if not name.endswith(".xml"):
+                shutil.copy2(path, out_dir)
+                continue
+            text = open(path, encoding="utf-8").read()
+            text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
+            text = re.sub(r"@macro/(\w+)", lambda mm: macros.get(mm.group(1), "@null"), text)
+            # style items and styleable entries naming framework attributes newer than API 29
+            text = re.sub(r'\s*<item name="android:(\w+)"[^>]*>[^<]*</item>',
+                          lambda mm: "" if unknown_android_attr(mm.group(1)) else mm.group(0), text)
+            text = re.sub(r'\s*<attr name="android:(\w+)"[^>]*/>',
+                          lambda mm: "" if unknown_android_attr(mm.group(1)) else mm.group(0), text)
+            text = re.sub(r'\s+android:(\w+)="[^"]*"',
+                          lambda mm: "" if unknown_android_attr(mm.group(1)) and mm.group(1) != "id" else mm.group(0),
+                          text)
+            text = re.sub(r'<attr [^>]*name="android:[^>]*>',
+                          lambda mm: re.sub(r'\s+format="[^"]*"', "", mm.group(0)), text)
+            text = re.sub(r'<id name="(\w+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            text = re.sub(r'<dimen name="(\w+)">\s*(\d+(?:\.\d+)?)%\s*</dimen>',
+                          lambda mm: '<item name="%s" type="dimen" format="float">%s</item>'
+                          % (mm.group(1), float(mm.group(2)) / 100), text)
+            if folder.startswith("values"):
+                text = dedupe_styleable_attrs(text)
+            else:
+                text = text.replace('"@id/', '"@+id/')
+            with open(os.path.join(out_dir, name), "w", encoding="utf-8") as f:
+                f.write(text)
+
+
+def dedupe_styleable_attrs(text):
+    def fix(block):
+        seen = set()
+        lines = []
+        for line in block.group(0).split("\n"):
+            m = re.search(r'<attr name="([^"]+)"', line)
+            if m and "/>" in line:
+                if m.group(1) in seen:
+                    continue
+                seen.add(m.group(1))
+            lines.append(line)
+        return "\n".join(lines)
+    return re.sub(r"<declare-styleable.*?</declare-styleable>", fix, text, flags=re.S)
+
+
+def aar_package(aar):
+    manifest = aar.read("AndroidManifest.xml").decode("utf-8")
+    return re.search(r'package="([^"]+)"', manifest).group(1)
+
+
+def resources():
+    aar_dir = os.path.join(T, "aars")
+    res_root = os.path.join(T, "aar-res")
+    app_res = os.path.join(BASE, "src/main/res")
+    manifest = os.path.join(BASE, "src/main/AndroidManifest.xml")
+    gen = os.path.join(T, "generated-sources/r")
+    inputs = hashlib.sha256()
+    for root, _, files in sorted(os.walk(app_res)):
+        for name in sorted(files):
+            p = os.path.join(root, name)
+            inputs.update(p.encode())
+            inputs.update(open(p, "rb").read())
+    inputs.update(open(manifest, "rb").read())
+    inputs.update(" ".join(sorted(os.listdir(aar_dir))).encode())
+    inputs.update(open(os.path.abspath(__file__), "rb").read())
+    digest = inputs.hexdigest()
+    stamp = os.path.join(T, "resources.stamp")
+    if os.path.exists(stamp) and open(stamp).read() == digest and os.path.isdir(gen):
+        return
+    shutil.rmtree(res_root, ignore_errors=True)
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    fw = framework_attrs()
+    libs = []  # (package, R.txt text, res dir)
+    for name in sorted(os.listdir(aar_dir)):
+        with zipfile.ZipFile(os.path.join(aar_dir, name)) as aar:
+            names = aar.namelist()
+            pkg = aar_package(aar)
+            rtxt = aar.read("R.txt").decode("utf-8") if "R.txt" in names else ""
+            res_entries = [n for n in names if n.startswith("res/") and not n.endswith("/")]
+            res_dir = None
+            if res_entries:
+                raw = os.path.join(res_root, "raw", name)
+                for n in res_entries:
+                    aar.extract(n, raw)
+                res_dir = os.path.join(res_root, "fixed", name)
+                fix_aar_res(os.path.join(raw, "res"), res_dir, fw)
+            libs.append((pkg, rtxt, res_dir))
+    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", manifest, "-I", FRAMEWORK,
+           "-S", app_res]
+    for _, _, res_dir in libs:
+        if res_dir and os.listdir(res_dir):
+            cmd += ["-S", res_dir]
+    cmd += ["-F", os.path.join(T, "resources.ap_"), "-J", gen, "--output-text-symbols", T,
+            "--custom-package", APP_PACKAGE]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stdout + r.stderr)
+        sys.exit("aapt failed")
+    write_library_r(libs, gen)
+    write_test_config(manifest)
+    open(stamp, "w").write(digest)
+
+
+def parse_rtxt(text):
+    entries = {}
+    for line in text.splitlines():
+        parts = line.split(" ", 3)
+        if len(parts) == 4:
+            entries[(parts[1], parts[2])] = (parts[0], parts[3])
+    return entries
+
+
+def write_library_r(libs, gen):
+    app = parse_rtxt(open(os.path.join(T, "R.txt")).read())
+    done = {APP_PACKAGE}
+    for pkg, rtxt, _ in libs:
+        if pkg in done or not rtxt:
+            continue
+        done.add(pkg)
+        by_type = {}
+        for (typ, name) in parse_rtxt(rtxt):
+            if (typ, name) in app:
+                by_type.setdefault(typ, []).append((name,) + app[(typ, name)])
+        out = os.path.join(gen, *pkg.split("."), "R.java")
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        with open(out, "w") as f:
+            f.write("package %s;\n\npublic final class R {\n" % pkg)
+            for typ in sorted(by_type):
+                f.write("  public static final class %s {\n" % typ)
+                for name, jtype, value in sorted(by_type[typ]):
+                    f.write("    public static %s %s = %s;\n" % (jtype, name, value))
+                f.write("  }\n")
+            f.write("}\n")
+
+
+def write_test_config(manifest):
+    out = os.path.join(T, "test-classes/com/android/tools")
+    os.makedirs(out, exist_ok=True)
+    with open(os.path.join(out, "test_config.properties"), "w") as f:
+        f.write("android_merged_manifest=%s\n" % manifest)
+        f.write("android_resource_apk=%s\n" % os.path.join(T, "resources.ap_"))
+        f.write("android_custom_package=%s\n" % APP_PACKAGE)
+
+
+if __name__ == "__main__":
+    sync_sources()
+    unpack_aar_classes(os.path.join(T, "aars"), os.path.join(T, "classes"))
+    resources()
+    test_aars = os.path.join(T, "test-aars")
+    main_aars = set(os.listdir(os.path.join(T, "aars")))
+    unpack_aar_classes(test_aars, os.path.join(T, "test-classes"), skip=main_aars)
