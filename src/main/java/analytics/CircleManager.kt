@@ -3,7 +3,7 @@ package analytics
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.example.chatbird.app.MainActivity
 import com.example.chatbird.database.AppDataBase
 import com.example.chatbird.http.api.GetUserCirclesApi.Bean.Circle
@@ -135,10 +135,10 @@ object CircleManager {
                 IntentUtils.startMainActivityFinish(context, MainActivity::class.java, circleDataEvent)
             } else if (activityName == MainActivity::class.java.name) {
                 //本地主页面跳转
-                MessageBus.getInstance().channel("enter_content_page", JumpParams::class.java).post(circleDataEvent)
+                LiveEventBus.get("enter_content_page", JumpParams::class.java).post(circleDataEvent)
             } else if (activityName == CircleAndGameActivity::class.java.name) {
                 //游戏页
-                MessageBus.getInstance().channel("enter_content_game_page", JumpParams::class.java).post(circleDataEvent)
+                LiveEventBus.get("enter_content_game_page", JumpParams::class.java).post(circleDataEvent)
             }
         }
     }
@@ -173,16 +173,14 @@ object CircleManager {
                         )
                     } else if (fromPageName == MainActivity::class.java.getName()) {
                         //本地主页面跳转
-                        MessageBus.getInstance()
-                            .channel("enter_content_page", JumpParams::class.java)
+                        LiveEventBus.get("enter_content_page", JumpParams::class.java)
                             .post(circleDataEvent)
                     } else if (fromPageName == CircleAndGameActivity::class.java.getName()) {
                         //游戏页
                         UnityGameHelp.getInstance().toUnityActivity(activity)
                         // The game activity is started before the event is posted, so the post
                         // follows the switch to the game page.
-                        MessageBus.getInstance()
-                            .channel("enter_content_game_page", JumpParams::class.java)
+                        LiveEventBus.get("enter_content_game_page", JumpParams::class.java)
                             .post(circleDataEvent)
                     }
                 }

@@ -51,7 +51,7 @@ import com.example.chatbird.viewmodel.UserCircleViewModel;
 import com.example.chatbird.viewmodel.Resource;
 import com.example.chatbird.views.chat.ChatListModel;
 
-import log.AppLogger;
+import app.imageutils.Logger;
 import story.StoryLineStore;
 
 import java.util.HashMap;
@@ -278,7 +278,7 @@ public class ReportManager {
         }
         long userStartTime = MMKVUtils.getMMKV().getLong("login_start_time" + userId, -1L);
         long diffSeconds = TimeUtils.getElapsedRealtimeSeconds() - userStartTime;
-        AppLogger.INSTANCE.info(TAG, "user offline time, diffSeconds:" + diffSeconds + "s " + "userId:" + userId);
+        Logger.INSTANCE.info(TAG, "user offline time, diffSeconds:" + diffSeconds + "s " + "userId:" + userId);
         LogUtils.d(TAG, "get key:" + "login_start_time" + userId, "userStartTime:" + userStartTime, " diffSeconds:" + diffSeconds);
         if (userStartTime != -1) {
             reportAppExit(ActivityTracker.getInstance().getForegroundActivity(), "logout", userId, diffSeconds);
@@ -301,7 +301,7 @@ public class ReportManager {
 
     public void reportUseProps(long circleId, Object characterName, Object characterId) {
         String circleName = AppViewModels.getInstance().getUserCircleViewModel().getCircleName(circleId);
-        AppLogger.INSTANCE.info(TAG, "useProps circleName: " + circleName + ", circleId: " + circleId + ", characterName: " + characterName + ", characterId: " + characterId);
+        Logger.INSTANCE.info(TAG, "useProps circleName: " + circleName + ", circleId: " + circleId + ", characterName: " + characterName + ", characterId: " + characterId);
         repository.useProps(circleName, circleId, characterName, characterId);
     }
 
@@ -314,7 +314,7 @@ public class ReportManager {
     }
 
     public void reportScreenClick(Object screenName, Object buttonName, Object characterName, Object characterId, Object circleName, Object circleId) {
-        AppLogger.INSTANCE.info(TAG, "screenClick screenName: " + screenName
+        Logger.INSTANCE.info(TAG, "screenClick screenName: " + screenName
                 + ", buttonName: " + buttonName
                 + ", characterName: " + characterName
                 + ", characterId: " + characterId
@@ -443,7 +443,7 @@ public class ReportManager {
     }
 
     public void reportBannerClick(Object screenName, Object detailName, Object bannerId, Object bannerName, Object characterName, Object characterId, Object circleName, Object circleId) {
-        AppLogger.INSTANCE.info(TAG, "banner click  screenName:" + screenName
+        Logger.INSTANCE.info(TAG, "banner click  screenName:" + screenName
                 + " detailName:" + detailName
                 + " bannerId:" + bannerId
                 + " bannerName:" + bannerName
@@ -636,7 +636,7 @@ public class ReportManager {
      * 100 s and closed at 145 s gives 45.
      */
     public final void reportCloseScreen(Object instance, Class clazz) {
-        AppLogger.INSTANCE.info(TAG, "app close screen, instance:" + instance.getClass().getSimpleName() + ",clazz:" + clazz.getSimpleName());
+        Logger.INSTANCE.info(TAG, "app close screen, instance:" + instance.getClass().getSimpleName() + ",clazz:" + clazz.getSimpleName());
         UserCircleViewModel viewModel = AppViewModels.getInstance().getStore().getUserCircleViewModel();
         Resource value = (Resource) viewModel.getCurrentRole().getValue();
         boolean present = value != null && value.hasData();
@@ -1019,7 +1019,7 @@ public class ReportManager {
     }
 
     public final void reviewScreen(Object instance, Class clazz) {
-        AppLogger.INSTANCE.info(TAG, "app review screen, instance:" + instance.getClass().getSimpleName() + ",clazz:" + clazz.getSimpleName());
+        Logger.INSTANCE.info(TAG, "app review screen, instance:" + instance.getClass().getSimpleName() + ",clazz:" + clazz.getSimpleName());
         UserCircleViewModel viewModel = AppViewModels.getInstance().getUserCircleViewModel();
         Resource value = (Resource) viewModel.getCurrentRole().getValue();
         // A null value means the role data has not arrived at all, so the view is deferred instead
@@ -1195,7 +1195,7 @@ public class ReportManager {
      */
     public void reportFirstStart() {
         boolean value = MMKVUtils.getMMKV().getBoolean("first_start", false);
-        AppLogger.INSTANCE.info(TAG, "appFirstStart value: " + value);
+        Logger.INSTANCE.info(TAG, "appFirstStart value: " + value);
         if (!value) {
             repository.appOpen("first_start", new ReportRepository.ReportCallback() {
                 @Override
@@ -1211,7 +1211,7 @@ public class ReportManager {
      */
     public void reportFirstAgreeStart() {
         boolean value = MMKVUtils.getMMKV().getBoolean("first_agree_start", false);
-        AppLogger.INSTANCE.info(TAG, "appFirstAgreeStart value: " + value);
+        Logger.INSTANCE.info(TAG, "appFirstAgreeStart value: " + value);
         if (!value) {
             repository.appOpen("first_agree_start", new ReportRepository.ReportCallback() {
                 @Override
@@ -1222,7 +1222,7 @@ public class ReportManager {
         }
     }
     public void reportUserLogin(String userId) {
-        AppLogger.INSTANCE.info(TAG, "userLogin: " + userId);
+        Logger.INSTANCE.info(TAG, "userLogin: " + userId);
         repository.appOpen(userId);
     }
 
@@ -1231,7 +1231,7 @@ public class ReportManager {
     }
 
     public void reportDialogReview(Object windowName, Object type, Object characterName, Object characterId) {
-        AppLogger.INSTANCE.info(TAG, "dialogReview screenName:" + windowName + ",windowName:" + type + ",characterName:" + characterName + ",characterId:" + characterId);
+        Logger.INSTANCE.info(TAG, "dialogReview screenName:" + windowName + ",windowName:" + type + ",characterName:" + characterName + ",characterId:" + characterId);
         repository.dialogReview(windowName, type, characterName, characterId);
     }
 
@@ -1272,7 +1272,7 @@ public class ReportManager {
         boolean present = value != null && value.hasData();
         String role = present ? ((GetUserCirclesApi.Bean.Circle.Role) value.getData()).roleName : null;
         String rolePid = present ? ((GetUserCirclesApi.Bean.Circle.Role) value.getData()).rolePid : null;
-        AppLogger.INSTANCE.info(TAG, "clickDialog screenName:" + triggerPage
+        Logger.INSTANCE.info(TAG, "clickDialog screenName:" + triggerPage
                 + " windowName:" + windowName
                 + " buttonName:" + buttonName
                 + " itemNumber:" + dialogueNum

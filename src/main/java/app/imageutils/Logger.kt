@@ -51,6 +51,14 @@ object Logger {
         }
     }
 
+    /** The other forms that callers use: Logger.instance, d/w/e, warn and log (debug level). */
+    @JvmField val instance: Logger = this
+    fun d(tag: String?, vararg msg: String) = debug(tag, *msg)
+    fun w(tag: String?, vararg msg: String) = warning(tag, *msg)
+    fun warn(tag: String?, vararg msg: String) = warning(tag, *msg)
+    fun e(tag: String?, vararg msg: String) = error(tag, *msg)
+    fun log(tag: String?, vararg msg: String) = debug(tag, *msg)
+
     fun setEnabled(value: Boolean) {
         this.enabled = value
     }

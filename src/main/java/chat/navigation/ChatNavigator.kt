@@ -3,7 +3,7 @@ package chat.navigation
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.base.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.core.AccountManager
 import app.core.ChatPrefs
 import app.core.PageManager
@@ -130,8 +130,7 @@ object ChatNavigator {
         // The stored chat history for this pid is removed before listeners are told to refresh and
         // the pages are cleared.
         ChatPrefs.getInstance().removeValue(context, "HISTORY_DATA_PREF_KEY_" + pid)
-        AppEventBus.get()
-            .with("REFRESH_FRIEND_LIST", FriendRefreshEvent::class.java)
+        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendRefreshEvent::class.java)
             .post(FriendRefreshEvent(pid, false));
         PageManager.clearAllPages(pid)
     }

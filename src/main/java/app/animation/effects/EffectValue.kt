@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.JsonClassDiscriminator
 
-import logging.Logger
+import app.imageutils.Logger
 
 import serializers.BooleanFlagSerializer
 

@@ -1,6 +1,6 @@
 package com.unity3d.player;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.ReportManager;
 import app.core.AccountManager;
@@ -60,7 +60,7 @@ public class AndroidJavaFun {
         LogUtils.d(TAG, "返回关闭:" + msg);
         LocalLogManager.INSTANCE.writeLog(TAG, "返回关闭:" + msg);
         UnityGameHelp.isGameVisible = false;
-        MessageBus.get().with("CLOSE_GAME", String.class).post(msg);
+        LiveEventBus.get("CLOSE_GAME", String.class).post(msg);
     }
 
     /**
@@ -76,7 +76,7 @@ public class AndroidJavaFun {
     public static void showAppCircle() {
         LogUtils.d(TAG, "显示app圈子");
         LocalLogManager.INSTANCE.writeLog(TAG, "显示app圈子");
-        MessageBus.get().with("IN_GAME_CIRCLE", Boolean.class).post(true);
+        LiveEventBus.get("IN_GAME_CIRCLE", Boolean.class).post(true);
     }
 
     /**
@@ -95,7 +95,7 @@ public class AndroidJavaFun {
         if (value == 0) {
             isZero = true;
         }
-        MessageBus.get().with("scroll_y", UnityScrollEvent.class)
+        LiveEventBus.get("scroll_y", UnityScrollEvent.class)
                 .post(new UnityScrollEvent(y, ScrollState.SCROLLING));
     }
 
@@ -105,7 +105,7 @@ public class AndroidJavaFun {
      */
     public static void startScrollY() {
         LogUtils.d(TAG, "startScrollY");
-        MessageBus.get().with("scroll_y", UnityScrollEvent.class)
+        LiveEventBus.get("scroll_y", UnityScrollEvent.class)
                 .post(new UnityScrollEvent(0, ScrollState.START));
     }
 
@@ -114,7 +114,7 @@ public class AndroidJavaFun {
      */
     public static void stopScrollY(float y) {
         LogUtils.d(TAG, "stopScrollY", "y:" + y);
-        MessageBus.get().with("scroll_y", UnityScrollEvent.class)
+        LiveEventBus.get("scroll_y", UnityScrollEvent.class)
                 .post(new UnityScrollEvent(y, ScrollState.STOP));
     }
 
@@ -207,7 +207,7 @@ public class AndroidJavaFun {
      */
     public static void shareApp() {
         LogUtils.d(TAG, "调用分享功能");
-        MessageBus.get().with("showShareDialog", Boolean.class).post(true);
+        LiveEventBus.get("showShareDialog", Boolean.class).post(true);
     }
 
 
@@ -216,7 +216,7 @@ public class AndroidJavaFun {
      */
     public static void setBottomViewVisible(boolean visible) {
         LogUtils.d(TAG, "setBottomViewVisible", "visible:" + visible);
-        MessageBus.get().with("bottom_view_visible", Boolean.class).post(visible);
+        LiveEventBus.get("bottom_view_visible", Boolean.class).post(visible);
     }
 
     /**
@@ -224,7 +224,7 @@ public class AndroidJavaFun {
      */
     public static void setTopViewVisible(boolean visible) {
         LogUtils.d(TAG, "setTopViewVisible", "visible:" + visible);
-        MessageBus.get().with("top_view_visible", Boolean.class).post(visible);
+        LiveEventBus.get("top_view_visible", Boolean.class).post(visible);
     }
 
     /**
@@ -233,16 +233,16 @@ public class AndroidJavaFun {
     public static void jumpToNativeTap(int id) {
         if (id == From.CHAT_TAB.getValue()) {
             //聊天
-            MessageBus.get().with("enter_native", Integer.class).post(id);
+            LiveEventBus.get("enter_native", Integer.class).post(id);
         } else if (id == From.FIND_TAB.getValue()) {
             //发现
-            MessageBus.get().with("enter_native", Integer.class).post(id);
+            LiveEventBus.get("enter_native", Integer.class).post(id);
         } else if (id == From.ACHIEVEMENT_TAB.getValue()) {
             //成就
-            MessageBus.get().with("enter_native", Integer.class).post(id);
+            LiveEventBus.get("enter_native", Integer.class).post(id);
         } else if (id == From.MY_TAB.getValue()) {
             //我的
-            MessageBus.get().with("enter_native", Integer.class).post(id);
+            LiveEventBus.get("enter_native", Integer.class).post(id);
         }
         LogUtils.d(TAG, "jumpToNativeTap:" + "index:" + id);
     }
@@ -287,7 +287,7 @@ public class AndroidJavaFun {
     public static void toAppLogin() {
         LogUtils.d(TAG, "toAppLogin", "调用app登录");
         LocalLogManager.INSTANCE.writeLog(TAG, "调用app登录");
-        MessageBus.get().with("OpenAppLogin", String.class).post("OpenLogin");
+        LiveEventBus.get("OpenAppLogin", String.class).post("OpenLogin");
     }
 
 }

@@ -5,7 +5,7 @@ import app.core.AccountManager;
 import app.core.CircleSession;
 import app.core.LoginManager;
 import app.core.ViewModelLocator;
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import app.share.ShareHelper;
 
 import android.content.Intent;
@@ -151,7 +151,7 @@ public class CircleAndGameActivity extends AppActivity<ActivityCircleGameBinding
         // Values come from From. Each tab value reopens MainActivity on that tab and closes the
         // native game layer. For MY_TAB without a login, the game is closed and quick login starts
         // instead. Unlisted values are ignored.
-        MessageBus.get().with("enter_native", Integer.class).observe(this, value -> {
+        LiveEventBus.get("enter_native", Integer.class).observe(this, value -> {
             if (From.CHAT_TAB.getValue() == value) {
                 MainActivity.start(getContext(), "fragment_chat");
                 AndroidJavaFun.NativeClose(null);
@@ -172,7 +172,7 @@ public class CircleAndGameActivity extends AppActivity<ActivityCircleGameBinding
             }
         });
 
-        MessageBus.get().with("CLOSE_GAME", String.class).observe(this, value -> {
+        LiveEventBus.get("CLOSE_GAME", String.class).observe(this, value -> {
             LogUtils.d(TAG, "关闭游戏");
             if (CLOSE_TYPE.equals(value)) {
                 // The task is sent back first. The finish runs 300 ms later on this activity's
@@ -186,18 +186,18 @@ public class CircleAndGameActivity extends AppActivity<ActivityCircleGameBinding
             }
         });
 
-        MessageBus.get().with("IN_GAME_CIRCLE", Boolean.class).observe(this, value -> {
+        LiveEventBus.get("IN_GAME_CIRCLE", Boolean.class).observe(this, value -> {
             LogUtils.d(TAG, "游戏界面进入圈子翻页");
             // This is an animated scroll to the circle page. The scroll-state callback then hides
             // the game view.
             viewDataBinding.viewPager.setCurrentItem(0, true);
         });
-        MessageBus.get().with("IN_GAME", Boolean.class).observe(this, value -> {
+        LiveEventBus.get("IN_GAME", Boolean.class).observe(this, value -> {
             if (value) {
                 viewDataBinding.viewPager.setCurrentItem(1, true);
             }
         });
-        MessageBus.get().with("OpenAppLogin", String.class).observe(this, value -> {
+        LiveEventBus.get("OpenAppLogin", String.class).observe(this, value -> {
             if (!AccountManager.isLoggedIn()) {
                 LoginManager.getInstance().quickLoginFromGame(this);
             } else {
@@ -205,15 +205,15 @@ public class CircleAndGameActivity extends AppActivity<ActivityCircleGameBinding
             }
         });
 
-        MessageBus.get().with("showShareDialog", Boolean.class).observe(this, value -> {
+        LiveEventBus.get("showShareDialog", Boolean.class).observe(this, value -> {
             ShareHelper.share(this);
         });
 
-        MessageBus.get().with("enter_content_game_page", CircleJumpInfo.class).observe(this, value -> {
+        LiveEventBus.get("enter_content_game_page", CircleJumpInfo.class).observe(this, value -> {
             // The choice is kept until the selection result arrives. Posting IN_GAME scrolls to
             // the game page, and the idle state there calls selectCircle.
             mCircleDataEvent = value;
-            MessageBus.get().with("IN_GAME", Boolean.class).post(true);
+            LiveEventBus.get("IN_GAME", Boolean.class).post(true);
         });
 
         userCircleViewModel.getSelectResultLive().observe(this, result -> {

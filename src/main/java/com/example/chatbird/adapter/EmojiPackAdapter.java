@@ -11,7 +11,7 @@ import com.example.chatbird.R;
 import com.example.chatbird.app.AppAdapter;
 import com.example.chatbird.base.BaseAdapter;
 
-import eventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Text emoji list. Tapping one posts its text on the "emoji_pack" channel.
@@ -38,7 +38,7 @@ public class EmojiPackAdapter extends AppAdapter<String> {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LiveEventBus.getInstance().channel("emoji_pack").post(textView.getText().toString());
+                    LiveEventBus.get("emoji_pack").post(textView.getText().toString());
                 }
             });
         }

@@ -14,7 +14,7 @@ import com.example.chatbird.app.AppAdapter;
 import com.example.chatbird.base.BaseAdapter;
 import com.example.chatbird.http.api.GetEmojiListApi;
 
-import eventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Image emoji with a caption. Tapping one posts its url on the "emoji_press_pack" channel.
@@ -52,7 +52,7 @@ public class ExpressEmojiAdapter extends AppAdapter<GetEmojiListApi.Bean.Emoji> 
             getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LiveEventBus.getInstance().channel("emoji_press_pack").post(getItem(position).url);
+                    LiveEventBus.get("emoji_press_pack").post(getItem(position).url);
                 }
             });
         }

@@ -2,7 +2,7 @@ package com.example.chatbird.adapter;
 
 import transform.RoundedCornersTransform;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -58,7 +58,7 @@ public class HeadImgRvAdapter  extends RecyclerView.Adapter<HeadImgRvAdapter.Hea
             @Override
             public void onClick(View v) {
                 // Posts the same HeadImgItem instance held in items.
-                MessageBus.get().with("CHECKED_HEAD_IMG", HeadImgItem.class).post(item);
+                LiveEventBus.get("CHECKED_HEAD_IMG", HeadImgItem.class).post(item);
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.example.chatbird.app
 
-import U1.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import audio.AudioPlayerManager
 import app.analytics.AnalyticsDispatcher
 import app.core.AccountManager
@@ -126,7 +126,7 @@ class AppApplication : BaseApplication() {
     }
 
     private fun onNetworkConnected(connectivityManager: ConnectivityManager) {
-        a_2.a().d("net_status", String::class.java).a("网络连接")
+        LiveEventBus.get("net_status", String::class.java).post("网络连接")
 
         ServerSocketManager.getInstance().initSocketClient()
     }
@@ -247,7 +247,7 @@ class AppApplication : BaseApplication() {
                         // once for every lost network.
                         if (isNetworkAvailable) {
                             isNetworkAvailable = false
-                            a_2.a().d("net_status", String::class.java).a("网络断开")
+                            LiveEventBus.get("net_status", String::class.java).post("网络断开")
                             ToastUtils.show(R.string.common_network_error)
                         }
                     }
@@ -270,7 +270,7 @@ class AppApplication : BaseApplication() {
                     if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
                         if (isNetworkAvailable) {
                             isNetworkAvailable = false
-                            a_2.a().d("net_status", String::class.java).a("网络断开")
+                            LiveEventBus.get("net_status", String::class.java).post("网络断开")
                             ToastUtils.show(R.string.common_network_error)
                         }
                     } else {

@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bus.LiveEventHub;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.example.chatbird.CrossCircleActivity;
 import com.example.chatbird.R;
@@ -331,7 +331,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
         viewDataBinding.viewPager.setCurrentItem(PAGE_MAIN, false);
 
         // 返回到 服务社圈页面
-        LiveEventHub.getInstance().with("enter_circle_page", Integer.class).observe(this, new Observer<Integer>() {
+        LiveEventBus.get("enter_circle_page", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer circleFragmentPosition) {
                 String backName = "";
@@ -364,7 +364,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
             }
         });
         //返回到 关卡页面
-        LiveEventHub.getInstance().with("enter_content_page", CircleJumpInfo.class).observe(this, new Observer<CircleJumpInfo>() {
+        LiveEventBus.get("enter_content_page", CircleJumpInfo.class).observe(this, new Observer<CircleJumpInfo>() {
             @Override
             public void onChanged(CircleJumpInfo circleJumpInfo) {
                 LogUtils.d(TAG, "KEY_ENTER_CONTENT_PAGE: " + new Gson().toJson(circleJumpInfo));
@@ -387,7 +387,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
             }
         });
 
-        LiveEventHub.getInstance().with("SKIP_CHAT", String.class).observe(
+        LiveEventBus.get("SKIP_CHAT", String.class).observe(
                 this, pid -> {
                     jumpChatDetailPage(pid);
                 }
@@ -444,7 +444,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
         super.observeData();
         // observeForever is not bound to the activity lifecycle, so tab selections arrive even
         // while the activity is stopped.
-        LiveEventHub.getInstance().with("main_tab_select", String.class).observeForever(new Observer<String>() {
+        LiveEventBus.get("main_tab_select", String.class).observeForever(new Observer<String>() {
             @Override
             public void onChanged(String fragmentType) {
                 selectMainContentFragment(fragmentType);

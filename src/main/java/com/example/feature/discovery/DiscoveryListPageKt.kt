@@ -59,7 +59,7 @@ import common.brighten
 import common.clickableArea
 import common.saturate
 import kotlinx.datetime.Clock
-import logging.Logger
+import app.imageutils.Logger
 import app.model2.Circle
 import app.model2.Discovery
 import org.jetbrains.compose.resources.painterResource

@@ -9,7 +9,7 @@ import app.websocket.MessageChannel
 import app.websocket.MessageType
 import app.websocket.TextReplyDataModel
 import com.example.feature.user.KmpUserViewModel
-import com.example.shared.config.jsonConfig
+import com.example.shared.config.DefaultJson as jsonConfig
 import com.example.shared.domain.usecase.friends.FriendUseCases
 import com.example.shared.virtual.KMPVirtualViewModel
 import com.example.shared.virtual.friend.FriendService

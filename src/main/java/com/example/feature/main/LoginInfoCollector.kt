@@ -1,6 +1,6 @@
 package com.example.feature.main
 
-import logging.Logger
+import app.imageutils.Logger
 import app.model2.LoginInfo
 import com.example.shared.platform.PlatformContextProvider
 import com.example.shared.platform.SharedPrefsStore

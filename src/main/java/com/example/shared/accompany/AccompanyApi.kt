@@ -6,7 +6,7 @@ import F8.c
 import com.example.shared.config.http.KtorApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.imageutils.Logger
 import user.StatusBarConfig
 
 class AccompanyApi {

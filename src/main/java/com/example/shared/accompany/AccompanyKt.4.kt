@@ -21,7 +21,7 @@ import androidx.compose.ui.zIndex
 import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.rememberLottieComposition
 import io.github.alexzhirkevich.compottie.rememberLottiePainter
-import logging.Logger
+import app.imageutils.Logger
 import org.jetbrains.compose.resources.painterResource
 import resources.Res
 import resources.accompanyAudioMute

@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import logging.Logger
+import app.imageutils.Logger
 import com.example.shared.accompany.companionship.SleepPage
 import com.example.shared.accompany.companionship.viewModel.SleepDurationSettingViewModel
 import com.example.shared.accompany.concentration.ConcentrationBottomBar

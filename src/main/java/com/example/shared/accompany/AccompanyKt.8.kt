@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.CreationExtras
 import colors.argbWithAlpha
 import com.example.shared.accompany.companionship.viewModel.SleepDurationSettingViewModel
-import logging.Logger
+import app.imageutils.Logger
 
 @Composable
 fun AccompanyNpcMask(argb: Int) {

@@ -23,7 +23,7 @@ import com.example.shared.accompany.companionship.viewModel.SleepDurationSetting
 import com.example.shared.member.MemberViewModel
 import ui.networkerror.Dialog2
 import ui.networkerror.DialogAction
-import utils.Logger
+import app.imageutils.Logger
 import app.imageutils.RouteUtils
 import app.imageutils.ToastUtils2
 import utils.numberFontFamily

@@ -10,7 +10,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.builtins.ListSerializer
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * params are passed to buildUrl. The result is success with possibly null data, or a failure with
@@ -37,7 +37,7 @@ suspend fun getRequest2(path: String, params: Map<String, String>): Result<List<
         val responseText = statement.bodyAsText()
         // Blank or undecodable text falls back to a default ApiResponse instead of failing here.
         val apiResponse = (if (!responseText.isNullOrBlank()) {
-            try { JsonConfig.getDefaultJson().decodeFromString(ApiResponse.serializer(ListSerializer(i)), responseText) } catch (e: Exception) { null }
+            try { JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(ListSerializer(i)), responseText) } catch (e: Exception) { null }
         } else null) ?: ApiResponse()
         KtorApiClient.checkApiError(apiResponse)
         Result.success(apiResponse.data)

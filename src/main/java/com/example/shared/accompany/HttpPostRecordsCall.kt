@@ -11,7 +11,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * Reified so encodeToString resolves BodyDto's serializer at each call site.

@@ -10,7 +10,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * BodyDto is bound to Any so a null body cannot be passed.

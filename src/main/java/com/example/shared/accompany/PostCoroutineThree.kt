@@ -1,7 +1,7 @@
 package com.example.shared.accompany
 
 import F8.H_2
-import com.example.shared.config.defaultJson
+import com.example.shared.config.DefaultJson as defaultJson
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
 import io.ktor.client.request.headers
@@ -9,7 +9,7 @@ import io.ktor.client.request.preparePost
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.builtins.ListSerializer
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * Posts [body] as JSON to [path] and decodes the response data as a list.

@@ -12,7 +12,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.encodeToString
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * Same flow as postRequest2, but decodes the data as a list of PauseResumeAccompanyModel. Data may
@@ -25,7 +25,7 @@ suspend fun postItemsRequest(path: String, body: H_2): Result<List<PauseResumeAc
         Logger.instance.debug("KtorClient", "post url: $url")
 
         // Serialize the request object to JSON string
-        val json = JsonConfig.getDefaultJson()
+        val json = JsonConfig.defaultJson
         val jsonBody = json.encodeToString<H_2>(body)
         Logger.instance.debug("KtorClient", "post body: $jsonBody")
         // Build request headers
@@ -45,7 +45,7 @@ suspend fun postItemsRequest(path: String, body: H_2): Result<List<PauseResumeAc
         // Blank or unparsable responses become a default ApiResponse, so checkApiError still runs
         // and the parse error itself is never reported.
         val apiResponse = (if (!responseText.isNullOrBlank()) {
-            try { JsonConfig.getDefaultJson().decodeFromString(ApiResponse.serializer(ListSerializer(PauseResumeAccompanyModel.serializer())), responseText) } catch (e: Exception) { null }
+            try { JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(ListSerializer(PauseResumeAccompanyModel.serializer())), responseText) } catch (e: Exception) { null }
         } else null) ?: ApiResponse<List<PauseResumeAccompanyModel>>()
         KtorApiClient.checkApiError(apiResponse)
         Result.success(apiResponse.data)

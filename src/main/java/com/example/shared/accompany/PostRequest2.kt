@@ -12,7 +12,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.encodeToString
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * Returns success with the decoded data, which may be null, or a failure carrying any exception
@@ -25,7 +25,7 @@ suspend fun postRequest2(path: String, body: H_2): Result<List<CheckSensitiveMod
         Logger.instance.debug("KtorClient", "post url: $url")
 
         // Serialize the request object to JSON string
-        val json = JsonConfig.getDefaultJson()
+        val json = JsonConfig.defaultJson
         val jsonBody = json.encodeToString<H_2>(body)
         Logger.instance.debug("KtorClient", "post body: $jsonBody")
         // Build request headers
@@ -45,7 +45,7 @@ suspend fun postRequest2(path: String, body: H_2): Result<List<CheckSensitiveMod
         // A blank body or JSON that fails to decode becomes a default ApiResponse rather than a
         // failure, and still goes through checkApiError.
         val apiResponse = (if (!responseText.isNullOrBlank()) {
-            try { JsonConfig.getDefaultJson().decodeFromString(ApiResponse.serializer(ListSerializer(CheckSensitiveModel.serializer())), responseText) } catch (e: Exception) { null }
+            try { JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(ListSerializer(CheckSensitiveModel.serializer())), responseText) } catch (e: Exception) { null }
         } else null) ?: ApiResponse<List<CheckSensitiveModel>>()
         KtorApiClient.checkApiError(apiResponse)
         Result.success(apiResponse.data)

@@ -11,7 +11,7 @@ import io.ktor.http.HttpMethod
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonElement
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * Never throws an Exception; errors come back as Result.failure, and a success may still carry

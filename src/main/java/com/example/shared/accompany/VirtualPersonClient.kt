@@ -1,6 +1,6 @@
 package com.example.shared.accompany
 
-import com.example.shared.config.appJson
+import com.example.shared.config.DefaultJson as appJson
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
 import io.ktor.client.request.forms.MultiPartFormDataContent
@@ -18,7 +18,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import logging.Logger
+import app.imageutils.Logger
 import settings.StatusBarConfig
 
 /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import utils.Logger
+import app.imageutils.Logger
 import utils.ToastUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

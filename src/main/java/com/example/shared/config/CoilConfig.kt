@@ -12,7 +12,7 @@ import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.statement.request
 import io.ktor.util.AttributeKey
-import logging.Logger
+import app.imageutils.Logger
 import coil.ktor.c_2
 import kotlin.time.TimeMark
 import kotlin.time.TimeSource

@@ -10,6 +10,12 @@ val DefaultJson = Json {
     configureJson(this)
 }
 
+/** The name most callers use for DefaultJson. */
+object JsonConfig {
+    val defaultJson: Json get() = DefaultJson
+    val json: Json get() = DefaultJson
+}
+
 private fun configureJson(builder: JsonBuilder) {
     builder.apply {
         // 当序列化对象时，会将所有字段（包括那些没有显式设置值的字段）都包含在输出中，

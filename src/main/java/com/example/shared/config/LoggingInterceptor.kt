@@ -2,7 +2,7 @@ package com.example.shared.config
 
 import coil3.intercept.Interceptor
 import coil3.request.ImageResult
-import logging.Logger
+import app.imageutils.Logger
 import kotlin.time.TimeSource
 
 class LoggingInterceptor : Interceptor {

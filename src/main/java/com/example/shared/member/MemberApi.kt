@@ -2,7 +2,7 @@ package com.example.shared.member
 
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
-import com.example.shared.config.json
+import com.example.shared.config.DefaultJson as json
 import io.ktor.client.request.headers
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
@@ -14,7 +14,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import log.Logger
+import app.imageutils.Logger
 
 /**
  * Each call builds its URL and headers through KtorApiClient and decodes the body as ApiResponse.

@@ -2,7 +2,7 @@ package com.example.shared.member
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import utils.Logger
+import app.imageutils.Logger
 import app.imageutils.ToastUtils2
 import com.example.shared.voicecall.VoiceCallApi
 import com.example.shared.voicecall.VoiceCallDurationModel

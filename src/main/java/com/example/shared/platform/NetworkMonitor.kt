@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import util.AppLogger
+import app.imageutils.Logger as AppLogger
 
 class NetworkMonitor(private val context: Context) : NetworkMonitor2 {
     /**

@@ -3,7 +3,7 @@ package com.example.shared.platform
 import android.content.Context
 import android.media.MediaPlayer
 
-import logging.AppLogger
+import app.imageutils.Logger as AppLogger
 
 class PlatformAudioPlayer {
     private var player: MediaPlayer? = null

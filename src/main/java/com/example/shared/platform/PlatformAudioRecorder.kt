@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaRecorder
 import android.os.Build
 
-import logging.AppLogger
+import app.imageutils.Logger as AppLogger
 
 import java.io.File
 

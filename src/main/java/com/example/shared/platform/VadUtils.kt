@@ -1,6 +1,6 @@
 package com.example.shared.platform
 
-import util.AppLogger
+import app.imageutils.Logger as AppLogger
 
 object VadUtils {
     /**

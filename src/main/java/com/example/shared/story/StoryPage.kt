@@ -68,7 +68,7 @@ import resources.storyFont
 import color.saturate
 import color.toColor
 import app.imageutils.ColorUtils2
-import utils.Logger
+import app.imageutils.Logger
 
 /**
  * A fast start with a long ease-out, shared by the story entry animations so they move alike.

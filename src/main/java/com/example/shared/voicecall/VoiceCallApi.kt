@@ -11,7 +11,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonElement
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * Raw HTTP layer that posts JSON bodies to the API.

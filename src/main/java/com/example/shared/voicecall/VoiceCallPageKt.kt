@@ -81,7 +81,7 @@ import resources.voice_call_tip
 import resources.voice_call_user_divider
 import style.highlightText
 import style.toBackgroundColor
-import tools.AppLog
+import app.imageutils.Logger as AppLog
 import tools.RechargeHelper
 import tools.ToastUtil
 import track.VoiceCallTracker

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.imageutils.Logger
 
 internal class VoiceCallRecordAudioViewModel(
     private val audioSegmentRecorder: PlatformAudioSegmentRecorder =

@@ -2,7 +2,7 @@ package com.example.shared.voicecall
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import app.imageutils.Logger
 import app.voicecall.model.VoiceCallRecordModel
 import com.example.shared.voicecall.repository.VoiceCallRepository
 import kotlinx.coroutines.flow.MutableSharedFlow

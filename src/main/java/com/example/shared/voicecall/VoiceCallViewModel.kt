@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import resources.AssetUris
-import util.AppLog
+import app.imageutils.Logger as AppLog
 import util.Toaster
 
 class VoiceCallViewModel(

@@ -1,7 +1,7 @@
 package com.example.shared.voicecall
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.imageutils.Logger
 
 internal class VoiceDetectionCollector(
     private val viewModel: VoiceCallRecordAudioViewModel,

@@ -42,7 +42,7 @@ import story.StoryDataHolder;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
-import bus.LiveEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class AppSocketClient extends WebSocketClient {
 	public static final String TAG = "WebSocket";
@@ -100,9 +100,8 @@ public class AppSocketClient extends WebSocketClient {
 				Gson gson = new Gson();
 				intimacyUpgradeMessageModel = gson.fromJson(message, IntimacyUpgradeMessageModel.class);
 				EventBus.getInstance().post("EVENT_UPGRADE", EventType.INTIMACY_UPGRADE_TYPE, intimacyUpgradeMessageModel);
-				LiveEventBus.get()
-						.with("UPDATE_BACKGROUND", IntimacyUpgradeMessageModel.class)
-						.postValue(null);
+				LiveEventBus.get("UPDATE_BACKGROUND", IntimacyUpgradeMessageModel.class)
+						.post(null);
 			} catch (Exception e) {
 				ToastUtils.show(e.getMessage());
 			}
@@ -140,9 +139,8 @@ public class AppSocketClient extends WebSocketClient {
 
 		// time event
 		if ("TIME_EVENT".equals(messageType)) {
-			LiveEventBus.get()
-					.with("TIME_EVENT", MessageModel.class)
-					.postValue(messageModel);
+			LiveEventBus.get("TIME_EVENT", MessageModel.class)
+					.post(messageModel);
 			return;
 		}
 
@@ -150,7 +148,7 @@ public class AppSocketClient extends WebSocketClient {
 		if ("DIAMOND_REWARD".equals(messageType)) {
 			try {
 				DiamondRewardModel diamondRewardModel = new Gson().fromJson(message, DiamondRewardModel.class);
-				LiveEventBus.get().with("diamond_reward", DiamondRewardModel.class).postValue(diamondRewardModel);
+				LiveEventBus.get("diamond_reward", DiamondRewardModel.class).post(diamondRewardModel);
 			} catch (Exception e) {
 				ToastUtils.show(e.getMessage());
 			}
@@ -172,7 +170,7 @@ public class AppSocketClient extends WebSocketClient {
 		if("SMALL_TASK".equals(messageType)) {
 			TaskUnlockModel taskUnlockModel = getMessageModel(message, TaskUnlockModel.class);
 			if (taskUnlockModel != null) {
-				LiveEventBus.get().with("small_task_unlock", TaskUnlockModel.class).postValue(taskUnlockModel);
+				LiveEventBus.get("small_task_unlock", TaskUnlockModel.class).post(taskUnlockModel);
 				ViewModelLocator.getInstance().getGlobalDialogViewModel().showDialog(taskUnlockModel);
 			}
 			return;
@@ -184,7 +182,7 @@ public class AppSocketClient extends WebSocketClient {
 				StoryMessageModel storyMessageModel = getMessageModel(message, StoryMessageModel.class);
 				if(storyMessageModel != null) {
 					// 底部解锁新故事
-					LiveEventBus.get().with("story_card_unlock", StoryMessageModel.class).postValue(storyMessageModel);
+					LiveEventBus.get("story_card_unlock", StoryMessageModel.class).post(storyMessageModel);
 					StoryNotify notify = storyMessageModel.getData();
 					if(notify != null) {
 						// 是否出现小卡片
@@ -194,7 +192,7 @@ public class AppSocketClient extends WebSocketClient {
 									notify.getStoryTitle(), notify.getStoryAge(), null, notify.getRecordId(), true);
 							ChatTextMessageModel message1 = new ChatTextMessageModel(0L, storyMessageModel.virtualPersonId, null, notify.getMessageId(), new Gson().toJson(storyUnlockContent),"STORY_CARD", storyMessageModel.userId, false, 2, null, null, 0);
 							//小卡片总线
-							LiveEventBus.get().with("socket_receive_message", ChatTextMessageModel.class).postValue(message1);
+							LiveEventBus.get("socket_receive_message", ChatTextMessageModel.class).post(message1);
 						}
 
 						// 刷新story
@@ -255,9 +253,8 @@ public class AppSocketClient extends WebSocketClient {
 					}
 
 					// 普通模式抛出消息被前台接收
-					LiveEventBus.get()
-							.with("socket_receive_message", ChatTextMessageModel.class)
-							.postValue(chatTextMessageModel);
+					LiveEventBus.get("socket_receive_message", ChatTextMessageModel.class)
+							.post(chatTextMessageModel);
 				}
 			} catch (JsonSyntaxException e) {
 				ToastUtils.show(e.getMessage());
@@ -317,9 +314,8 @@ public class AppSocketClient extends WebSocketClient {
 
 		LogUtils.i(TAG, "instance:" + this, "send[]", "thread:" + Thread.currentThread().getName());
 
-		LiveEventBus.get()
-				.with("socket_send_status", SendStatusModel.class)
-				.postValue(new SendStatusModel(2, b));
+		LiveEventBus.get("socket_send_status", SendStatusModel.class)
+				.post(new SendStatusModel(2, b));
 	}
 
 	@Override
@@ -331,9 +327,8 @@ public class AppSocketClient extends WebSocketClient {
 		if ("ping".equalsIgnoreCase(text)) {
 			LocalLogManager.INSTANCE.writeLog(TAG, "send text:" + text);
 		} else {
-			LiveEventBus.get()
-					.with("socket_send_status", SendStatusModel.class)
-					.postValue(new SendStatusModel(2, text));
+			LiveEventBus.get("socket_send_status", SendStatusModel.class)
+					.post(new SendStatusModel(2, text));
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import logging.Logger
+import app.imageutils.Logger
 
 class ScreenReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {

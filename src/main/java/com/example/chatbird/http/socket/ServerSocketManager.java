@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import bus.LiveEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class ServerSocketManager {
   public static final String TAG = "WebSocket";
@@ -159,9 +159,8 @@ public class ServerSocketManager {
         try {
           appSocketClient.send(b);
         } catch (WebsocketNotConnectedException e) {
-          LiveEventBus.get()
-              .with("socket_send_status", SendStatusModel.class)
-              .postValue(new SendStatusModel(0, b));
+          LiveEventBus.get("socket_send_status", SendStatusModel.class)
+              .post(new SendStatusModel(0, b));
         }
       }
     }
@@ -173,9 +172,8 @@ public class ServerSocketManager {
         try {
           appSocketClient.send(msg);
         } catch (WebsocketNotConnectedException e) {
-          LiveEventBus.get()
-              .with("socket_send_status", SendStatusModel.class)
-              .postValue(new SendStatusModel(0, msg));
+          LiveEventBus.get("socket_send_status", SendStatusModel.class)
+              .post(new SendStatusModel(0, msg));
         }
       }
     }

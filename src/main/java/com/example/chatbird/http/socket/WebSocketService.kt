@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import logging.Logger
+import app.imageutils.Logger
 import com.example.chatbird.R
 
 class WebSocketService: Service() {

@@ -21,7 +21,7 @@ import com.example.chatbird.util.UiUtils;
 
 import java.util.ArrayList;
 
-import messaging.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class ChangeHeadImgActivity extends AppActivity<ActivityChanageHeadImgBinding> {
 
@@ -75,7 +75,7 @@ public class ChangeHeadImgActivity extends AppActivity<ActivityChanageHeadImgBin
         // setHeadImgData and sets originalHeadImgUrl for preselection.
         setHeadImgData();
 
-        MessageBus.getInstance().channel("CHECKED_HEAD_IMG", HeadImgRvAdapter.HeadImgItem.class)
+        LiveEventBus.get("CHECKED_HEAD_IMG", HeadImgRvAdapter.HeadImgItem.class)
                 .observe(this, new Observer<HeadImgRvAdapter.HeadImgItem>() {
                     @Override
                     public void onChanged(HeadImgRvAdapter.HeadImgItem headImgItem) {
@@ -118,7 +118,7 @@ public class ChangeHeadImgActivity extends AppActivity<ActivityChanageHeadImgBin
                 } else {
                     // The channel name must match the one the previous screen listens on. Only the
                     // url is sent.
-                    MessageBus.getInstance().channel("changeHeadImgComplte", String.class).post(currCheckedHead.url);
+                    LiveEventBus.get("changeHeadImgComplte", String.class).post(currCheckedHead.url);
 
                     getActivity().finish();
                 }

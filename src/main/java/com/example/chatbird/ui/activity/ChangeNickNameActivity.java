@@ -18,7 +18,7 @@ import com.example.chatbird.http.model.RequestBuilder;
 import com.example.chatbird.rxjava.RxThreadCompose;
 import com.example.chatbird.viewmodel.UserViewModel;
 
-import messaging.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class ChangeNickNameActivity extends AppActivity<ChangeNicknameActivityBinding> {
 
@@ -85,7 +85,7 @@ public class ChangeNickNameActivity extends AppActivity<ChangeNicknameActivityBi
                 if (TextUtils.equals(oldNickName, newNickName)){// 没更改
                     // An unchanged name skips the server but is still posted, so the previous
                     // screen receives the name either way.
-                    MessageBus.getInstance().channel("changeNameComplte", String.class).post(newNickName);
+                    LiveEventBus.get("changeNameComplte", String.class).post(newNickName);
                     getActivity().finish();
                 } else {
                     // 提交到服务端
@@ -121,7 +121,7 @@ public class ChangeNickNameActivity extends AppActivity<ChangeNicknameActivityBi
                             .show();
                     // Posting and closing happen only on success. On failure the screen stays open
                     // for another try.
-                    MessageBus.getInstance().channel("changeNameComplte", String.class).post(newNickName);
+                    LiveEventBus.get("changeNameComplte", String.class).post(newNickName);
                     getActivity().finish();
                 }, throwable -> {
                     CustomToast.with(getActivity())

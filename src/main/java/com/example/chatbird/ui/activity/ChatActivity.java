@@ -4,7 +4,7 @@ import audio.AudioRecorder;
 import bottom.BottomPanelManager;
 import bottom.EventType;
 import bottom.PushBottomListener;
-import bus.LiveDataBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import chat.ChatAnimationHelper;
 import chat.ChatMessage;
 import app.imageutils.ColorExtractor;
@@ -674,10 +674,10 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         }
         // observeForever is not bound to the lifecycle. unsubscribe in onDestroy must remove this
         // exact observer, or it keeps the activity reachable after it finishes.
-        LiveDataBus.getInstance().with("socket_receive_message", ChatTextMessageModel.class).observeForever(messageObserver);
+        LiveEventBus.get("socket_receive_message", ChatTextMessageModel.class).observeForever(messageObserver);
 
         // 发送消息的状态回调
-        LiveDataBus.getInstance().with("socket_send_status", SendStatusModel.class).observe(this, new Observer<SendStatusModel>() {
+        LiveEventBus.get("socket_send_status", SendStatusModel.class).observe(this, new Observer<SendStatusModel>() {
             @Override
             public void onChanged(SendStatusModel sendStatusModel) {
                 LogUtils.d(TAG, "socket_send_status", "onChanged: " + sendStatusModel);
@@ -722,14 +722,14 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveDataBus.getInstance().with("emoji_pack", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("emoji_pack", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String emoji) {
                 viewDataBinding.inputView.append(emoji);
             }
         });
 
-        LiveDataBus.getInstance().with("emoji_press_pack", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("emoji_press_pack", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String emoji) {
                 if (interceptMessage()) {
@@ -740,14 +740,14 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveDataBus.getInstance().with("update_visit_count_result", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("update_visit_count_result", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String status) {
                 LogUtils.d(TAG, "更新访问次数成功");
             }
         });
 
-        LiveDataBus.getInstance().with("ChatVoiceView", ChatVoiceView.VoiceAction.class).observe(this, new Observer<ChatVoiceView.VoiceAction>() {
+        LiveEventBus.get("ChatVoiceView", ChatVoiceView.VoiceAction.class).observe(this, new Observer<ChatVoiceView.VoiceAction>() {
             @Override
             public void onChanged(ChatVoiceView.VoiceAction voiceAction) {
                 if (voiceAction == ChatVoiceView.VoiceAction.START_RECORDING) {
@@ -802,7 +802,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveDataBus.getInstance().with("remind_msg", GetHintListApi.Bean.Hint.class).observe(this, new Observer<GetHintListApi.Bean.Hint>() {
+        LiveEventBus.get("remind_msg", GetHintListApi.Bean.Hint.class).observe(this, new Observer<GetHintListApi.Bean.Hint>() {
             @Override
             public void onChanged(GetHintListApi.Bean.Hint hint) {
                 if (interceptMessage()) {
@@ -813,7 +813,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveDataBus.getInstance().with("UPDATE_BACKGROUND", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("UPDATE_BACKGROUND", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String intimacyLevel) {
                 if (myCountDownTimerWithoutTotalTime != null) {
@@ -824,7 +824,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveDataBus.getInstance().with("CONSUMER_PROPS_COMPLETE", Integer.class).observe(this, new Observer<Integer>() {
+        LiveEventBus.get("CONSUMER_PROPS_COMPLETE", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer count) {
                 // A negative count means the prop was not used. Clearing mRoseEffecting lets the
@@ -839,7 +839,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveDataBus.getInstance().with("BUY_PROPS_SUCCEED", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("BUY_PROPS_SUCCEED", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String productCode) {
                 // "10011" is the same product code clickPropRose buys with, so a purchase reloads
@@ -855,10 +855,10 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveDataBus.getInstance().with("story_fragment_click", GetStoryLineApi.Bean.StoryFragment.class).observe(this, new StoryFragmentClickObserver(this));
-        LiveDataBus.getInstance().with("open_story_detail_page", Pair2.class).observe(this, new StoryDetailPageObserver(this));
+        LiveEventBus.get("story_fragment_click", GetStoryLineApi.Bean.StoryFragment.class).observe(this, new StoryFragmentClickObserver(this));
+        LiveEventBus.get("open_story_detail_page", Pair2.class).observe(this, new StoryDetailPageObserver(this));
 
-        LiveDataBus.getInstance().with("chat_help_click", ChatTextMessageModel.class).observe(this, new Observer<ChatTextMessageModel>() {
+        LiveEventBus.get("chat_help_click", ChatTextMessageModel.class).observe(this, new Observer<ChatTextMessageModel>() {
             @Override
             public void onChanged(ChatTextMessageModel model) {
                 //点击以后自动发送一条消息
@@ -869,7 +869,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 ReportManager.getInstance().reportChatScreenClick("inspiration_reply_send_btn");
             }
         });
-        LiveDataBus.getInstance().with("message_list_click_image", Pair2.class).observe(this, new Observer<Pair2>() {
+        LiveEventBus.get("message_list_click_image", Pair2.class).observe(this, new Observer<Pair2>() {
             @Override
             public void onChanged(Pair2 pair2) {
                 LogUtils.d(TAG, "点击消息列表图片气泡");
@@ -896,7 +896,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
 
             }
         });
-        LiveDataBus.getInstance().with("delete_message", ChatMessage.class).observe(this, new Observer<ChatMessage>() {
+        LiveEventBus.get("delete_message", ChatMessage.class).observe(this, new Observer<ChatMessage>() {
             @Override
             public void onChanged(ChatMessage chatMessageModel) {
                 // 长按以后删除消息
@@ -904,9 +904,9 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveDataBus.getInstance().with("diamond_reward", DiamondRewardModel.class).observe(this, (Observer<DiamondRewardModel>) model -> viewDataBinding.rewardNotification.showReward(model));
+        LiveEventBus.get("diamond_reward", DiamondRewardModel.class).observe(this, (Observer<DiamondRewardModel>) model -> viewDataBinding.rewardNotification.showReward(model));
 
-        LiveDataBus.getInstance().with("open_accompany_record", AccompanyContent.class).observe(this, new Observer<AccompanyContent>() {
+        LiveEventBus.get("open_accompany_record", AccompanyContent.class).observe(this, new Observer<AccompanyContent>() {
             @Override
             public void onChanged(AccompanyContent accompanyContent) {
                 if (accompanyContent != null) {
@@ -916,7 +916,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveDataBus.getInstance().with("open_voice_chat", ChatMessage.class).observe(this, (Observer<ChatMessage>) voiceCallDialogListModel -> {
+        LiveEventBus.get("open_voice_chat", ChatMessage.class).observe(this, (Observer<ChatMessage>) voiceCallDialogListModel -> {
             if (voiceCallDialogListModel == null || voiceCallDialogListModel.voiceCallContent == null) {
                 return;
             }
@@ -925,7 +925,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             LogUtils.d(TAG, "EVENT_OPEN_VOICE_CHAT" + " pid:" + this.dataDTO1.pid + " callId: " + voiceCallContent.getId());
             clickFreeVoiceCallback(voiceCallContent.getId(), voiceCallDialogListModel.messageId);
         });
-        LiveDataBus.getInstance().with("open_voice_record", VoiceCallContent.class).observe(this, (Observer<VoiceCallContent>) voiceCallContent -> {
+        LiveEventBus.get("open_voice_record", VoiceCallContent.class).observe(this, (Observer<VoiceCallContent>) voiceCallContent -> {
             if (voiceCallContent == null) {
                 return;
             }
@@ -1080,7 +1080,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
     // 页面销毁时调用
     private void unsubscribe() {
         // 接收信息
-        LiveDataBus.getInstance().with("socket_receive_message", ChatTextMessageModel.class).removeObserver(messageObserver);
+        LiveEventBus.get("socket_receive_message", ChatTextMessageModel.class).removeObserver(messageObserver);
         // 亲密度
         AppEventCenter.getInstance().removeObserver("UPDATE_INTIMACY", updateIntimacyEvent);
         // 升级
@@ -2121,7 +2121,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             FriendService.instance.saveAll();
         }
         // Posted before finish so the chat list refreshes on return.
-        LiveDataBus.getInstance().with("chat_back_refresh", Boolean.class).post(Boolean.TRUE);
+        LiveEventBus.get("chat_back_refresh", Boolean.class).post(Boolean.TRUE);
         finish();
     }
 

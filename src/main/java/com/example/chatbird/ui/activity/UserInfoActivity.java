@@ -3,7 +3,7 @@ package com.example.chatbird.ui.activity;
 import bitmap.BlurTransformation;
 import bitmap.RoundedCornersTransform;
 
-import bus.LiveDataBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.AccountManager;
 import app.core.ViewModelLocator;
@@ -71,9 +71,9 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 			}
 		};
 		// Bus keys must match the names the senders post under, spelling included.
-		LiveDataBus.get().with("changeNameComplte", String.class).observe(this, changeNameObserver);
+		LiveEventBus.get("changeNameComplte", String.class).observe(this, changeNameObserver);
 		Observer<String> changeHeadImgObserver = new HeadImgChangeObserver(this);
-		LiveDataBus.get().with("changeHeadImgComplte", String.class).observe(this, changeHeadImgObserver);
+		LiveEventBus.get("changeHeadImgComplte", String.class).observe(this, changeHeadImgObserver);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import analytics.CircleInfo;
 import analytics.PageManager;
 import analytics.ReportManager;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import busevent.FriendListRefreshEvent;
 
@@ -290,7 +290,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             }
         });
 
-        MessageBus.get().with("REFRESH_FRIEND_LIST", FriendListRefreshEvent.class)
+        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendListRefreshEvent.class)
                 .observe(this, new Observer<FriendListRefreshEvent>() {
                     @Override
                     public void onChanged(FriendListRefreshEvent event) {
@@ -651,7 +651,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             post(() -> viewDataBinding.appBarLayout.setExpanded(false, false));
         }
 
-        MessageBus.get().with("update_visit_count_result", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("update_visit_count_result", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 LogUtils.d(TAG, "收到更新访问次数成功");
@@ -743,7 +743,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             }
         });
 
-        MessageBus.get().with(VirtualDetailActivity.class.getName(), GetPersionDetailApi.Bean.class).observe(this, new Observer<GetPersionDetailApi.Bean>() {
+        LiveEventBus.get(VirtualDetailActivity.class.getName(), GetPersionDetailApi.Bean.class).observe(this, new Observer<GetPersionDetailApi.Bean>() {
             @Override
             public void onChanged(GetPersionDetailApi.Bean bean) {
                 if (bean.getData() != null) {
@@ -774,7 +774,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                     mBean.getData().setFriendIntimacy(intimacy.intimacy);
                     // Reposting the bean lets the attribute observer above refresh the five
                     // attributes.
-                    MessageBus.get().with(VirtualDetailActivity.class.getName(), GetPersionDetailApi.Bean.class).post(mBean);
+                    LiveEventBus.get(VirtualDetailActivity.class.getName(), GetPersionDetailApi.Bean.class).post(mBean);
                 }
             }
         });
@@ -1043,7 +1043,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             event.intimacy = 0;
         }
         event.hasPopupChallenge = false;
-        MessageBus.get().with("REFRESH_FRIEND_LIST", FriendListRefreshEvent.class).post(event);
+        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendListRefreshEvent.class).post(event);
     }
 
     private void goToChat() {
@@ -1138,7 +1138,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                         isCancelFriend = true;
                         updateFindPage();
                         getPersonIntimacy();
-                        MessageBus.get().with(VirtualDetailActivity.class.getName(), GetPersionDetailApi.Bean.class).post(mBean);
+                        LiveEventBus.get(VirtualDetailActivity.class.getName(), GetPersionDetailApi.Bean.class).post(mBean);
                         ActivityTracker.getInstance().finishActivity(ChatActivity.class);
                         if (videoViewModel != null) {
                             videoViewModel.resetUploadStatus(mBean.getData().getPid());

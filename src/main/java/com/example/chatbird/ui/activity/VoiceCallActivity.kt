@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import app.bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.config.StatusBarConfig
 import app.core.AccountManager
 import app.core.ViewModelLocator
@@ -122,7 +122,7 @@ class VoiceCallActivity : ComponentActivity() {
                         // Only push-started calls with a pid notify the "SKIP_CHAT" channel on
                         // close.
                         if (voiceCallMode==CallAnswerType.FreePushCall.type && pid!=null){
-                            MessageBus.getInstance().channel("SKIP_CHAT").post(pid)
+                            LiveEventBus.get("SKIP_CHAT").post(pid)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.dialog;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import action.ToastAction;
 import app.core.AccountManager;
@@ -156,7 +156,7 @@ public class BuyPropsConfirmDialog extends BaseDialog.BaseDialogBuilder
                                 // 通知调用者
                                 dismiss();
                                 trackBuySuccess();
-                                a_2.a().d("BUY_PROPS_SUCCEED",String.class).a(productCode);
+                                LiveEventBus.get("BUY_PROPS_SUCCEED",String.class).post(productCode);
                             }
                         },
                         throwable -> {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.example.chatbird.base.BaseDialog;
 
-import logging.AppLogger;
+import app.imageutils.Logger;
 
 /**
  * Wraps any data-binding layout. Callers cast binding to the generated type for layoutId.
@@ -39,7 +39,7 @@ public class CustomDialog extends BaseDialog.DialogBuilder {
     public void onShow() {
         super.onShow();
         // Reads the binding's class name, so binding must be non-null when the dialog is shown.
-        AppLogger.INSTANCE.info("CustomDialog", binding.getClass().getSimpleName() + ": show");
+        Logger.INSTANCE.info("CustomDialog", binding.getClass().getSimpleName() + ": show");
     }
 
 

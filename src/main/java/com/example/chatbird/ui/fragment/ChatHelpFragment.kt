@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.fragment
 
-import U1.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,8 +62,8 @@ class ChatHelpFragment : AppFragment<ChatActivity, FragmentChatHelpLayoutBinding
                     content=item.content
                 )
                 if (emitMessage != null) {
-                    a_2.a().d("chat_help_click", ChatTextMessageModel::class.java)
-                        .a(emitMessage)
+                    LiveEventBus.get("chat_help_click", ChatTextMessageModel::class.java)
+                        .post(emitMessage)
                 }
 
             }

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.fragment;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -42,7 +42,7 @@ public class CircleBarObserver implements Observer<ShareDataViewModel.ShareConfi
         // On stop it enters the circle page past the threshold, then always animates the bar back.
         if (shareConfig.enabled) {
             if (scrollViewY >= MainContentFragment.IN_CIRCLE_MAX_Y) {
-                MessageBus.getInstance().with("enter_circle_page", Integer.class).post(fragment.mViewPager.getCurrentItem());
+                LiveEventBus.get("enter_circle_page", Integer.class).post(fragment.mViewPager.getCurrentItem());
             }
             // Animates over 200 ms from the current height to the resting height. pullSpace
             // follows: with a bar of 100 px, a height of 300 px goes from 200 to 0.

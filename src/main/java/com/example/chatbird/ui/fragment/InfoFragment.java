@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import bus.LiveDataBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.example.chatbird.R;
 import com.example.chatbird.app.TitleBarFragment;
@@ -69,7 +69,7 @@ public class InfoFragment extends TitleBarFragment<VirtualDetailActivity, Fragme
         mInfoExpand = viewDataBinding.expandIcon;
 
         // Observed with this fragment's lifecycle, so updates stop once the fragment is destroyed.
-        LiveDataBus.get().with(VirtualDetailActivity.class.getName(),
+        LiveEventBus.get(VirtualDetailActivity.class.getName(),
                 GetPersionDetailApi.Bean.class).observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.fragment;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.AccountManager;
 import app.core.LoginManager;
@@ -180,7 +180,7 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
         viewDataBinding.circleBar.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MessageBus.getInstance().with("enter_circle_page", Integer.class).post(mViewPager.getCurrentItem());
+                LiveEventBus.get("enter_circle_page", Integer.class).post(mViewPager.getCurrentItem());
             }}));
         viewDataBinding.barToggle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,7 +289,7 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
         });
 
         shareDataViewModel.getShareData().observe(this, new CircleBarObserver(this));
-        MessageBus.getInstance().with("scroll_y", UnityScrollEvent.class).observe(this, new Observer<UnityScrollEvent>() {
+        LiveEventBus.get("scroll_y", UnityScrollEvent.class).observe(this, new Observer<UnityScrollEvent>() {
             @Override
             public void onChanged(UnityScrollEvent event) {
                 // Only zero or upward (negative) offsets are handled. The distance is amplified
@@ -307,7 +307,7 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
                 if (event.isStop()) {
                     // 停止下拉且超过触发点时进入圈子页
                     if (scrollViewY >= IN_CIRCLE_MAX_Y) {
-                        MessageBus.getInstance().with("enter_circle_page", Integer.class).post(mViewPager.getCurrentItem());
+                        LiveEventBus.get("enter_circle_page", Integer.class).post(mViewPager.getCurrentItem());
                     } 
                 } else if (event.isScrolling()) {
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewDataBinding.circleBar.getLayoutParams();
@@ -353,14 +353,14 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
                 }
             }
         });
-        MessageBus.getInstance().with("top_view_visible", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("top_view_visible", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 viewDataBinding.circleBar.setVisibility(visible ? View.VISIBLE :View.GONE);
             }
             
         });
-        MessageBus.getInstance().with("bottom_view_visible", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("bottom_view_visible", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 viewDataBinding.bottomBar.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -368,7 +368,7 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
         });
 
         // The payload string is ignored. A logged-in user just gets a toast.
-        MessageBus.getInstance().with("OpenAppLogin", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("OpenAppLogin", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String str) {
                 if (!AccountManager.isLoggedIn()) {
@@ -380,7 +380,7 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
         });
         
         // The Boolean is ignored, so any post opens sharing.
-        MessageBus.getInstance().with("showShareDialog", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("showShareDialog", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 ShareHelper.share(getActivity());

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.fragment;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.AccountManager;
 import app.core.ViewModelLocator;
@@ -137,7 +137,7 @@ public class RemindFragment extends AppFragment<AppActivity, FragmentRemind2Bind
                             }
                         });
                 // Posted as soon as the request is queued, without waiting for its result.
-                MessageBus.getInstance().channel("remind_msg").post(item);
+                LiveEventBus.get("remind_msg").post(item);
             }
         });
         ((FragmentRemind2Binding) viewDataBinding).remindList.setAdapter(remindAdapter);

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.fragment;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.AccountManager;
 import app.core.ViewModelLocator;
@@ -158,7 +158,7 @@ public class RemindListFragment extends AppFragment<AppActivity, FragmentRemindB
                                 }
                             });
                 }
-                MessageBus.getInstance().channel("remind_msg").post(item);
+                LiveEventBus.get("remind_msg").post(item);
             }
         });
         ((FragmentRemindBinding) viewDataBinding).remindList.setAdapter(remindAdapter);

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.example.chatbird.R;
 import com.example.chatbird.util.GradientColorUtil;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Voice input panel. RecordingView events drive the UI, and each outcome is posted as a
@@ -85,7 +85,7 @@ public class ChatVoiceView extends LinearLayout {
                 Glide.with(context).clear(dynamicImage);
                 Glide.with(dynamicImage).d().A0(R.drawable.dialogue_big).into(dynamicImage);
                 // 通知开始录音
-                MessageBus.getInstance().with("ChatVoiceView").post(VoiceAction.START_RECORDING);
+                LiveEventBus.get("ChatVoiceView").post(VoiceAction.START_RECORDING);
                 // 开始60秒倒计时
                 recordingTimer = new CountDownTimer(60000, 60000) {
                     @Override
@@ -131,9 +131,9 @@ public class ChatVoiceView extends LinearLayout {
         Glide.with(getContext()).clear(dynamicImage);
         Glide.with(dynamicImage).b().A0(R.drawable.dialogue_big).into(dynamicImage);
         if (isCanceled) {
-            MessageBus.getInstance().with("ChatVoiceView").post(VoiceAction.STOP_RECORDING);
+            LiveEventBus.get("ChatVoiceView").post(VoiceAction.STOP_RECORDING);
         } else {
-            MessageBus.getInstance().with("ChatVoiceView").post(VoiceAction.SEND_MESSAGE);
+            LiveEventBus.get("ChatVoiceView").post(VoiceAction.SEND_MESSAGE);
         }
         voiceLayout.setVisibility(GONE);
         statusIcon.setVisibility(GONE);

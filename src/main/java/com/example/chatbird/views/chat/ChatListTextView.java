@@ -3,7 +3,7 @@ package com.example.chatbird.views.chat;
 import android.content.Context;
 import android.view.View;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.example.chatbird.R;
 import com.example.chatbird.base.BaseCustomView;
 import com.example.chatbird.databinding.RcContentChatLayoutBinding;
@@ -16,7 +16,7 @@ public class ChatListTextView extends BaseCustomView<RcContentChatLayoutBinding,
 
     @Override
     public void onViewClick(View view) {
-        a_2.a().d("chat_friends_item_click", ChatListModel.class).a(data);
+        LiveEventBus.get("chat_friends_item_click", ChatListModel.class).post(data);
     }
 
     @Override

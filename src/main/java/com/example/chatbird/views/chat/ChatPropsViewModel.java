@@ -21,7 +21,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.ToastUtils;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class ChatPropsViewModel extends ViewModel {
     public LifecycleOwner owner;
@@ -63,9 +63,9 @@ public class ChatPropsViewModel extends ViewModel {
                     // response shows the failure toast.
                     if( rsp!=null && rsp.getData()>0 ){
                         // 将使用结果返回聊天界面
-                        a_2.a().d("CONSUMER_PROPS_COMPLETE", Integer.class).a(PropConstants.USE_ROSE);
+                        LiveEventBus.get("CONSUMER_PROPS_COMPLETE", Integer.class).post(PropConstants.USE_ROSE);
                         // 将亲密度变化及好感度信息返回聊天界面
-                        a_2.a().d("CONSUMER_PROPS_ADD_INTIMACY", Integer.class).a(rsp.getData());
+                        LiveEventBus.get("CONSUMER_PROPS_ADD_INTIMACY", Integer.class).post(rsp.getData());
                         // 更改使用后道具的剩余数量
                         if( selectedProp.getValue()!=null ){
                             // Lowers the locally shown count without reloading the list.
@@ -82,7 +82,7 @@ public class ChatPropsViewModel extends ViewModel {
                     }
                 }, err -> {
                     // 将使用结果返回聊天界面
-                    a_2.a().d("CONSUMER_PROPS_COMPLETE", Integer.class).a(PropConstants.USE_FAILED);
+                    LiveEventBus.get("CONSUMER_PROPS_COMPLETE", Integer.class).post(PropConstants.USE_FAILED);
                     ToastUtils.show(err.getMessage());
                 });
     }
@@ -144,7 +144,7 @@ public class ChatPropsViewModel extends ViewModel {
                     return;
                 }
                 // 发消息给聊天页更新聊天页次数UI显示
-                a_2.a().d("update_visit_count_result",String.class).a(pid);
+                LiveEventBus.get("update_visit_count_result",String.class).post(pid);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.example.chatbird.views.dialogue;
 
 import chat.ChatMessage;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.content.Context;
 import android.view.View;
@@ -47,7 +47,7 @@ public class ChatMessageAccompanyView extends ChatMessageView<ItemChatMessageAcc
                 public void onClick(View v) {
                     // The click passes that content with the "open_accompany_record" key and the
                     // AccompanyContent type.
-                    a_2.a().d("open_accompany_record", AccompanyContent.class).a(content);
+                    LiveEventBus.get("open_accompany_record", AccompanyContent.class).post(content);
                 }
             })));
         }

@@ -2,7 +2,7 @@ package com.example.chatbird.views.dialogue;
 
 import chat.ChatMessage;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.ReportManager;
 import app.core.ViewModelLocator;
@@ -63,7 +63,7 @@ public class ChatMessageMissCallView extends ChatMessageView<ItemChatMessageMiss
                     // A status-1 card is the only clickable state; the click passes the whole
                     // message with the "open_voice_chat" key.
                     binding.missCallLayout.setOnClickListener(new DebounceClickListener((view -> {
-                        a_2.a().d("open_voice_chat", ChatMessage.class).a(message);
+                        LiveEventBus.get("open_voice_chat", ChatMessage.class).post(message);
                         // One click reports two events: a click on one card name and a display of
                         // another.
                         ReportManager.getInstance().reportCardClick("missedCall_waitingDailog_card");

@@ -9,7 +9,7 @@ import R0.w_2;
 
 import chat.ChatMessage;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.content.Context;
 import android.view.View;
@@ -87,7 +87,7 @@ public class ChatMessageNPCView extends ChatMessageView<ItemChatMessageNpcBindin
         binding.imageMask.setVisibility(message.picStatus==0?View.VISIBLE:View.GONE);
         binding.imageContent.setOnClickListener(new DebounceClickListener((v)->{
             // 处理点击逻辑
-            a_2.a().d("message_list_click_image", Pair2.class).a(new Pair2<>(message,position));
+            LiveEventBus.get("message_list_click_image", Pair2.class).post(new Pair2<>(message,position));
         }));
 
         // Only statuses other than 0 and 2 get the extra BlurUtils transformation ahead of the

@@ -5,7 +5,7 @@ import chat.ChatMessage;
 
 import R0.j_2;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.ViewModelLocator;
 
@@ -96,7 +96,7 @@ public class ChatMessageStoryChangeView extends ChatMessageView<ItemChatMessageS
                 public void onClick(View v) {
                     // The click passes a pair of the message pid and the story id with the
                     // "open_story_detail_page" key.
-                    a_2.a().d("open_story_detail_page", Pair2.class).a(new Pair2(message.pid,content != null ? content.getStoryId() : -1));
+                    LiveEventBus.get("open_story_detail_page", Pair2.class).post(new Pair2(message.pid,content != null ? content.getStoryId() : -1));
                 }
             })));
             playStoryChangeAnimation(message, content);

@@ -3,7 +3,7 @@ package com.example.chatbird.views.dialogue;
 import chat.ChatAnimationHelper;
 import chat.ChatMessage;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.ReportManager;
 import app.core.ViewModelLocator;
@@ -68,7 +68,7 @@ public class ChatMessageStoryUnlockView extends ChatMessageView<ItemChatMessageS
                 public void onClick(View v) {
                     // The click passes a pair of the message pid and the content id with the
                     // "open_story_detail_page" key.
-                    a_2.a().d("open_story_detail_page", Pair2.class).a(new Pair2(message.pid,content != null ? content.getId() : -1));
+                    LiveEventBus.get("open_story_detail_page", Pair2.class).post(new Pair2(message.pid,content != null ? content.getId() : -1));
                     if (content != null) {
                         // The report sends the content id, age and record id under the
                         // "story_rewrite_btn" name.

@@ -2,7 +2,7 @@ package com.example.chatbird.views.dialogue;
 
 import data.ChatMessage;
 
-import event.LiveDataBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.content.Context;
 import android.view.View;
@@ -59,7 +59,7 @@ public abstract class ChatMessageView<V extends ViewDataBinding, D extends ItemD
                         LogUtils.d("ChatMessageView", "content:" , chatMessage.content);
                         // This view does not remove the item. Deletion is left to observers of
                         // "delete_message".
-                        LiveDataBus.get().with("delete_message", ChatMessage.class).post(chatMessage);//删除消息
+                        LiveEventBus.get("delete_message", ChatMessage.class).post(chatMessage);//删除消息
                     }
 
                     @Override

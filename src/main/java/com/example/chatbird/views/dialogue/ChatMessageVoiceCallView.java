@@ -2,7 +2,7 @@ package com.example.chatbird.views.dialogue;
 
 import data.ChatMessage;
 
-import event.LiveDataBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.content.Context;
 import android.view.View;
@@ -53,7 +53,7 @@ public class ChatMessageVoiceCallView extends ChatMessageView<ItemChatMessageVoi
             binding.tvVoiceCallRecord.setText(voiceCallRecord);
             binding.slVoiceCall.setOnClickListener(new DebounceClickListener(view -> {
                 // Opening the record is left to observers of "open_voice_record".
-                LiveDataBus.get().with("open_voice_record", VoiceCallContent.class).post(voiceCallContent);
+                LiveEventBus.get("open_voice_record", VoiceCallContent.class).post(voiceCallContent);
             }));
         }
     }

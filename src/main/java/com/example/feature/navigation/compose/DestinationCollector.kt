@@ -13,7 +13,7 @@ import app.navigation.destination.Destination
 import page.NativePage
 import page.Page
 
-import utils.Logger
+import app.imageutils.Logger
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first

@@ -27,7 +27,7 @@ import page.NativePage
 
 import prompt.PromptData
 
-import utils.Logger
+import app.imageutils.Logger
 import utils.TimeUtils
 import utils.ToastUtils
 

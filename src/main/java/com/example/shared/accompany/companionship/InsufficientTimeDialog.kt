@@ -52,7 +52,7 @@ import resources.Res
 import resources.companionshipDiamond
 import resources.companionshipDuration
 import app.imageutils.DimenProvider
-import utils.Logger
+import app.imageutils.Logger
 import app.imageutils.RouteUtils
 import app.imageutils.ToastUtils2
 import utils.spanFontFamily

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.example.shared.config.AppColors
 
 import app.imageutils.DimenProvider
-import util.Logger
+import app.imageutils.Logger
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

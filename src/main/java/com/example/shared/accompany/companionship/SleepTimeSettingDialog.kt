@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import app.analytics.CompanionModeTracker
-import imageutils.Logger
+import app.imageutils.Logger
 import app.websocket.Sender
 import com.example.shared.accompany.AccompanyMessageModel
 import com.example.shared.accompany.AccompanyMode

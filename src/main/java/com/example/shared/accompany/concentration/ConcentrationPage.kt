@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.analytics.CompanionModeTracker
-import utils.Logger
+import app.imageutils.Logger
 import app.imageutils.ToastUtils2
 
 import com.example.shared.accompany.AccompanyMenu

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
-import util.Logger
+import app.imageutils.Logger
 import app.imageutils.ToastUtils2
 import app.websocket.Sender
 

@@ -45,7 +45,7 @@ import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.rememberLottieComposition
 import io.github.alexzhirkevich.compottie.rememberLottiePainter
 import kotlinx.coroutines.delay
-import logging.Logger
+import app.imageutils.Logger
 import org.jetbrains.compose.resources.painterResource
 import resources.Res
 import resources.ic_voice_record_cancel

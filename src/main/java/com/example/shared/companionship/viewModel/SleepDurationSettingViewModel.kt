@@ -23,7 +23,7 @@ import model.StoryItem
 import model.TimeRange
 import session.AppConfig
 import unnamed.voice.AudioMode
-import util.AppLogger
+import app.imageutils.Logger as AppLogger
 import app.kmp.util.KmpToastUtils
 import app.kmp.util.TimeUtils2
 
@@ -780,6 +780,6 @@ class SleepDurationSettingViewModel(
     }
 
     private fun logMessage(message: String) {
-        AppLogger.instance.logInfo("SleepMode", message)
+        AppLogger.instance.info("SleepMode", message)
     }
 }

@@ -2,7 +2,7 @@ package com.example.shared.config.http
 
 import com.example.shared.config.JsonConfig
 import com.example.shared.platform.createUnsafeHttpClient
-import imageutils.Logger
+import app.imageutils.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body

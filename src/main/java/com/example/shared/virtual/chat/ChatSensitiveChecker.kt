@@ -14,7 +14,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * ChatSensitiveChecker

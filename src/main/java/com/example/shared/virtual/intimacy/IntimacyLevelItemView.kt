@@ -48,7 +48,7 @@ import app.accompany.drawable.DrawableRes
 import resources.Res
 import app.accompany.drawable.StringResources2
 import tracking.IntimacyTracker
-import utils.Logger
+import app.imageutils.Logger
 import app.imageutils.ToastUtils2
 
 @Composable

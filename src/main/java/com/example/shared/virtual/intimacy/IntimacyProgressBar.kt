@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 import app.imageutils.DimenProvider
-import util.Logger
+import app.imageutils.Logger
 import com.example.shared.config.AppColors
 
 /**

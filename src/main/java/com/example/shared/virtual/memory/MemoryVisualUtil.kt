@@ -1,6 +1,6 @@
 package com.example.shared.virtual.memory
 
-import imageutils.Logger
+import app.imageutils.Logger
 
 internal object MemoryVisualUtil {
 

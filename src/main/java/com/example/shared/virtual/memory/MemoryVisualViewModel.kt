@@ -2,7 +2,7 @@ package com.example.shared.virtual.memory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import util.Logger
+import app.imageutils.Logger
 import util.ToastUtils
 import app.websocket.MessageType
 import app.websocket.NewMemoryUpdateModel

@@ -21,7 +21,7 @@ import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
-import logging.Logger
+import app.imageutils.Logger
 
 class VirtualMemoryApiImpl : MemoryRepository {
 

@@ -1,8 +1,8 @@
 package com.example.shared.voicecall.repository
 
-import logging.Logger
+import app.imageutils.Logger
 import app.voicecall.model.VoiceCallRecordModel
-import com.example.shared.config.appJson
+import com.example.shared.config.DefaultJson as appJson
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
 import io.ktor.client.request.headers

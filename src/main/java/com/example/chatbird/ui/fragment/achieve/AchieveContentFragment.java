@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.fragment.achieve;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.AccountManager;
 import app.core.LoginManager;
@@ -245,7 +245,7 @@ public class AchieveContentFragment extends AppFragment<MainActivity, FragmentAc
         });
         // The message content is only logged. Any message on this channel reloads the list from
         // the first page.
-        MessageBus.getInstance().channel("TIME_EVENT", MessageModel.class).observe(this, (Observer<MessageModel>) messageModel -> {
+        LiveEventBus.get("TIME_EVENT", MessageModel.class).observe(this, (Observer<MessageModel>) messageModel -> {
             LogUtils.d(TAG, "refresh time events list " + messageModel);
             initTimeEventList();
         });

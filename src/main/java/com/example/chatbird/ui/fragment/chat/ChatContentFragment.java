@@ -9,7 +9,7 @@ import app.core.PageManager;
 import app.core.UnreadCounter;
 import app.core.ViewModelLocator;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import event.FriendRefreshEvent;
 import dispatch.EventDispatcher;
 
@@ -104,7 +104,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
     @Override
     public void initListener() {
         super.initListener();
-        MessageBus.get().with("chat_friends_item_click", ChatListModel.class).observe(this, new Observer<ChatListModel>() {
+        LiveEventBus.get("chat_friends_item_click", ChatListModel.class).observe(this, new Observer<ChatListModel>() {
             @Override
             public void onChanged(ChatListModel chatListModel) {
                 start((BaseActivity) getContext(), chatListModel);
@@ -112,7 +112,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         });
 
         //接收更新访问次数的回调
-        MessageBus.get().with("update_visit_count_result", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("update_visit_count_result", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String virtualPersonId) {
                 LogUtils.d(TAG, "更新访问次数成功");
@@ -144,7 +144,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         /**
          * 监听接收到新消息的回调
          */
-        MessageBus.get().with("socket_receive_message", ChatTextMessageModel.class).observe(this, new Observer<ChatTextMessageModel>() {
+        LiveEventBus.get("socket_receive_message", ChatTextMessageModel.class).observe(this, new Observer<ChatTextMessageModel>() {
             @Override
             public void onChanged(ChatTextMessageModel chatTextMessageModel) {
                 if (chatTextMessageModel != null) {
@@ -168,14 +168,14 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
             }
         });
 
-        MessageBus.get().with("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).observe(this, new Observer<FriendRefreshEvent>() {
+        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).observe(this, new Observer<FriendRefreshEvent>() {
             @Override
             public void onChanged(FriendRefreshEvent friendRefreshEvent) {
                 fetchUserCircleOrCircleFriends();
             }
         });
 
-        MessageBus.get().with("chat_back_refresh", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("chat_back_refresh", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 chatFriendsViewModel.refreshChatFriends(ChatContentFragment.this);
@@ -277,7 +277,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                                                         UnreadCounter.clearUnread(getContext(), item.pid);
                                                         item.visitCount = 0;
                                                         //重新请求下一接口
-                                                        MessageBus.get().with("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).post(new FriendRefreshEvent(item.pid, item.isFriend));
+                                                        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).post(new FriendRefreshEvent(item.pid, item.isFriend));
                                                         if (videoViewModel != null) {
                                                             videoViewModel.clearVideoState(item.pid);
                                                         }

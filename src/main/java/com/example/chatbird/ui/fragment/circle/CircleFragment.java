@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.fragment.circle;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.CircleManager;
 import app.core.CircleSession;
@@ -212,13 +212,13 @@ public class CircleFragment extends TitleBarFragment<AppActivity, FragmentCircle
                 // posts a null CircleJumpInfo on enter_content_page; in any other host it does
                 // nothing.
                 if (getContext() instanceof CircleAndGameActivity) {
-                    MessageBus.get().channel("IN_GAME",Boolean.class).post(true);
+                    LiveEventBus.get("IN_GAME",Boolean.class).post(true);
                 }else if (getContext() instanceof MainActivity){
                     openBackPage(null);
                 }
             }
         });
-        MessageBus.get().channel("startGuide", String.class).observe(this, s -> {
+        LiveEventBus.get("startGuide", String.class).observe(this, s -> {
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -241,7 +241,7 @@ public class CircleFragment extends TitleBarFragment<AppActivity, FragmentCircle
     }
 
     private void openBackPage(CircleJumpInfo circleJumpInfo) {
-        MessageBus.get().channel("enter_content_page", CircleJumpInfo.class).post(circleJumpInfo);
+        LiveEventBus.get("enter_content_page", CircleJumpInfo.class).post(circleJumpInfo);
     }
 
     /**

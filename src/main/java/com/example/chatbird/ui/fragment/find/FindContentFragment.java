@@ -77,7 +77,7 @@ import jump.JumpManager;
 import events.EventCenter;
 import events.EventType;
 
-import messagebus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import message.FriendRefreshEvent;
 
 import router.ActivityCallback;
@@ -217,7 +217,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
         });
 
         //刷新发现页数据
-        MessageBus.getInstance().with("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).observe(this, event -> {
+        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).observe(this, event -> {
             // Ignored until the adapter holds items. Only the first row whose pid matches is
             // updated. Every item's pid must be non-null, because equals is called on it.
             if (event == null || !ListHelper.isNotNull(adapter.getItems())) {
@@ -238,7 +238,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
         });
 
         //监听访问次数更新的结果
-        MessageBus.getInstance().with("update_visit_count_result", String.class).observe(this, suid -> {
+        LiveEventBus.get("update_visit_count_result", String.class).observe(this, suid -> {
             LogUtils.d(TAG, "更新访问次数成功");
 
             setVisitCount(suid);
@@ -815,7 +815,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
                 adapter.notifyItemChanged(index);
                 // This fragment's own REFRESH_FRIEND_LIST observer also receives this event and
                 // updates the first row with this pid.
-                MessageBus.getInstance().with("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).post(new FriendRefreshEvent(model.pid, model.isFriend));
+                LiveEventBus.get("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).post(new FriendRefreshEvent(model.pid, model.isFriend));
                 showChatDialog(model);
             }, throwable -> {
                 // A permission failure opens the login prompt instead of a toast.

@@ -3,7 +3,7 @@ package com.example.chatbird.ui.fragment.story
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.example.chatbird.R
 import com.example.chatbird.adapter.ChatStoryAdapter
 import com.example.chatbird.adapter.LastMarginDecoration
@@ -69,7 +69,7 @@ class ChatStoryFragment : AppFragment<ChatActivity, FragmentChatStoryBinding>() 
         //重置
         viewDataBinding.ivStoryReset.setOnClickListener {
             //跳转到文剧卡编辑
-            LiveEventBus.getInstance().get("open_story_detail_page", Pair::class.java).post(
+            LiveEventBus.get("open_story_detail_page", Pair::class.java).post(
                 Pair(
                     virtualViewModel.getSelectedVirtualPerson()?.pid,
                     -1
@@ -93,7 +93,7 @@ class ChatStoryFragment : AppFragment<ChatActivity, FragmentChatStoryBinding>() 
                         toast(getString(R.string.story_fragment_used))
                     }
                     else -> {
-                        LiveEventBus.getInstance().get("story_fragment_click",GetStoryLineApi.Bean.StoryFragment::class.java).post(
+                        LiveEventBus.get("story_fragment_click",GetStoryLineApi.Bean.StoryFragment::class.java).post(
                             t
                         )
 

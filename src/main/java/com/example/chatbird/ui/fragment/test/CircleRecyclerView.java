@@ -16,7 +16,7 @@ import com.example.chatbird.adapter.UserCircleAdapter;
 import com.example.chatbird.util.LogUtils;
 import com.example.chatbird.util.UiUtils;
 
-import messaging.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class CircleRecyclerView extends RecyclerView {
 
@@ -218,7 +218,7 @@ public class CircleRecyclerView extends RecyclerView {
             int realItemCount = userCircleAdapter.getDataList().size();
             position = computeVirtualPosition(adapterItemCount, realItemCount, position);
             //通知开始引导展示
-            MessageBus.getInstance().channel(KEY_START_GUIDE, String.class).post("show");
+            LiveEventBus.get(KEY_START_GUIDE, String.class).post("show");
             if (lm != null) {
                 // 计算 position + 1 的目标偏移量
                 // 偏移量 = RecyclerView高度一半 + item高度一半

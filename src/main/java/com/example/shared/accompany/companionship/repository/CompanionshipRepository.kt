@@ -1,6 +1,6 @@
 package com.example.shared.accompany.companionship.repository
 
-import com.example.shared.config.appJson
+import com.example.shared.config.DefaultJson as appJson
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
 import io.ktor.client.request.headers
@@ -19,7 +19,7 @@ import velrador.SleepStoryThemeModel
 import velrador.SleepSwitchStoryModel
 import velrador.SleepTimeRemainingModel
 import velrador.ThemeSwitchResult
-import util.Logger
+import app.imageutils.Logger
 
 /**
  * 陪伴数据仓库层

@@ -3,10 +3,10 @@ package com.example.shared.data.remote.datasource
 import E3.CircleInfo
 import E3.SelectCircleModel
 import F3.CircleDataSource
-import N3.Logger
+import app.imageutils.Logger
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
-import com.example.shared.config.json
+import com.example.shared.config.DefaultJson as json
 import io.ktor.client.request.headers
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody

@@ -1,6 +1,6 @@
 package com.example.shared.data.remote.datasource
 
-import com.example.shared.config.defaultJson
+import com.example.shared.config.DefaultJson as defaultJson
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
 import io.ktor.client.request.get
@@ -17,7 +17,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import logging.Logger
+import app.imageutils.Logger
 import app.model.ListFriendsModel
 import remote.FriendRemoteDataSource
 

@@ -1,6 +1,6 @@
 package com.example.shared.data.remote.datasource
 
-import logging.Logger
+import app.imageutils.Logger
 import app.model.MomentReplyItemModel
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse

@@ -4,7 +4,7 @@ import app.imageutils.Logger
 import app.model.StartModel
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
-import com.example.shared.config.json
+import com.example.shared.config.DefaultJson as json
 import com.example.shared.domain.repository.LaunchImageRepository
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers

@@ -1,6 +1,6 @@
 package com.example.shared.data.remote.datasource
 
-import logging.Logger
+import app.imageutils.Logger
 import app.model.AlbumDto
 import F8.H_2
 import com.example.shared.config.JsonConfig

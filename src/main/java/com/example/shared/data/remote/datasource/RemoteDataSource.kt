@@ -9,7 +9,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
-import logging.Logger
+import app.imageutils.Logger
 import app.model.CircleRedDotStateInfoModel
 import app.model.MomentItemModel
 

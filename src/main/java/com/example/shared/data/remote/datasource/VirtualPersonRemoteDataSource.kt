@@ -1,10 +1,10 @@
 package com.example.shared.data.remote.datasource
 
-import com.example.shared.config.appJson
+import com.example.shared.config.DefaultJson as appJson
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
 import app.model.DiscoveryListModel
-import logging.Logger
+import app.imageutils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.ktor.client.request.headers

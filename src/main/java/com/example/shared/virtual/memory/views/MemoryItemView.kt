@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import com.example.shared.config.AppColors
 import com.example.shared.virtual.memory.MemoryBean
 import com.example.shared.virtual.memory.MemoryVisualViewModel
-import logging.Logger
+import app.imageutils.Logger
 import org.jetbrains.compose.resources.painterResource
 import app.accompany.drawable.DrawableRes
 import resources.Res
