@@ -1,7 +1,7 @@
 package analytics;
 
-import event.DialogType;
-import event.EventCenter;
+import event.EventType;
+import event.EventBus;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public abstract class LoginGuard {
      */
     public static void checkLogin(Context context, ClickCallback callback) {
         if (AccountManager.isTourist()) {
-            EventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+            EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
         } else {
             callback.onClick();
         }

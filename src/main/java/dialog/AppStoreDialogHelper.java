@@ -1,8 +1,8 @@
 package dialog;
 
-import analytics.AccountManager;
+import app.core.AccountManager;
 import analytics.ActivityTracker;
-import analytics.AppViewModels;
+import app.core.ViewModelLocator;
 import analytics.ReportManager;
 
 import android.app.Activity;
@@ -159,7 +159,7 @@ public abstract class AppStoreDialogHelper {
 
     public static void trackClick(Context context, String str) {
         String pageSource = pageSource(context);
-        Resource<GetUserCirclesApi.Bean.Circle.Role> value = AppViewModels.getInstance().getUserCircleViewModel().getCurrentRole().getValue();
+        Resource<GetUserCirclesApi.Bean.Circle.Role> value = ViewModelLocator.getInstance().getUserCircleViewModel().getCurrentRole().getValue();
         String str2 = null;
         String str3 = null;
         // Unlike trackShown, role details go out from any page; they are null when the current
@@ -177,7 +177,7 @@ public abstract class AppStoreDialogHelper {
         String str2 = null;
         // Role details are only reported on character and chat pages
         if ((context instanceof VirtualDetailActivity) || (context instanceof ChatActivity)) {
-            Resource<GetUserCirclesApi.Bean.Circle.Role> value = AppViewModels.getInstance().getUserCircleViewModel().getCurrentRole().getValue();
+            Resource<GetUserCirclesApi.Bean.Circle.Role> value = ViewModelLocator.getInstance().getUserCircleViewModel().getCurrentRole().getValue();
             if (value != null && value.hasData()) {
                 str = value.getData().roleName;
                 str2 = value.getData().rolePid;

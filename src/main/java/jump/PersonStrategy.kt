@@ -2,7 +2,7 @@ package jump
 
 import app.core.PageManager
 import app.core.ViewModelLocator
-import app.core.getUserId2
+import app.core.AccountManager.getUserId2
 import android.content.Context
 import com.example.chatbird.app.AppApplication
 import com.example.chatbird.http.api.GetPersionDetailApi

@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers
         jumpToCircle(jump)
 
         // 2.先获取虚拟角色信息
-        VirtualRepository().getVirtualDetailInfo(AppApplication.getInstance(),AccountManager.userId2,jump.jumpPid)
+        VirtualRepository().getVirtualDetailInfo(AppApplication.getInstance(),AccountManager.getUserId2(),jump.jumpPid)
             .flatMap { npcInfo ->
                 ensureFriend(context,jump, npcInfo)
             }
@@ -88,7 +88,7 @@ import io.reactivex.schedulers.Schedulers
         return if (owner != null) {
             FriendRepository().addFriend(
                 owner,
-                AccountManager.userId2,
+                AccountManager.getUserId2(),
                 jump.jumpPid,
                 TimeUtils.getCurrentTimeSeconds()
             ).map { addResult ->
@@ -181,7 +181,7 @@ import io.reactivex.schedulers.Schedulers
     private fun rejectPushCall2(jump: JumpData) {
         // Fire-and-forget: the response and any error are both discarded.
         ChatMessageRepository()
-            .rejectPushCall(AppApplication.getInstance(),AccountManager.userId2,jump.jumpPid,jump.pushId)
+            .rejectPushCall(AppApplication.getInstance(),AccountManager.getUserId2(),jump.jumpPid,jump.pushId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::ignoreResponse,this::ignoreError)

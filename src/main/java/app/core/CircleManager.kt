@@ -175,7 +175,7 @@ object CircleManager {
       // A database failure is only logged, and the jump still happens.
       try {
         val dao = AppDataBase.getInstance(context).circleDao()
-        val userId = AccountManager.userId2
+        val userId = AccountManager.getUserId2()
         // The stored flag is updated only when both a user id and a dao exist.
         if (userId != null && dao != null) {
           dao.updateCircleFirstRun(circleData.id, userId, false)

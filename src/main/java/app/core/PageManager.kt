@@ -19,7 +19,7 @@ object PageManager {
   }
 
   fun clearEnterPage(tabCode: String?, pageType: PageSource) {
-    val uid = AccountManager.userId2
+    val uid = AccountManager.getUserId2()
     // Without a user id or tab code nothing is removed. The same guard makes hasEnterPage return
     // false and setEnterPage store nothing.
     if (uid.isNullOrEmpty() || tabCode.isNullOrEmpty()) return
@@ -31,7 +31,7 @@ object PageManager {
   }
 
   fun hasEnterPage(tabCode: String?, pageType: PageSource): Boolean {
-    val uid = AccountManager.userId2
+    val uid = AccountManager.getUserId2()
     if (uid.isNullOrEmpty() || tabCode.isNullOrEmpty()) return false
     val key = "page_status_${pageType.name}_${uid}_${tabCode}"
     val hasEntered = MMKVUtils.getMMKV().getBoolean(key, false)
@@ -48,7 +48,7 @@ object PageManager {
   }
 
   fun setEnterPage(tabCode: String?, pageType: PageSource) {
-    val uid = AccountManager.userId2
+    val uid = AccountManager.getUserId2()
     if (uid.isNullOrEmpty() || tabCode.isNullOrEmpty()) return
     val key = "page_status_${pageType.name}_${uid}_${tabCode}"
     MMKVUtils.getMMKV().putBoolean(key, true)

@@ -2,7 +2,7 @@ package com.example.chatbird.app;
 
 import analytics.AccountManager;
 import analytics.ActivityTracker;
-import analytics.AppViewModels;
+import app.core.ViewModelLocator;
 import analytics.CrashReportManager;
 import analytics.LoginManager;
 import analytics.ReportManager;
@@ -224,7 +224,7 @@ public final class AppApplication extends BaseApplication {
             // Mute is the inverse of voiceOpen, and the call, the view model and the stored
             // account setting are updated together.
             VoiceCallManager.getInstance().setMute(!voiceOpen);
-            AppViewModels.getInstance().getUserViewModel().setVoiceSwitch(voiceOpen);
+            ViewModelLocator.getInstance().getUserViewModel().setVoiceSwitch(voiceOpen);
             AccountManager.setVoiceOpenAsync(getInstance(), voiceOpen);
             return VoidResult.INSTANCE;
         });

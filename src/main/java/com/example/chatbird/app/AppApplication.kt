@@ -113,7 +113,7 @@ class AppApplication : BaseApplication() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        Glide.c(this).onLowMemory()
+        Glide.get(this).onLowMemory()
     }
 
     override fun onTerminate() {
@@ -122,7 +122,7 @@ class AppApplication : BaseApplication() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        Glide.c(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 
     private fun onNetworkConnected(connectivityManager: ConnectivityManager) {
@@ -182,7 +182,7 @@ class AppApplication : BaseApplication() {
         }
 
         SmartRefreshLayout.setDefaultRefreshInitializer { context, layout ->
-            layout.c(true).a(true).d(true).setEnableLoadMoreWhenContentNotFull(false).b(false)
+            layout.setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(true).setEnableFooterFollowWhenNoMoreData(true).setEnableLoadMoreWhenContentNotFull(false).setEnableOverScrollDrag(false)
         }
 
         ToastUtils.init(application, ViewToastStyle(R.layout.toast_main_view, null))
@@ -315,6 +315,14 @@ class AppApplication : BaseApplication() {
         fun getApplication(): AppApplication {
             return instance!!
         }
+
+        /** The other forms callers use for the running application. */
+        @JvmStatic fun requireInstance(): AppApplication = getApplication()
+        @JvmStatic fun w(): AppApplication = getApplication()
+        @JvmStatic fun getInstance(): AppApplication = getApplication()
+        fun instance(): AppApplication = getApplication()
+        fun getContext(): Context = getApplication()
+        fun getAppContext(): Context = getApplication()
 
         private fun dispatchEvent(event: String, params: Map<String, Any?>) {
             ReportManager.getInstance().reportCommon(event, params)

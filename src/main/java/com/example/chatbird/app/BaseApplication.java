@@ -4,7 +4,7 @@ import app.init.GlobalExceptionHandler;
 
 import app.imageutils.Logger;
 
-import app.core.ViewModelHub;
+import app.core.ViewModelLocator;
 
 import android.app.Application;
 
@@ -62,7 +62,7 @@ public abstract class BaseApplication extends Application implements LifecycleOw
         // Everything below runs only in the main process.
         if (ProcessUtils.isMainProcess(this)) {
             Thread.setDefaultUncaughtExceptionHandler(new GlobalExceptionHandler(this));
-            ViewModelHub.getInstance().init(this);
+            ViewModelLocator.getInstance().init(this);
             lifecycleRegistry = new LifecycleRegistry(this);
             // Set to CREATED before the callbacks are registered, so observers never see the
             // initial state.

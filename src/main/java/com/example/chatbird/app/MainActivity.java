@@ -63,7 +63,7 @@ import com.unity3d.player.TUnityActivity;
 import com.unity3d.player.UnityGameHelp;
 import com.unity3d.player.UnityPlayerHolder;
 
-import event.CommandBus;
+import event.EventBus;
 
 import app.dialog2.AppStoreDialogHelper;
 
@@ -177,7 +177,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
         // 开启Socket长链接
         ServerSocketManager.getInstance().initSocketClient();
         updateViewModel.checkAppUpdate(this, Page.Main.INSTANCE);
-        CommandBus.getInstance().subscribe("OFFLINE", st -> {
+        EventBus.getInstance().subscribe("OFFLINE", st -> {
             if (st instanceof OFFLineModel) {
                 OFFLineModel data = (OFFLineModel) st;
                 // Only an OFFLINE event for the signed-in user acts. It moves the main content to

@@ -3,7 +3,7 @@ package com.example.chatbird.app;
 import app.core.AccountManager;
 import app.core.ReportManager;
 import app.core.TaskExecutor;
-import app.core.ViewModelHub;
+import app.core.ViewModelLocator;
 
 import android.Manifest;
 import android.content.Intent;
@@ -200,10 +200,10 @@ public class SplashActivity extends AppActivity {
         if (mFirstLaunch) {
             // Only the first launch passes the permission result in the first argument. Later
             // launches pass null there.
-            ViewModelHub.getInstance().getUserViewModel().setPushStatus(this, this, mPostNotificationPermission, mPostNotificationPermission);
+            ViewModelLocator.getInstance().getUserViewModel().setPushStatus(this, this, mPostNotificationPermission, mPostNotificationPermission);
         } else {
             // 只设置通知状态
-            ViewModelHub.getInstance().getUserViewModel().setPushStatus(this, this, null, mPostNotificationPermission);
+            ViewModelLocator.getInstance().getUserViewModel().setPushStatus(this, this, null, mPostNotificationPermission);
         }
     }
 
@@ -251,7 +251,7 @@ public class SplashActivity extends AppActivity {
 
         // 调用 JPush SDK 的 getRegistrationID 方法获取当前设备的注册 ID，并将其输出到日志中
         String registrationId = JPushInterface.getRegistrationID(this);
-        ViewModelHub.getInstance().getUserViewModel().reportRegistrationId(this, registrationId);
+        ViewModelLocator.getInstance().getUserViewModel().reportRegistrationId(this, registrationId);
         LogUtils.d(TAG, "registration id: " + registrationId);
         LocalLogManager.INSTANCE.writeLog(TAG, "registration id: " + registrationId);
         // UserInfoSave finish
@@ -261,7 +261,7 @@ public class SplashActivity extends AppActivity {
     @Override
     public void createViewModel() {
         super.createViewModel();
-        userViewModel = ViewModelHub.getInstance().getUserViewModel();
+        userViewModel = ViewModelLocator.getInstance().getUserViewModel();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class SplashActivity extends AppActivity {
 
     private void startPage() {
         // 上报启动
-        ViewModelHub.getInstance().getUserViewModel().reportAppStatus(AppApplication.requireInstance(), 1);
+        ViewModelLocator.getInstance().getUserViewModel().reportAppStatus(AppApplication.requireInstance(), 1);
 
         Intent intent = new Intent(getContext(), KmpActivity.class);
         // Forwards the launch extras, including any push payload, to KmpActivity.

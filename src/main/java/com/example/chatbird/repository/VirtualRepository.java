@@ -25,7 +25,7 @@ import com.example.chatbird.util.LogUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.model.ResponseClass;
 
-import event.EventCenter;
+import event.EventBus;
 import event.EventType;
 
 import io.reactivex.Observable;
@@ -73,7 +73,7 @@ public class VirtualRepository {
                 })
         .map(response -> {
             // Broadcast the person data before checking that it is present
-            EventCenter.getInstance().post("UPDATE_PERSON_DATA", EventType.CIRCLE_TYPE, response.getData());
+            EventBus.getInstance().post("UPDATE_PERSON_DATA", EventType.CIRCLE_TYPE, response.getData());
             // Null data becomes onError, so subscribers only ever receive responses that carry
             // data, though listeners of the event above may still get null.
             if (response.getData() == null) {

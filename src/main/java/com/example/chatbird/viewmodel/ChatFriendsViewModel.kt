@@ -80,7 +80,7 @@ class ChatFriendsViewModel(
 
         val chatList = arrayListOf<ChatListModel>()
         var map = ChatPrefs.getInstance()
-            .getChatMap(AppApplication.getInstance().getAppContext(), "CHAT_LIST_" + userInfo.userId)
+            .getChatMap(AppApplication.getInstance().appContext, "CHAT_LIST_" + userInfo.userId)
         if (map == null) {
             map = HashMap()
         }
@@ -130,7 +130,7 @@ class ChatFriendsViewModel(
                 map[model.pid] = model
             }
             ChatPrefs.getInstance()
-                .saveChatMap(AppApplication.getInstance().getAppContext(), "CHAT_LIST_" + userInfo.userId, map)
+                .saveChatMap(AppApplication.getInstance().appContext, "CHAT_LIST_" + userInfo.userId, map)
 
             updateValue(this.chatList, chatList)
         }

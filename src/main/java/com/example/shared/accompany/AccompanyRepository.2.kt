@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import login.LoginRepository
+import app.core.AccountManager as LoginRepository
 import app.kmp.util.KmpLogger
 
 class AccompanyRepository {

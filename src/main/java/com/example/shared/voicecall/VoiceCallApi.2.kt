@@ -3,7 +3,7 @@ package com.example.shared.voicecall
 import com.example.shared.config.http.KtorApiClient
 import params.ParamsBuilder
 import params.put
-import user.UserManager
+import app.core.AccountManager as UserManager
 
 /**
  * Each method returns a Result. Any exception thrown while building the body or sending the

@@ -33,8 +33,8 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.GetRequest;
 
-import e2.EventBus;
-import e2.EventType;
+import event.EventBus;
+import event.EventType;
 
 import io.reactivex.disposables.Disposable;
 

@@ -7,8 +7,8 @@ import com.example.chatbird.http.socket.ServerSocketManager;
 import com.example.chatbird.http.socket.SocketMsgManager;
 import com.example.chatbird.model.TriggerFragmentQuery;
 
-import e2.EventBus;
-import e2.EventType;
+import event.EventBus;
+import event.EventType;
 
 public class ChatActivity$E implements Observer<GetStoryLineApi.Bean.StoryFragment> {
     public final ChatActivity this$0;

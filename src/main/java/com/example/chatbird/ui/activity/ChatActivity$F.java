@@ -2,8 +2,8 @@ package com.example.chatbird.ui.activity;
 
 import androidx.lifecycle.Observer;
 
-import e2.EventBus;
-import e2.EventType;
+import event.EventBus;
+import event.EventType;
 
 import s6.Pair2;
 

@@ -11,8 +11,8 @@ import com.example.shared.voicecall.VoiceCallDurationModel;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-import f2.EventBus;
-import f2.EventType;
+import event.EventBus;
+import event.EventType;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.example.chatbird.ui.activity;
 
 import audio.AudioRecorder;
 import bottom.BottomPanelManager;
-import bottom.EventType;
+import event.EventType;
 import bottom.PushBottomListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import chat.ChatAnimationHelper;
@@ -17,8 +17,7 @@ import app.core.UnreadCounter;
 import app.core.ViewModelLocator;
 import dialogs.DialogProvider;
 import dialogue.DialogueSelectItem;
-import events.AppEventCenter;
-import events.DialogType;
+import event.EventBus;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import lang.Pair2;
@@ -411,7 +410,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 }
             };
         }
-        AppEventCenter.getInstance().observe("UPDATE_INTIMACY", updateIntimacyEvent);
+        EventBus.getInstance().observe("UPDATE_INTIMACY", updateIntimacyEvent);
         // Same as updateIntimacyEvent: one instance, so it can be removed in unsubscribe.
         if (upgradeEvent == null) {
             upgradeEvent = new Observer<IntimacyUpgradeMessageModel>() {
@@ -441,7 +440,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 }
             };
         }
-        AppEventCenter.getInstance().observe("EVENT_UPGRADE", upgradeEvent);
+        EventBus.getInstance().observe("EVENT_UPGRADE", upgradeEvent);
         chatViewModel.getChatStamina().observe(this, new Observer<ViewResult<QueryStaminaApi.Bean.Data>>() {
             @Override
             public void onChanged(ViewResult<QueryStaminaApi.Bean.Data> dataViewResult) {
@@ -1082,9 +1081,9 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // 接收信息
         LiveEventBus.get("socket_receive_message", ChatTextMessageModel.class).removeObserver(messageObserver);
         // 亲密度
-        AppEventCenter.getInstance().removeObserver("UPDATE_INTIMACY", updateIntimacyEvent);
+        EventBus.getInstance().removeObserver("UPDATE_INTIMACY", updateIntimacyEvent);
         // 升级
-        AppEventCenter.getInstance().removeObserver("EVENT_UPGRADE", upgradeEvent);
+        EventBus.getInstance().removeObserver("EVENT_UPGRADE", upgradeEvent);
     }
 
     // 切换底部layout
@@ -1492,7 +1491,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // Checks run in this order: tourist login prompt, teen mode toast, missing chat data, a
         // rose use still in progress.
         if (AccountManager.isTourist()) {
-            AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+            EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
             return;
         }
 
@@ -1628,7 +1627,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             return true;
         } else {
             if (AccountManager.isTourist()) {
-                AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+                EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
                 return false;
             }
 
@@ -1654,7 +1653,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         }
 
         if (AccountManager.isTourist()) {
-            AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+            EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
             return;
         }
 

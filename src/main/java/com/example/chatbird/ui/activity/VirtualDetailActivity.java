@@ -2,9 +2,9 @@ package com.example.chatbird.ui.activity;
 
 import D0.g_2;
 
-import analytics.AccountManager;
+import app.core.AccountManager;
 import analytics.ActivityTracker;
-import analytics.AppViewModels;
+import app.core.ViewModelLocator;
 import analytics.ChatListUnread;
 import analytics.ChatPreferences;
 import analytics.CircleInfo;
@@ -15,8 +15,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import busevent.FriendListRefreshEvent;
 
-import events.DialogType;
-import events.EventCenter;
+import event.EventType;
+import event.EventBus;
 
 import navigation.ActivityCallback;
 import navigation.ActivityNavigator;
@@ -550,7 +550,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             int storyId = intent.getIntExtra(ARG_STORY_ID, -1);
             fromType = intent.getStringExtra(ARG_FROM_TYPE);
             LogUtils.dLocal(TAG, "init data,pid:" + mPid);
-            AppViewModels.getInstance().getVirtualViewModel().setCurrentPid(mPid == null ? "" : mPid);
+            ViewModelLocator.getInstance().getVirtualViewModel().setCurrentPid(mPid == null ? "" : mPid);
             GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
             // UPDATE_PID reaches the fragments only for a logged-in user with a pid. A missing pid
             // is stored in the view model as an empty string.
@@ -697,8 +697,8 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                 }
             };
         }
-        EventCenter.getInstance().observeForever("UPDATE_INTIMACY", updateIntimacyEvent);
-        AppViewModels.getInstance().getGlobalViewModel().bindLifecycle(this);
+        EventBus.getInstance().observe("UPDATE_INTIMACY", updateIntimacyEvent);
+        ViewModelLocator.getInstance().getGlobalViewModel().bindLifecycle(this);
     }
 
     private boolean hasConfigIndex() {
@@ -710,7 +710,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
     public void initListener() {
         super.initListener();
 
-        mUserCircleViewModel = AppViewModels.getInstance().getStore().getUserCircleViewModel();
+        mUserCircleViewModel = ViewModelLocator.getInstance().getStore().getUserCircleViewModel();
         // Once the detail has loaded, switching to a role in another circle closes this page. A
         // person whose circle id is 0 never closes it.
         mUserCircleViewModel.getCurrentRole().observe(this, currentRole -> {
@@ -722,7 +722,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                 }
             }
         });
-        videoViewModel = AppViewModels.getInstance().getStore().getVideoViewModel();
+        videoViewModel = ViewModelLocator.getInstance().getStore().getVideoViewModel();
         videoViewModel.getUploadStatusLive().observe(this, uploadStatus -> {
             if (mBean != null && mBean.getData() != null) {
                 // The pid is compared with the video id. popupVideo becomes 1 when the upload
@@ -758,7 +758,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             }
         });
 
-        AppViewModels.getInstance().getVirtualViewModel().getIntimacy().observe(this, new Observer<GetPersonIntimacyApi.Bean.Intimacy>() {
+        ViewModelLocator.getInstance().getVirtualViewModel().getIntimacy().observe(this, new Observer<GetPersonIntimacyApi.Bean.Intimacy>() {
             @Override
             public void onChanged(GetPersonIntimacyApi.Bean.Intimacy intimacy) {
                 if (intimacy == null) {
@@ -952,7 +952,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                     // A response without data leaves mBean, the view model and the screen
                     // unchanged.
                     if (bean.getData() != null) {
-                        AppViewModels.getInstance().getVirtualViewModel().setCurrentVirtualDetail(bean);
+                        ViewModelLocator.getInstance().getVirtualViewModel().setCurrentVirtualDetail(bean);
                     } else {
                         return;
                     }
@@ -1056,7 +1056,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
     public void videoPopuWindow() {
         // Nothing opens without a network connection.
-        if (!AppApplication.getInstance().networkAvailable) {
+        if (!AppApplication.getInstance().isNetworkAvailable()) {
             ToastUtils.show("网络不给力，请检查网络");
             return;
         }
@@ -1150,7 +1150,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
     }
 
     public void getPersonIntimacy() {
-        AppViewModels.getInstance().getVirtualViewModel().fetchIntimacy(this, mPid);
+        ViewModelLocator.getInstance().getVirtualViewModel().fetchIntimacy(this, mPid);
     }
 
 
@@ -1186,9 +1186,9 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mTabAdapter.setOnTabListener(null);
         LoginDialog.release();
-        AppViewModels.getInstance().getVirtualViewModel().clearCurrentDetail();
-        AppViewModels.getInstance().getVirtualViewModel().resetAlbum();
-        EventCenter.getInstance().removeObserver("UPDATE_INTIMACY", updateIntimacyEvent);
+        ViewModelLocator.getInstance().getVirtualViewModel().clearCurrentDetail();
+        ViewModelLocator.getInstance().getVirtualViewModel().resetAlbum();
+        EventBus.getInstance().removeObserver("UPDATE_INTIMACY", updateIntimacyEvent);
     }
 
     private final TabAdapter.OnTabListener mOnTabListener = new TabAdapter.OnTabListener() {
@@ -1265,7 +1265,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                     goToChat();
                 }, throwable -> {
                     if (throwable instanceof NoPermissionException) {
-                        EventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+                        EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
                     } else {
                         toast(throwable.getMessage());
                     }
@@ -1275,7 +1275,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
     private void reportAddFriend() {
         // Circle name and id stay empty strings unless the current circle has loaded successfully.
-        UserCircleViewModel circleViewModel = AppViewModels.getInstance().getUserCircleViewModel();
+        UserCircleViewModel circleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         String character_main_page = circleViewModel.getReportLabel(mPid);
         Resource<GetUserCirclesApi.Bean.Circle> circleResource = circleViewModel.getCurrentCircle().getValue();
         String circleName = "";
@@ -1293,7 +1293,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
     }
 
     private void reportTalk() {
-        UserCircleViewModel circleViewModel = AppViewModels.getInstance().getUserCircleViewModel();
+        UserCircleViewModel circleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         String character_main_page = circleViewModel.getReportLabel(mPid);
         Resource<GetUserCirclesApi.Bean.Circle> circleResource = circleViewModel.getCurrentCircle().getValue();
         String circleName = "";
@@ -1311,7 +1311,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
     }
 
     private void reportShare() {
-        UserCircleViewModel circleViewModel = AppViewModels.getInstance().getUserCircleViewModel();
+        UserCircleViewModel circleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         String character_main_page = circleViewModel.getReportLabel(mPid);
         Resource<GetUserCirclesApi.Bean.Circle> circleResource = circleViewModel.getCurrentCircle().getValue();
         String circleName = "";

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.example.chatbird.util.ChatSmallPopuWindow;
 
-import event.EventDispatcher;
+import event.EventBus;
 import event.EventType;
 
 /**
@@ -90,8 +90,8 @@ public class ChatRecyclerView extends WrapRecyclerView {
                     ChatSmallPopuWindow.getInstance().getPvHelper().getPopupWindow().dismiss();
                 } else {
                     // Not posted again while PUSH_BOTTOM_CLOSE is already the current type.
-                    if (EventDispatcher.getInstance().currentType != EventType.PUSH_BOTTOM_CLOSE) {
-                        EventDispatcher.getInstance().post(EventType.PUSH_BOTTOM_CLOSE);
+                    if (EventBus.getInstance().currentType != EventType.PUSH_BOTTOM_CLOSE) {
+                        EventBus.getInstance().post(EventType.PUSH_BOTTOM_CLOSE);
                     }
                 }
             }
@@ -103,8 +103,8 @@ public class ChatRecyclerView extends WrapRecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         // Any drag over the list also closes the bottom panel, with the same duplicate check.
         if (e.getAction() == MotionEvent.ACTION_MOVE) {
-            if (EventDispatcher.getInstance().currentType != EventType.PUSH_BOTTOM_CLOSE) {
-                EventDispatcher.getInstance().post(EventType.PUSH_BOTTOM_CLOSE);
+            if (EventBus.getInstance().currentType != EventType.PUSH_BOTTOM_CLOSE) {
+                EventBus.getInstance().post(EventType.PUSH_BOTTOM_CLOSE);
             }
         }
         return super.onTouchEvent(e);

@@ -6,7 +6,7 @@
  */
 package com.example.shared.virtual.repository
 
-import account.UserAccount
+import app.core.AccountManager as UserAccount
 import com.example.shared.config.http.ApiClient
 import com.example.shared.config.http.ApiResponse
 import io.ktor.client.call.body

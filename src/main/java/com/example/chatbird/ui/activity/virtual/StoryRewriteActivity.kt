@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 
 import app.core.ActivityStack
 import app.core.ReportManager
-import core.ViewModelHub
+import app.core.ViewModelLocator
 
 import com.example.chatbird.R
 import com.example.chatbird.app.AppActivity
@@ -77,7 +77,7 @@ class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
         }
 
 
-        ViewModelHub.getInstance().userViewModel.attach(this)
+        ViewModelLocator.getInstance().userViewModel.attach(this)
 
     }
 

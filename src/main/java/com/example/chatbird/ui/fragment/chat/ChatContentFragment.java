@@ -11,7 +11,7 @@ import app.core.ViewModelLocator;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import event.FriendRefreshEvent;
-import dispatch.EventDispatcher;
+import event.EventBus;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -330,7 +330,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         userCircleViewModel.getJoinCircleResult().observe(this, userJoinCircleResult -> {
         });
 
-        EventDispatcher.getInstance().observe("UPDATE_INTIMACY", new Observer<IntimacyListMessageModel>() {
+        EventBus.getInstance().observe("UPDATE_INTIMACY", new Observer<IntimacyListMessageModel>() {
             @Override
             public void onChanged(IntimacyListMessageModel intimacyListMessageModel) {
                 LogUtils.d(TAG, "onChanged: " + intimacyListMessageModel);

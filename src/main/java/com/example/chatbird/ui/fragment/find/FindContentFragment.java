@@ -74,8 +74,8 @@ import com.youth.banner.listener.OnPageChangeListener;
 import jump.JumpData;
 import jump.JumpManager;
 
-import events.EventCenter;
-import events.EventType;
+import event.EventBus;
+import event.EventType;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import message.FriendRefreshEvent;
@@ -820,7 +820,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
             }, throwable -> {
                 // A permission failure opens the login prompt instead of a toast.
                 if (throwable instanceof NoPermissionException) {
-                    EventCenter.getInstance().send("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
+                    EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
                 } else {
                     toast(throwable.getMessage());
                 }
