@@ -15,7 +15,7 @@ public abstract class ImageLoader {
         // Logs the url before each load. Glide ties the request to the lifecycle of context.
         LogUtils.d("GlideManager", "load", "url:" + url);
         Glide.with(context).load(url)
-                .e0(new M0.j_2()).into(imageView);
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()).into(imageView);
     }
 
 }

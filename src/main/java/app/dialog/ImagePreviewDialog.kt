@@ -1,13 +1,13 @@
 package app.dialog
 
-import R0.E_2
-import R0.j_2
-import a1.f
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.example.chatbird.R
 import com.example.chatbird.databinding.DialogImagePreviewBinding
 import com.example.chatbird.ui.dialog.DataBindingDialog
@@ -24,8 +24,8 @@ class ImagePreviewDialog @JvmOverloads constructor(
      * Built once from the dp_8 dimension, converted to whole pixels, and reused for every preview
      * load.
      */
-    private val requestOptions: f = f()
-        .e0(E_2(context.resources.getDimension(R.dimen.dp_8).toInt())) as f
+    private val requestOptions: RequestOptions = RequestOptions()
+        .transform(RoundedCorners(context.resources.getDimension(R.dimen.dp_8).toInt())) as RequestOptions
     /**
      * Empty means no image set, and download clicks are ignored.
      */
@@ -81,10 +81,10 @@ class ImagePreviewDialog @JvmOverloads constructor(
         this.imageUrl = url
         binding?.apply {
             BlurUtils.setBlur(context, this.bgMaskImage)
-            b_2.u(context)
-                .m(url)
-                .b(requestOptions)
-                .v0(this.previewPhotoView)
+            Glide.with(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(this.previewPhotoView)
         }
         return this
     }
@@ -95,19 +95,19 @@ class ImagePreviewDialog @JvmOverloads constructor(
     fun setImageUrlWithBlur(url: String, blurUrl: String): ImagePreviewDialog {
         this.imageUrl = url
         binding?.apply {
-            b_2.u(context)
-                .m(blurUrl)
-                .b(
-                    f().i0(
+            Glide.with(context)
+                .load(blurUrl)
+                .apply(
+                    RequestOptions().transform(
                         BlurUtils.getVirtualPictureBlurTrans(),
-                        j_2()
+                        CenterCrop()
                     )
                 )
-                .v0(this.bgMaskImage)
-            b_2.u(context)
-                .m(url)
-                .b(requestOptions)
-                .v0(this.previewPhotoView)
+                .into(this.bgMaskImage)
+            Glide.with(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(this.previewPhotoView)
         }
         return this
     }

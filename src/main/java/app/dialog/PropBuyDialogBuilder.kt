@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.core.AccountManager
 import app.core.ReportManager
 import app.core.ViewModelLocator
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.example.chatbird.R
 import com.example.chatbird.base.BaseDialog
 import com.example.chatbird.databinding.DialogBuypropsConfirmBinding
@@ -140,9 +140,9 @@ class PropBuyDialogBuilder(private val context: Context) {
 
     fun setImageUrl(url: String): PropBuyDialogBuilder {
         binding?.apply {
-            b_2.u(context)
-                .m(url)
-                .v0(this.propIcon)
+            Glide.with(context)
+                .load(url)
+                .into(this.propIcon)
         }
         return this
     }
@@ -166,8 +166,8 @@ class PropBuyDialogBuilder(private val context: Context) {
     fun setPopularityProduct(product: GetPopularityProductApi.Bean.ProductDTO): PropBuyDialogBuilder {
         this.isPopularityProduct = true
         this.binding?.let { holder ->
-            b_2.u(context).m(product.productIcon)
-                .v0(holder.propIcon)
+            Glide.with(context).load(product.productIcon)
+                .into(holder.propIcon)
             holder.nameText.text = product.productName
             holder.priceText.text = product.price.toString()
             price = product.price

@@ -25,8 +25,8 @@ public abstract class ImageLoader {
         // radius resource.
         Glide.with(view.getContext())
             .load(url)
-            .U(R.drawable.image_loading_ic)
-            .e0(new TransformationWrapper(
+            .placeholder(R.drawable.image_loading_ic)
+            .transform(new TransformationWrapper(
                  new CenterCropTransform(),
                  new RoundedCornersTransform((int)view.getContext().getResources().getDimension(R.dimen.dp_9))
              ))
@@ -39,8 +39,8 @@ public abstract class ImageLoader {
     public static void loadImageRounded12(ImageView view, String url) {
         Glide.with(view.getContext())
             .load(url)
-            .U(R.drawable.image_loading_ic)
-            .e0(new TransformationWrapper(
+            .placeholder(R.drawable.image_loading_ic)
+            .transform(new TransformationWrapper(
                  new CenterCropTransform(),
                  new RoundedCornersTransform((int)view.getContext().getResources().getDimension(R.dimen.dp_12))
              ))

@@ -28,9 +28,9 @@ class VirtualStoryLoadingDialog(private val context: Context) {
             .apply {
                 onShown { dialog ->
                     // Load the loading drawable into the image view
-                    Glide.u(context)
-                        .d()
-                        .A0(R.drawable.voice_loading)
+                    Glide.with(context)
+                        .asGif()
+                        .load(R.drawable.voice_loading)
                         .into(mBinding.loadingGif)
 
                     // Apply blur to background

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import R0.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.example.chatbird.R
 import com.example.chatbird.databinding.ItemChatStoryLayoutBinding
@@ -75,7 +75,7 @@ class ChatStoryAdapter : SimpleAdapter<GetStoryLineApi.Bean.StoryFragment, ItemC
             Glide
                 .with(context)
                 .load(item.icon)
-                .transform(j_2())
+                .transform(CenterCrop())
                 .into(binding.icon)
 
             binding.extraView.isVisible = false

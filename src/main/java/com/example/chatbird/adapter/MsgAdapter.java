@@ -244,37 +244,37 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 if (message.picStatus == 0 || message.picStatus == 2) {
                     Glide.with(((RcChatTextLayoutBinding) listTextView.binding).msgImage.getContext())
                             .load(message.content)
-                            .e0(new CombinedTransformation(new BlurTransformation(), new RoundedCornersTransformation(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
-                            .v0(((RcChatTextLayoutBinding) listTextView.binding).msgImage);
+                            .transform(new CombinedTransformation(new BlurTransformation(), new RoundedCornersTransformation(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
+                            .into(((RcChatTextLayoutBinding) listTextView.binding).msgImage);
 
                 } else {
                     Glide.with(((RcChatTextLayoutBinding) listTextView.binding).msgImage.getContext())
                             .load(message.content)
-                            .i0(BlurUtils.getVirtualPictureBlurTrans(), new CombinedTransformation(new BlurTransformation(), new RoundedCornersTransformation(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
-                            .v0(((RcChatTextLayoutBinding) listTextView.binding).msgImage);
+                            .transform(BlurUtils.getVirtualPictureBlurTrans(), new CombinedTransformation(new BlurTransformation(), new RoundedCornersTransformation(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
+                            .into(((RcChatTextLayoutBinding) listTextView.binding).msgImage);
                 }
             } else if (message.messageType == 4) {
                 Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftTypeIcon.getContext())
                         .load(message.content)
-                        .v0(((RcChatTextLayoutBinding) listTextView.binding).leftTypeIcon);
+                        .into(((RcChatTextLayoutBinding) listTextView.binding).leftTypeIcon);
             }
             // The left and right icons are updated together, whatever side the message is on.
             if (message.isPlayAudio) {
                 ((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon.setImageResource(R.drawable.pause);
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon.getContext()).asGif().A0(R.drawable.dialogue_small).v0(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon);
+                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon.getContext()).asGif().load(R.drawable.dialogue_small).into(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon);
                 ((RcChatTextLayoutBinding) listTextView.binding).rightPlayIcon.setImageResource(R.drawable.pause);
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon.getContext()).asGif().A0(R.drawable.dialogue_small).v0(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon);
+                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon.getContext()).asGif().load(R.drawable.dialogue_small).into(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon);
             }else {
                 ((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon.setImageResource(R.drawable.play);
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon.getContext()).asBitmap().A0(R.drawable.dialogue_small).v0(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon);
+                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon.getContext()).asBitmap().load(R.drawable.dialogue_small).into(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon);
                 ((RcChatTextLayoutBinding) listTextView.binding).rightPlayIcon.setImageResource(R.drawable.play);
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon.getContext()).asBitmap().A0(R.drawable.dialogue_small).v0(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon);
+                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon.getContext()).asBitmap().load(R.drawable.dialogue_small).into(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon);
             }
 
             // This check runs after the play/pause branch, so the loading gif replaces whichever
             // left play icon was just set.
             if (message.isLoading) {
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon.getContext()).asGif().A0(R.drawable.voice_loading).v0(((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon);
+                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon.getContext()).asGif().load(R.drawable.voice_loading).into(((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon);
             }
 
             // Status 0 shows the send-error icon and 1 the loading gif. Other values change
@@ -282,7 +282,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (message.status == 0) {
                 ((RcChatTextLayoutBinding) listTextView.binding).rightTypeIcon.setImageResource(R.drawable.send_error);
             } else if (message.status == 1) {
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).rightTypeIcon.getContext()).asGif().A0(R.drawable.voice_loading).v0(((RcChatTextLayoutBinding) listTextView.binding).rightTypeIcon);
+                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).rightTypeIcon.getContext()).asGif().load(R.drawable.voice_loading).into(((RcChatTextLayoutBinding) listTextView.binding).rightTypeIcon);
             }
 
             //虚拟播放音频

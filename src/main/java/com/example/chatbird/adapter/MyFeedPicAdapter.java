@@ -1,9 +1,9 @@
 package com.example.chatbird.adapter;
 
-import R0.E_2;
-import R0.j_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import a1.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -66,7 +66,7 @@ public class MyFeedPicAdapter extends AppAdapter<String> {
                 // is handed to the request options.
                 Glide.with(getContext())
                         .load(pictureUrl)
-                        .apply(new f().i0(new j_2(), new E_2(UiUtils.dpToPx(getContext(), 5))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(UiUtils.dpToPx(getContext(), 5))))
                         .into(picView);
             }
         }

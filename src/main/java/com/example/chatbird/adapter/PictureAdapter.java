@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter;
 
-import a1.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -49,8 +49,8 @@ public class PictureAdapter extends AppAdapter<CircleGroupPictureApi.Bean.DataDT
             if (pictureInfo.getStatus() != 0 && pictureInfo.getStatus() != 2) {
                 Glide.with(picView.getContext())
                         .load(pictureInfo.getUrl())
-                        .apply(new f()
-                                .e0(BlurUtils.getVirtualPictureBlurTrans()))
+                        .apply(new RequestOptions()
+                                .transform(BlurUtils.getVirtualPictureBlurTrans()))
                         .into(picView);
                 // Both branches set the lock visibility, so a recycled holder never keeps a stale
                 // lock.

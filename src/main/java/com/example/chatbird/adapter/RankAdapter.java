@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter;
 
-import R0.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.core.AccountManager;
 
@@ -54,9 +54,9 @@ public class RankAdapter extends SimpleAdapter<GetRankApi.Bean.RankModel, ItemRa
             Glide
                     .with(getContext())
                     .load(avatarUrl)
-                    .U(R.drawable.circle_avatar)
+                    .placeholder(R.drawable.circle_avatar)
                     .i(R.drawable.circle_avatar)
-                    .e0(new l_2())
+                    .transform(new CircleCrop())
                     .into(binding.ivAvatar);
             binding.tvNickName.setText(nickName);
             binding.tvScore.setText(valueText);

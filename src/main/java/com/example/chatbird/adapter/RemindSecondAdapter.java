@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter;
 
-import a1.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -43,8 +43,8 @@ public class RemindSecondAdapter extends AppAdapter<GetHintListApi.Bean.Hint> {
 
             // Every row loads the same bundled drawable through the same options. Only the hint
             // text varies between items.
-            final f requestOptions = new f()
-                    .e0(new q6.b_2(10, 13));
+            final RequestOptions requestOptions = new RequestOptions()
+                    .transform(new jp.wasabeef.glide.transformations.BlurTransformation(10, 13));
             Glide
                     .with(getContext())
                     .load(com.example.chatbird.R.drawable.chat_remind_item_bg)

@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter;
 
-import R0.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ public class RoleAdapter extends AppAdapter<GetUserCirclesApi.Bean.Circle.Role> 
                 if (role != null) {
                     Glide.with(getContext())
                             .load(role.roleAvatar)
-                            .e0(new l_2())
+                            .transform(new CircleCrop())
                             .into(roleIcon);
                 }
             }

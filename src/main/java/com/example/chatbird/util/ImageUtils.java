@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.h;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import app.drawable.b_2;
 
@@ -300,9 +300,9 @@ public class ImageUtils {
     }
 
     public void downloadImageToGallery(Context context, String url) {
-        Glide.u(context).b()
-                .C0(url)
-                .s0(new h<Bitmap>() {
+        Glide.with(context).asBitmap()
+                .load(url)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable b_2 transition) {
                         // Below Android 10 the file goes to the public Pictures directory and

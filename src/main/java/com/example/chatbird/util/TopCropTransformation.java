@@ -1,8 +1,8 @@
 package com.example.chatbird.util;
 
-import I0.f;
+import com.bumptech.glide.load.Key;
 
-import R0.g;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,13 +18,13 @@ import java.security.MessageDigest;
  * outHeight. For example, a 1000x2000 source at 500x500 is drawn at 500x1000 and only the top 500
  * rows remain.
  */
-public class TopCropTransformation extends g {
+public class TopCropTransformation extends BitmapTransformation {
 
     private static final String ID = "com.example.chatbird.util.TopCropTransformation";
-    private static final byte[] ID_BYTES = ID.getBytes(f.a);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     @Override
-    public Bitmap transform(@NonNull L0.d_2 bitmapPool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         final int scaledHeight = (toTransform.getHeight() * outWidth / toTransform.getWidth());
         // Width-fit factor, applied to both axes so the aspect ratio holds.
         final float scale = (float) outWidth / toTransform.getWidth();

@@ -110,7 +110,7 @@ class UsePropFriendsAdapter(context: Context) : AppAdapter<VirtualFriendData>(co
             // 加载头像
             Glide.with(context)
                 .load(dto.avatar)
-                .e0(RoundedCornersTransform(iconSize.toInt()))
+                .transform(RoundedCornersTransform(iconSize.toInt()))
                 .into(binding.personIcon)
             
             // 显示/隐藏选中标记

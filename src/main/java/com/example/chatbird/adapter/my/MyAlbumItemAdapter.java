@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter.my;
 
-import a1.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Outline;
@@ -32,7 +32,7 @@ public class MyAlbumItemAdapter extends AppAdapter<CircleGroupPictureApi.Bean.Da
     /**
      * Built once per adapter and shared by every locked picture load.
      */
-    public final f requestOptions = (f) new f().e0(BlurUtils.getVirtualPictureBlurTrans());
+    public final RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(BlurUtils.getVirtualPictureBlurTrans());
 
     public MyAlbumItemAdapter(@NonNull Context context) {
         super(context);
@@ -142,11 +142,11 @@ public class MyAlbumItemAdapter extends AppAdapter<CircleGroupPictureApi.Bean.Da
             // and shows the lock icon and text. Both paths reset the lock views for recycled
             // holders.
             if(item.getStatus() == 0  || item.getStatus() == 2) {
-                com.bumptech.glide.b_2.u(getContext()).m(item.getUrl()).v0(image);
+                com.bumptech.glide.Glide.with(getContext()).load(item.getUrl()).into(image);
                 lockIcon.setVisibility(View.GONE);
                 lockText.setVisibility(View.GONE);
             } else {
-                com.bumptech.glide.b_2.u(getContext()).m(item.getUrl()).b(requestOptions).v0(image);
+                com.bumptech.glide.Glide.with(getContext()).load(item.getUrl()).apply(requestOptions).into(image);
                 lockIcon.setVisibility(View.VISIBLE);
                 lockText.setVisibility(View.VISIBLE);
             }

@@ -12,7 +12,7 @@ import com.example.chatbird.adapter.SimpleAdapter
 import com.example.chatbird.adapter.SimpleViewHolder
 import com.example.chatbird.databinding.ItemTaskLayoutBinding
 import com.example.chatbird.http.api.TaskApi
-import g2.a_2
+import jp.wasabeef.glide.transformations.MaskTransformation
 
 /**
  * Lays tasks out as a zigzag. Even positions use the even-row layout and odd positions the odd-row
@@ -89,17 +89,17 @@ class TaskAdapter : SimpleAdapter<TaskApi.TaskData, ItemTaskLayoutBinding>() {
                     Glide.with(context)
                         .load(item.personIcon)
                         .transform(
-                            R0.j_2(),
-                            a_2(R.drawable.task_final_bg_2)
+                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            MaskTransformation(R.drawable.task_final_bg_2)
                         )
                         .into(binding.ivFinalPerson)
                 } else {
                     Glide.with(context)
                         .load(item.personIcon)
                         .transform(
-                            q6.b_2(),
-                            R0.j_2(),
-                            a_2(R.drawable.task_final_bg_2)
+                            jp.wasabeef.glide.transformations.BlurTransformation(),
+                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            MaskTransformation(R.drawable.task_final_bg_2)
                         )
                         .into(binding.ivFinalPerson)
                 }
@@ -107,12 +107,12 @@ class TaskAdapter : SimpleAdapter<TaskApi.TaskData, ItemTaskLayoutBinding>() {
                 if (item.status == 0) {
                     Glide.with(context)
                         .load(R.drawable.task_final_lock_bg)
-                        .transform(R0.j_2())
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .into(binding.ivFinalBg)
                 } else {
                     Glide.with(context)
                         .load(R.drawable.task_final_bg)
-                        .transform(R0.j_2())
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .into(binding.ivFinalBg)
                 }
                 

@@ -43,7 +43,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.imageutils.ColorExtractor
-import R0.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -242,7 +242,7 @@ class VirtualPictureAdapter constructor(private val context: Context) : AppAdapt
                     binding.shapeImage.colorFilter = grayscaleFilter
                 }
             }
-            // Built as the optional blur, then j_2, then RoundedCorners, with the same
+            // Built as the optional blur, then CenterCrop, then RoundedCorners, with the same
             // cornerRadius as the frames and overlay. RoundedCorners takes an Int, so a 10.5px
             // radius becomes 10.
             val transformations: MutableList<Transformation<Bitmap>> = mutableListOf()
@@ -251,13 +251,13 @@ class VirtualPictureAdapter constructor(private val context: Context) : AppAdapt
                     BlurUtils.getVirtualPictureBlurTrans()
                 transformations.add(virtualPictureBlurTrans)
             }
-            transformations.add(j_2())
+            transformations.add(CenterCrop())
             transformations.add(RoundedCorners(cornerRadius.toInt()))
             // Decodes at the cell size, for example dp_76 by dp_114 in pixels, so the transforms
             // and the colour sampling work on a small bitmap.
             val requestBuilder =
                 Glide.with(context).load(url).override(itemWidth.toInt(), itemHeight.toInt())
-            requestBuilder.i0(*transformations.toTypedArray()).k0(object : RequestListener<Drawable> {
+            requestBuilder.transform(*transformations.toTypedArray()).listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

@@ -2,10 +2,10 @@ package com.example.chatbird.app.guide;
 
 import guide.GuideItem;
 
-import R0.E_2;
-import R0.j_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import a1.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.example.chatbird.util.MMKVUtils;
 
 import java.io.Serializable;
 
-import q6.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * One guide page. It renders the GuideItem passed in its arguments under "bundle_guide".
@@ -38,9 +38,9 @@ public class GuidFragment extends Fragment implements View.OnClickListener {
     public ImageView describeImage;
     public TextView toCircleButton;
     public Context context;
-    public b_2 sizeConfig = new b_2(15, 15);
-    public f requestOptions = new f()
-            .i0(new j_2(), new E_2(30));
+    public BlurTransformation sizeConfig = new BlurTransformation(15, 15);
+    public RequestOptions requestOptions = new RequestOptions()
+            .transform(new CenterCrop(), new RoundedCorners(30));
 
     /**
      * Use this factory. The item is kept in the arguments Bundle, which survives fragment
@@ -96,18 +96,18 @@ public class GuidFragment extends Fragment implements View.OnClickListener {
             // background view with sizeConfig and once into the foreground view with
             // requestOptions.
             Glide.with(context)
-                    .l(guideData.getDrawableId())
-                    .b(f.k0(sizeConfig))
-                    .v0(guideBgImage);
+                    .load(guideData.getDrawableId())
+                    .apply(RequestOptions.bitmapTransform(sizeConfig))
+                    .into(guideBgImage);
             Glide.with(context)
-                    .l(guideData.getDrawableId())
-                    .b(requestOptions)
-                    .v0(guideImage);
+                    .load(guideData.getDrawableId())
+                    .apply(requestOptions)
+                    .into(guideImage);
             // An id of 0 means no description image, so that load is skipped.
             if (guideData.getDescribemgId() != 0) {
                 Glide.with(context)
-                        .l(guideData.getDescribemgId())
-                        .v0(describeImage);
+                        .load(guideData.getDescribemgId())
+                        .into(describeImage);
             }
             describeText.setText(guideData.getDescribeText());
 

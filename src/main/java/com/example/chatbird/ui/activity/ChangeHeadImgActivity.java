@@ -144,7 +144,7 @@ public class ChangeHeadImgActivity extends AppActivity<ActivityChanageHeadImgBin
      * @param url
      */
     public void setCheckedImgHead(String url) {
-        Glide.with(getActivity()).load(url).e0(new RoundedCornersTransform(UiUtils.dpToPx(getContext(), 8))).into(viewDataBinding.imgHead);
+        Glide.with(getActivity()).load(url).transform(new RoundedCornersTransform(UiUtils.dpToPx(getContext(), 8))).into(viewDataBinding.imgHead);
     }
 
     public void setHeadImgData(){

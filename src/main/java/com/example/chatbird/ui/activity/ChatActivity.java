@@ -537,10 +537,10 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         chatViewModel.getChatBackgroundUrl().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String o) {
-                Glide.u(getContext()).b()
-                        .C0(o)
-                        .d()
-                        .s0(new ImageTarget<Bitmap>() {
+                Glide.with(getContext()).asBitmap()
+                        .load(o)
+                        .dontAnimate()
+                        .into(new ImageTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, ResourceTransition transition) {
                                 viewDataBinding.chatBottomBg.setImageBitmap(bitmap);

@@ -1,7 +1,7 @@
 package com.example.chatbird.ui.activity
 
 import android.graphics.drawable.Drawable
-import b1.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import app.drawable.b_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -53,13 +53,13 @@ class GifActivity : AppActivity<ActivityGifBinding>() {
     private fun createGif(res: Int): RequestBuilder<GifDrawable> {
         return Glide.with(this)
             .asGif()
-            .d()
+            .asGif()
             .load(res)
     }
 
     private fun setGif() {
         createGif(currentGifRes)
-            .into(object : c_2<GifDrawable>() {
+            .into(object : CustomTarget<GifDrawable>() {
                 override fun onResourceReady(
                     resource: GifDrawable,
                     b: b_2<in GifDrawable>?

@@ -132,7 +132,7 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 	 */
 	private void setHeadImg(String headImg) {
 		Glide.with(getContext()).load(headImg)
-				.e0(new MultiTransformation(
+				.transform(new MultiTransformation(
 						new BlurTransformation(),
 						new RoundedCornersTransform((int) getResources().getDimension(R.dimen.dp_12))
 				))

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.activity;
 
-import D0.g_2;
+import com.bumptech.glide.load.MultiTransformation;
 
 import app.core.AccountManager;
 import analytics.ActivityTracker;
@@ -990,8 +990,8 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                     }
 
                     Glide.with(getContext()).load(bean.getData().getAvatar())
-                            .e0(new g_2(new M0.j_2(),
-                                    new M0.E_2((int) getContext().getResources().getDimension(R.dimen.dp_20))))
+                            .transform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) getContext().getResources().getDimension(R.dimen.dp_20))))
                             .into(viewDataBinding.avatarImage);
 
                     viewDataBinding.nameText.setText(bean.getData().getName());
@@ -1209,7 +1209,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             AppCompatImageView bgImageView = viewDataBinding.scrollBgImage;
             Glide.with(this)
                     .load(url)
-                    .V(null)
+                    .placeholder(null)
                     .into(bgImageView);
             bgImageView.setAlpha(BG_IMAGE_MAX_ALPHA);
         }

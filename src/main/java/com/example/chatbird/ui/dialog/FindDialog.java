@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.dialog;
 
-import D0.g_2;
+import com.bumptech.glide.load.MultiTransformation;
 
 import action.DimAmountOption;
 
@@ -67,15 +67,15 @@ public class FindDialog extends BaseDialog.DialogBuilder {
 
 
     private void loadImage(String imageUrl) {
-        com.bumptech.glide.b_2.u(getContext())
-                .m(imageUrl)
-                .e0(new g_2(
-                        new M0.j_2(),
-                        new M0.E_2(
+        com.bumptech.glide.Glide.with(getContext())
+                .load(imageUrl)
+                .transform(new MultiTransformation(
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                                 (int) getResources().getDimension(R.dimen.dp_12)
                         )
                 ))
-                .v0(avatarView);
+                .into(avatarView);
     }
 
 

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.dialog;
 
-import I0.g;
+import com.bumptech.glide.load.MultiTransformation;
 
 import app.base.AnimStyles;
 
@@ -77,9 +77,9 @@ public class ImageConfirmDialog extends BaseDialog.BaseDialogBuilder {
     public final void loadImage(String imageUrl) {
         Glide.with(getContext())
                 .load(imageUrl)
-                .transform(new g(
-                        new R0.j_2(),
-                        new R0.E_2((int) getResources().getDimension(R.dimen.dp_12))
+                .transform(new MultiTransformation(
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) getResources().getDimension(R.dimen.dp_12))
                 ))
                 .into(imageView);
     }

@@ -279,7 +279,7 @@ public final class IntimacyLevelDialogManager {
                         .load(currentRight.personIcon)
                         .skipMemoryCache(true) //跳过内存缓存
                         .diskCacheStrategy(DiskCacheStrategy.NONE) //跳过磁盘缓存
-                        .transform(new R0.j_2())
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .into(((DialogIntimacyLevelBinding) dialog.binding).ivRoleAvatar);
             }
         }

@@ -855,7 +855,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
         if (shouldBlurPicture) {
             // load image
             Glide.with(getContext()).load(currentPictureUrl)
-                .e0(BlurUtils.getVirtualPictureBlurTrans())
+                .transform(BlurUtils.getVirtualPictureBlurTrans())
                 .into(viewDataBinding.ivPicture);
         } else {
             // load image

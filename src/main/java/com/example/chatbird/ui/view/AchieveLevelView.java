@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.view;
 
-import R0.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -71,8 +71,8 @@ public class AchieveLevelView extends LinearLayout  {
             binding.scoreOne.setText(scores);
             Glide.with(getContext())
                     .load(avatar)
-                    .U(R.drawable.circle_avatar)
-                    .e0(new l_2())
+                    .placeholder(R.drawable.circle_avatar)
+                    .transform(new CircleCrop())
                     .into(binding.avatarOne);
         }
 
@@ -96,8 +96,8 @@ public class AchieveLevelView extends LinearLayout  {
             binding.scoreTwo.setText(scores);
             Glide.with(getContext())
                     .load(avatar)
-                    .U(R.drawable.circle_avatar)
-                    .e0(new l_2())
+                    .placeholder(R.drawable.circle_avatar)
+                    .transform(new CircleCrop())
                     .into(binding.avatarTwo);
         }
     }
@@ -120,8 +120,8 @@ public class AchieveLevelView extends LinearLayout  {
             binding.scoreThree.setText(scores);
             Glide.with(getContext())
                     .load(avatar)
-                    .U(R.drawable.circle_avatar)
-                    .e0(new l_2())
+                    .placeholder(R.drawable.circle_avatar)
+                    .transform(new CircleCrop())
                     .into(binding.avatarThree);
         }
     }

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.view;
 
-import R0.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -89,9 +89,9 @@ public class BottomRankView extends ConstraintLayout{
 
         Glide.with(getContext())
                 .load(nickHead)
-                .U(R.drawable.circle_avatar)
+                .placeholder(R.drawable.circle_avatar)
                 .i(R.drawable.circle_avatar)
-                .e0(new l_2())
+                .transform(new CircleCrop())
                 .into(binding.avatar);
 
 

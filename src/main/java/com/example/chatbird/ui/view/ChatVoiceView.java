@@ -67,7 +67,7 @@ public class ChatVoiceView extends LinearLayout {
         contentView = inflater.inflate(R.layout.voice_chat_layout, this);
 
         dynamicImage = contentView.findViewById(R.id.vc_chat_dynmic);
-        Glide.with(dynamicImage).b().A0(R.drawable.dialogue_big).into(dynamicImage);
+        Glide.with(dynamicImage).asBitmap().load(R.drawable.dialogue_big).into(dynamicImage);
         recordingView = contentView.findViewById(R.id.vc_chat_recording_view);
         voiceLayout = contentView.findViewById(R.id.li_voice_view);
         statusText = contentView.findViewById(R.id.tv_status_view);
@@ -83,7 +83,7 @@ public class ChatVoiceView extends LinearLayout {
                 statusText.setText("松开 发送");
                 recordingTimeout = false;
                 Glide.with(context).clear(dynamicImage);
-                Glide.with(dynamicImage).d().A0(R.drawable.dialogue_big).into(dynamicImage);
+                Glide.with(dynamicImage).asGif().load(R.drawable.dialogue_big).into(dynamicImage);
                 // 通知开始录音
                 LiveEventBus.get("ChatVoiceView").post(VoiceAction.START_RECORDING);
                 // 开始60秒倒计时
@@ -129,7 +129,7 @@ public class ChatVoiceView extends LinearLayout {
     public void finishRecording(boolean isCanceled) {
         statusIcon.setImageResource(R.drawable.chat_voice_cancel_normal);
         Glide.with(getContext()).clear(dynamicImage);
-        Glide.with(dynamicImage).b().A0(R.drawable.dialogue_big).into(dynamicImage);
+        Glide.with(dynamicImage).asBitmap().load(R.drawable.dialogue_big).into(dynamicImage);
         if (isCanceled) {
             LiveEventBus.get("ChatVoiceView").post(VoiceAction.STOP_RECORDING);
         } else {

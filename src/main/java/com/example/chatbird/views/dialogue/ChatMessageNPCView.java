@@ -1,11 +1,11 @@
 package com.example.chatbird.views.dialogue;
 
-import I0.g;
+import com.bumptech.glide.load.MultiTransformation;
 
 import span.MessageSpanUtils;
 
-import R0.j_2;
-import R0.w_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import chat.ChatMessage;
 
@@ -95,15 +95,15 @@ public class ChatMessageNPCView extends ChatMessageView<ItemChatMessageNpcBindin
         if(message.picStatus != 0 && message.picStatus != 2){
             Glide.with(binding.imageContent.getContext())
                     .load(message.content)
-                    .transform(new g(BlurUtils.getVirtualPictureBlurTrans(),
-                            new j_2(),
-                            new w_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
+                    .transform(new MultiTransformation(BlurUtils.getVirtualPictureBlurTrans(),
+                            new CenterCrop(),
+                            new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
                     .into(binding.imageContent);
         }else {
             Glide.with(getContext())
                     .load(message.content)
-                    .transform(new g(new j_2(),
-                            new w_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
+                    .transform(new MultiTransformation(new CenterCrop(),
+                            new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
                     .into(binding.imageContent);
         }
 

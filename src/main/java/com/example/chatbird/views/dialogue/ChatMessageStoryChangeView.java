@@ -3,7 +3,7 @@ package com.example.chatbird.views.dialogue;
 import chat.ChatAnimationHelper;
 import chat.ChatMessage;
 
-import R0.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -88,7 +88,7 @@ public class ChatMessageStoryChangeView extends ChatMessageView<ItemChatMessageS
 
             Glide.with(getContext())
                     .load(content.getStoryIcon())
-                    .transform(new j_2())
+                    .transform(new CenterCrop())
                     .into(binding.storyIcon);
 
             binding.storyDetailButton.setOnClickListener(new DebounceClickListener((new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package com.example.chatbird.views.dialogue;
 
-import R0.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import chat.ChatMessage;
 
@@ -46,12 +46,12 @@ public class ChatMessageStoryFragmentView extends ChatMessageView<ItemChatMessag
             binding.titleText.setText(c.getTitle());
             binding.contentText.setText(c.getContent());
 
-            // The icon is loaded through Glide with the same j_2 transformation the story change
+            // The icon is loaded through Glide with the same CenterCrop transformation the story change
             // card uses for its icon.
             Glide
                     .with(getContext())
                     .load(c.getIcon())
-                    .transform(new j_2())
+                    .transform(new CenterCrop())
                     .into(binding.iconImage);
 
         }

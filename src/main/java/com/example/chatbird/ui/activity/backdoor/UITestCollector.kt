@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.activity.backdoor
 
-import R0.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.example.chatbird.R
@@ -25,29 +25,29 @@ class UITestCollector(private val activity: UITestActivity) : FlowCollector<NPCC
             // current when the model arrives.
             Glide.with(activity.context)
                 .load(activity.personResId)
-                .i0(j_2(), MergeTransformation3(R.drawable.test_ui_3))
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .d0(true)
+                .transform(CenterCrop(), MergeTransformation3(R.drawable.test_ui_3))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(activity.viewDataBinding.personFrontImage)
             
             Glide.with(activity.context)
                 .load(activity.bgId)
-                .i0(j_2(), MergeTransformation4(R.drawable.test_ui_4, it.colorX1))
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .d0(true)
+                .transform(CenterCrop(), MergeTransformation4(R.drawable.test_ui_4, it.colorX1))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(activity.viewDataBinding.backgroundImage)
 
             Glide.with(activity.context)
                 .load(activity.personResId)
-                .e0(j_2())
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .d0(true)
+                .transform(CenterCrop())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(activity.viewDataBinding.personImage)
             Glide.with(activity.context)
                 .load(activity.personResId)
-                .i0(j_2(), MergeTransformation6(it.colorX2))
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .d0(true)
+                .transform(CenterCrop(), MergeTransformation6(it.colorX2))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(activity.viewDataBinding.cycleView)
         }
     }

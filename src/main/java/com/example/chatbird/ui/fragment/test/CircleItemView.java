@@ -141,7 +141,7 @@ public class CircleItemView extends LinearLayout {
                 //.into()：目标 ImageView 或 SimpleTarget
                 ((RequestBuilder) Glide.with(getContext())
                         .load(role.roleAvatar)
-                        .e0(new AvatarTransformation()))
+                        .transform(new AvatarTransformation()))
                         .into(getViewBinding().f);// 目标控件
             } else {
                 getViewBinding().z.setText("");

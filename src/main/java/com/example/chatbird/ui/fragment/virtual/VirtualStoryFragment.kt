@@ -625,7 +625,7 @@ class VirtualStoryFragment :
 
     private fun showStoryLoading() {
         viewDataBinding.d.visibility = View.VISIBLE
-        Glide.with(requireContext()).d().A0(R.drawable.voice_loading)
+        Glide.with(requireContext()).asGif().load(R.drawable.voice_loading)
             .into(viewDataBinding.c)
         viewDataBinding.e.text = getString(R.string.story_line_loading)
     }
@@ -844,7 +844,7 @@ class VirtualStoryFragment :
             return
         }
         mVirtualBgImageUrl = url
-        Glide.with(this).b().load(url)
+        Glide.with(this).asBitmap().load(url)
             .into(object : ImageTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap, transition: DrawableLoader?

@@ -1,8 +1,8 @@
 package com.example.chatbird.ui.view.chat;
 
-import I0.g;
+import com.bumptech.glide.load.MultiTransformation;
 
-import R0.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -89,9 +89,9 @@ public class ChatVirtualAvatar extends ConstraintLayout {
 
     public void setAvatar(String url) {
         Glide.with(getContext())
-                .load(url).e0(new g(
-                        new R0.j_2(),
-                        new l_2()
+                .load(url).transform(new MultiTransformation(
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new CircleCrop()
                 ))
                 .into(avatarImage);
     }

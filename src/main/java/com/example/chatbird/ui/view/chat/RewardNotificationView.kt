@@ -1,16 +1,16 @@
 package com.example.chatbird.ui.view.chat
 
-import I0.a_2
-import K0.q_2
-import a1.e
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import b1.j_2
-import com.bumptech.glide.b_2
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.Glide
 import com.example.chatbird.R
 import com.example.chatbird.databinding.ViewRewardNotificationBinding
 import com.example.chatbird.model.DiamondRewardModel
@@ -36,14 +36,14 @@ class RewardNotificationView @JvmOverloads constructor(
         viewDataBinding.tvContent.text = model.data.rule
         viewDataBinding.tvTitle.text = model.data.description
 
-        b_2.u(context)
-            .m(model.data.icon)
-            .k0(object : e<Drawable> {
+        Glide.with(context)
+            .load(model.data.icon)
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: j_2<Drawable>?,
-                    dataSource: a_2,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     viewDataBinding.ivEnd.setImageDrawable(resource)
@@ -53,15 +53,15 @@ class RewardNotificationView @JvmOverloads constructor(
                     return true
                 }
                 override fun onLoadFailed(
-                    e: q_2?,
+                    e: GlideException?,
                     model: Any?,
-                    target: j_2<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     scheduleShow()
                     return false
                 }
-            }).v0(viewDataBinding.ivEnd)
+            }).into(viewDataBinding.ivEnd)
     }
 
     fun scheduleShow() {

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.view.chat
 
-import R0.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.core.ViewModelLocator
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -8,7 +8,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.example.chatbird.R
 import com.example.chatbird.databinding.ViewTaskDetailHeadBinding
 import com.example.chatbird.http.api.TaskApi
@@ -95,8 +95,8 @@ class TaskDetailHeadView : CustomView<ViewTaskDetailHeadBinding> {
         val virtualPerson =
             ViewModelLocator.getInstance().virtualViewModel.findVirtualPerson(t.pid ?: "")
         virtualPerson?.let { person ->
-            b_2.u(context).m(person.avatar).U(R.drawable.circle_avatar).e0(l_2())
-                .v0(viewDataBinding.ivTaskAvatar)
+            Glide.with(context).load(person.avatar).placeholder(R.drawable.circle_avatar).transform(CircleCrop())
+                .into(viewDataBinding.ivTaskAvatar)
         }
     }
 
@@ -110,8 +110,8 @@ class TaskDetailHeadView : CustomView<ViewTaskDetailHeadBinding> {
 
     fun resetState() {
         // Puts back the placeholder so a previous task's avatar does not carry over.
-        b_2.u(context).l(R.drawable.ic_default_placeholder).e0(l_2())
-            .v0(viewDataBinding.ivTaskAvatar)
+        Glide.with(context).load(R.drawable.ic_default_placeholder).transform(CircleCrop())
+            .into(viewDataBinding.ivTaskAvatar)
         viewDataBinding.tvTaskScene.text = null
         viewDataBinding.tvTaskBigScene.text = null
         viewDataBinding.progressView.progress = 0f

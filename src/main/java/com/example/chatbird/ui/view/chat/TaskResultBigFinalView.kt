@@ -56,7 +56,7 @@ class TaskResultBigFinalView : CustomView<ViewTaskResultBigFinalBinding> {
             .placeholder(R.drawable.ic_default_placeholder)
             .transform(
                 MultiTransformation(
-                    R0.j_2(), RoundedCorners(
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(
                         UiUtils.getDimension(R.dimen.dp_8).toInt()
                     )
                 )
@@ -92,7 +92,7 @@ class TaskResultBigFinalView : CustomView<ViewTaskResultBigFinalBinding> {
             .placeholder(R.drawable.ic_default_placeholder)
             .transform(
                 MultiTransformation(
-                    R0.j_2(), RoundedCorners(
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(
                         UiUtils.getDimension(R.dimen.dp_8).toInt()
                     )
                 )

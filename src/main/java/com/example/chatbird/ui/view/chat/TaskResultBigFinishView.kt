@@ -45,7 +45,7 @@ class TaskResultBigFinishView : CustomView<ViewTaskResultBigFinishBinding> {
             .placeholder(R.drawable.ic_default_placeholder)
             .transform(
                 MultiTransformation(
-                    R0.j_2(), RoundedCorners(
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(
                         UiUtils.getDimension(R.dimen.dp_8).toInt()
                     )
                 )

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.view.chat
 
-import R0.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 import app.core.ViewModelLocator
 
@@ -53,8 +53,8 @@ class TaskStartBigView : CustomView<ViewTaskStartBigBinding> {
                 ViewModelLocator.getInstance().getVirtualViewModel()
                     .findVirtualPerson(taskData.pid.orEmpty())?.avatar
             )
-            .U(R.drawable.circle_avatar)
-            .e0(l_2())
+            .placeholder(R.drawable.circle_avatar)
+            .transform(CircleCrop())
             .into(viewDataBinding.avatarImage)
         // 给定任务场景文本
         viewDataBinding.sceneText.setText(taskData.taskScene)
