@@ -23,7 +23,7 @@ object PageManager {
         // Flags are scoped per page type, user and pid, e.g. STORY_BG, uid "42", pid "7" gives
         // "page_status_STORY_BG_42_7", so one user's flags never answer for another.
         val key = "page_status_${pageType.name}_${uid}_${pid}"
-        MMKVUtils.getMMKV().P(key)
+        MMKVUtils.getMMKV().removeValueForKey(key)
         LogUtils.d("PageManager", "clearEnterPage", "key: ${key}")
     }
 

@@ -1,17 +1,21 @@
 package koinscope
 
 import android.app.Service
+import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
+import org.koin.core.scope.Scope
 
 /**
  * Get the Koin Scope bound to this Service
  */
-fun Service.getServiceScope(): n9.b_2 {
+fun Service.getServiceScope(): Scope {
     // Throws IllegalStateException unless this Service implements AndroidScopeComponent.
     if (this !is AndroidScopeComponent) error("Service should implement AndroidScopeComponent")
-    val koin = V8.a_2.a(this)
+    val koin = getKoin()
     // Uses the scope found for this id; only a null result creates a new one.
-    return koin.l(Z8.c_2.c(this)) ?: koin.d(Z8.c_2.c(this), Z8.c_2.d(this), this)
+    return koin.getScopeOrNull(getScopeId()) ?: koin.createScope(getScopeId(), getScopeName(), this)
 }
 
 /**
@@ -19,11 +23,11 @@ fun Service.getServiceScope(): n9.b_2 {
  */
 fun Service.closeServiceScope() {
     val component = this as? AndroidScopeComponent ?: error("Service should implement AndroidScopeComponent")
-    component.scope.c()
+    component.scope.close()
 }
 
 
 /**
  * Service scope Lazy instance
  */
-fun Service.getServiceScopeLazy(): Lazy<n9.b_2> = lazy { getServiceScope() }
+fun Service.getServiceScopeLazy(): Lazy<Scope> = lazy { getServiceScope() }

@@ -6,7 +6,7 @@ import tuple.ColorStop;
 
 import java.util.List;
 
-import kotlin.text.E_2;
+import kotlin.text.StringsKt;
 
 public abstract class SpanUtil {
     /**
@@ -15,10 +15,10 @@ public abstract class SpanUtil {
     public static final SpannableString buildSpannable(String rawText, float percent, float originalTextSize) {
         // Null text yields an empty spannable rather than failing.
         String text = rawText == null ? "" : rawText;
-        text = E_2.M(text, "（", " ( ", false, 4, null);
-        text = E_2.M(text, " （ ", " ( ", false, 4, null);
-        text = E_2.M(text, "）", " ) ", false, 4, null);
-        text = E_2.M(text, " ） ", " ) ", false, 4, null);
+        text = StringsKt.replace(text, "（", " ( ", false);
+        text = StringsKt.replace(text, " （ ", " ( ", false);
+        text = StringsKt.replace(text, "）", " ) ", false);
+        text = StringsKt.replace(text, " ） ", " ) ", false);
         List<ColorStop> bracketRanges = BracketRanges.findRanges(text);
         SpannableString spannableString = new SpannableString(text);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; this base span covers the whole text.

@@ -2,9 +2,9 @@ package app.analytics;
 
 import java.util.Map;
 
-import kotlin.collections.Y_2;
+import kotlin.collections.MapsKt;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 import maps.MapFactory;
 
@@ -45,20 +45,20 @@ public final class AttainmentTabTracker {
     /** tracks view event for attainment_tab screen. */
     public final void trackAttainmentTabView(String circleName, String circleId) {
         // Opens attainment_tab; trackAttainmentTabClick ends it under the same name.
-        EventTracker.INSTANCE.startScreen("attainment_tab", Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+        EventTracker.INSTANCE.startScreen("attainment_tab", MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 
     /** tracks view event for Notification Detail Page screen. */
     public final void trackNotificationDetailView(String circleName, String circleId) {
         // Starts notification_detail_page, which trackNotificationDetailClick ends.
         EventTracker.INSTANCE.startScreen("notification_detail_page",
-            Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+            MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 
     /** tracks click event for attainment_tab screen. */
     public final void trackAttainmentTabClick(String circleName, String circleId) {
         EventTracker.INSTANCE.endScreen("attainment_tab",
-            Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+            MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 
     // Notification Detail Page
@@ -67,7 +67,7 @@ public final class AttainmentTabTracker {
     public final void trackNotificationDetailClick(String circleName, String circleId) {
         // A click on the detail page is recorded as the end of that screen.
         EventTracker.INSTANCE.endScreen("notification_detail_page",
-            Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+            MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 
     /** tracks confirm click for give gift window. */

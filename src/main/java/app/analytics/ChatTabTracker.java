@@ -2,9 +2,9 @@ package app.analytics;
 
 import java.util.Map;
 
-import kotlin.collections.Y_2;
+import kotlin.collections.MapsKt;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 import maps.MapFactory;
 
@@ -34,11 +34,11 @@ public final class ChatTabTracker {
 
     public final void trackChatTabView(String circleName, String circleId) {
         // Pairs with trackChatTabClick, which ends the same chat_tab screen.
-        EventTracker.INSTANCE.startScreen("chat_tab", Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+        EventTracker.INSTANCE.startScreen("chat_tab", MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 
     public final void trackChatTabClick(String circleName, String circleId) {
-        EventTracker.INSTANCE.endScreen("chat_tab", Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+        EventTracker.INSTANCE.endScreen("chat_tab", MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 
     /** tracks pin chat button click in chat_tab. */

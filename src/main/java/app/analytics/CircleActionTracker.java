@@ -3,9 +3,9 @@ package app.analytics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.Y_2;
+import kotlin.collections.MapsKt;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Singleton tracker object for circle actions.
@@ -23,11 +23,11 @@ public final class CircleActionTracker {
         Map linkedMap = new LinkedHashMap();
 
         linkedMap.putAll(
-            Y_2.l(
-                PairFactory.of("screenName", screenName),
-                PairFactory.of("circleName", circleName),
-                PairFactory.of("circleId", circleId),
-                PairFactory.of("actionName", actionName)));
+            MapsKt.mutableMapOf(
+                TuplesKt.to("screenName", screenName),
+                TuplesKt.to("circleName", circleName),
+                TuplesKt.to("circleId", circleId),
+                TuplesKt.to("actionName", actionName)));
         // The event code is fixed for this method and passed to the dispatcher as is.
         AnalyticsDispatcher.INSTANCE.dispatch("37517BDD51", linkedMap);
     }

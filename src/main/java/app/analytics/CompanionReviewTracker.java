@@ -1,8 +1,8 @@
 package app.analytics;
 
-import kotlin.collections.Y_2;
+import kotlin.collections.MapsKt;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Singleton tracker object for companion review events.
@@ -22,7 +22,7 @@ public final class CompanionReviewTracker {
         // so both strings must stay equal.
         EventTracker
             .INSTANCE
-            .startScreen("companion_mode_review_page", Y_2.m(PairFactory.of("characterId", characterId), PairFactory.of("characterName", characterName)));
+            .startScreen("companion_mode_review_page", MapsKt.mapOf(TuplesKt.to("characterId", characterId), TuplesKt.to("characterName", characterName)));
     }
 
     /** Tracks companion review click action. */
@@ -30,6 +30,6 @@ public final class CompanionReviewTracker {
         // A click is recorded as the end of the review screen, not as a separate click event.
         EventTracker
             .INSTANCE
-            .endScreen("companion_mode_review_page", Y_2.m(PairFactory.of("characterId", characterId), PairFactory.of("characterName", characterName)));
+            .endScreen("companion_mode_review_page", MapsKt.mapOf(TuplesKt.to("characterId", characterId), TuplesKt.to("characterName", characterName)));
     }
 }

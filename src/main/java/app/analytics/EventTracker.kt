@@ -95,7 +95,7 @@ object EventTracker {
      */
     fun startScreen(screenName: String, extraParams: Map<String, Any>? = null) {
         // 当前时间戳（毫秒）
-        eventStartTimes[screenName] = p8.a_2.a_3.a.a().f()
+        eventStartTimes[screenName] = kotlinx.datetime.Clock.System.now().toEpochMilliseconds()
         // A second startScreen before endScreen overwrites the start time, so the duration counts
         // from the latest start.
         val params = mutableMapOf<String, Any>("screenName" to screenName)
@@ -116,7 +116,7 @@ object EventTracker {
         // Without a matching startScreen, nothing is sent.
         val startTime = eventStartTimes[screenName] ?: return
         // Integer division truncates. For example, 2500 ms gives 1.
-        val duration = (p8.a_2.a_3.a.a().f() - startTime) / 1000
+        val duration = (kotlinx.datetime.Clock.System.now().toEpochMilliseconds() - startTime) / 1000
         val params = mutableMapOf<String, Any>(
             "screenName" to screenName,
             "eventDuration" to duration,

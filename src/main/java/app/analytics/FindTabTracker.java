@@ -3,9 +3,9 @@ package app.analytics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.Y_2;
+import kotlin.collections.MapsKt;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * trackers used by find tab related events
@@ -19,19 +19,19 @@ public final class FindTabTracker {
     public final void trackFindTabAction(String characterName, String characterId, String circleName, String circleId) {
         // Sent as a type B event with screenName fixed to find_tab alongside the character and
         // circle fields.
-        EventTracker.INSTANCE.sendTypeBEvent(Y_2.m(PairFactory.of("screenName", "find_tab"), PairFactory.of("characterName", characterName), PairFactory.of("characterId", characterId), PairFactory.of("circleName", circleName),
-            PairFactory.of("circleId", circleId)));
+        EventTracker.INSTANCE.sendTypeBEvent(MapsKt.mapOf(TuplesKt.to("screenName", "find_tab"), TuplesKt.to("characterName", characterName), TuplesKt.to("characterId", characterId), TuplesKt.to("circleName", circleName),
+            TuplesKt.to("circleId", circleId)));
     }
 
     public final void trackFindTabView(String circleName, String circleId) {
         // Pairs with trackFindTabClick, which ends the same find_tab screen.
         EventTracker.INSTANCE.startScreen("find_tab",
-            Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+            MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 
     public final void trackFindTabClick(String circleName, String circleId) {
         EventTracker.INSTANCE.endScreen("find_tab",
-             Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+             MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 
     public final void trackFindTabFriendView(String characterName, String characterId, Boolean isFriend, String circleName,
@@ -41,8 +41,8 @@ public final class FindTabTracker {
         // the specific value.
         linkedMap.putAll(EventTracker.INSTANCE.getCommonParams());
         // isFriend is passed through as a Boolean and may be null.
-        linkedMap.putAll(Y_2.l(PairFactory.of("screenName", "find_tab"), PairFactory.of("characterName", characterName),
-            PairFactory.of("characterId", characterId), PairFactory.of("isFriend", isFriend), PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+        linkedMap.putAll(MapsKt.mutableMapOf(TuplesKt.to("screenName", "find_tab"), TuplesKt.to("characterName", characterName),
+            TuplesKt.to("characterId", characterId), TuplesKt.to("isFriend", isFriend), TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
         AnalyticsDispatcher.INSTANCE.dispatch("3806D1146F", linkedMap);
     }
 }

@@ -3,9 +3,9 @@ package app.analytics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.Y_2;
+import kotlin.collections.MapsKt;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * tracker for my memory events.
@@ -23,11 +23,11 @@ public final class MyMemoryTracker {
         // common entry with the same key.
         linkedMap.putAll(EventTracker.INSTANCE.getCommonParams());
 
-        linkedMap.putAll(Y_2.m(
-            PairFactory.of("screenName", "my_memory_page"),
-            PairFactory.of("itemId", itemId),
-            PairFactory.of("characterName", characterName),
-            PairFactory.of("characterId", characterId)));
+        linkedMap.putAll(MapsKt.mapOf(
+            TuplesKt.to("screenName", "my_memory_page"),
+            TuplesKt.to("itemId", itemId),
+            TuplesKt.to("characterName", characterName),
+            TuplesKt.to("characterId", characterId)));
         // Goes straight to the dispatcher with a fixed event code instead of through a typed
         // EventTracker event.
         AnalyticsDispatcher.INSTANCE.dispatch("3CDDB21004", linkedMap);

@@ -1,8 +1,8 @@
 package app.analytics;
 
-import kotlin.collections.Y_2;
+import kotlin.collections.MapsKt;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Singleton tracker object for my tab events.
@@ -18,11 +18,11 @@ public final class MyTabTracker {
     public final void trackMyTabView(String circleName, String circleId) {
         // Opens my_tab; trackMyTabClick ends it under the same screen name, so the two strings
         // must match.
-        EventTracker.INSTANCE.startScreen("my_tab", Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+        EventTracker.INSTANCE.startScreen("my_tab", MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 
     public final void trackMyTabClick(String circleName, String circleId) {
         // A click is recorded as the end of the my_tab screen.
-        EventTracker.INSTANCE.endScreen("my_tab", Y_2.m(PairFactory.of("circleName", circleName), PairFactory.of("circleId", circleId)));
+        EventTracker.INSTANCE.endScreen("my_tab", MapsKt.mapOf(TuplesKt.to("circleName", circleName), TuplesKt.to("circleId", circleId)));
     }
 }

@@ -26,7 +26,7 @@ object PageManager {
     // Each flag is keyed by page, user and tab, so accounts and tabs never share it. For example
     // STORY_BG, uid "u1" and tab "t9" give "page_status_STORY_BG_u1_t9".
     val key = "page_status_${pageType.name}_${uid}_${tabCode}"
-    MMKVUtils.getMMKV().P(key)
+    MMKVUtils.getMMKV().removeValueForKey(key)
     LogUtils.d(TAG, "clearEnterPage", "key: $key")
   }
 

@@ -1,6 +1,6 @@
 package app.lifecycle2
 
-import Y8.a_2
+import org.koin.core.Koin
 
 /**
  * Koin Scope 句柄，实现 AutoCloseable
@@ -9,13 +9,13 @@ import Y8.a_2
  */
 class KoinScopeHandle(
     val scopeId: String,
-    val koin: a_2
+    val koin: Koin
 ) : AutoCloseable {
 
     /**
      * As AutoCloseable, a use block calls this on exit, even after an exception.
      */
     override fun close() {
-        koin.e(scopeId)
+        koin.deleteScope(scopeId)
     }
 }

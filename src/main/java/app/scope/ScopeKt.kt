@@ -1,19 +1,21 @@
 package app.scope
 
-import Z8.b_2
-import k9.d_2
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 
 /** scopeId 默认取类全名+hashCode */
-fun b_2.resolveScope(
+fun KoinScopeComponent.resolveScope(
     scopeId: String = this.scopeId(),
     source: Any? = null,
-    scopeQualifier: d_2? = null
-): n9.b_2 = c().c(scopeId, qualifier(), source, scopeQualifier)
+    scopeQualifier: TypeQualifier? = null
+): Scope = getKoin().createScope(scopeId, qualifier(), source, scopeQualifier)
 
 /** 类全名@hashCode */
 fun Any.scopeId(): String =
-    "${q9.a(this::class)}@${hashCode()}"
+    "${this::class.getFullName()}@${hashCode()}"
 
 /** 以对象的类生成限定符 */
-fun Any.qualifier(): d_2 =
-    d_2(this::class)
+fun Any.qualifier(): TypeQualifier =
+    TypeQualifier(this::class)

@@ -1,5 +1,6 @@
 package com.example.feature.friends
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -78,7 +79,7 @@ fun ListFriendsPage(
     // Keyed on the version, so bumping it on ON_PAUSE cancels this collection and starts a new one
     // with a fresh collector.
     LaunchedEffect(pagerState, pagerSwitchState.version) {
-        kotlinx.coroutines.flow.h.m(snapshotFlow { pagerState.currentPage }).collect(
+        snapshotFlow { pagerState.currentPage }.distinctUntilChanged().collect(
             PageChangeCollector(
                 circleViewModel,
                 viewModel,

@@ -1,5 +1,6 @@
 package com.example.feature.mine
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.analytics.MyTabTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -71,7 +72,6 @@ import event.MineEvent
 import event.SettingClick
 import event.UserInfoClick
 import ext.clickable
-import kotlinx.coroutines.flow.m
 import app.model2.Circle
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
@@ -158,7 +158,7 @@ fun MinePage(
     // restart it.
     LaunchedEffect(pagerState, videoViewTrigger) {
         snapshotFlow { pagerState.currentPage }
-            .m()
+            .distinctUntilChanged()
             .collect { _ ->
                 if (pagerState.currentPage != currentIndexState.value) {
                     val safeIndex = currentIndexState.value

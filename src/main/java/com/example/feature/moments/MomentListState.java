@@ -4,7 +4,7 @@ import app.model2.MomentItem;
 
 import java.util.List;
 
-import kotlin.collections.H_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MomentListState {
     public boolean refreshing;
@@ -29,7 +29,7 @@ public final class MomentListState {
      * A null argument clears the held items.
      */
     public final void copyMomentItems(List<MomentItem> list) {
-        this.momentItems = list != null ? H_2.p1(list) : null;
+        this.momentItems = list != null ? CollectionsKt.toMutableList(list) : null;
     }
 
     public final void setMomentItems(List<MomentItem> list) {
@@ -45,8 +45,8 @@ public final class MomentListState {
         if (list != null) {
             List list3 = this.momentItems;
             List list1;
-            if (list3 != null && (list1 = H_2.p1(list3)) != null) {
-                list2 = H_2.T0(list1, list);
+            if (list3 != null && (list1 = CollectionsKt.toMutableList(list3)) != null) {
+                list2 = CollectionsKt.plus(list1, list);
             } else {
                 list2 = null;
             }

@@ -1,8 +1,8 @@
 package com.example.shared.accompany
 
-import F8.I_2
-import F8.b
-import F8.c
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import com.example.shared.config.http.KtorApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class AccompanyApi {
         // Here pid and accompanyMode go in the query string, and the body is built with no fields
         // added.
         val url = "${"/virtual-person-api/accompany/getBackgroundImage"}?pid=$pid&accompanyMode=$accompanyMode"
-        val body = I_2().a()
+        val body = JsonObject(emptyMap())
         withContext(Dispatchers.IO) {
             // getOrThrow unwraps the call's own Result so that its failure is rethrown and caught
             // by the outer runCatching, giving a single flat Result.
@@ -34,12 +34,12 @@ class AccompanyApi {
         // The user id is read when the call starts, on the caller's dispatcher, before the switch
         // to IO.
         val userId = StatusBarConfig.getUserId()
-        val builder = I_2()
-        builder.c("userId", userId)
-        // b takes the Long and Int fields, while c takes the pid and content strings.
-        builder.b("accompanyId", accompanyId)
-        builder.b("messageId", messageId)
-        val body = builder.a()
+        val builder = mutableMapOf<String, JsonElement>()
+        builder["userId"] = JsonPrimitive(userId)
+        // Numbers (Long, Int) and strings (pid, content) go in as JSON primitives.
+        builder["accompanyId"] = JsonPrimitive(accompanyId)
+        builder["messageId"] = JsonPrimitive(messageId)
+        val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
             KtorApiClient.AccompanyMessageCall(
                 url = "/virtual-person-api/accompany/getAccompanyMessage",
@@ -50,10 +50,10 @@ class AccompanyApi {
 
     suspend fun getBackgroundMusic(pid: String): Result<String> = runCatching {
         val userId = StatusBarConfig.getUserId()
-        val builder = I_2()
-        builder.c("userId", userId)
-        builder.c("pid", pid)
-        val body = builder.a()
+        val builder = mutableMapOf<String, JsonElement>()
+        builder["userId"] = JsonPrimitive(userId)
+        builder["pid"] = JsonPrimitive(pid)
+        val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
             KtorApiClient.BackgroundMusicCall(
                 url = "/virtual-person-api/accompany/getBackgroundMusic",
@@ -64,11 +64,11 @@ class AccompanyApi {
 
     suspend fun checkSensitive(content: String, pid: String): Result<CheckSensitiveModel> = runCatching {
         val userId = StatusBarConfig.getUserId()
-        val builder = I_2()
-        builder.c("userId", userId)
-        builder.c("content", content)
-        builder.c("pid", pid)
-        val body = builder.a()
+        val builder = mutableMapOf<String, JsonElement>()
+        builder["userId"] = JsonPrimitive(userId)
+        builder["content"] = JsonPrimitive(content)
+        builder["pid"] = JsonPrimitive(pid)
+        val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
             KtorApiClient.SensitiveCheckCall(
                 url = "/virtual-person-api/chat/checkSensitive",
@@ -99,12 +99,12 @@ class AccompanyApi {
         // Pause and resume take an AccompanyMode and convert it, while start, stop and switch take
         // the raw code. Callers of those must pass the same numbers, e.g. 3 for SleepMode.
         val accompanyMode = toAccompanyModeValue(mode)
-        val builder = I_2()
-        builder.c("userId", userId)
-        builder.b("accompanyMode", accompanyMode)
-        builder.c("pid", pid)
-        builder.b("sleepDuration", sleepDuration)
-        val body = builder.a()
+        val builder = mutableMapOf<String, JsonElement>()
+        builder["userId"] = JsonPrimitive(userId)
+        builder["accompanyMode"] = JsonPrimitive(accompanyMode)
+        builder["pid"] = JsonPrimitive(pid)
+        builder["sleepDuration"] = JsonPrimitive(sleepDuration)
+        val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
             KtorApiClient.PauseAccompanyCall(
                 url = "/virtual-person-api/accompany/pauseAccompany",
@@ -116,11 +116,11 @@ class AccompanyApi {
     suspend fun resumeAccompany(pid: String, mode: AccompanyMode): Result<PauseResumeAccompanyModel> = runCatching {
         val userId = StatusBarConfig.getUserId()
         val accompanyMode = toAccompanyModeValue(mode)
-        val builder = I_2()
-        builder.c("userId", userId)
-        builder.b("accompanyMode", accompanyMode)
-        builder.c("pid", pid)
-        val body = builder.a()
+        val builder = mutableMapOf<String, JsonElement>()
+        builder["userId"] = JsonPrimitive(userId)
+        builder["accompanyMode"] = JsonPrimitive(accompanyMode)
+        builder["pid"] = JsonPrimitive(pid)
+        val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
             KtorApiClient.ResumeAccompanyCall(
                 url = "/virtual-person-api/accompany/resumeAccompany",
@@ -141,11 +141,11 @@ class AccompanyApi {
     suspend fun startAccompany(accompanyMode: Int, pid: String): Result<AccompanyModel> {
         return runCatching {
             val userId = StatusBarConfig.getUserId()
-            val builder = I_2()
-            builder.c("userId", userId)
-            builder.b("accompanyMode", accompanyMode)
-            builder.c("pid", pid)
-            val body = builder.a()
+            val builder = mutableMapOf<String, JsonElement>()
+            builder["userId"] = JsonPrimitive(userId)
+            builder["accompanyMode"] = JsonPrimitive(accompanyMode)
+            builder["pid"] = JsonPrimitive(pid)
+            val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
                 KtorApiClient.StartAccompanyCall(
                     url = "/virtual-person-api/accompany/startAccompany",
@@ -158,11 +158,11 @@ class AccompanyApi {
     suspend fun stopAccompany(accompanyMode: Int, pid: String): Result<AccompanyStopModel> {
         return runCatching {
             val userId = StatusBarConfig.getUserId()
-            val builder = I_2()
-            builder.c("userId", userId)
-            builder.b("accompanyMode", accompanyMode)
-            builder.c("pid", pid)
-            val body = builder.a()
+            val builder = mutableMapOf<String, JsonElement>()
+            builder["userId"] = JsonPrimitive(userId)
+            builder["accompanyMode"] = JsonPrimitive(accompanyMode)
+            builder["pid"] = JsonPrimitive(pid)
+            val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
                 KtorApiClient.StopAccompanyCall(
                     url = "/virtual-person-api/accompany/stopAccompany",
@@ -175,11 +175,11 @@ class AccompanyApi {
     suspend fun switchMode(accompanyMode: Int, pid: String): Result<AccompanyModel> {
         return runCatching {
             val userId = StatusBarConfig.getUserId()
-            val builder = I_2()
-            builder.c("userId", userId)
-            builder.b("accompanyMode", accompanyMode)
-            builder.c("pid", pid)
-            val body = builder.a()
+            val builder = mutableMapOf<String, JsonElement>()
+            builder["userId"] = JsonPrimitive(userId)
+            builder["accompanyMode"] = JsonPrimitive(accompanyMode)
+            builder["pid"] = JsonPrimitive(pid)
+            val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
                 KtorApiClient.SwitchModeCall(
                     url = "/virtual-person-api/accompany/switchMode",

@@ -16,7 +16,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
-import j8.G_2
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.encodeToString
 
 /**
@@ -28,7 +28,7 @@ class AccompanyRepository {
      * Decodes the envelope's data as a ResponseItem. The same object can be invoked more than
      * once, and each invocation sends a new request.
      */
-    class PostBodyResultCall(private val path: String, private val body: G_2) {
+    class PostBodyResultCall(private val path: String, private val body: JsonObject) {
         /**
          * A success can still hold null when the envelope's data is null, so callers must handle a
          * failure, a null success and a filled success.
@@ -71,7 +71,7 @@ class AccompanyRepository {
      * Follows the same request flow as the call above, but reads the envelope's data as a plain
      * string.
      */
-    class PostBodyStringCall(private val path: String, private val body: G_2) {
+    class PostBodyStringCall(private val path: String, private val body: JsonObject) {
         suspend operator fun invoke(): Result<String?> {
             return try {
                 val url = ApiClient.buildUrl(path, null)
@@ -100,7 +100,7 @@ class AccompanyRepository {
      * Follows the same request flow, decoding the data as a list of ChatMessage. A null list stays
      * null and does not become an empty list.
      */
-    class PostBodyListCall(private val path: String, private val body: G_2) {
+    class PostBodyListCall(private val path: String, private val body: JsonObject) {
         suspend operator fun invoke(): Result<List<ChatMessage>?> {
             return try {
                 val url = ApiClient.buildUrl(path, null)
@@ -129,7 +129,7 @@ class AccompanyRepository {
      * Follows the same request flow, decoding the data as an AccompanyBgModel, which may also
      * arrive as null.
      */
-    class PostBodyCall(private val path: String, private val body: G_2) {
+    class PostBodyCall(private val path: String, private val body: JsonObject) {
         suspend operator fun invoke(): Result<AccompanyBgModel?> {
             return try {
                 val url = ApiClient.buildUrl(path, null)

@@ -9,7 +9,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
-import j8.G_2
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.encodeToString
 import app.kmp.util.KmpLogger
 
@@ -17,7 +17,7 @@ import app.kmp.util.KmpLogger
  * Sends one POST per call and never throws: any Exception, including one from checkResponse, is
  * logged and returned as Result.failure.
  */
-class AccompanyStopPostRequest( private val path: String, private val body: G_2
+class AccompanyStopPostRequest( private val path: String, private val body: JsonObject
 ) {
     suspend operator fun invoke(): Result<AccompanyStopModel?> {
         try {

@@ -1,6 +1,6 @@
 package com.example.shared.accompany
 
-import E8.i
+import kotlinx.serialization.json.JsonElement
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
@@ -37,7 +37,7 @@ suspend fun getRequest2(path: String, params: Map<String, String>): Result<List<
         val responseText = statement.bodyAsText()
         // Blank or undecodable text falls back to a default ApiResponse instead of failing here.
         val apiResponse = (if (!responseText.isNullOrBlank()) {
-            try { JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(ListSerializer(i)), responseText) } catch (e: Exception) { null }
+            try { JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(ListSerializer(JsonElement.serializer())), responseText) } catch (e: Exception) { null }
         } else null) ?: ApiResponse()
         KtorApiClient.checkApiError(apiResponse)
         Result.success(apiResponse.data)

@@ -1,6 +1,6 @@
 package com.example.shared.accompany
 
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import com.example.shared.config.DefaultJson as defaultJson
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
@@ -14,7 +14,7 @@ import app.imageutils.Logger
 /**
  * Posts [body] as JSON to [path] and decodes the response data as a list.
  */
-class PostCoroutineThree(private val path: String,private val body: H_2){
+class PostCoroutineThree(private val path: String,private val body: JsonObject){
     /**
      * Any exception, the error check's included, is logged and returned as a failure result.
      */
@@ -23,7 +23,7 @@ class PostCoroutineThree(private val path: String,private val body: H_2){
             val fullUrl = KtorApiClient.buildUrl(path, null)
             Logger.debug("KtorClient", "post url: $fullUrl")
 
-            val bodyStr = defaultJson.encodeToString(H_2.serializer(), body)
+            val bodyStr = defaultJson.encodeToString(JsonObject.serializer(), body)
             Logger.debug("KtorClient", "post body: $bodyStr")
 
             // The headers come from the encoded body string, so encoding has to precede preparing

@@ -1,6 +1,6 @@
 package com.example.shared.accompany
 
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import com.example.shared.config.DefaultJson as defaultJson
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
@@ -14,7 +14,7 @@ import app.imageutils.Logger
 /**
  * Posts [body] as JSON to [path] and decodes the response data as a list.
  */
-class PostCoroutineTwo(private val path: String,private val body: H_2){
+class PostCoroutineTwo(private val path: String,private val body: JsonObject){
     /**
      * Any exception, including one from the error check, is returned as a failure result, not
      * thrown.
@@ -24,7 +24,7 @@ class PostCoroutineTwo(private val path: String,private val body: H_2){
             val fullUrl = KtorApiClient.buildUrl(path, null)
             Logger.debug("KtorClient", "post url: $fullUrl")
 
-            val bodyStr = defaultJson.encodeToString(H_2.serializer(), body)
+            val bodyStr = defaultJson.encodeToString(JsonObject.serializer(), body)
             Logger.debug("KtorClient", "post body: $bodyStr")
 
             // The headers depend on the encoded body string, so the body is encoded before the

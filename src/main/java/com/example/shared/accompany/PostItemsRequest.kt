@@ -1,6 +1,6 @@
 package com.example.shared.accompany
 
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
@@ -18,7 +18,7 @@ import app.imageutils.Logger
  * Same flow as postRequest2, but decodes the data as a list of PauseResumeAccompanyModel. Data may
  * be null on success.
  */
-suspend fun postItemsRequest(path: String, body: H_2): Result<List<PauseResumeAccompanyModel>?> {
+suspend fun postItemsRequest(path: String, body: JsonObject): Result<List<PauseResumeAccompanyModel>?> {
     return try {
         // Build full URL from endpoint path
         val url = KtorApiClient.buildUrl(path, null)
@@ -26,7 +26,7 @@ suspend fun postItemsRequest(path: String, body: H_2): Result<List<PauseResumeAc
 
         // Serialize the request object to JSON string
         val json = JsonConfig.defaultJson
-        val jsonBody = json.encodeToString<H_2>(body)
+        val jsonBody = json.encodeToString<JsonObject>(body)
         Logger.instance.debug("KtorClient", "post body: $jsonBody")
         // Build request headers
         val headers = KtorApiClient.buildPostHeaders(url, jsonBody)

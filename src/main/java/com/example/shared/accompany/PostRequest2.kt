@@ -1,6 +1,6 @@
 package com.example.shared.accompany
 
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
@@ -18,7 +18,7 @@ import app.imageutils.Logger
  * Returns success with the decoded data, which may be null, or a failure carrying any exception
  * thrown along the way, including from checkApiError.
  */
-suspend fun postRequest2(path: String, body: H_2): Result<List<CheckSensitiveModel>?> {
+suspend fun postRequest2(path: String, body: JsonObject): Result<List<CheckSensitiveModel>?> {
     return try {
         // Build full URL from endpoint path
         val url = KtorApiClient.buildUrl(path, null)
@@ -26,7 +26,7 @@ suspend fun postRequest2(path: String, body: H_2): Result<List<CheckSensitiveMod
 
         // Serialize the request object to JSON string
         val json = JsonConfig.defaultJson
-        val jsonBody = json.encodeToString<H_2>(body)
+        val jsonBody = json.encodeToString<JsonObject>(body)
         Logger.instance.debug("KtorClient", "post body: $jsonBody")
         // Build request headers
         val headers = KtorApiClient.buildPostHeaders(url, jsonBody)

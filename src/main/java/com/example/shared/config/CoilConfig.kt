@@ -2,7 +2,7 @@ package com.example.shared.config
 
 import android.content.Context
 import coil3.ComponentRegistry
-import coil3.H_2
+import coil3.Uri
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.request.crossfade
@@ -13,7 +13,7 @@ import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.statement.request
 import io.ktor.util.AttributeKey
 import app.imageutils.Logger
-import coil.ktor.c_2
+import coil3.network.ktor3.KtorNetworkFetcherFactory
 import kotlin.time.TimeMark
 import kotlin.time.TimeSource
 
@@ -44,8 +44,8 @@ object CoilConfig {
         interceptorBuilder.add(LoggingInterceptor())
         // 配置网络请求使用 Ktor
         interceptorBuilder.add(
-            c_2.g(KtorApiClient.defaultClient),
-            H_2::class
+            KtorNetworkFetcherFactory(KtorApiClient.defaultClient),
+            Uri::class
         )
 
         // 配置日志
@@ -66,18 +66,18 @@ object CoilConfig {
             val startTime = TimeSource.Monotonic.markNow()
             // The onResponse handler reads this back by the same "StartTime" name; renaming one
             // side breaks the lookup.
-            request.attributes.b(AttributeKey<TimeMark>("StartTime"), startTime)
+            request.attributes.put(AttributeKey<TimeMark>("StartTime"), startTime)
         }
 
         plugin.onResponse { response ->
             // 计算请求耗时
-            val startTime = response.request.attributes.a(AttributeKey<TimeMark>("StartTime"))
+            val startTime = response.request.attributes[AttributeKey<TimeMark>("StartTime")]
             // Monotonic marks keep the duration non-negative even if the wall clock changes
             // mid-request.
             val duration = startTime.elapsedNow().inWholeMilliseconds
             Logger.debug(
                 "CoilConfig",
-                "图片:${response.request.b()} 加载成功，耗时:${duration}ms"
+                "图片:${response.request.url} 加载成功，耗时:${duration}ms"
             )
         }
     }

@@ -1,7 +1,8 @@
 package com.example.shared.config;
 
-import kotlinx.coroutines.flow.D_2;
-import kotlinx.coroutines.flow.w_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventFlows {
    public static final EventFlows INSTANCE = new EventFlows();
@@ -9,30 +10,30 @@ public final class EventFlows {
     * Each flow is a separate object built from the same arguments, so an event sent on one reaches
     * only that flow's collectors.
     */
-   public static final w_2 pageFlow = D_2.b(0, 0, null, 7, null);
-   public static final w_2 stateFlow = D_2.b(0, 0, null, 7, null);
-   public static final w_2 actionFlow = D_2.b(0, 0, null, 7, null);
-   public static final w_2 resultFlow = D_2.b(0, 0, null, 7, null);
-   public static final w_2 errorFlow = D_2.b(0, 0, null, 7, null);
+   public static final MutableSharedFlow pageFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+   public static final MutableSharedFlow stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+   public static final MutableSharedFlow actionFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+   public static final MutableSharedFlow resultFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+   public static final MutableSharedFlow errorFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
    public static final int BUFFER_SIZE = 8;
 
-   public final w_2 getStateFlow() {
+   public final MutableSharedFlow getStateFlow() {
       return stateFlow;
    }
 
-   public final w_2 getResultFlow() {
+   public final MutableSharedFlow getResultFlow() {
       return resultFlow;
    }
 
-   public final w_2 getActionFlow() {
+   public final MutableSharedFlow getActionFlow() {
       return actionFlow;
    }
 
-   public final w_2 getErrorFlow() {
+   public final MutableSharedFlow getErrorFlow() {
       return errorFlow;
    }
 
-   public final w_2 getPageFlow() {
+   public final MutableSharedFlow getPageFlow() {
       return pageFlow;
    }
 }

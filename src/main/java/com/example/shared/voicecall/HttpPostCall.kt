@@ -1,6 +1,6 @@
 package com.example.shared.voicecall
 
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import app.imageutils.Logger
 import com.example.shared.accompany.ExceptionUtils
 import com.example.shared.config.JsonConfig
@@ -19,7 +19,7 @@ import kotlinx.serialization.encodeToString
  */
 suspend fun HttpPostCall(
     path: String,
-    body: H_2,
+    body: JsonObject,
 ): Result<VoiceCallStopModel?> {
     // Any exception thrown in this block, including one from checkApiError, is logged and returned
     // as Result.failure instead of being rethrown.

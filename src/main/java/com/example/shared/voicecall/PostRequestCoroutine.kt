@@ -5,7 +5,7 @@ import com.example.shared.accompany.ExceptionUtils
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import io.ktor.client.request.headers
 import io.ktor.client.request.request
 import io.ktor.client.statement.HttpResponse
@@ -38,9 +38,9 @@ suspend fun postRequestCoroutine(
 
         // 2. 构建 POST 请求体
         val json = JsonConfig.defaultJson
-        // The body must be an H_2. Null or any other type fails this cast, so the call returns
+        // The body must be an JsonObject. Null or any other type fails this cast, so the call returns
         // Result.failure before any request is sent.
-        val requestBodyJson = json.encodeToString(body as H_2)
+        val requestBodyJson = json.encodeToString(body as JsonObject)
 
         Logger.debug("KtorClient", "post body: $requestBodyJson")
         // 3. 构建 POST 请求头
@@ -57,13 +57,13 @@ suspend fun postRequestCoroutine(
             }
             if (body == null) {
                 this.body = NullBody
-                this.bodyType = typeInfo<H_2>()
+                this.bodyType = typeInfo<JsonObject>()
             } else if (body is OutgoingContent) {
                 this.body = body
                 this.bodyType = null // OutgoingContent 不需要序列化，设为 null
             } else {
                 this.body = body
-                this.bodyType = typeInfo<H_2>()
+                this.bodyType = typeInfo<JsonObject>()
             }
         }
 

@@ -1,11 +1,11 @@
 package com.example.chatbird.ui.view;
 
-import V4.d_2;
-import V4.e;
-import V4.f;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import W4.b_2;
-import W4.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -24,9 +24,9 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
  * Material Design风格的下拉刷新头部组件
  * 提供带有贝塞尔波浪动画效果的头部视图，实时跟随滑动状态调整显示效果
  */
-public final class MaterialHeader extends SimpleComponent implements d_2 {
+public final class MaterialHeader extends SimpleComponent implements RefreshHeader {
     // 状态管理
-    protected U4.a_2 progressDrawable;            // 自定义刷新动画绘制drawable
+    protected com.scwang.smart.refresh.header.material.MaterialProgressDrawable progressDrawable;            // 自定义刷新动画绘制drawable
     private ImageView circleView;                    // 刷新动画载体视图
     private Paint paint;                             // 贝塞尔波浪路径画笔
     private Path bezierPath;                         // 贝塞尔波浪路径
@@ -36,7 +36,7 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
     protected boolean showBezierWave = false;        // 是否显示贝塞尔波浪效果
     protected boolean finished = false;              // 刷新是否完成
     protected boolean scrollableWhenRefreshing = true; // 刷新中是否允许继续滚动
-    protected b_2 state; // 当前刷新状态
+    protected RefreshState state; // 当前刷新状态
 
     /**
      * 构造函数：初始化视图、画笔和样式属性
@@ -47,13 +47,13 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
 
     public MaterialHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        b = c_2.h;
+        mSpinnerStyle = SpinnerStyle.MatchLayout;
 
         // 设置最小高度
         setMinimumHeight((int) getResources().getDimension(R.dimen.dp_100));
 
         // 初始化刷新动画drawable
-        progressDrawable = new U4.a_2(this);
+        progressDrawable = new com.scwang.smart.refresh.header.material.MaterialProgressDrawable(this);
         progressDrawable.setColorSchemeColors(0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
 
         // 初始化刷新动画视图
@@ -127,7 +127,7 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
      * @param maxDragHeight  最大拖动高度
      */
     @Override
-    public void c(f refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         progressDrawable.start(); // 启动刷新动画
     }
 
@@ -139,9 +139,9 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
      * @param newState       新状态
      */
     @Override
-    public void d(f refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         this.state = newState; // 更新当前状态
-        if (newState == b_2.PullDownToRefresh) {
+        if (newState == RefreshState.PullDownToRefresh) {
             finished = false; // 重置完成标志
             circleView.setVisibility(View.VISIBLE); // 显示刷新按钮
             // Undoes the shrink that h starts, so the circle is full size again for the next pull.
@@ -186,9 +186,9 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
      * @param maxDragHeight  最大拖动高度
      */
     @Override
-    public void e(e kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         if (!showBezierWave) {
-            kernel.g(this, false);
+            kernel.requestDefaultTranslationContentFor(this, false);
         }
         if (isInEditMode()) { // 编辑模式：初始化波浪高度
             // For example, a height of 200 gives a waveTop and waveHeight of 100 each; onLayout
@@ -205,7 +205,7 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
      * @return 回弹延迟时间（毫秒）
      */
     @Override
-    public int h(f refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         progressDrawable.stop(); // 停止刷新动画
         circleView.animate().scaleX(0).scaleY(0); // 缩小刷新按钮
         finished = true; // 标记刷新完成
@@ -222,9 +222,9 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
      * @param maxDragHeight  最大拖动高度
      */
     @Override
-    public void i(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
         // 刷新中不处理滑动逻辑
-        if (state == b_2.Refreshing) {
+        if (state == RefreshState.Refreshing) {
             // While refreshing, neither the wave nor the circle follows the offset.
             return;
         }
@@ -244,7 +244,7 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
         }
 
         // 仅在未刷新时调整动画缩放
-        if (state != b_2.Refreshing) {
+        if (state != RefreshState.Refreshing) {
             // headerHeight must be non-zero, or these ratios become infinite or NaN. A ratio of
             // 0.4 or less gives a scale of 0; 0.7 gives (0.7 - 0.4) * 5 / 3 = 0.5; 1 or more gives
             // 1.
@@ -254,8 +254,8 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
             double tensionSlingshotPercent = Math.max(0, Math.min(Math.abs(offset) - headerHeight, headerHeight * 2.0f) / headerHeight);
             float tensionPercent = (float) (tensionSlingshotPercent / 4 - Math.pow(tensionSlingshotPercent / 4, 2)) * 2;
 
-            progressDrawable.g(true);
-            progressDrawable.e(0, Math.min(0.8f, scale * 0.8f)); // 调整动画起始和结束位置
+            progressDrawable.showArrow(true);
+            progressDrawable.setStartEndTrim(0, Math.min(0.8f, scale * 0.8f)); // 调整动画起始和结束位置
             progressDrawable.setArrowScale(Math.min(1, scale)); // 调整箭头缩放
             progressDrawable.setProgressRotation((tensionPercent * 2 + scale * .4f - .25f) * .5f); // 调整动画旋转
         }
@@ -292,8 +292,8 @@ public final class MaterialHeader extends SimpleComponent implements d_2 {
             if (waveTop > 0) {
                 int offset = waveTop - cHeight / 2;
                 circleView.layout(width / 2 - cWidth / 2, offset, width / 2 + cWidth / 2, offset + cHeight);
-                progressDrawable.g(true);
-                progressDrawable.e(0, 0.8f);
+                progressDrawable.showArrow(true);
+                progressDrawable.setStartEndTrim(0, 0.8f);
                 progressDrawable.setArrowScale(1);
                 circleView.setAlpha(1);
                 circleView.setVisibility(View.VISIBLE);

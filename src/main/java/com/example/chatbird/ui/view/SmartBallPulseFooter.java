@@ -1,7 +1,8 @@
 package com.example.chatbird.ui.view;
 
-import V4.c_2;
-import V4.f;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -20,7 +21,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 /**
  * 球脉冲底部
  */
-public final class SmartBallPulseFooter extends SimpleComponent implements c_2 {
+public final class SmartBallPulseFooter extends SimpleComponent implements RefreshFooter {
 
     public final Paint paint;
 
@@ -54,7 +55,7 @@ public final class SmartBallPulseFooter extends SimpleComponent implements c_2 {
         paint.setAntiAlias(true);
 
         // Fixed once at construction; nothing else in this class reassigns it.
-        b = W4.c_2.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
         ballSpacing = getResources().getDimension(R.dimen.dp_2);
         paint.setTextSize(getResources().getDimension(R.dimen.sp_14));
         // Measured once with the sp_14 text size. If the string or the text size changes, this
@@ -63,13 +64,13 @@ public final class SmartBallPulseFooter extends SimpleComponent implements c_2 {
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return true;
     }
 
     @Override
-    public void b(f layout, int footerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int footerHeight, int extendHeight) {
         if (!animating) {
             invalidate();
             animating = true;
@@ -129,7 +130,7 @@ public final class SmartBallPulseFooter extends SimpleComponent implements c_2 {
     }
 
     @Override
-    public int h(f layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         // Clears the start time so the next b call restarts the cycle from zero.
         animating = false;
         animationStartTime = 0;

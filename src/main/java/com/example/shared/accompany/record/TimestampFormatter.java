@@ -2,7 +2,7 @@ package com.example.shared.accompany.record;
 
 import java.util.Map;
 
-import kotlin.collections.Y_2;
+import kotlin.collections.MapsKt;
 
 import temporal.Clock;
 import app.temporal.Instant;
@@ -10,14 +10,14 @@ import temporal.MessageModel2;
 import app.temporal.SystemTimeZone;
 import temporal.TimeZoneConversions;
 
-import lang.PairFactory;
+import kotlin.TuplesKt;
 
 public final class TimestampFormatter {
     public static final TimestampFormatter INSTANCE = new TimestampFormatter();
     /**
      * Maps date patterns to printf-style formats with zero-padded fields.
      */
-    public static final Map<String, String> patternFormats = Y_2.l(PairFactory.to("yyyy-MM-dd", "%04d-%02d-%02d"), PairFactory.to("yyyy-MM-dd HH:mm", "%04d-%02d-%02d %02d:%02d"), PairFactory.to("yyyy-MM-dd HH:mm:ss", "%04d-%02d-%02d %02d:%02d:%02d"), PairFactory.to("HH:mm:ss", "%02d:%02d:%02d"), PairFactory.to("HH:mm", "%02d:%02d"));
+    public static final Map<String, String> patternFormats = MapsKt.mutableMapOf(TuplesKt.to("yyyy-MM-dd", "%04d-%02d-%02d"), TuplesKt.to("yyyy-MM-dd HH:mm", "%04d-%02d-%02d %02d:%02d"), TuplesKt.to("yyyy-MM-dd HH:mm:ss", "%04d-%02d-%02d %02d:%02d:%02d"), TuplesKt.to("HH:mm:ss", "%02d:%02d:%02d"), TuplesKt.to("HH:mm", "%02d:%02d"));
     public static final int stable;
 
     static {

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.fragment.chat;
 
-import X4.e;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.core.AccountManager;
 import app.core.ChatPrefs;
@@ -57,10 +57,10 @@ import com.example.chatbird.views.chat.ChatListModel;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 
-import j5.f;
-import j5.g;
-import j5.h;
-import j5.i;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ import java.util.List;
  * description：内容聊天列表页面
  */
 
-public class ChatContentFragment extends AppFragment<MainActivity, FragmentContentChatBinding> implements e {
+public class ChatContentFragment extends AppFragment<MainActivity, FragmentContentChatBinding> implements OnRefreshListener {
 
     private LinearLayoutManager linearLayoutManager;
     private BounceSwipeRecyclerView chatRecyclerView;
@@ -197,10 +197,10 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         chatRecyclerView.addItemDecoration(new ChatItemDecoration(getContext()));
         chatRecyclerView.setLayoutManager(linearLayoutManager);
         chatRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
-        chatRecyclerView.setOnItemMenuClickListener(DebounceUtil.debounce(new j5.e() {
+        chatRecyclerView.setOnItemMenuClickListener(DebounceUtil.debounce(new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
             @Override
-            public void onItemClick(g menuBridge, int position) {
-                int direction = menuBridge.a();
+            public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+                int direction = menuBridge.getDirection();
                 ChatListModel item = ChatContentFragment.this.chatAdapter.getItem(position);
                 if (item != null) {
                     switch (direction) {
@@ -218,7 +218,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
 
                                                 @Override
                                                 public void onSucceed(PinFriendApi.Bean result) {
-                                                    chatRecyclerView.g();
+                                                    chatRecyclerView.smoothCloseMenu();
                                                     //重新请求下一接口
                                                     ChatContentFragment.this.fetchUserCircleOrCircleFriends();
                                                 }
@@ -237,7 +237,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
 
                                                 @Override
                                                 public void onSucceed(UnpinFriendApi.Bean result) {
-                                                    chatRecyclerView.g();
+                                                    chatRecyclerView.smoothCloseMenu();
                                                     //重新请求下一接口
                                                     ChatContentFragment.this.fetchUserCircleOrCircleFriends();
                                                 }
@@ -265,14 +265,14 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                                                 .request(new OnHttpListener<DeleteFriendApi.Bean>() {
                                                     @Override
                                                     public void onFail(Exception e) {
-                                                        chatRecyclerView.g();
+                                                        chatRecyclerView.smoothCloseMenu();
                                                         ChatContentFragment.this.toast(e.getMessage() + "");
                                                     }
 
                                                     @Override
                                                     public void onSucceed(DeleteFriendApi.Bean result) {
                                                         item.isFriend = false;
-                                                        chatRecyclerView.g();
+                                                        chatRecyclerView.smoothCloseMenu();
                                                         ChatPrefs.getInstance().removeValue(getAttachActivity(), "HISTORY_DATA_PREF_KEY_" + item.pid);
                                                         UnreadCounter.clearUnread(getContext(), item.pid);
                                                         item.visitCount = 0;
@@ -394,14 +394,14 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
     }
 
     @Override
-    public void onRefresh(@NonNull V4.f refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         fetchUserCircleOrCircleFriends();
     }
 
 
-    private h swipeMenuCreator = new h() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(f sourceMenu, f targetMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu sourceMenu, SwipeMenu targetMenu, int viewType) {
             ChatListModel item = ChatContentFragment.this.chatAdapter.getItem(viewType);
             if (item == null) {
                 return;
@@ -410,25 +410,25 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                 return;
             }
             LogUtils.d(TAG, "create menu: " + item.name);
-            i pinItem = new i(ChatContentFragment.this.getContext())
-                    .m(item.pinTime > 0 ? "取消置顶" : "置顶")
-                    .n(Color.WHITE).o(14)
-                    .p(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .k((int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 90));
+            SwipeMenuItem pinItem = new SwipeMenuItem(ChatContentFragment.this.getContext())
+                    .setText(item.pinTime > 0 ? "取消置顶" : "置顶")
+                    .setTextColor(Color.WHITE).setTextSize(14)
+                    .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setHeight((int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 90));
             Drawable pinDrawable = ChatContentFragment.this.getResources().getDrawable(R.drawable.ping);
             pinDrawable.setBounds(0, (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 10), (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 24), (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 34));
-            pinItem.l(pinDrawable);
-            targetMenu.a(pinItem);
+            pinItem.setImage(pinDrawable);
+            targetMenu.addMenuItem(pinItem);
 
-            i deleteItem = new i(ChatContentFragment.this.getContext())
-                    .m("删除")
-                    .n(Color.WHITE).o(14)
-                    .p((int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 60))
-                    .k((int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 90));
+            SwipeMenuItem deleteItem = new SwipeMenuItem(ChatContentFragment.this.getContext())
+                    .setText("删除")
+                    .setTextColor(Color.WHITE).setTextSize(14)
+                    .setWidth((int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 60))
+                    .setHeight((int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 90));
             Drawable deleteDrawable = ChatContentFragment.this.getResources().getDrawable(R.drawable.delete_slide);
             deleteDrawable.setBounds(0, 0, (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 24), (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 24));
-            deleteItem.l(deleteDrawable);
-            targetMenu.a(deleteItem);
+            deleteItem.setImage(deleteDrawable);
+            targetMenu.addMenuItem(deleteItem);
         }
     };
 

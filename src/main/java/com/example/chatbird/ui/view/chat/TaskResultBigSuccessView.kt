@@ -58,7 +58,7 @@ class TaskResultBigSuccessView : CustomView<ViewTaskResultBigSuccessBinding> {
                 // Shows the value before this award: total 45 with delta 5 shows 40.
                 viewDataBinding.taskIntimacyContent.currentIntimacy.text = (it.total - it.delta).toInt().toString()
                 viewDataBinding.taskIntimacyContent.currentIntimacyPercent.text =
-                    N6.n_2.i(it.total.toInt(), 100).toString()
+                    it.total.toInt().coerceAtMost(100).toString()
             } else {
                 viewDataBinding.taskIntimacyContent.currentIntimacy.text =
                     context.getString(R.string.empty_content)

@@ -1,6 +1,5 @@
 package com.example.chatbird.ui.view.chat
 
-import N6.n_2
 
 import android.animation.ValueAnimator
 import android.content.Context
@@ -71,7 +70,7 @@ class TaskResultNormalSuccessView : CustomView<ViewTaskResultNormalSuccessBindin
                 // This shows the value before this award (total minus delta), as an Int. For
                 // example, total 12 and delta 3 display "9".
                 viewDataBinding.layoutAward.intimacyText.text = (it.total - it.delta).toInt().toString()
-                viewDataBinding.layoutAward.progressText.text = n_2.i(it.total.toInt(), 100).toString()
+                viewDataBinding.layoutAward.progressText.text = it.total.toInt().coerceAtMost(100).toString()
             }
             ?: run {
                 viewDataBinding.layoutAward.intimacyText.text = context.getString(R.string.empty_content)

@@ -1,6 +1,6 @@
 package com.example.shared.data.remote.datasource
 
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import app.imageutils.Logger
 import app.model.MomentReplyItemModel
 import com.example.shared.config.JsonConfig
@@ -21,7 +21,7 @@ import kotlinx.serialization.encodeToString
  */
 suspend fun postForListCall(
     path: String,
-    body: H_2,
+    body: JsonObject,
 ): Result<Any?> {
     return try {
         val url = KtorApiClient.buildUrl(path, null)

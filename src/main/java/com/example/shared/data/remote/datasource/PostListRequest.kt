@@ -2,7 +2,7 @@ package com.example.shared.data.remote.datasource
 
 import app.imageutils.Logger
 import app.model.AlbumDto
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
@@ -31,7 +31,7 @@ internal suspend fun postListRequest(
         val requestUrl = KtorApiClient.buildUrl(path, null)
         Logger.debug("KtorClient", "post url: $requestUrl")
         @Suppress("UNCHECKED_CAST")
-        val jsonBody = JsonConfig.defaultJson.encodeToString(H_2.serializer() as SerializationStrategy<Any?>, body)
+        val jsonBody = JsonConfig.defaultJson.encodeToString(JsonObject.serializer() as SerializationStrategy<Any?>, body)
         Logger.debug("KtorClient", "post body: $jsonBody")
         // The header set depends on the encoded JSON string, so it is computed after encoding and
         // before the request is built.
@@ -44,7 +44,7 @@ internal suspend fun postListRequest(
             when (body) {
                 null -> {
                     this.body = NullBody
-                    bodyType = typeInfo<H_2>()
+                    bodyType = typeInfo<JsonObject>()
                 }
                 is OutgoingContent -> {
                     this.body = body
@@ -52,7 +52,7 @@ internal suspend fun postListRequest(
                 }
                 else -> {
                     this.body = body
-                    bodyType = typeInfo<H_2>()
+                    bodyType = typeInfo<JsonObject>()
                 }
             }
         }

@@ -1,7 +1,8 @@
 package com.example.shared.data.remote.datasource
 
+import kotlinx.serialization.json.JsonElement
 import app.imageutils.Logger
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
@@ -30,7 +31,7 @@ internal suspend fun postRequest2(
         val requestUrl = KtorApiClient.buildUrl(path, null)
         Logger.debug("KtorClient", "post url: $requestUrl")
         @Suppress("UNCHECKED_CAST")
-        val jsonBody = JsonConfig.defaultJson.encodeToString(H_2.serializer() as SerializationStrategy<Any?>, body)
+        val jsonBody = JsonConfig.defaultJson.encodeToString(JsonObject.serializer() as SerializationStrategy<Any?>, body)
         Logger.debug("KtorClient", "post body: $jsonBody")
         // Headers are built from the serialized JSON text, so the body must be encoded before the
         // request is prepared.
@@ -43,7 +44,7 @@ internal suspend fun postRequest2(
             when (body) {
                 null -> {
                     this.body = NullBody
-                    bodyType = typeInfo<H_2>()
+                    bodyType = typeInfo<JsonObject>()
                 }
                 is OutgoingContent -> {
                     this.body = body
@@ -51,7 +52,7 @@ internal suspend fun postRequest2(
                 }
                 else -> {
                     this.body = body
-                    bodyType = typeInfo<H_2>()
+                    bodyType = typeInfo<JsonObject>()
                 }
             }
         }
@@ -63,7 +64,7 @@ internal suspend fun postRequest2(
             ApiResponse<Any?>()
         } else {
             try {
-                JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(E8.i.nullable), responseBody)
+                JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(JsonElement.serializer().nullable), responseBody)
             } catch (_: Exception) {
                 ApiResponse<Any?>()
             }

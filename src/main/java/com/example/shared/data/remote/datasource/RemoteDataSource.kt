@@ -1,6 +1,6 @@
 package com.example.shared.data.remote.datasource
 
-import F8.H_2
+import kotlinx.serialization.json.JsonObject
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
@@ -124,7 +124,7 @@ class RemoteDataSource {
     /**
      * 执行 HTTP POST 请求
      */
-    suspend fun httpPostCall(path: String, body: H_2): Result<Int?> {
+    suspend fun httpPostCall(path: String, body: JsonObject): Result<Int?> {
         try {
             // POST sends no query parameters; everything goes in the JSON body.
             val url = KtorApiClient.buildUrl(path, null)
