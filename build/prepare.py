@@ -56,6 +56,7 @@ def unpack_aar_classes(aar_dir, classes_dir, skip=()):
         stamp = os.path.join(stamp_dir, os.path.basename(classes_dir) + "-" + name)
         if os.path.exists(stamp):
             continue
+        extracted = []
         with zipfile.ZipFile(os.path.join(aar_dir, name)) as aar:
             for entry in aar.namelist():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
@@ -64,7 +65,25 @@ def unpack_aar_classes(aar_dir, classes_dir, skip=()):
                             if not member.endswith("/") and not re.search(
                                     r"^META-INF/(MANIFEST\.MF|.*\.(SF|RSA|DSA))$", member):
                                 jar.extract(member, classes_dir)
-        open(stamp, "w").close()
+                                extracted.append(member)
+        with open(stamp, "w") as f:
+            f.write("\n".join(extracted))
+
+
+def remove_stale_classes(classes_dir):
+    """Leaves in classes_dir only what the AARs brought, so that no class of a file that has
+    since been kept out (or deleted) lingers on the compilers' class path."""
+    stamp_dir = os.path.join(T, "aar-stamps")
+    prefix = os.path.basename(classes_dir) + "-"
+    keep = set()
+    for name in os.listdir(stamp_dir) if os.path.isdir(stamp_dir) else []:
+        if name.startswith(prefix):
+            keep.update(open(os.path.join(stamp_dir, name)).read().split("\n"))
+    for root, _, files in os.walk(classes_dir):
+        for f in files:
+            rel = os.path.relpath(os.path.join(root, f), classes_dir)
+            if rel not in keep and not rel.startswith("com/android/tools/"):
+                os.remove(os.path.join(root, f))
 
 
 def framework_attrs():
@@ -242,8 +261,10 @@ def write_test_config(manifest):
 
 if __name__ == "__main__":
     sync_sources()
+    remove_stale_classes(os.path.join(T, "classes"))
     unpack_aar_classes(os.path.join(T, "aars"), os.path.join(T, "classes"))
     resources()
     test_aars = os.path.join(T, "test-aars")
     main_aars = set(os.listdir(os.path.join(T, "aars")))
+    remove_stale_classes(os.path.join(T, "test-classes"))
     unpack_aar_classes(test_aars, os.path.join(T, "test-classes"), skip=main_aars)
