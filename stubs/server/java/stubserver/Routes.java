@@ -53,6 +53,14 @@ final class Routes {
 
     static ApiError err(String code, String message) { return new ApiError(400, code, message); }
 
+    /** A route that answers "success" once it has changed the state. */
+    private static Handler ok(java.util.function.Consumer<Req> change) {
+        return r -> {
+            change.accept(r);
+            return OK;
+        };
+    }
+
     Routes(StubServer srv) {
         this.srv = srv;
         this.st = srv.store;
@@ -125,7 +133,7 @@ final class Routes {
             if (r.s("registrationId") != null) u.info.addProperty("registrationId", r.s("registrationId"));
             return login(u, first);
         });
-        open("/user/sendVerifyCodeApp", r -> {
+        open("/user/sendVerifyCodeApp", ok(r -> {
             String mobile = r.need("mobile");
             if (!mobile.matches("\\+?\\d{6,15}")) throw err("InvalidParameter", "bad mobile number");
             String key = mobile + "@" + day();
@@ -134,8 +142,7 @@ final class Routes {
             String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
             st.smsOutbox.put(mobile, code);
             StubServer.log("SMS to " + mobile + ": verification code " + code);
-            return OK;
-        });
+        }));
         open("/user/signIn", r -> {
             String mobile = r.need("mobile"), code = r.need("verifyCode");
             if (!code.equals(st.smsOutbox.get(mobile))) throw err("VerifyCodeInvalid", "wrong verification code");
@@ -145,7 +152,7 @@ final class Routes {
         // One-tap login: the carrier token stands for the phone number, which the stand-in cannot look up.
         open("/user/onClickSignIn", r -> signIn(r, "one-tap:" + r.need("loginToken"), null));
         on("/user/getUserInfo", r -> r.u.info.deepCopy());
-        on("/user/updateUserInfo", r -> {
+        on("/user/updateUserInfo", ok(r -> {
             String nickname = r.s("nickname");
             if (nickname != null) {
                 if (nickname.isBlank()) throw err("InvalidParameter", "empty nickname");
@@ -155,67 +162,49 @@ final class Routes {
                 if (r.p.has(k) && !r.p.get(k).isJsonNull()) r.u.info.add(k, r.p.get(k));
             }
             r.u.info.addProperty("updateTime", nowSec());
-            return OK;
-        });
-        on("/user/setPushStatus", r -> {
+        }));
+        on("/user/setPushStatus", ok(r -> {
             r.u.info.addProperty("enabledPush", r.i("enabled", r.u.info.get("enabledPush").getAsInt()));
             r.u.info.addProperty("enabledNotify", r.i("enabledNotify", r.u.info.get("enabledNotify").getAsInt()));
-            return OK;
-        });
-        on("/user/setVoiceSwitch", r -> {
-            r.u.info.addProperty("voiceSwitch", r.i("voiceSwitch", 1));
-            return OK;
-        });
-        on("/user/reportRegistrationId", r -> {
-            r.u.info.addProperty("registrationId", r.s("registrationId"));
-            return OK;
-        });
-        on("/user/turnOnTeenagerMode", r -> {
+        }));
+        on("/user/setVoiceSwitch", ok(r -> r.u.info.addProperty("voiceSwitch", r.i("voiceSwitch", 1))));
+        on("/user/reportRegistrationId", ok(r -> r.u.info.addProperty("registrationId", r.s("registrationId"))));
+        on("/user/turnOnTeenagerMode", ok(r -> {
             String pw = r.need("password");
             r.u.info.addProperty("teenagerMode", 1);
             r.u.info.addProperty("teenagerPassword", pw);
             r.u.info.add("teenagerModePid", r.u.info.get("virtualPersonId"));
-            return OK;
-        });
-        on("/user/turnOffTeenagerMode", r -> {
+        }));
+        on("/user/turnOffTeenagerMode", ok(r -> {
             JsonElement pw = r.u.info.get("teenagerPassword");
             if (pw != null && !pw.isJsonNull() && !pw.getAsString().equals(r.s("password"))) throw err("IncorrectPassword", "wrong password");
             r.u.info.addProperty("teenagerMode", 0);
             r.u.info.remove("teenagerPassword");
             r.u.info.remove("teenagerModePid");
-            return OK;
-        });
-        on("/user/signOut", r -> {
-            st.sessions.remove(r.token);
-            return OK;
-        });
-        on("/user/deleteAccount", r -> {
+        }));
+        on("/user/signOut", ok(r -> st.sessions.remove(r.token)));
+        on("/user/deleteAccount", ok(r -> {
             st.closeSessions(r.u);
             st.users.remove(r.u.id);
             st.deviceGuests.values().remove(r.u.id);
             st.mobileUsers.values().remove(r.u.id);
-            return OK;
-        });
+        }));
         on("/user/shareUrl", r -> srv.httpBase() + "/files/share-" + r.u.id + ".png");
         on("/user/hasPopupChallenge", r -> o("global", false, "single", false));
-        on("/user/reportPopupChallenge", r -> {
-            r.u.info.addProperty("popupChallengeCount", r.u.info.get("popupChallengeCount").getAsInt() + 1);
-            return OK;
-        });
+        on("/user/reportPopupChallenge", ok(r -> r.u.info.addProperty("popupChallengeCount", r.u.info.get("popupChallengeCount").getAsInt() + 1)));
         on("/user/getFeedbackCategories", r -> {
             List<JsonObject> list = new ArrayList<>();
             String[] names = {"Problem", "Suggestion", "Content", "Account", "Other"};
             for (int i = 0; i < names.length; i++) list.add(o("id", i + 1, "name", names[i], "priority", i + 1, "purpose", 1, "remark", ""));
             return arr(list);
         });
-        on("/feedback/add", r -> {
+        on("/feedback/add", ok(r -> {
             r.need("feedback");
             JsonObject f = r.p.deepCopy();
             f.addProperty("userId", r.u.id);
             f.addProperty("createTime", nowSec());
             st.feedback.add(f);
-            return OK;
-        });
+        }));
         on("/upload/virtual-person", r -> {
             if (r.files.isEmpty()) throw err("InvalidParameter", "no file");
             Map.Entry<String, byte[]> file = r.files.entrySet().iterator().next();
@@ -268,40 +257,18 @@ final class Routes {
                     "newEquipmentIds", new JsonArray(), "circle", circle, "role", circle.getAsJsonArray("roleList").get(0));
         });
         on("/user/listFriends", r -> persons(r.u, friendsIn(r.u, r.l("circleId", 0))));
-        on("/user/addFriend", r -> {
-            r.u.friends.putIfAbsent(person(r).pid, new Friend());
-            return OK;
-        });
-        on("/user/deleteFriend", r -> {
+        on("/user/addFriend", ok(r -> r.u.friends.putIfAbsent(person(r).pid, new Friend())));
+        on("/user/deleteFriend", ok(r -> {
             Person p = person(r);
             r.u.friends.remove(p.pid);
             r.u.messages.remove(p.pid);
-            return OK;
-        });
-        on("/user/pinFriend", r -> {
-            friend(r, person(r)).pinTime = (int) nowSec();
-            return OK;
-        });
-        on("/user/unpinFriend", r -> {
-            friend(r, person(r)).pinTime = 0;
-            return OK;
-        });
+        }));
+        on("/user/pinFriend", ok(r -> friend(r, person(r)).pinTime = (int) nowSec()));
+        on("/user/unpinFriend", ok(r -> friend(r, person(r)).pinTime = 0));
         on("/chatPerson/list", r -> persons(r.u, new ArrayList<>(st.persons.values())));
         on("/chatPerson/searchByCircle", r -> {
             long cid = r.l("circleId", 0);
             return persons(r.u, st.persons.values().stream().filter(p -> cid <= 0 || p.circleId == cid).toList());
-        });
-        on("/chatPerson/searchByType", r -> {
-            int type = r.i("type", 0);
-            return persons(r.u, st.persons.values().stream().filter(p -> type <= 0 || p.type == type).toList());
-        });
-        on("/chatPerson/getCategoryList", r -> {
-            JsonArray a = new JsonArray();
-            for (Person p : st.persons.values()) {
-                if (a.size() < p.type) a.add(o("id", p.type, "name", p.labels.get(0) + " " + p.type, "purpose", "chat",
-                        "priority", String.valueOf(p.type), "remark", "", "createTime", nowSec(), "updateTime", nowSec()));
-            }
-            return a;
         });
         on("/chatPerson/getPersonDetail", r -> st.personJson(r.u, person(r)));
         on("/chatPerson/getPersonIntimacy", r -> {
@@ -345,10 +312,7 @@ final class Routes {
             for (String h : p.hints) a.add(o("hint", h, "pid", p.pid, "userId", r.u.id, "clickTime", r.u.hintClicks.getOrDefault(p.pid + "|" + h, 0L)));
             return a;
         });
-        on("/chatPerson/reportHintClicked", r -> {
-            r.u.hintClicks.put(person(r).pid + "|" + r.need("hint"), r.l("clickTime", nowMs()));
-            return OK;
-        });
+        on("/chatPerson/reportHintClicked", ok(r -> r.u.hintClicks.put(person(r).pid + "|" + r.need("hint"), r.l("clickTime", nowMs()))));
         on("/virtualActivity/getBannerList", r -> {
             long cid = r.l("circleId", r.u.circleId);
             Circle c = st.circles.getOrDefault(cid, st.circles.get(r.u.circleId));
@@ -379,13 +343,12 @@ final class Routes {
             for (JsonObject m : r.u.messages.getOrDefault(p.pid, List.of())) if (m.get("createTime").getAsLong() <= before) older.add(m);
             return page(older, Math.max(0, older.size() - r.i("pageSize", 20)), r.i("pageSize", 20));
         });
-        on("/chatMessage/deleteHistoryMessages", r -> {
+        on("/chatMessage/deleteHistoryMessages", ok(r -> {
             Person p = person(r);
             JsonElement ids = r.p.get("messageIds");
             List<JsonObject> list = r.u.messages.getOrDefault(p.pid, new ArrayList<>());
             if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) list.removeIf(m -> m.get("messageId").getAsString().equals(id.getAsString()));
-            return OK;
-        });
+        }));
         on("/chatMessage/textToAudio", r -> {
             String text = r.need("text");
             String name = "tts-" + st.nextId() + ".wav";
@@ -397,19 +360,6 @@ final class Routes {
             int size = r.files.values().stream().mapToInt(b -> b.length).sum();
             if (size == 0) throw err("InvalidParameter", "no audio");
             return "(voice message, " + size + " bytes)";
-        });
-        on("/chatMessage/getFragments", r -> {
-            Person p = person(r);
-            JsonArray a = new JsonArray();
-            for (Story s : p.stories) {
-                if (st.storyStatus(r.u, p, s) < 1) continue;
-                for (JsonObject f : s.fragments) {
-                    boolean used = r.u.fragmentsDone.contains(f.get("id").getAsInt());
-                    a.add(o("id", f.get("id"), "card", f.get("title"), "message", f.get("message"), "thumbnail", f.get("icon"),
-                            "backgroundImage", st.img("fragment-bg-" + f.get("id")), "used", used, "useTime", used ? nowSec() : 0));
-                }
-            }
-            return a;
         });
         on("/emoji/emojiList", r -> {
             JsonArray a = new JsonArray();
@@ -430,22 +380,10 @@ final class Routes {
             imp.addProperty("impressionReason", said == 0 ? "" : "From our chats.");
             return imp;
         });
-        on("/chatMemory/updateUserNickName", r -> {
-            st.impression(r.u, person(r).pid).addProperty("userNickname", r.need("userNickName"));
-            return OK;
-        });
-        on("/chatMemory/setMemorySwitch", r -> {
-            st.impression(r.u, person(r).pid).addProperty("enableMemory", r.i("enableMemory", 1));
-            return OK;
-        });
-        on("/chatMemory/clearNewFlag", r -> {
-            for (JsonObject m : memories(r)) m.addProperty("newFlag", 0);
-            return OK;
-        });
-        on("/chatMemory/deleteMemory", r -> {
-            r.u.memories.getOrDefault(person(r).pid, new ArrayList<>()).removeAll(memories(r));
-            return OK;
-        });
+        on("/chatMemory/updateUserNickName", ok(r -> st.impression(r.u, person(r).pid).addProperty("userNickname", r.need("userNickName"))));
+        on("/chatMemory/setMemorySwitch", ok(r -> st.impression(r.u, person(r).pid).addProperty("enableMemory", r.i("enableMemory", 1))));
+        on("/chatMemory/clearNewFlag", ok(r -> memories(r).forEach(m -> m.addProperty("newFlag", 0))));
+        on("/chatMemory/deleteMemory", ok(r -> r.u.memories.getOrDefault(person(r).pid, new ArrayList<>()).removeAll(memories(r))));
     }
 
     private List<JsonObject> memories(Req r) {
@@ -523,7 +461,7 @@ final class Routes {
             for (Story s : p.stories) stories.add(st.storyJson(r.u, p, s));
             return o("pid", p.pid, "stories", stories, "endings", endings(r.u, p, false));
         });
-        on("/story/resetStoryLine", r -> {
+        on("/story/resetStoryLine", ok(r -> {
             Person p = person(r);
             for (Story s : p.stories) {
                 r.u.storyStatus.remove(s.id);
@@ -531,13 +469,11 @@ final class Routes {
                 for (JsonObject f : s.fragments) r.u.fragmentsDone.remove(f.get("id").getAsInt());
             }
             for (JsonObject e : p.endings) r.u.endingStatus.remove(e.get("id").getAsInt());
-            return OK;
-        });
-        on("/story/reportStoryStatus", r -> {
+        }));
+        on("/story/reportStoryStatus", ok(r -> {
             Person p = person(r);
             r.u.storyStatus.put(story(r, p).id, r.i("status", 2));
-            return OK;
-        });
+        }));
         on("/story/getEndingOptions", r -> {
             Person p = person(r);
             return endings(r.u, p, true);
@@ -553,11 +489,6 @@ final class Routes {
                 return st.endingJson(r.u, e);
             }
             throw err("InvalidParameter", "unknown ending " + id);
-        });
-        on("/story/payForRewrite", r -> {
-            Person p = person(r);
-            spend(r.u, story(r, p).cost);
-            return OK;
         });
         on("/story/rewriteStory", this::rewrite);
         on("/story/rewriteStorySse", r -> new StubServer.Sse(List.of(rewrite(r))));
@@ -582,7 +513,6 @@ final class Routes {
                 List<JsonObject> comments = commentsOf(r.u, m.get("id").getAsInt());
                 c.addProperty("commentCount", comments.size());
                 c.add("comments", arr(comments));
-                c.addProperty("userId", r.u.id);
                 list.add(c);
             }
             list.sort(Comparator.comparingLong(m -> -m.get("publishTime").getAsLong()));
@@ -618,11 +548,10 @@ final class Routes {
             list.sort(Comparator.comparingLong(c -> -c.get("createTime").getAsLong()));
             return page(list, 0, r.i("pageSize", 10));
         });
-        on("/time-event-comment/mark-read", r -> {
+        on("/time-event-comment/mark-read", ok(r -> {
             int id = r.i("commentId", -1);
             for (JsonObject c : st.comments) if (c.get("id").getAsInt() == id && r.u.id.equals(c.get("ownerId").getAsString())) c.addProperty("isRead", 1);
-            return OK;
-        });
+        }));
         on("/circle/getCircleRedDotStatus", r -> {
             JsonArray a = new JsonArray();
             for (Circle c : st.circles.values()) {
@@ -632,11 +561,10 @@ final class Routes {
             }
             return a;
         });
-        on("/circle/cancelEventCommentRedDot", r -> {
+        on("/circle/cancelEventCommentRedDot", ok(r -> {
             long cid = r.l("circleId", r.u.circleId);
             for (JsonObject c : st.comments) if (r.u.id.equals(c.get("ownerId").getAsString()) && c.get("circleId").getAsLong() == cid) c.addProperty("isRead", 1);
-            return OK;
-        });
+        }));
         on("/time-event-comment/claim-daily-reward", r -> {
             if (r.u.rewardDay == day()) throw err("RequestLimitExceeded", "today's reward is already claimed");
             r.u.rewardDay = day();
@@ -749,19 +677,14 @@ final class Routes {
             r.u.orders.add(0, o("orderId", orderId, "productId", product.get("id"), "productName", product.get("productName"),
                     "productIcon", product.get("productIcon"), "type", product.get("type"), "quantity", product.get("quantity"),
                     "amount", product.get("price"), "payType", payType, "success", 0, "status", "UNPAID", "createTime", nowSec()));
-            String ts = String.valueOf(nowSec());
-            return o("out_trade_no", orderId, "trade_no", orderId, "app_id", "stub-app", "appid", "stub-app", "partnerid", "stub-merchant",
-                    "prepayid", "prepay-" + orderId, "package", "Sign=WXPay", "noncestr", Store.newToken(), "timestamp", ts,
-                    "merchant_code", "stub-merchant", "method", "stub.trade.app.pay", "charset", "utf-8", "sign_type", "NONE",
-                    "sign", "unsigned", "version", "1.0", "notify_url", srv.httpBase() + "/userMember/payNotify",
-                    "biz_content", Store.GSON.toJson(o("out_trade_no", orderId, "total_amount", product.get("price"), "subject", product.get("productName"))));
+            // Fields of OrderApi.Bean.DataDTO: the WeChat (appid, partnerid, prepayid...) and Alipay (app_id, biz_content...) order parameters.
+            return o("out_trade_no", orderId, "trade_no", orderId, "appid", "stub-app", "app_id", "stub-app", "partnerid", "stub-merchant",
+                    "prepayid", "prepay-" + orderId, "package", "Sign=WXPay", "noncestr", Store.newToken(), "timestamp", String.valueOf(nowSec()),
+                    "sign", "unsigned", "sign_type", "NONE", "biz_content", Store.GSON.toJson(o("out_trade_no", orderId, "total_amount", product.get("price"))));
         });
         // Not in the first commit (GetOrderListApi is missing): GET userId.
         on("/userMember/getOrderList", r -> arr(r.u.orders));
-        on("/equipment/purchaseEquipment", r -> {
-            buy(r.u, r.i("productId", -1), r.i("count", 1));
-            return OK;
-        });
+        on("/equipment/purchaseEquipment", ok(r -> buy(r.u, r.i("productId", -1), r.i("count", 1))));
         // MemberRepository.purchasePopularityProp sends the prop id as circleId.
         on("/equipment/purchasePopularityEquipment", r -> {
             JsonObject product = buy(r.u, r.i("circleId", -1), r.i("count", 1));
@@ -790,7 +713,7 @@ final class Routes {
             return a;
         });
         on("/picture/pictureRecordList", r -> arr(openPictures(r.u, 0)));
-        on("/picture/purchasePicture", r -> {
+        on("/picture/purchasePicture", ok(r -> {
             Person p = person(r);
             JsonObject pic = picture(p, r.need("pictureUrl"));
             String url = pic.get("url").getAsString();
@@ -798,8 +721,7 @@ final class Routes {
                 spend(r.u, pic.get("price").getAsInt());
                 r.u.boughtPictures.add(url);
             }
-            return OK;
-        });
+        }));
         on("/picture/getAlbumPictures", r -> {
             Map<Integer, JsonArray> byLevel = new java.util.TreeMap<>();
             for (JsonElement e : st.pictures(r.u, person(r), false)) {
@@ -809,12 +731,11 @@ final class Routes {
             byLevel.forEach((lvl, pics) -> a.add(o("intimacyLevel", lvl, "pictureList", pics)));
             return a;
         });
-        on("/picture/clearNewFlag", r -> {
+        on("/picture/clearNewFlag", ok(r -> {
             if (r.s("url") != null) r.u.seenPictures.add(r.s("url"));
             JsonElement urls = r.p.get("urls");
             if (urls != null && urls.isJsonArray()) urls.getAsJsonArray().forEach(u -> r.u.seenPictures.add(u.getAsString()));
-            return OK;
-        });
+        }));
     }
 
     // ---- voice calls and companion mode ----
