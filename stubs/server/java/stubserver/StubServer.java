@@ -270,7 +270,7 @@ public final class StubServer {
             if (split < 0) continue;
             String head = part.substring(0, split), content = part.substring(split + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("[^e]name=\"?([^\";\r\n]*)").matcher(head);
             if (!name.find()) continue;
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=")) files.put(name.group(1), bytes);
