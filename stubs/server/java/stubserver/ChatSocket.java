@@ -2,7 +2,8 @@
  * Stand-in for the app's chat websocket (plain ws on 127.0.0.1). Not the real service: the
  * characters' AI is not rebuilt. It answers "ping" with "pong", and answers each chat frame the
  * app sends (AppSocketClient / SocketMsgManager / WebSocketController) with a reply frame made
- * from what was sent, in the shape the app dispatches to its chat handlers.
+ * from what was sent, in the shape the app dispatches to its chat handlers
+ * (chatMode 1 while a voice call or companion session with that character runs, else 0).
  */
 package stubserver;
 
@@ -135,13 +136,15 @@ final class ChatSocket extends WebSocketServer {
 
     private List<JsonObject> reply(Store.User u, JsonObject in) {
         String type = str(in, "messageType"), pid = str(in, "virtualPersonId"), messageId = str(in, "messageId"), content = str(in, "content");
-        int chatMode = in.has("chatMode") && !in.get("chatMode").isJsonNull() ? in.get("chatMode").getAsInt() : 0;
         List<JsonObject> out = new ArrayList<>();
         Store.Person p = store.person(pid);
         if (p == null) {
             StubServer.log("ws frame for unknown character " + pid);
             return out;
         }
+        // ChatTextMessageModel: chatMode 1 = companion mode, 0 = normal chat. Replies inside a running
+        // voice call or companion session with this character are not normal chat.
+        int chatMode = inSession(u.call, pid) || inSession(u.accompany, pid) ? 1 : 0;
         if (bool(in, "assistHint")) {
             JsonObject r = textReply(u, pid, messageId, "", chatMode);
             r.addProperty("assistHint", true);
@@ -198,10 +201,14 @@ final class ChatSocket extends WebSocketServer {
         return r;
     }
 
+    private static boolean inSession(JsonObject session, String pid) {
+        return session != null && pid.equals(session.get("pid").getAsString());
+    }
+
     /** Keeps the transcript of a running voice call or companion session with this character. */
     private void record(Store.User u, String pid, String content, int role) {
         for (JsonObject session : new JsonObject[]{u.call, u.accompany}) {
-            if (session == null || !pid.equals(session.get("pid").getAsString())) continue;
+            if (!inSession(session, pid)) continue;
             session.getAsJsonArray("messages").add(o("id", store.nextId(), "callId", session.get("callId"), "content", content,
                     "role", role, "createTime", Store.nowMs()));
         }
