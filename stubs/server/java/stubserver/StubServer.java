@@ -84,11 +84,6 @@ public final class StubServer {
 
         int i(String k, int d) { return (int) l(k, d); }
 
-        boolean b(String k) {
-            String v = s(k);
-            return "true".equalsIgnoreCase(v) || "1".equals(v);
-        }
-
         String need(String k) {
             String v = s(k);
             if (v == null || v.isEmpty()) throw new ApiError(400, "InvalidParameter", k + " is required");
