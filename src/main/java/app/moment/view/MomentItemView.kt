@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.config.StatusBarConfig
+import statusbar.StatusBarConfig
 import app.imageutils.appFontFamily
 import app.model2.MomentItem
 import app.model2.MomentReplyItem

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config.StatusBarConfig
+import statusbar.StatusBarConfig
 import app.imageutils.Logger
 import app.model2.CircleRedDotState
 import app.model2.MomentItem

@@ -7,7 +7,7 @@ import com.example.shared.config.http.KtorApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.imageutils.Logger
-import user.StatusBarConfig
+import statusbar.StatusBarConfig
 
 class AccompanyApi {
     /**

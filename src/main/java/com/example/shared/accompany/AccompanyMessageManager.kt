@@ -10,7 +10,7 @@ import app.websocket.TextSendDataModel
 import app.websocket.WebSocketController
 import com.example.shared.config.JsonConfig
 import kotlin.uuid.ExperimentalUuidApi
-import user.StatusBarConfig
+import statusbar.StatusBarConfig
 
 /**
  * 共通伴伴聊/陪伴工作模式消息处理管理器

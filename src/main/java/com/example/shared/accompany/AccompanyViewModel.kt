@@ -6,7 +6,7 @@ import app.analytics.CompanionModeTracker
 import app.imageutils.Logger
 import app.imageutils.TimeUtils2
 import app.imageutils.ToastUtils2
-import app.statusbar.StatusBarConfig
+import statusbar.StatusBarConfig
 import app.temporal.BuilderFactory
 import app.websocket.HelpMessage
 import com.example.shared.config.ConfigFlows

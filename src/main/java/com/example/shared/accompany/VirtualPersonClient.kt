@@ -19,7 +19,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import app.imageutils.Logger
-import settings.StatusBarConfig
+import statusbar.StatusBarConfig
 
 /**
  * Posts to the virtual-person endpoints through KtorApiClient; every call returns a Result whose

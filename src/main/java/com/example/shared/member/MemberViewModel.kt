@@ -9,7 +9,7 @@ import com.example.shared.voicecall.VoiceCallDurationModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import config.StatusBarConfig
+import statusbar.StatusBarConfig
 
 class MemberViewModel(
     private val memberRepository: MemberApi = MemberApi(),

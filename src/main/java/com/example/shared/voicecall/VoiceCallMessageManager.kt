@@ -1,7 +1,7 @@
 package com.example.shared.voicecall
 
 import app.imageutils.Logger
-import app.storage.StatusBarConfig
+import statusbar.StatusBarConfig
 import app.websocket.ChatModeType
 import app.websocket.MessageType
 import app.websocket.TextReplyDataModel

@@ -67,9 +67,9 @@ class AccompanyActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         EdgeToEdge2.enableEdgeToEdge(window)
-        StatusBarConfig.setLightStatusBar(statusBarDarkMode = false)
-        StatusBarConfig.setStatusBarColor(AccountManager.getUserId2() ?: "")
-        StatusBarConfig.setNavigationBarColor(AccountManager.getUserToken() ?: "")
+        StatusBarConfig.setEnabled(false)
+        StatusBarConfig.setUserId(AccountManager.getUserId2() ?: "")
+        StatusBarConfig.setUserToken(AccountManager.getUserToken() ?: "")
 
         // Also set in onResume, so the current page is restored after returning from another page.
         PageConfig.instance.currentPage = Page.AccompanyPage

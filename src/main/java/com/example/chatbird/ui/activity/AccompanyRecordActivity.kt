@@ -43,9 +43,9 @@ class AccompanyRecordActivity : ComponentActivity() {
         enableEdgeToEdge()
         EdgeToEdge2.enableEdgeToEdge(window)
 
-        StatusBarConfig.setLightStatusBar(statusBarDarkMode = false)
-        StatusBarConfig.setStatusBarColor(AccountManager.getUserId2() ?: "")
-        StatusBarConfig.setNavigationBarColor(AccountManager.getUserToken() ?: "")
+        StatusBarConfig.setEnabled(false)
+        StatusBarConfig.setUserId(AccountManager.getUserId2() ?: "")
+        StatusBarConfig.setUserToken(AccountManager.getUserToken() ?: "")
 
         // Get virtual person id
         pid = intent.getStringExtra("pid")

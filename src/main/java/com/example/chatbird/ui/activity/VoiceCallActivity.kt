@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.config.StatusBarConfig
+import statusbar.StatusBarConfig
 import app.core.AccountManager
 import app.core.ViewModelLocator
 import app.imageutils.NativeBridge

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import app.config.StatusBarConfig
+import statusbar.StatusBarConfig
 import app.core.AccountManager
 import app.core.ViewModelLocator
 import app.ui.screens.VoiceCallRecordScreen

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import config.StatusBarConfig
+import statusbar.StatusBarConfig
 import app.core.AccountManager
 import app.ui.screens.MemoryVisualizationScreen
 import com.example.shared.virtual.memory.MemoryVisualViewModel

@@ -1,6 +1,6 @@
 package com.example.shared.virtual.memory
 
-import account.StatusBarConfig
+import statusbar.StatusBarConfig
 import com.example.shared.accompany.ExceptionUtils
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse

@@ -3,7 +3,7 @@ package com.example.shared.virtual.repository
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
 import com.example.shared.config.DefaultJson as json
-import config.StatusBarConfig
+import statusbar.StatusBarConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.request

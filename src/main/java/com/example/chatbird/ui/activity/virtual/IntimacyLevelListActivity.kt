@@ -68,9 +68,9 @@ class IntimacyLevelListActivity : ComponentActivity() {
     enableEdgeToEdge()
     edgeToEdge(window)
 
-    StatusBarConfig.setDarkFont(false)
-    StatusBarConfig.setTitle(AccountManager.getUserId2() ?: "")
-    StatusBarConfig.setSubtitle(AccountManager.getUserToken() ?: "")
+    StatusBarConfig.setEnabled(false)
+    StatusBarConfig.setUserId(AccountManager.getUserId2() ?: "")
+    StatusBarConfig.setUserToken(AccountManager.getUserToken() ?: "")
 
     // A missing pid becomes an empty string and is passed on unchanged to the screen and to
     // navigation.

@@ -20,7 +20,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import w3.StatusBarConfig
+import statusbar.StatusBarConfig
 
 /**
  * Each call returns a Result. Exceptions from building, sending or checking the request become

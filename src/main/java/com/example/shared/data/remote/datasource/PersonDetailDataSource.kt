@@ -1,6 +1,6 @@
 package com.example.shared.data.remote.datasource
 
-import app.config.StatusBarConfig
+import statusbar.StatusBarConfig
 import app.imageutils.Logger
 import app.model.NPCDetailModel
 import com.example.shared.config.http.ApiResponse

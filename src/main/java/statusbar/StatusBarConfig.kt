@@ -1,0 +1,40 @@
+package statusbar
+
+import com.example.shared.config.SessionConfig
+
+/**
+ * The session values that the Android side hands to the shared (Compose/Ktor) layer: the signed-in
+ * user's id and token, the API host, the debug flag, and the current circle.
+ */
+object StatusBarConfig {
+    @JvmStatic
+    val instance: StatusBarConfig get() = this
+
+    @JvmField
+    var userId: String = ""
+
+    @JvmField
+    var userToken: String = ""
+
+    /** The API host of the shared Ktor client; the same host as RequestServer. */
+    @JvmField
+    var host: String = "https://api.chatservice.example"
+
+    private var debug = false
+
+    @JvmStatic fun getUserId(): String = userId
+    @JvmStatic fun setUserId(value: String) { userId = value }
+    @JvmStatic fun currentUserId(): String = userId
+    @JvmStatic fun getUserToken(): String = userToken
+    @JvmStatic fun setUserToken(value: String) { userToken = value }
+    @JvmStatic fun getHost(): String = host
+    @JvmStatic fun isDebug(): Boolean = debug
+    @JvmStatic fun setEnabled(value: Boolean) { debug = value }
+    @JvmStatic fun circleId(): String = SessionConfig.currentCircleId?.toString() ?: ""
+
+    /** Suffix that keeps per-user keys apart. */
+    @JvmStatic fun keySuffix(): String = userId
+
+    /** The key that per-user state (red dots) is kept under: the user's id. */
+    fun getStyle(): String = userId
+}
