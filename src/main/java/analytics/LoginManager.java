@@ -5,7 +5,7 @@ import app.push.report.PushReportManager;
 import jump.ItemRouter;
 import jump.JumpData;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.Application;
@@ -516,8 +516,8 @@ public class LoginManager {
                 }
             }
 
-            // Returns null because runOnce takes a VoidResult-returning block.
-            private VoidResult clickViewSilently(View oneKeyLoginButton) {
+            // Returns null because runOnce takes a Unit-returning block.
+            private Unit clickViewSilently(View oneKeyLoginButton) {
                 oneKeyLoginButton.performClick();
                 return null;
             }
@@ -540,7 +540,7 @@ public class LoginManager {
                 }
             }
 
-            private VoidResult clickViewAgain(View oneKeyLoginButton) {
+            private Unit clickViewAgain(View oneKeyLoginButton) {
                 oneKeyLoginButton.performClick();
                 return null;
             }

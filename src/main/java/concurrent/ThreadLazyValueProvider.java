@@ -1,12 +1,12 @@
 package concurrent;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import provider.ValueProvider;
 
 public final class ThreadLazyValueProvider implements ValueProvider {
 
     @Override
-    public LazyValue provide() {
+    public Lazy provide() {
         return LazyValues.create();
     }
 }

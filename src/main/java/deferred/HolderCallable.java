@@ -1,11 +1,11 @@
 package deferred;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers HolderOps.resolveHolder on the captured holder until invoke runs.
  */
-public class HolderCallable implements NoArgFunction {
+public class HolderCallable implements Function0 {
     public final HolderOps holder;
 
     public HolderCallable(HolderOps holder) {

@@ -1,11 +1,11 @@
 package deferred;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers HolderOps.resolveIndexed on the captured holder until invoke runs.
  */
-public class IndexedCallable implements NoArgFunction {
+public class IndexedCallable implements Function0 {
     public final HolderOps holder;
 
     public IndexedCallable(HolderOps holder) {

@@ -1,13 +1,13 @@
 package deferred;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import model.IndexedSource;
 
 /**
  * Defers SourceOps.resolveIndex for the captured source and index until invoke runs.
  */
-public class IntArgCallable implements NoArgFunction {
+public class IntArgCallable implements Function0 {
     public final int index;
     public final IndexedSource source;
 

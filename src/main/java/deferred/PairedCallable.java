@@ -1,11 +1,11 @@
 package deferred;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ChatAnimUtils.Step.animate for a fixed owner and step until invoke is called.
  */
-public class PairedCallable implements NoArgFunction {
+public class PairedCallable implements Function0 {
     public final ChatAnimUtils owner;
     public final ChatAnimUtils.Step method;
 

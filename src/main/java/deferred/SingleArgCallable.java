@@ -1,13 +1,13 @@
 package deferred;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import model.Source;
 
 /**
  * Defers SourceOps.resolveSource on the captured source until invoke runs.
  */
-public class SingleArgCallable implements NoArgFunction {
+public class SingleArgCallable implements Function0 {
     public final Source source;
 
     public SingleArgCallable(Source source) {

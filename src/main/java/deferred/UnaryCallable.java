@@ -1,11 +1,11 @@
 package deferred;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers SourceOps.resolveTarget on the captured target until invoke runs.
  */
-public class UnaryCallable implements NoArgFunction {
+public class UnaryCallable implements Function0 {
     public final SourceOps target;
 
     public UnaryCallable(SourceOps target) {

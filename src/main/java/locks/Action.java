@@ -1,9 +1,9 @@
 package locks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Marker type over NoArgFunction that declares nothing beyond it.
+ * Marker type over Function0 that declares nothing beyond it.
  */
-public interface Action extends NoArgFunction {
+public interface Action extends Function0 {
 }

@@ -1,8 +1,8 @@
 package locks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public interface Checkable2 extends NoArgFunction {
+public interface Checkable2 extends Function0 {
     /**
      * Readiness check, declared alongside the inherited no-argument invoke.
      */

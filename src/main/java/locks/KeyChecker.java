@@ -1,8 +1,8 @@
 package locks;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public interface KeyChecker extends OneArgFunction {
+public interface KeyChecker extends Function1 {
     /**
      * Key test, declared alongside the inherited one-argument call.
      */

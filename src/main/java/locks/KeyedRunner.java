@@ -1,10 +1,10 @@
 package locks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a no-argument task associated with a key and returns an Object.
  */
 public interface KeyedRunner {
-    Object run(Object key, NoArgFunction task);
+    Object run(Object key, Function0 task);
 }

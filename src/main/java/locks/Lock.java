@@ -1,6 +1,6 @@
 package locks;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public interface Lock {
     public static final LockFactory factory = LockFactory.instance;
@@ -12,7 +12,7 @@ public interface Lock {
     public static final class LockFactory {
         public static final LockFactory instance = new LockFactory();
 
-        public final LockHandle create(Runnable onRelease, OneArgFunction onWait) {
+        public final LockHandle create(Runnable onRelease, Function1 onWait) {
             // If either callback is null, a plain LockHandle without callbacks is returned
             // instead.
             if (onRelease == null || onWait == null) {

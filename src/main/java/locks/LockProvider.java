@@ -1,7 +1,7 @@
 package locks;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps plain functions into the Waiter, Checkable2, Action and KeyChecker types, and exposes a
@@ -10,19 +10,19 @@ import functions.OneArgFunction;
 public interface LockProvider {
     KeyedRunner getLockFactory();
 
-    Waiter newWaiter(OneArgFunction transform);
+    Waiter newWaiter(Function1 transform);
 
-    Checkable2 newCheckable(NoArgFunction predicate);
+    Checkable2 newCheckable(Function0 predicate);
 
-    Action newAction(NoArgFunction action);
+    Action newAction(Function0 action);
 
-    Checkable2 newConditional(NoArgFunction predicate, OneArgFunction supplier, OneArgFunction mapper);
+    Checkable2 newConditional(Function0 predicate, Function1 supplier, Function1 mapper);
 
-    KeyChecker newKeyChecker(OneArgFunction keyExtractor);
+    KeyChecker newKeyChecker(Function1 keyExtractor);
 
     PromptData getLockRegistry();
 
-    Checkable2 newCheckableWith(NoArgFunction predicate, Object key);
+    Checkable2 newCheckableWith(Function0 predicate, Object key);
 
-    Object execute(NoArgFunction task);
+    Object execute(Function0 task);
 }

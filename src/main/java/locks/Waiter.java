@@ -1,9 +1,9 @@
 package locks;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Marker type over OneArgFunction that adds no members of its own.
+ * Marker type over Function1 that adds no members of its own.
  */
-public interface Waiter extends OneArgFunction {
+public interface Waiter extends Function1 {
 }

@@ -1,12 +1,12 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores nothing itself; any caching must come from SourceHolder.cachedSource, which each invoke
  * calls.
  */
-public class CachedSourceThunk implements NoArgFunction {
+public class CachedSourceThunk implements Function0 {
     public final SourceHolder owner;
 
     public CachedSourceThunk(SourceHolder owner) {

@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every invoke creates new Defaults through ChannelHolder.Defaults.create for the bound owner.
  */
-public class ChannelDefaultsThunk implements NoArgFunction {
+public class ChannelDefaultsThunk implements Function0 {
     public final ChannelHolder owner;
 
     public ChannelDefaultsThunk(ChannelHolder owner) {

@@ -1,9 +1,9 @@
 package app.bindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import signals.Signal;
 
-public class ChannelForFunction implements OneArgFunction {
+public class ChannelForFunction implements Function1 {
     public final ChannelHolder owner;
 
     public ChannelForFunction(ChannelHolder owner) {

@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ChannelHolder.channelState; each invoke calls it again, with nothing stored here.
  */
-public class ChannelStateThunk implements NoArgFunction {
+public class ChannelStateThunk implements Function0 {
     public final ChannelHolder owner;
 
     public ChannelStateThunk(ChannelHolder owner) {

@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ChannelHolder.channel; each invoke calls it again, with nothing stored here.
  */
-public class ChannelThunk implements NoArgFunction {
+public class ChannelThunk implements Function0 {
     public final ChannelHolder owner;
 
     public ChannelThunk(ChannelHolder owner) {

@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ComputationHolder.compute; no result is stored here, so each invoke calls compute again.
  */
-public class ComputationThunk implements NoArgFunction {
+public class ComputationThunk implements Function0 {
     public final ComputationHolder owner;
 
     public ComputationThunk(ComputationHolder owner) {

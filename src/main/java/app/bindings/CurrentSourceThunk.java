@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers SourceHolder.currentSource; each invoke calls it again, with nothing stored here.
  */
-public class CurrentSourceThunk implements NoArgFunction {
+public class CurrentSourceThunk implements Function0 {
     public final SourceHolder owner;
 
     public CurrentSourceThunk(SourceHolder owner) {

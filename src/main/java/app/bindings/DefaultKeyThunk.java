@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ProfileStore.defaultKey; every invoke calls it again, and no result is kept.
  */
-public class DefaultKeyThunk implements NoArgFunction {
+public class DefaultKeyThunk implements Function0 {
     public final ProfileStore owner;
 
     public DefaultKeyThunk(ProfileStore owner) {

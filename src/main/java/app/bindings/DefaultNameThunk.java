@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ProfileStore.defaultName; every invoke calls it again, and no result is kept.
  */
-public class DefaultNameThunk implements NoArgFunction {
+public class DefaultNameThunk implements Function0 {
     public final ProfileStore owner;
 
     public DefaultNameThunk(ProfileStore owner) {

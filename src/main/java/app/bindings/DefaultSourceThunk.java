@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers SourceHolder.defaultSource; each invoke calls it again, with nothing stored here.
  */
-public class DefaultSourceThunk implements NoArgFunction {
+public class DefaultSourceThunk implements Function0 {
     public final SourceHolder owner;
 
     public DefaultSourceThunk(SourceHolder owner) {

@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ProfileStore.defaultValue; every invoke calls it again, and no result is kept.
  */
-public class DefaultValueThunk implements NoArgFunction {
+public class DefaultValueThunk implements Function0 {
     public final ProfileStore owner;
 
     public DefaultValueThunk(ProfileStore owner) {

@@ -1,13 +1,13 @@
 package app.bindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import overrides.FunctionDescriptor;
 
 /**
  * Binds PromptData so that describe can later take a FunctionDescriptor; any other argument type
  * throws.
  */
-public class DescribeFunction implements OneArgFunction {
+public class DescribeFunction implements Function1 {
     public final PromptData owner;
 
     public DescribeFunction(PromptData owner) {

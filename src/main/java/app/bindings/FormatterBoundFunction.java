@@ -1,6 +1,6 @@
 package app.bindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import naming.Name;
 import properties.PropertyDescriptor;
 
@@ -8,7 +8,7 @@ import properties.PropertyDescriptor;
  * On every call the bound Name goes first and the property second, so one instance serves many
  * properties.
  */
-public class FormatterBoundFunction implements OneArgFunction {
+public class FormatterBoundFunction implements Function1 {
     public final Name owner;
 
     public FormatterBoundFunction(Name owner) {

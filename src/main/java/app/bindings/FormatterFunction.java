@@ -1,13 +1,13 @@
 package app.bindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import overrides.DeclarationDescriptor;
 
 /**
  * Holds no state, so the shared INSTANCE is reused; a non-DeclarationDescriptor argument fails the
  * cast.
  */
-public class FormatterFunction implements OneArgFunction {
+public class FormatterFunction implements Function1 {
     public static final FormatterFunction INSTANCE = new FormatterFunction();
 
     public FormatterFunction() {

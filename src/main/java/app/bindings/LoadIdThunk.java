@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ProfileStore.loadId; every invoke calls it again, and no result is kept.
  */
-public class LoadIdThunk implements NoArgFunction {
+public class LoadIdThunk implements Function0 {
     public final ProfileStore owner;
 
     public LoadIdThunk(ProfileStore owner) {

@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ProfileStore.loadName; every invoke calls it again, and no result is kept.
  */
-public class LoadNameThunk implements NoArgFunction {
+public class LoadNameThunk implements Function0 {
     public final ProfileStore owner;
 
     public LoadNameThunk(ProfileStore owner) {

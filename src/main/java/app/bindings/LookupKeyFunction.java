@@ -1,9 +1,9 @@
 package app.bindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import naming.Name;
 
-public class LookupKeyFunction implements OneArgFunction {
+public class LookupKeyFunction implements Function1 {
     public final ProfileStore owner;
 
     public LookupKeyFunction(ProfileStore owner) {

@@ -1,12 +1,12 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers PackageFragmentDescriptor.computeContents until invoked; no result is kept here, so every
  * invoke calls it again.
  */
-public class PackageFragmentContentsThunk implements NoArgFunction {
+public class PackageFragmentContentsThunk implements Function0 {
     public final PackageFragmentDescriptor owner;
 
     public PackageFragmentContentsThunk(PackageFragmentDescriptor owner) {

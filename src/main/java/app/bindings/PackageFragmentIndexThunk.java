@@ -1,12 +1,12 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers PackageFragmentDescriptor.computeIndex; every invoke calls it again, since this class
  * stores no result.
  */
-public class PackageFragmentIndexThunk implements NoArgFunction {
+public class PackageFragmentIndexThunk implements Function0 {
     public final PackageFragmentDescriptor owner;
 
     public PackageFragmentIndexThunk(PackageFragmentDescriptor owner) {

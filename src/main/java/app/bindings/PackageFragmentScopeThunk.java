@@ -1,12 +1,12 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers PackageFragmentDescriptor.computeScope; every invoke calls it again, since this class
  * stores no result.
  */
-public class PackageFragmentScopeThunk implements NoArgFunction {
+public class PackageFragmentScopeThunk implements Function0 {
     public final PackageFragmentDescriptor owner;
 
     public PackageFragmentScopeThunk(PackageFragmentDescriptor owner) {

@@ -1,12 +1,12 @@
 package app.bindings;
 
 import descriptors.ModuleDescriptor;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state, so the shared INSTANCE serves every caller; resolveModule takes no owner.
  */
-public class ResolveModuleFunction implements OneArgFunction {
+public class ResolveModuleFunction implements Function1 {
     public static final ResolveModuleFunction INSTANCE = new ResolveModuleFunction();
 
     public ResolveModuleFunction() {

@@ -1,9 +1,9 @@
 package app.bindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import naming.Name;
 
-public class ResolveNameFunction implements OneArgFunction {
+public class ResolveNameFunction implements Function1 {
     public final ProfileStore owner;
 
     public ResolveNameFunction(ProfileStore owner) {

@@ -1,9 +1,9 @@
 package app.bindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import resolution.ResolutionContext;
 
-public class StoryItemEntryFunction implements OneArgFunction {
+public class StoryItemEntryFunction implements Function1 {
     public final StoryListItem owner;
     public final ResolutionContext source;
 

@@ -1,13 +1,13 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import resolution.ResolutionContext;
 
 /**
  * Captures the context and the item so buildItem runs later; buildItem takes the source first and
  * the owner second.
  */
-public class StoryItemThunk implements NoArgFunction {
+public class StoryItemThunk implements Function0 {
     public final ResolutionContext source;
     public final StoryListItem owner;
 

@@ -1,9 +1,9 @@
 package app.bindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import naming.Name;
 
-public class ZoneByKeyFunction implements OneArgFunction {
+public class ZoneByKeyFunction implements Function1 {
     public final ZoneHolder owner;
 
     public ZoneByKeyFunction(ZoneHolder owner) {

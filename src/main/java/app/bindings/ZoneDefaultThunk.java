@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ZoneHolder.zoneDefault; each invoke calls it again, with nothing stored here.
  */
-public class ZoneDefaultThunk implements NoArgFunction {
+public class ZoneDefaultThunk implements Function0 {
     public final ZoneHolder owner;
 
     public ZoneDefaultThunk(ZoneHolder owner) {

@@ -1,13 +1,13 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import resolution.ResolutionContext;
 
 /**
  * zoneFor takes the owner first and the source second; ZoneOfThunk passes its arguments the other
  * way round.
  */
-public class ZoneForThunk implements NoArgFunction {
+public class ZoneForThunk implements Function0 {
     public final ZoneHolder owner;
     public final ResolutionContext source;
 

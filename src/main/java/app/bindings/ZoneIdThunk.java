@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ZoneHolder.zoneId; each invoke calls it again, with nothing stored here.
  */
-public class ZoneIdThunk implements NoArgFunction {
+public class ZoneIdThunk implements Function0 {
     public final ZoneHolder owner;
 
     public ZoneIdThunk(ZoneHolder owner) {

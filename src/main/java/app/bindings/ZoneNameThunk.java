@@ -1,11 +1,11 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ZoneHolder.zoneName; each invoke calls it again, with nothing stored here.
  */
-public class ZoneNameThunk implements NoArgFunction {
+public class ZoneNameThunk implements Function0 {
     public final ZoneHolder owner;
 
     public ZoneNameThunk(ZoneHolder owner) {

@@ -1,10 +1,10 @@
 package app.bindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import naming.Name;
 import resolution.ResolutionContext;
 
-public class ZoneNamedFunction implements OneArgFunction {
+public class ZoneNamedFunction implements Function1 {
     public final ZoneHolder owner;
     public final ResolutionContext source;
 

@@ -1,13 +1,13 @@
 package app.bindings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import resolution.ResolutionContext;
 
 /**
  * zoneOf takes the source first and the owner second, the reverse of ZoneForThunk; keep that
  * order.
  */
-public class ZoneOfThunk implements NoArgFunction {
+public class ZoneOfThunk implements Function0 {
     public final ResolutionContext source;
     public final ZoneHolder owner;
 

@@ -1,10 +1,10 @@
 package app.bindings;
 
 import descriptors.ModuleDescriptor;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import naming.Name;
 
-public class ZoneWithFunction implements OneArgFunction {
+public class ZoneWithFunction implements Function1 {
     public final ModuleDescriptor source;
     public final ZoneHolder owner;
 

@@ -7,22 +7,16 @@ import android.text.TextUtils;
 import app.database.LoginDao;
 import app.database.UserInfoDao;
 
+import com.example.chatbird.database.AppDataBase;
 import com.example.chatbird.http.api.GetUserInfoApi;
 import com.example.chatbird.http.api.LoginConfirmCodeApi;
 
 /**
  * The signed-in account: the login (loginInfo table) and the user's profile (userInfo table).
- * Both are kept in memory and written through the DAOs; on the first read after a start they are
- * read back from the database. A login without a mobile number is a tourist (guest) login.
+ * Both are kept in memory and written through the DAOs of AppDataBase; on the first read after a
+ * start they are read back from the database. A login without a mobile number is a tourist (guest) login.
  */
 public final class AccountManager {
-    /** Hands out the DAOs of the app's database; set by the database when it opens. */
-    public interface DaoProvider {
-        LoginDao loginDao(Context context);
-
-        UserInfoDao userInfoDao(Context context);
-    }
-
     public static final int STATE_NONE = 0;
     public static final int STATE_TOURIST = 1;
     public static final int STATE_ACCOUNT = 2;
@@ -30,7 +24,6 @@ public final class AccountManager {
     private static final AccountManager INSTANCE = new AccountManager();
 
     private static Context context;
-    private static DaoProvider daoProvider;
     private static volatile LoginConfirmCodeApi.Bean.DataDTO loginInfo;
     private static volatile boolean loginRead;
     private static volatile GetUserInfoApi.Bean.DataDTO userInfo;
@@ -47,16 +40,12 @@ public final class AccountManager {
         context = application.getApplicationContext();
     }
 
-    public static void setDaoProvider(DaoProvider provider) {
-        daoProvider = provider;
-    }
-
     private static LoginDao loginDao() {
-        return daoProvider == null || context == null ? null : daoProvider.loginDao(context);
+        return context == null ? null : AppDataBase.getInstance(context).loginConfirmCodeDao();
     }
 
     private static UserInfoDao userInfoDao() {
-        return daoProvider == null || context == null ? null : daoProvider.userInfoDao(context);
+        return context == null ? null : AppDataBase.getInstance(context).userInfoDao();
     }
 
     public static synchronized LoginConfirmCodeApi.Bean.DataDTO getLoginInfo() {

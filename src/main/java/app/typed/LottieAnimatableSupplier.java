@@ -1,6 +1,6 @@
 package app.typed;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless supplier; each invoke returns the result of Types.Companion.create().

@@ -1,6 +1,6 @@
 package com.example.chatbird.repository;
 
-import reportdao.UserInfoDao;
+import app.database.UserInfoDao;
 
 import app.core.ReportManager;
 import app.core.AccountManager;

@@ -1,6 +1,6 @@
 package com.example.feature.start;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import networkerror.NetworkErrorKt;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class StartPageComposables {
     public static final StartPageComposables INSTANCE = new StartPageComposables();

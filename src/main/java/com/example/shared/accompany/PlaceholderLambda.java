@@ -3,7 +3,7 @@ package com.example.shared.accompany;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import functions.ComposerLambda;
 
@@ -31,8 +31,8 @@ public final class PlaceholderLambda implements ComposerLambda {
     @Override
     public Object invoke(Object composer, Object changed) {
         // The arguments must be a Composer and a Number, or the casts throw; the result is always
-        // VoidResult.INSTANCE.
+        // Unit.INSTANCE.
         renderContent((Composer) composer, ((Number) changed).intValue());
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

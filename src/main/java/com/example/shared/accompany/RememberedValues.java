@@ -1,6 +1,6 @@
 package com.example.shared.accompany;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 

@@ -5,7 +5,7 @@ import com.example.shared.accompany.VoiceViewModel;
 import com.example.shared.member.MemberViewModel;
 
 import lang.LazyKt;
-import lang.LazyValue;
+import kotlin.Lazy;
 
 public final class ViewModelHolder {
     public static final ViewModelHolder INSTANCE = new ViewModelHolder();
@@ -14,8 +14,8 @@ public final class ViewModelHolder {
      * The static block reads the voice view model during class initialization, so this delegate
      * must be declared above that block; the member view model waits for first use.
      */
-    public static final LazyValue voiceViewModel$delegate = LazyKt.lazy(() -> voiceViewModel_delegate$lambda$0());
-    public static final LazyValue memberViewModel$delegate = LazyKt.lazy(() -> memberViewModel_delegate$lambda$1());
+    public static final Lazy voiceViewModel$delegate = LazyKt.lazy(() -> voiceViewModel_delegate$lambda$0());
+    public static final Lazy memberViewModel$delegate = LazyKt.lazy(() -> memberViewModel_delegate$lambda$1());
 
     static {
         // Apply the stored audio setting to the shared voice view model.

@@ -1,6 +1,6 @@
 package io.github.alexzhirkevich.compottie;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import coroutines.Continuation;
  * One operation that takes a value, a callback and a continuation.
  */
 public interface u_2 {
-    Object a(Object value, OneArgFunction block, Continuation continuation);
+    Object a(Object value, Function1 block, Continuation continuation);
 }

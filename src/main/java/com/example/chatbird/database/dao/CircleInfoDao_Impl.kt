@@ -7,7 +7,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.example.chatbird.http.api.GetUserCirclesApi.Bean.Circle
-import reportdao.CircleDao
+import app.database.CircleDao
 
 @Suppress("UNCHECKED_CAST")
 internal class CircleInfoDao_Impl(

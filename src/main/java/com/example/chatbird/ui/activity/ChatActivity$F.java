@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import event.EventBus;
 import event.EventType;
 
-import s6.Pair2;
+import kotlin.Pair;
 
-public class ChatActivity$F implements Observer<Pair2> {
+public class ChatActivity$F implements Observer<Pair> {
     public final ChatActivity this$0;
 
     public ChatActivity$F(ChatActivity chatActivity) {
@@ -18,7 +18,7 @@ public class ChatActivity$F implements Observer<Pair2> {
      * The bottom sheet closes even for null input. A second value that is not an Integer becomes
      * position -1. The detail page opens 500 ms later, after the close.
      */
-    public void openVirtualDetail(Pair2 pair2) {
+    public void openVirtualDetail(Pair pair2) {
         if (EventBus.getInstance().getCurrentType() != EventType.PUSH_BOTTOM_CLOSE) {
             EventBus.getInstance().setCurrentType(EventType.PUSH_BOTTOM_CLOSE);
         }
@@ -33,7 +33,7 @@ public class ChatActivity$F implements Observer<Pair2> {
     }
 
     @Override
-    public void onChanged(Pair2 pair2) {
-        openVirtualDetail((Pair2) pair2);
+    public void onChanged(Pair pair2) {
+        openVirtualDetail((Pair) pair2);
     }
 }

@@ -7,7 +7,7 @@ import com.example.chatbird.viewmodel.ListAction;
 
 import java.util.List;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * Applies message list changes to the chat adapter and keeps the scroll position in step.
@@ -23,7 +23,7 @@ public class ChatActivity$MessageObserver implements Observer {
      * The first element of the pair is the ListAction and the second is the full message list.
      * Every branch replaces the adapter data with that whole list instead of applying a change.
      */
-    public void handleState(Pair2 pair) {
+    public void handleState(Pair pair) {
         ListAction first = (ListAction) pair.getFirst();
         List second = (List) pair.getSecond();
         if (first == ListAction.FetchRecentPage.INSTANCE) {
@@ -75,7 +75,7 @@ public class ChatActivity$MessageObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        // Any value other than a Pair2 throws ClassCastException here.
-        handleState((Pair2) o);
+        // Any value other than a Pair throws ClassCastException here.
+        handleState((Pair) o);
     }
 }

@@ -16,7 +16,7 @@ import event.EventType;
 
 import java.util.List;
 
-import s6.Unit;
+import kotlin.Unit;
 
 public class ChatActivity$P implements OnPermissionCallback {
     public final ChatActivity this$0;

@@ -13,7 +13,7 @@ import event.EventType;
 
 import java.util.List;
 
-import s6.Unit;
+import kotlin.Unit;
 
 public class ChatActivity$Q implements OnPermissionCallback {
     public final ChatActivity this$0;

@@ -18,10 +18,10 @@ import app.core.ViewModelLocator;
 import dialogs.DialogProvider;
 import dialogue.DialogueSelectItem;
 import event.EventBus;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
-import lang.Pair2;
-import lang.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.dialog2.PermissionDialogHelper;
 import player.AudioPlayerManager;
 import refresh.SmartRefreshListener;
@@ -260,8 +260,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
      * Set only by the voice switch tap, so automatic switch changes are not reported.
      */
     private boolean voiceFlag = false;
-    private TwoArgFunction diamondShopResultCallback;
-    private OneArgFunction voiceCallDurationModelCallback;
+    private Function2 diamondShopResultCallback;
+    private Function1 voiceCallDurationModelCallback;
     private SocketMsgManager.SocketMsgManagerOnListener<Object, ChatMessage> socketMsgManagerOnListener;
     VoiceCallPushDialogFragment voiceCallPushDialogFragment;
     private DiamondMallDialogHolder diamondMallDialogHolder;
@@ -486,9 +486,9 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
 
             }
         });
-        virtualViewModel.getUnlockHint().observe(this, new Observer<Pair2>() {
+        virtualViewModel.getUnlockHint().observe(this, new Observer<Pair>() {
             @Override
-            public void onChanged(Pair2 pair2) {
+            public void onChanged(Pair pair2) {
                 LogUtils.d(TAG, "unlock story hint: " + pair2);
                 ViewChatOperateBinding operateBinding = (ViewChatOperateBinding) viewDataBinding.operateView.binding;
                 if (pair2 != null) {
@@ -639,7 +639,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                         viewDataBinding.voiceCallTime.setText(TimeUtils.formatSecondsToHm(voiceCallDurationModel.getPaidDuration()));
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
         memberViewModel.addVoiceCallDurationCallback(voiceCallDurationModelCallback);
@@ -662,7 +662,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             memoryInputDialogFragment.show(getSupportFragmentManager(), "memory_input");
             // Keyboard height changes are ignored until the dialog posts its result.
             isShowInputDialog = true;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -855,7 +855,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         });
 
         LiveEventBus.get("story_fragment_click", GetStoryLineApi.Bean.StoryFragment.class).observe(this, new StoryFragmentClickObserver(this));
-        LiveEventBus.get("open_story_detail_page", Pair2.class).observe(this, new StoryDetailPageObserver(this));
+        LiveEventBus.get("open_story_detail_page", Pair.class).observe(this, new StoryDetailPageObserver(this));
 
         LiveEventBus.get("chat_help_click", ChatTextMessageModel.class).observe(this, new Observer<ChatTextMessageModel>() {
             @Override
@@ -868,9 +868,9 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 ReportManager.getInstance().reportChatScreenClick("inspiration_reply_send_btn");
             }
         });
-        LiveEventBus.get("message_list_click_image", Pair2.class).observe(this, new Observer<Pair2>() {
+        LiveEventBus.get("message_list_click_image", Pair.class).observe(this, new Observer<Pair>() {
             @Override
-            public void onChanged(Pair2 pair2) {
+            public void onChanged(Pair pair2) {
                 LogUtils.d(TAG, "点击消息列表图片气泡");
                 if (pair2 == null || pair2.getFirst() == null || pair2.getSecond() == null) {
                     return;
@@ -1469,11 +1469,11 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
     private void setDiamondShopDialogCallback() {
         // Registered in onResume so the shared route callback points at the visible chat page.
         // RouteUtils.resetCallbacks clears it in onDestroy.
-        RouteUtils.INSTANCE.setDiamondShopDialogCallback(new TwoArgFunction() {
+        RouteUtils.INSTANCE.setDiamondShopDialogCallback(new Function2() {
             @Override
             public Object invoke(Object o, Object o2) {
                 Integer productPrice = (Integer) o;
-                TwoArgFunction callback = (TwoArgFunction) o2;
+                Function2 callback = (Function2) o2;
                 if (diamondMallDialogHolder == null) {
                     initDiamondMallDialogHolder();
                 }
@@ -2041,7 +2041,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // 点击剧情跳转页面
         ((ViewChatOperateBinding) viewDataBinding.operateView.binding).clStoryLayout.setOnClickListener(new DebounceClickListener(v -> {
             VirtualDetailActivity.start(this, dataDTO1.pid, ChatActivity.class.getSimpleName());
-            Pair2 pair = virtualViewModel.getUnlockHint().getValue();
+            Pair pair = virtualViewModel.getUnlockHint().getValue();
             String key = "unlock_story_";
             if (pair != null) {
                 key += getString(R.string.chat_unlock_story_hint, pair.getFirst().toString(), pair.getSecond().toString());

@@ -6,7 +6,7 @@ import app.core.AccountManager;
 import analytics.ActivityTracker;
 import app.core.ViewModelLocator;
 import analytics.ChatListUnread;
-import analytics.ChatPreferences;
+import app.core.ChatPrefs;
 import analytics.CircleInfo;
 import analytics.PageManager;
 import analytics.ReportManager;
@@ -1127,7 +1127,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                     if (bean != null && bean.getData() != null) {
                         // 清空聊天记录
                         PageManager.instance.clearEnterPages(mPid);
-                        ChatPreferences.getInstance().remove(this, "HISTORY_DATA_PREF_KEY_" + mPid);
+                        ChatPrefs.getInstance().removeValue(this, "HISTORY_DATA_PREF_KEY_" + mPid);
                         ChatListUnread.clearUnreadCount(getContext(), mPid);
                         new TipsDialog.Builder(this)
                                 .setType(TipsDialog.TYPE_SUCCESS)

@@ -27,7 +27,7 @@ import com.example.chatbird.util.UiUtils;
 
 import java.util.Date;
 
-import common.Pair2;
+import kotlin.Pair;
 
 /**
  * 虚拟人聊天消息视图
@@ -87,7 +87,7 @@ public class ChatMessageNPCView extends ChatMessageView<ItemChatMessageNpcBindin
         binding.imageMask.setVisibility(message.picStatus==0?View.VISIBLE:View.GONE);
         binding.imageContent.setOnClickListener(new DebounceClickListener((v)->{
             // 处理点击逻辑
-            LiveEventBus.get("message_list_click_image", Pair2.class).post(new Pair2<>(message,position));
+            LiveEventBus.get("message_list_click_image", Pair.class).post(new Pair<>(message,position));
         }));
 
         // Only statuses other than 0 and 2 get the extra BlurUtils transformation ahead of the

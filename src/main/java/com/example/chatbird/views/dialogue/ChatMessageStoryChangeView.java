@@ -32,7 +32,7 @@ import com.example.chatbird.util.DebounceClickListener;
 import com.example.chatbird.viewmodel.ChatViewModel;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 
-import common.Pair2;
+import kotlin.Pair;
 
 /***
  @description 剧情变化消息视图
@@ -96,7 +96,7 @@ public class ChatMessageStoryChangeView extends ChatMessageView<ItemChatMessageS
                 public void onClick(View v) {
                     // The click passes a pair of the message pid and the story id with the
                     // "open_story_detail_page" key.
-                    LiveEventBus.get("open_story_detail_page", Pair2.class).post(new Pair2(message.pid,content != null ? content.getStoryId() : -1));
+                    LiveEventBus.get("open_story_detail_page", Pair.class).post(new Pair(message.pid,content != null ? content.getStoryId() : -1));
                 }
             })));
             playStoryChangeAnimation(message, content);

@@ -27,7 +27,7 @@ import com.example.chatbird.util.DebounceClickListener;
 import com.example.chatbird.viewmodel.ChatViewModel;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 
-import common.Pair2;
+import kotlin.Pair;
 
 /***
  @description 剧情解锁消息视图
@@ -68,7 +68,7 @@ public class ChatMessageStoryUnlockView extends ChatMessageView<ItemChatMessageS
                 public void onClick(View v) {
                     // The click passes a pair of the message pid and the content id with the
                     // "open_story_detail_page" key.
-                    LiveEventBus.get("open_story_detail_page", Pair2.class).post(new Pair2(message.pid,content != null ? content.getId() : -1));
+                    LiveEventBus.get("open_story_detail_page", Pair.class).post(new Pair(message.pid,content != null ? content.getId() : -1));
                     if (content != null) {
                         // The report sends the content id, age and record id under the
                         // "story_rewrite_btn" name.
