@@ -1,0 +1,11 @@
+package cn.jiguang.verifysdk.api;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the JVerification one-tap sign-in SDK (cn.jiguang.verifysdk), which no registry
+ * serves; sign-in services are not rebuilt here.
+ */
+public interface PreLoginListener {
+    void onResult(int code, String content, JSONObject extras);
+}
