@@ -1,15 +1,15 @@
 package com.example.chatbird.views.dialogue;
 
-import I0.g;
+import com.bumptech.glide.load.MultiTransformation;
 
 import span.MessageSpanUtils;
 
-import R0.j_2;
-import R0.w_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import chat.ChatMessage;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.content.Context;
 import android.view.View;
@@ -87,7 +87,7 @@ public class ChatMessageNPCView extends ChatMessageView<ItemChatMessageNpcBindin
         binding.imageMask.setVisibility(message.picStatus==0?View.VISIBLE:View.GONE);
         binding.imageContent.setOnClickListener(new DebounceClickListener((v)->{
             // 处理点击逻辑
-            a_2.a().d("message_list_click_image", Pair2.class).a(new Pair2<>(message,position));
+            LiveEventBus.get("message_list_click_image", Pair2.class).post(new Pair2<>(message,position));
         }));
 
         // Only statuses other than 0 and 2 get the extra BlurUtils transformation ahead of the
@@ -95,15 +95,15 @@ public class ChatMessageNPCView extends ChatMessageView<ItemChatMessageNpcBindin
         if(message.picStatus != 0 && message.picStatus != 2){
             Glide.with(binding.imageContent.getContext())
                     .load(message.content)
-                    .transform(new g(BlurUtils.getVirtualPictureBlurTrans(),
-                            new j_2(),
-                            new w_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
+                    .transform(new MultiTransformation(BlurUtils.getVirtualPictureBlurTrans(),
+                            new CenterCrop(),
+                            new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
                     .into(binding.imageContent);
         }else {
             Glide.with(getContext())
                     .load(message.content)
-                    .transform(new g(new j_2(),
-                            new w_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
+                    .transform(new MultiTransformation(new CenterCrop(),
+                            new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
                     .into(binding.imageContent);
         }
 
