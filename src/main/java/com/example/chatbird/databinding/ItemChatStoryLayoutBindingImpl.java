@@ -2,7 +2,7 @@ package com.example.chatbird.databinding;
 
 import android.view.View;
 
-import com.example.chatbird.R$id;
+import com.example.chatbird.R;
 
 /**
  * Binding for the chat story item. It declares no variables, so it only exposes the views found in
@@ -16,19 +16,19 @@ public class ItemChatStoryLayoutBindingImpl extends ItemChatStoryLayoutBinding {
         // Thirteen ids take slots 1 to 13. Slot 0 is always the root, so the binding array needs
         // 14 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_story_red_point, 1);
-        sViewsWithIds.put(R$id.tv_story_age_title, 2);
-        sViewsWithIds.put(R$id.tv_story_age_value, 3);
-        sViewsWithIds.put(R$id.iv_story_temp_line, 4);
-        sViewsWithIds.put(R$id.cl_story_title_layout, 5);
-        sViewsWithIds.put(R$id.tv_story_title, 6);
-        sViewsWithIds.put(R$id.iv_story_title_lock, 7);
-        sViewsWithIds.put(R$id.tv_story_content, 8);
-        sViewsWithIds.put(R$id.cl_story_option_layout, 9);
-        sViewsWithIds.put(R$id.iv_story_icon, 10);
-        sViewsWithIds.put(R$id.iv_story_lock, 11);
-        sViewsWithIds.put(R$id.iv_story_finish, 12);
-        sViewsWithIds.put(R$id.iv_story_info, 13);
+        sViewsWithIds.put(R.id.iv_story_red_point, 1);
+        sViewsWithIds.put(R.id.tv_story_age_title, 2);
+        sViewsWithIds.put(R.id.tv_story_age_value, 3);
+        sViewsWithIds.put(R.id.iv_story_temp_line, 4);
+        sViewsWithIds.put(R.id.cl_story_title_layout, 5);
+        sViewsWithIds.put(R.id.tv_story_title, 6);
+        sViewsWithIds.put(R.id.iv_story_title_lock, 7);
+        sViewsWithIds.put(R.id.tv_story_content, 8);
+        sViewsWithIds.put(R.id.cl_story_option_layout, 9);
+        sViewsWithIds.put(R.id.iv_story_icon, 10);
+        sViewsWithIds.put(R.id.iv_story_lock, 11);
+        sViewsWithIds.put(R.id.iv_story_finish, 12);
+        sViewsWithIds.put(R.id.iv_story_info, 13);
     }
 
     public ItemChatStoryLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.chatbird.R$layout;
+import com.example.chatbird.R;
 
 /**
  * Typed holder for item_choose_ending. Its three views are assigned once in the constructor and
@@ -41,6 +41,6 @@ public abstract class ItemChooseEndingBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is false, root only supplies layout params and the inflated views are not
     // added to it.
-    return ViewDataBinding.<ItemChooseEndingBinding>inflateInternal(inflater, R$layout.item_choose_ending, root, attachToRoot, component);
+    return ViewDataBinding.<ItemChooseEndingBinding>inflateInternal(inflater, R.layout.item_choose_ending, root, attachToRoot, component);
   }
 }

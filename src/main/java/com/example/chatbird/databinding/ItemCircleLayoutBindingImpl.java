@@ -2,7 +2,7 @@ package com.example.chatbird.databinding;
 
 import android.view.View;
 
-import com.example.chatbird.R$id;
+import com.example.chatbird.R;
 
 public class ItemCircleLayoutBindingImpl extends ItemCircleLayoutBinding {
 
@@ -11,7 +11,7 @@ public class ItemCircleLayoutBindingImpl extends ItemCircleLayoutBinding {
     static {
         // One id takes slot 1 and the root takes slot 0, giving an array of 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.circle_item_view, 1);
+        sViewsWithIds.put(R.id.circle_item_view, 1);
     }
     public final android.widget.RelativeLayout mboundView0;
 

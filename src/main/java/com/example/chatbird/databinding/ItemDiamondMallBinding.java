@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.chatbird.R$layout;
+import com.example.chatbird.R;
 import com.example.chatbird.ui.view.common.CustomBorderConstraint;
 
 /**
@@ -55,6 +55,6 @@ public abstract class ItemDiamondMallBinding extends ViewDataBinding {
   public static ItemDiamondMallBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // With attachToRoot false, the views are not added to root; root only shapes layout params.
-    return ViewDataBinding.<ItemDiamondMallBinding>inflateInternal(inflater, R$layout.item_diamond_mall, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDiamondMallBinding>inflateInternal(inflater, R.layout.item_diamond_mall, root, attachToRoot, component);
   }
 }

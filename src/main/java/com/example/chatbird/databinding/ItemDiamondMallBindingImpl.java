@@ -2,7 +2,7 @@ package com.example.chatbird.databinding;
 
 import android.view.View;
 
-import com.example.chatbird.R$id;
+import com.example.chatbird.R;
 
 public class ItemDiamondMallBindingImpl extends ItemDiamondMallBinding {
 
@@ -12,11 +12,11 @@ public class ItemDiamondMallBindingImpl extends ItemDiamondMallBinding {
   static {
     // Five ids take slots 1 to 5 and the root takes slot 0, so the array size is 6.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.diamond_mall_icon, 1);
-    sViewsWithIds.put(R$id.diamond_count_value, 2);
-    sViewsWithIds.put(R$id.diamond_title, 3);
-    sViewsWithIds.put(R$id.diamond_mall_item_price, 4);
-    sViewsWithIds.put(R$id.diamond_mall_first_purchase_tag, 5);
+    sViewsWithIds.put(R.id.diamond_mall_icon, 1);
+    sViewsWithIds.put(R.id.diamond_count_value, 2);
+    sViewsWithIds.put(R.id.diamond_title, 3);
+    sViewsWithIds.put(R.id.diamond_mall_item_price, 4);
+    sViewsWithIds.put(R.id.diamond_mall_first_purchase_tag, 5);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.chatbird.R$layout;
+import com.example.chatbird.R;
 
 /**
  * Holder for item_normal_virtual_story. dividerLine is typed as a plain View, so only View methods
@@ -60,6 +60,6 @@ public abstract class ItemNormalVirtualStoryBinding extends ViewDataBinding {
   public static ItemNormalVirtualStoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is false, root only supplies layout params.
-    return ViewDataBinding.<ItemNormalVirtualStoryBinding>inflateInternal(inflater, R$layout.item_normal_virtual_story, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNormalVirtualStoryBinding>inflateInternal(inflater, R.layout.item_normal_virtual_story, root, attachToRoot, component);
   }
 }

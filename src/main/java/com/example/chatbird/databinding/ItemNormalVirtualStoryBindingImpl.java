@@ -2,7 +2,7 @@ package com.example.chatbird.databinding;
 
 import android.view.View;
 
-import com.example.chatbird.R$id;
+import com.example.chatbird.R;
 
 public class ItemNormalVirtualStoryBindingImpl extends ItemNormalVirtualStoryBinding {
 
@@ -12,14 +12,14 @@ public class ItemNormalVirtualStoryBindingImpl extends ItemNormalVirtualStoryBin
   static {
     // Eight ids take slots 1 to 8 and the root takes slot 0, giving an array of 9.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.story_line_age_value, 1);
-    sViewsWithIds.put(R$id.divider_line, 2);
-    sViewsWithIds.put(R$id.story_title, 3);
-    sViewsWithIds.put(R$id.story_normal_lock_icon, 4);
-    sViewsWithIds.put(R$id.story_content, 5);
-    sViewsWithIds.put(R$id.unlock_by_intimacy_title_0, 6);
-    sViewsWithIds.put(R$id.story_unlock_intimacy_value, 7);
-    sViewsWithIds.put(R$id.unlock_by_intimacy_title_1, 8);
+    sViewsWithIds.put(R.id.story_line_age_value, 1);
+    sViewsWithIds.put(R.id.divider_line, 2);
+    sViewsWithIds.put(R.id.story_title, 3);
+    sViewsWithIds.put(R.id.story_normal_lock_icon, 4);
+    sViewsWithIds.put(R.id.story_content, 5);
+    sViewsWithIds.put(R.id.unlock_by_intimacy_title_0, 6);
+    sViewsWithIds.put(R.id.story_unlock_intimacy_value, 7);
+    sViewsWithIds.put(R.id.unlock_by_intimacy_title_1, 8);
   }
   /**
    * The ConstraintLayout root has no base-class field, so only this subclass holds it.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.chatbird.R$layout;
+import com.example.chatbird.R;
 import com.example.chatbird.ui.view.common.CustomBorderConstraint;
 
 /**
@@ -76,6 +76,6 @@ public abstract class ItemPopularityProgressBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // With attachToRoot false, the views are returned unattached; root only supplies layout
     // params.
-    return ViewDataBinding.<ItemPopularityProgressBinding>inflateInternal(inflater, R$layout.item_popularity_progress, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPopularityProgressBinding>inflateInternal(inflater, R.layout.item_popularity_progress, root, attachToRoot, component);
   }
 }

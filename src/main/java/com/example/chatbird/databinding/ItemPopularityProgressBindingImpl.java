@@ -2,7 +2,7 @@ package com.example.chatbird.databinding;
 
 import android.view.View;
 
-import com.example.chatbird.R$id;
+import com.example.chatbird.R;
 
 public class ItemPopularityProgressBindingImpl extends ItemPopularityProgressBinding {
 
@@ -12,18 +12,18 @@ public class ItemPopularityProgressBindingImpl extends ItemPopularityProgressBin
   static {
     // Twelve ids take slots 1 to 12 and the root takes slot 0, giving an array of 13.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.popularity_value_text, 1);
-    sViewsWithIds.put(R$id.progress_container, 2);
-    sViewsWithIds.put(R$id.popularity_progress_view, 3);
-    sViewsWithIds.put(R$id.popularity_progress_unlock_icon, 4);
-    sViewsWithIds.put(R$id.popularity_progress_reward_container, 5);
-    sViewsWithIds.put(R$id.popularity_progress_diamond_icon, 6);
-    sViewsWithIds.put(R$id.popularity_progress_reward_diamond_count, 7);
-    sViewsWithIds.put(R$id.popularity_progress_rose_icon, 8);
-    sViewsWithIds.put(R$id.popularity_progress_reward_rose_count, 9);
-    sViewsWithIds.put(R$id.popularity_progress_gift_container, 10);
-    sViewsWithIds.put(R$id.popularity_progress_gift_icon, 11);
-    sViewsWithIds.put(R$id.popularity_progress_gift_name, 12);
+    sViewsWithIds.put(R.id.popularity_value_text, 1);
+    sViewsWithIds.put(R.id.progress_container, 2);
+    sViewsWithIds.put(R.id.popularity_progress_view, 3);
+    sViewsWithIds.put(R.id.popularity_progress_unlock_icon, 4);
+    sViewsWithIds.put(R.id.popularity_progress_reward_container, 5);
+    sViewsWithIds.put(R.id.popularity_progress_diamond_icon, 6);
+    sViewsWithIds.put(R.id.popularity_progress_reward_diamond_count, 7);
+    sViewsWithIds.put(R.id.popularity_progress_rose_icon, 8);
+    sViewsWithIds.put(R.id.popularity_progress_reward_rose_count, 9);
+    sViewsWithIds.put(R.id.popularity_progress_gift_container, 10);
+    sViewsWithIds.put(R.id.popularity_progress_gift_icon, 11);
+    sViewsWithIds.put(R.id.popularity_progress_gift_name, 12);
   }
   /**
    * The ConstraintLayout root is held here because the base class has no field for it.

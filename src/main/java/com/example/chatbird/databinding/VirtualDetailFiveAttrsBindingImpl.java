@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.example.chatbird.R$id;
+import com.example.chatbird.R;
 
 /**
  * Binding for a layout of five rows, each with an icon, a name and a value view. It declares no
@@ -22,21 +22,21 @@ public class VirtualDetailFiveAttrsBindingImpl extends VirtualDetailFiveAttrsBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the slots
         // run from 1 to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.five_attrs_0_icon, 1);
-        sViewsWithIds.put(R$id.five_attrs_0_name, 2);
-        sViewsWithIds.put(R$id.five_attrs_0_value, 3);
-        sViewsWithIds.put(R$id.five_attrs_1_icon, 4);
-        sViewsWithIds.put(R$id.five_attrs_1_name, 5);
-        sViewsWithIds.put(R$id.five_attrs_1_value, 6);
-        sViewsWithIds.put(R$id.five_attrs_2_icon, 7);
-        sViewsWithIds.put(R$id.five_attrs_2_name, 8);
-        sViewsWithIds.put(R$id.five_attrs_2_value, 9);
-        sViewsWithIds.put(R$id.five_attrs_3_icon, 10);
-        sViewsWithIds.put(R$id.five_attrs_3_name, 11);
-        sViewsWithIds.put(R$id.five_attrs_3_value, 12);
-        sViewsWithIds.put(R$id.five_attrs_4_icon, 13);
-        sViewsWithIds.put(R$id.five_attrs_4_name, 14);
-        sViewsWithIds.put(R$id.five_attrs_4_value, 15);
+        sViewsWithIds.put(R.id.five_attrs_0_icon, 1);
+        sViewsWithIds.put(R.id.five_attrs_0_name, 2);
+        sViewsWithIds.put(R.id.five_attrs_0_value, 3);
+        sViewsWithIds.put(R.id.five_attrs_1_icon, 4);
+        sViewsWithIds.put(R.id.five_attrs_1_name, 5);
+        sViewsWithIds.put(R.id.five_attrs_1_value, 6);
+        sViewsWithIds.put(R.id.five_attrs_2_icon, 7);
+        sViewsWithIds.put(R.id.five_attrs_2_name, 8);
+        sViewsWithIds.put(R.id.five_attrs_2_value, 9);
+        sViewsWithIds.put(R.id.five_attrs_3_icon, 10);
+        sViewsWithIds.put(R.id.five_attrs_3_name, 11);
+        sViewsWithIds.put(R.id.five_attrs_3_value, 12);
+        sViewsWithIds.put(R.id.five_attrs_4_icon, 13);
+        sViewsWithIds.put(R.id.five_attrs_4_name, 14);
+        sViewsWithIds.put(R.id.five_attrs_4_value, 15);
     }
 
     public VirtualDetailFiveAttrsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.chatbird.R$layout;
+import com.example.chatbird.R;
 
 /**
  * Abstract binding for virtual_detail_intimacy_view. It holds a level badge, a progress bar with
@@ -91,6 +91,6 @@ public abstract class VirtualDetailIntimacyViewBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated view is added to root. With root null, the layout
         // params of the XML root are not applied.
-        return ViewDataBinding.<VirtualDetailIntimacyViewBinding>inflateInternal(inflater, R$layout.virtual_detail_intimacy_view, root, attachToRoot, component);
+        return ViewDataBinding.<VirtualDetailIntimacyViewBinding>inflateInternal(inflater, R.layout.virtual_detail_intimacy_view, root, attachToRoot, component);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.example.chatbird.R$id;
+import com.example.chatbird.R;
 
 /**
  * Concrete binding for the intimacy view. It declares no variables, so executeBindings only clears
@@ -22,19 +22,19 @@ public class VirtualDetailIntimacyViewBindingImpl extends VirtualDetailIntimacyV
         // Slot numbers here do not follow the constructor's parameter order. Slot 0 is the root
         // ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.intimacy_level_icon, 1);
-        sViewsWithIds.put(R$id.intimacy_level_container, 2);
-        sViewsWithIds.put(R$id.intimacy_level_text, 3);
-        sViewsWithIds.put(R$id.intimacy_progress_title, 4);
-        sViewsWithIds.put(R$id.virtual_detail_intimacy_intro, 5);
-        sViewsWithIds.put(R$id.intimacy_progress, 6);
-        sViewsWithIds.put(R$id.intimacy_progress_gradient_flight, 7);
-        sViewsWithIds.put(R$id.intimacy_progress_gradient_tail, 8);
-        sViewsWithIds.put(R$id.intimacy_progress_gradient_dot, 9);
-        sViewsWithIds.put(R$id.intimacy_current_value, 10);
-        sViewsWithIds.put(R$id.intimacy_value_divider, 11);
-        sViewsWithIds.put(R$id.intimacy_max_value, 12);
-        sViewsWithIds.put(R$id.intimacy_upgrade_short_text, 13);
+        sViewsWithIds.put(R.id.intimacy_level_icon, 1);
+        sViewsWithIds.put(R.id.intimacy_level_container, 2);
+        sViewsWithIds.put(R.id.intimacy_level_text, 3);
+        sViewsWithIds.put(R.id.intimacy_progress_title, 4);
+        sViewsWithIds.put(R.id.virtual_detail_intimacy_intro, 5);
+        sViewsWithIds.put(R.id.intimacy_progress, 6);
+        sViewsWithIds.put(R.id.intimacy_progress_gradient_flight, 7);
+        sViewsWithIds.put(R.id.intimacy_progress_gradient_tail, 8);
+        sViewsWithIds.put(R.id.intimacy_progress_gradient_dot, 9);
+        sViewsWithIds.put(R.id.intimacy_current_value, 10);
+        sViewsWithIds.put(R.id.intimacy_value_divider, 11);
+        sViewsWithIds.put(R.id.intimacy_max_value, 12);
+        sViewsWithIds.put(R.id.intimacy_upgrade_short_text, 13);
     }
 
     public VirtualDetailIntimacyViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,0 +1,67 @@
+package com.example.chatbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+/** Binding for the layout account_dialog; its fields are the views that the code looks up. */
+public abstract class AccountDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnEnd;
+
+  @NonNull
+  public final android.widget.TextView btnStart;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  protected AccountDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView btnEnd,
+      android.widget.TextView btnStart,
+      android.widget.TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnEnd = btnEnd;
+    this.btnStart = btnStart;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static AccountDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AccountDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AccountDialogBinding>inflateInternal(inflater, R.layout.account_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AccountDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AccountDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AccountDialogBinding>inflateInternal(inflater, R.layout.account_dialog, null, false, component);
+  }
+
+  public static AccountDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AccountDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AccountDialogBinding) bind(component, view, R.layout.account_dialog);
+  }
+}

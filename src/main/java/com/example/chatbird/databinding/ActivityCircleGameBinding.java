@@ -1,0 +1,57 @@
+package com.example.chatbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+/** Binding for the layout activity_circle_game; its fields are the views that the code looks up. */
+public abstract class ActivityCircleGameBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+  protected ActivityCircleGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.viewpager2.widget.ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityCircleGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCircleGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCircleGameBinding>inflateInternal(inflater, R.layout.activity_circle_game, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCircleGameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCircleGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCircleGameBinding>inflateInternal(inflater, R.layout.activity_circle_game, null, false, component);
+  }
+
+  public static ActivityCircleGameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCircleGameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCircleGameBinding) bind(component, view, R.layout.activity_circle_game);
+  }
+}

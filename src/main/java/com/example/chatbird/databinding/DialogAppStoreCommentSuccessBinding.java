@@ -1,0 +1,52 @@
+package com.example.chatbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+/** Binding for the layout dialog_app_store_comment_success; its fields are the views that the code looks up. */
+public abstract class DialogAppStoreCommentSuccessBinding extends ViewDataBinding {
+  protected DialogAppStoreCommentSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogAppStoreCommentSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAppStoreCommentSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogAppStoreCommentSuccessBinding>inflateInternal(inflater, R.layout.dialog_app_store_comment_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogAppStoreCommentSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAppStoreCommentSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogAppStoreCommentSuccessBinding>inflateInternal(inflater, R.layout.dialog_app_store_comment_success, null, false, component);
+  }
+
+  public static DialogAppStoreCommentSuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAppStoreCommentSuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogAppStoreCommentSuccessBinding) bind(component, view, R.layout.dialog_app_store_comment_success);
+  }
+}

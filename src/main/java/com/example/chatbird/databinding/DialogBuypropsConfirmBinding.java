@@ -1,0 +1,137 @@
+package com.example.chatbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+/** Binding for the layout dialog_buyprops_confirm; its fields are the views that the code looks up. */
+public abstract class DialogBuypropsConfirmBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View apply;
+
+  @NonNull
+  public final android.widget.TextView btnBuy;
+
+  @NonNull
+  public final android.widget.TextView btnClose;
+
+  @NonNull
+  public final android.widget.TextView btnMinus;
+
+  @NonNull
+  public final android.widget.TextView btnPlus;
+
+  @NonNull
+  public final android.widget.TextView countText;
+
+  @NonNull
+  public final android.widget.ImageView ivProductIcon;
+
+  @NonNull
+  public final android.view.View let;
+
+  @NonNull
+  public final android.widget.TextView priceText;
+
+  @NonNull
+  public final android.widget.TextView totalPriceText;
+
+  @NonNull
+  public final android.widget.TextView tvCount;
+
+  @NonNull
+  public final android.widget.TextView tvDescription;
+
+  @NonNull
+  public final android.widget.TextView tvDiamond;
+
+  @NonNull
+  public final android.widget.TextView tvMaxCount;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvProductName;
+
+  @NonNull
+  public final android.widget.TextView tvTotalPrice;
+
+  protected DialogBuypropsConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View apply,
+      android.widget.TextView btnBuy,
+      android.widget.TextView btnClose,
+      android.widget.TextView btnMinus,
+      android.widget.TextView btnPlus,
+      android.widget.TextView countText,
+      android.widget.ImageView ivProductIcon,
+      android.view.View let,
+      android.widget.TextView priceText,
+      android.widget.TextView totalPriceText,
+      android.widget.TextView tvCount,
+      android.widget.TextView tvDescription,
+      android.widget.TextView tvDiamond,
+      android.widget.TextView tvMaxCount,
+      android.widget.TextView tvPrice,
+      android.widget.TextView tvProductName,
+      android.widget.TextView tvTotalPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.apply = apply;
+    this.btnBuy = btnBuy;
+    this.btnClose = btnClose;
+    this.btnMinus = btnMinus;
+    this.btnPlus = btnPlus;
+    this.countText = countText;
+    this.ivProductIcon = ivProductIcon;
+    this.let = let;
+    this.priceText = priceText;
+    this.totalPriceText = totalPriceText;
+    this.tvCount = tvCount;
+    this.tvDescription = tvDescription;
+    this.tvDiamond = tvDiamond;
+    this.tvMaxCount = tvMaxCount;
+    this.tvPrice = tvPrice;
+    this.tvProductName = tvProductName;
+    this.tvTotalPrice = tvTotalPrice;
+  }
+
+  @NonNull
+  public static DialogBuypropsConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogBuypropsConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogBuypropsConfirmBinding>inflateInternal(inflater, R.layout.dialog_buyprops_confirm, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogBuypropsConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogBuypropsConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogBuypropsConfirmBinding>inflateInternal(inflater, R.layout.dialog_buyprops_confirm, null, false, component);
+  }
+
+  public static DialogBuypropsConfirmBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogBuypropsConfirmBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogBuypropsConfirmBinding) bind(component, view, R.layout.dialog_buyprops_confirm);
+  }
+}

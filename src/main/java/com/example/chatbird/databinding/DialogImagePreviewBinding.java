@@ -1,0 +1,67 @@
+package com.example.chatbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+/** Binding for the layout dialog_image_preview; its fields are the views that the code looks up. */
+public abstract class DialogImagePreviewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View apply;
+
+  @NonNull
+  public final android.widget.TextView downloadImageButton;
+
+  @NonNull
+  public final android.view.View previewPhotoView;
+
+  protected DialogImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View apply,
+      android.widget.TextView downloadImageButton,
+      android.view.View previewPhotoView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.apply = apply;
+    this.downloadImageButton = downloadImageButton;
+    this.previewPhotoView = previewPhotoView;
+  }
+
+  @NonNull
+  public static DialogImagePreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogImagePreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogImagePreviewBinding>inflateInternal(inflater, R.layout.dialog_image_preview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogImagePreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogImagePreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogImagePreviewBinding>inflateInternal(inflater, R.layout.dialog_image_preview, null, false, component);
+  }
+
+  public static DialogImagePreviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogImagePreviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogImagePreviewBinding) bind(component, view, R.layout.dialog_image_preview);
+  }
+}

@@ -1,0 +1,52 @@
+package com.example.chatbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+/** Binding for the layout highlight_list_footer_item; its fields are the views that the code looks up. */
+public abstract class HighlightListFooterItemBinding extends ViewDataBinding {
+  protected HighlightListFooterItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static HighlightListFooterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HighlightListFooterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HighlightListFooterItemBinding>inflateInternal(inflater, R.layout.highlight_list_footer_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HighlightListFooterItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HighlightListFooterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HighlightListFooterItemBinding>inflateInternal(inflater, R.layout.highlight_list_footer_item, null, false, component);
+  }
+
+  public static HighlightListFooterItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HighlightListFooterItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HighlightListFooterItemBinding) bind(component, view, R.layout.highlight_list_footer_item);
+  }
+}

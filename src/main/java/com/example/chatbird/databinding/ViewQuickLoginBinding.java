@@ -1,0 +1,77 @@
+package com.example.chatbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+/** Binding for the layout view_quick_login; its fields are the views that the code looks up. */
+public abstract class ViewQuickLoginBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.CheckBox cbCheck;
+
+  @NonNull
+  public final android.view.View loginVideoMask;
+
+  @NonNull
+  public final android.view.View loginVideoView;
+
+  @NonNull
+  public final android.widget.FrameLayout rootLayout;
+
+  @NonNull
+  public final android.widget.TextView tvInfo;
+
+  protected ViewQuickLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.CheckBox cbCheck,
+      android.view.View loginVideoMask,
+      android.view.View loginVideoView,
+      android.widget.FrameLayout rootLayout,
+      android.widget.TextView tvInfo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cbCheck = cbCheck;
+    this.loginVideoMask = loginVideoMask;
+    this.loginVideoView = loginVideoView;
+    this.rootLayout = rootLayout;
+    this.tvInfo = tvInfo;
+  }
+
+  @NonNull
+  public static ViewQuickLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewQuickLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewQuickLoginBinding>inflateInternal(inflater, R.layout.view_quick_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewQuickLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewQuickLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewQuickLoginBinding>inflateInternal(inflater, R.layout.view_quick_login, null, false, component);
+  }
+
+  public static ViewQuickLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewQuickLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewQuickLoginBinding) bind(component, view, R.layout.view_quick_login);
+  }
+}

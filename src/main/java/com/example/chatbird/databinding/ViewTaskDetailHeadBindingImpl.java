@@ -1,0 +1,92 @@
+package com.example.chatbird.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+public class ViewTaskDetailHeadBindingImpl extends ViewTaskDetailHeadBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.circle_finished, 1);
+        sViewsWithIds.put(R.id.circle_ongoing, 2);
+        sViewsWithIds.put(R.id.iv_task_avatar, 3);
+        sViewsWithIds.put(R.id.layout_finished, 4);
+        sViewsWithIds.put(R.id.layout_ongoing, 5);
+        sViewsWithIds.put(R.id.progress_view, 6);
+        sViewsWithIds.put(R.id.tv_negative_decision, 7);
+        sViewsWithIds.put(R.id.tv_positive_decision, 8);
+        sViewsWithIds.put(R.id.tv_task_big_scene, 9);
+        sViewsWithIds.put(R.id.tv_task_scene, 10);
+    }
+    // 1 while a rebind is pending
+    private long mDirtyFlags = -1L;
+
+    public ViewTaskDetailHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ViewTaskDetailHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.ProgressBar) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.example.chatbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+/** Binding for the layout view_task_result_big_final; its fields are the views that the code looks up. */
+public abstract class ViewTaskResultBigFinalBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View forEach;
+
+  @NonNull
+  public final android.widget.ImageView ivTaskAttr1;
+
+  @NonNull
+  public final android.widget.ImageView ivTaskAttr2;
+
+  @NonNull
+  public final android.widget.ImageView ivTaskAttr3;
+
+  @NonNull
+  public final android.widget.ImageView ivTaskAttr4;
+
+  @NonNull
+  public final android.widget.ImageView ivTaskAttr5;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView propList;
+
+  @NonNull
+  public final android.widget.FrameLayout taskAttrContainer;
+
+  @NonNull
+  public final android.widget.ImageView taskBackground;
+
+  @NonNull
+  public final android.widget.TextView taskFinalResultText;
+
+  @NonNull
+  public final android.view.View total;
+
+  @NonNull
+  public final android.widget.TextView tvTaskResultAttr1;
+
+  @NonNull
+  public final android.widget.TextView tvTaskResultAttr2;
+
+  @NonNull
+  public final android.widget.TextView tvTaskResultAttr3;
+
+  @NonNull
+  public final android.widget.TextView tvTaskResultAttr4;
+
+  @NonNull
+  public final android.widget.TextView tvTaskResultAttr5;
+
+  protected ViewTaskResultBigFinalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View forEach,
+      android.widget.ImageView ivTaskAttr1,
+      android.widget.ImageView ivTaskAttr2,
+      android.widget.ImageView ivTaskAttr3,
+      android.widget.ImageView ivTaskAttr4,
+      android.widget.ImageView ivTaskAttr5,
+      androidx.recyclerview.widget.RecyclerView propList,
+      android.widget.FrameLayout taskAttrContainer,
+      android.widget.ImageView taskBackground,
+      android.widget.TextView taskFinalResultText,
+      android.view.View total,
+      android.widget.TextView tvTaskResultAttr1,
+      android.widget.TextView tvTaskResultAttr2,
+      android.widget.TextView tvTaskResultAttr3,
+      android.widget.TextView tvTaskResultAttr4,
+      android.widget.TextView tvTaskResultAttr5) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.forEach = forEach;
+    this.ivTaskAttr1 = ivTaskAttr1;
+    this.ivTaskAttr2 = ivTaskAttr2;
+    this.ivTaskAttr3 = ivTaskAttr3;
+    this.ivTaskAttr4 = ivTaskAttr4;
+    this.ivTaskAttr5 = ivTaskAttr5;
+    this.propList = propList;
+    this.taskAttrContainer = taskAttrContainer;
+    this.taskBackground = taskBackground;
+    this.taskFinalResultText = taskFinalResultText;
+    this.total = total;
+    this.tvTaskResultAttr1 = tvTaskResultAttr1;
+    this.tvTaskResultAttr2 = tvTaskResultAttr2;
+    this.tvTaskResultAttr3 = tvTaskResultAttr3;
+    this.tvTaskResultAttr4 = tvTaskResultAttr4;
+    this.tvTaskResultAttr5 = tvTaskResultAttr5;
+  }
+
+  @NonNull
+  public static ViewTaskResultBigFinalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewTaskResultBigFinalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewTaskResultBigFinalBinding>inflateInternal(inflater, R.layout.view_task_result_big_final, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewTaskResultBigFinalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewTaskResultBigFinalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewTaskResultBigFinalBinding>inflateInternal(inflater, R.layout.view_task_result_big_final, null, false, component);
+  }
+
+  public static ViewTaskResultBigFinalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewTaskResultBigFinalBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewTaskResultBigFinalBinding) bind(component, view, R.layout.view_task_result_big_final);
+  }
+}

@@ -1,0 +1,87 @@
+package com.example.chatbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.chatbird.R;
+
+/** Binding for the layout view_task_result_big_finish; its fields are the views that the code looks up. */
+public abstract class ViewTaskResultBigFinishBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View delta;
+
+  @NonNull
+  public final android.widget.TextView labelId;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView propList;
+
+  @NonNull
+  public final android.widget.ImageView taskBackground;
+
+  @NonNull
+  public final android.widget.TextView taskFinalResultText;
+
+  @NonNull
+  public final android.widget.TextView taskIntimacyContent;
+
+  protected ViewTaskResultBigFinishBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View delta,
+      android.widget.TextView labelId,
+      android.widget.TextView name,
+      androidx.recyclerview.widget.RecyclerView propList,
+      android.widget.ImageView taskBackground,
+      android.widget.TextView taskFinalResultText,
+      android.widget.TextView taskIntimacyContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.delta = delta;
+    this.labelId = labelId;
+    this.name = name;
+    this.propList = propList;
+    this.taskBackground = taskBackground;
+    this.taskFinalResultText = taskFinalResultText;
+    this.taskIntimacyContent = taskIntimacyContent;
+  }
+
+  @NonNull
+  public static ViewTaskResultBigFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewTaskResultBigFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewTaskResultBigFinishBinding>inflateInternal(inflater, R.layout.view_task_result_big_finish, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewTaskResultBigFinishBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewTaskResultBigFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewTaskResultBigFinishBinding>inflateInternal(inflater, R.layout.view_task_result_big_finish, null, false, component);
+  }
+
+  public static ViewTaskResultBigFinishBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewTaskResultBigFinishBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewTaskResultBigFinishBinding) bind(component, view, R.layout.view_task_result_big_finish);
+  }
+}
