@@ -9,7 +9,7 @@ import com.hjq.http.model.BodyType;
 public class FormRequestServer implements IRequestServer {
     @Override
     public String getHost() {
-        return  "https://api.chatservice.example";
+        return System.getProperty("chatbird.api.host", "https://api.chatservice.example");
     }
 
     /**

@@ -9,11 +9,12 @@ import com.hjq.http.model.BodyType;
 public class RequestServer implements IRequestServer {
 
     /**
-     * Same host as FormRequestServer; only the body type differs.
+     * Same host as FormRequestServer; only the body type differs. The system property
+     * chatbird.api.host (scheme, host and port) points it elsewhere, such as the server stand-in.
      */
     @Override
     public String getHost() {
-        return  "https://api.chatservice.example";
+        return System.getProperty("chatbird.api.host", "https://api.chatservice.example");
     }
 
 

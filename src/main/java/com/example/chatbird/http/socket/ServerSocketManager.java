@@ -84,7 +84,7 @@ public class ServerSocketManager {
       }
     }
     if (appSocketClient == null) {
-      URI uri = URI.create("wss://chat-o.api.service.example/virtual-person-api/chat/websocket/v1");
+      URI uri = URI.create(System.getProperty("chatbird.socket.url", "wss://chat-o.api.service.example/virtual-person-api/chat/websocket/v1"));
       Map<String, String> headers = getHeaders(loginInfo);
       headers.put("reconnect", String.valueOf(mConnectTime.get()));
       appSocketClient = new AppSocketClient(uri, headers);
@@ -95,7 +95,7 @@ public class ServerSocketManager {
     } else {
       if (!appSocketClient.checkToken(loginInfo.userToken)) {
         appSocketClient.closeConnect();
-        URI uri = URI.create("wss://chat-o.api.service.example/virtual-person-api/chat/websocket/v1");
+        URI uri = URI.create(System.getProperty("chatbird.socket.url", "wss://chat-o.api.service.example/virtual-person-api/chat/websocket/v1"));
         Map<String, String> headers = getHeaders(loginInfo);
         appSocketClient = new AppSocketClient(uri, headers);
         appSocketClient.connect();

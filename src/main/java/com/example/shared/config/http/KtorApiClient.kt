@@ -93,8 +93,9 @@ object KtorApiClient {
                     }
                 }.dropLast(1)
 
-            // The path is appended right after the host, so it must start with "/".
-            return "https://$host$path$queryString"
+            // The path is appended right after the host, so it must start with "/". The setting
+            // chatbird.api.host (scheme and host) stands in for "https://" + the host.
+            return (System.getProperty("chatbird.api.host") ?: "https://$host") + "$path$queryString"
         }
 
 
