@@ -3,9 +3,12 @@ package app.websocket
 import app.imageutils.Logger
 import com.example.shared.config.JsonConfig
 import ids.RandomBytes
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 object WebSocketController {
-    val listeners: MutableList<(String, PromptItemHost) -> Unit> = mutableListOf()
+    val listeners: MutableList<(String, String) -> Unit> = mutableListOf()
 
     // 发送消息一样 用回调的方式
     var messageCallback: (String) -> Unit = {
@@ -29,11 +32,13 @@ object WebSocketController {
         try {
             // Decoded only to read messageType. Listeners get the raw string, and a decode failure
             // reaches no listener.
-            val json = JsonConfig.defaultJson.decodeFromString<PromptData>(message)
+            val json = JsonConfig.defaultJson.parseToJsonElement(message).jsonObject
+            val messageType = json["messageType"]?.jsonPrimitive?.contentOrNull ?: ""
 
             listeners.forEach {
-                it(message, json.messageType)
+                it(message, messageType)
             }
+            MessageChannel.emit(message, messageType)
             Logger.info("WebSocketController", "notify Message:$message")
         } catch (e : Exception){
             e.printStackTrace()
@@ -41,14 +46,14 @@ object WebSocketController {
         }
     }
 
-    fun addListener(listener: (String, PromptItemHost) -> Unit) {
+    fun addListener(listener: (String, String) -> Unit) {
         listeners.add(listener)
     }
 
     /**
      * Removal matches by equality, so pass the same lambda instance that was added.
      */
-    fun removeListener(listener: (String, PromptItemHost) -> Unit) {
+    fun removeListener(listener: (String, String) -> Unit) {
         listeners.remove(listener)
     }
 }
