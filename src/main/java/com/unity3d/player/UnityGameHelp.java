@@ -62,7 +62,7 @@ public class UnityGameHelp implements HandlerPoster {
             // The guest account comes from the local database and the bound account from
             // AccountManager. If either is missing, nothing is sent. Any exception is only logged.
             // lifecycleOwner must also be a Context for this cast.
-            LoginConfirmCodeApi.Bean.DataDTO userInfoDao = AppDataBase.getInstance((Context) lifecycleOwner).circleDao().userInfoDao();
+            LoginConfirmCodeApi.Bean.DataDTO userInfoDao = AppDataBase.getInstance((Context) lifecycleOwner).loginConfirmCodeDao().findUnbound();
             if (userInfoDao == null) {
                 LogUtils.d(TAG, "未获取到游客账号数据");
                 return;

@@ -61,7 +61,7 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
                         super.onSuccess();
                         // Reported successfully, drop the locally stored copy
                         AppDataBase instance = AppDataBase.getInstance(AppApplication.requireInstance());
-                        instance.reportDao().delete(userOfflineModel);
+                        instance.reportDao().deleteReport(userOfflineModel);
                     }
                 });
             } catch (Exception e) {
@@ -75,7 +75,7 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
                     public void onSuccess() {
                         super.onSuccess();
                         AppDataBase instance = AppDataBase.getInstance(AppApplication.requireInstance());
-                        instance.reportDao().delete(appExitModel);
+                        instance.reportDao().deleteReport(appExitModel);
                     }
                 });
             } catch (Exception e) {

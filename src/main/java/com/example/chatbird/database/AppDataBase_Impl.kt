@@ -1,10 +1,10 @@
 package com.example.chatbird.database
 
-import androidx.room.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.sqlite.SQLiteConnection
@@ -74,7 +74,7 @@ class AppDataBase_Impl : AppDataBase() {
             override fun onPreMigrate(connection: SQLiteConnection) {
                 // Room's FTS content-sync triggers are dropped before migrations run, so a
                 // migration can alter the tables they point at without firing stale triggers.
-                DBUtil.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             override fun onPostMigrate(connection: SQLiteConnection) {

@@ -78,7 +78,7 @@ public class CircleRepository {
                     // still returned.
                     for (int i = 0; i < response.data.size(); i++) {
                         //获取dao层
-                        CircleDao circleDao = AppDataBase.getInstance(AppApplication.requireInstance()).userInfoDao();
+                        CircleDao circleDao = AppDataBase.getInstance(AppApplication.requireInstance()).circleDao();
                         //查询dao，查询data里面的对象是否存在，不存在加入数据库
                         if (circleDao != null && AccountManager.getUserId2() != null) {
                             GetUserCirclesApi.Bean.Circle user = response.data.get(i);

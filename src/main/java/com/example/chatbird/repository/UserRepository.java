@@ -67,15 +67,15 @@ public class UserRepository {
                     // error.
                     if (loginInfo != null) {
                         // owner is cast to Context, so it must be an Activity or other Context or
-                        // map fails with ClassCastException. circleDao() holds the LoginInfoDao
-                        // cache, keyed by the login's userId.
-                        AppDataBase.getInstance((Context) owner).circleDao().deleteByUserId(loginInfo.userId);
+                        // map fails with ClassCastException. loginConfirmCodeDao() holds the
+                        // LoginInfoDao cache, keyed by the login's userId.
+                        AppDataBase.getInstance((Context) owner).loginConfirmCodeDao().deleteByUserId(loginInfo.userId);
                     }
                     GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
                     if (userInfo != null) {
-                        // loginConfirmCodeDao() holds the UserInfoDao profile rows, keyed by the
+                        // userInfoDao() holds the UserInfoDao profile rows, keyed by the
                         // profile's userId.
-                        AppDataBase.getInstance((Context) owner).loginConfirmCodeDao().deleteByUserId(userInfo.getUserId());
+                        AppDataBase.getInstance((Context) owner).userInfoDao().deleteByUserId(userInfo.getUserId());
                     }
                     // Both in-memory records are cleared even when no cached row existed.
                     AccountManager.setLoginInfo(null);
@@ -97,7 +97,7 @@ public class UserRepository {
                 throw new Exception(userInfoBean.message);
             }
 
-            UserInfoDao loginInfoDao = AppDataBase.getInstance(context).loginConfirmCodeDao();
+            UserInfoDao loginInfoDao = AppDataBase.getInstance(context).userInfoDao();
             // circleId and virtualPersonId come from the stored row of the same user and override
             // the server values, so local choices survive a refresh.
             GetUserInfoApi.Bean.DataDTO localData = loginInfoDao.getByUserId(userInfoBean.data.getUserId());
@@ -184,7 +184,7 @@ public class UserRepository {
             loginInfo.isLogin = true;
             AccountManager.setLoginInfo(loginInfo);
 
-            LoginInfoDao loginInfoCacheDao = AppDataBase.getInstance(context).circleDao();
+            LoginInfoDao loginInfoCacheDao = AppDataBase.getInstance(context).loginConfirmCodeDao();
             // The cache holds only the current login: old rows are deleted before the insert.
             loginInfoCacheDao.deleteAll();
             loginInfoCacheDao.insert(loginInfo);
@@ -266,7 +266,7 @@ public class UserRepository {
             // after.
             AccountManager.setUserInfo(null);
 
-            LoginInfoDao loginInfoDao = AppDataBase.getInstance(AppApplication.requireInstance()).circleDao();
+            LoginInfoDao loginInfoDao = AppDataBase.getInstance(AppApplication.requireInstance()).loginConfirmCodeDao();
             // Keeps a single login row: delete, then insert.
             loginInfoDao.deleteAll();
             loginInfoDao.insert(data.data);

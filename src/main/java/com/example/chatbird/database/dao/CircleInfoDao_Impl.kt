@@ -8,6 +8,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.example.chatbird.http.api.GetUserCirclesApi.Bean.Circle
 import reportdao.CircleDao
+import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 internal class CircleInfoDao_Impl(
@@ -150,6 +151,6 @@ internal class CircleInfoDao_Impl(
     /**
      * This DAO needs no type converters.
      */
-    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
