@@ -178,7 +178,7 @@ object CircleManager {
         val userId = AccountManager.getUserId2()
         // The stored flag is updated only when both a user id and a dao exist.
         if (userId != null && dao != null) {
-          dao.setFirstRun(circleData.id, userId, false)
+          dao.updateFirstRun(circleData.id, userId, false)
         }
       } catch (e: Exception) {
         LogUtils.e(TAG, "showVideoPage", e.message)

@@ -20,6 +20,9 @@ public interface LoginDao {
 
     void clearLogin();
 
+    /** Removes every stored login; the caller then inserts the one current login. */
+    void deleteAll();
+
     void upsert(final DataDTO dto);
 
     abstract class LoginDaoHelper {

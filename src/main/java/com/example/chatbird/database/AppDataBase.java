@@ -1,9 +1,9 @@
 package com.example.chatbird.database;
 
-import reportdao.CircleDao;
-import reportdao.LoginInfoDao;
+import app.database.CircleDao;
+import app.database.LoginDao;
 import reportdao.ReportDao;
-import reportdao.UserInfoDao;
+import app.database.UserInfoDao;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -31,7 +31,7 @@ import com.example.chatbird.util.UUIDHelper;
 public abstract  class AppDataBase extends RoomDatabase {
 
     public abstract CircleDao circleDao();
-    public abstract LoginInfoDao loginConfirmCodeDao();
+    public abstract LoginDao loginConfirmCodeDao();
     public abstract ReportDao reportDao();
 
     public abstract UserInfoDao userInfoDao();

@@ -13,10 +13,10 @@ import com.example.chatbird.database.dao.CircleInfoDao_Impl
 import com.example.chatbird.database.dao.LoginInfoDao_Impl
 import com.example.chatbird.database.dao.ReportInfoDao_Impl
 import com.example.chatbird.database.dao.UserInfoDao_Impl
-import reportdao.CircleDao
-import reportdao.LoginInfoDao
+import app.database.CircleDao
+import app.database.LoginDao as LoginInfoDao
 import reportdao.ReportDao
-import reportdao.UserInfoDao
+import app.database.UserInfoDao
 import kotlin.reflect.KClass
 
 class AppDataBase_Impl : AppDataBase() {

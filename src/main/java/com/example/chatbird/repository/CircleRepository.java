@@ -1,6 +1,6 @@
 package com.example.chatbird.repository;
 
-import reportdao.CircleDao;
+import app.database.CircleDao;
 
 import app.core.AccountManager;
 

@@ -1,6 +1,6 @@
 package com.example.chatbird.repository;
 
-import reportdao.UserInfoDao;
+import app.database.UserInfoDao;
 
 import app.core.ReportManager;
 import app.core.AccountManager;
@@ -42,7 +42,7 @@ import log.LocalLogManager;
 
 import io.reactivex.Observable;
 
-import reportdao.LoginInfoDao;
+import app.database.LoginDao;
 
 /**
  * UserRepository with Rx
@@ -184,10 +184,10 @@ public class UserRepository {
             loginInfo.isLogin = true;
             AccountManager.setLoginInfo(loginInfo);
 
-            LoginInfoDao loginInfoCacheDao = AppDataBase.getInstance(context).loginConfirmCodeDao();
+            LoginDao loginInfoCacheDao = AppDataBase.getInstance(context).loginConfirmCodeDao();
             // The cache holds only the current login: old rows are deleted before the insert.
             loginInfoCacheDao.deleteAll();
-            loginInfoCacheDao.insert(loginInfo);
+            loginInfoCacheDao.insertLogin(loginInfo);
 
             // errorCode is always null here, since a non-null one threw above.
             bean2.errorCode = data.errorCode;
@@ -266,10 +266,10 @@ public class UserRepository {
             // after.
             AccountManager.setUserInfo(null);
 
-            LoginInfoDao loginInfoDao = AppDataBase.getInstance(AppApplication.requireInstance()).loginConfirmCodeDao();
+            LoginDao loginInfoDao = AppDataBase.getInstance(AppApplication.requireInstance()).loginConfirmCodeDao();
             // Keeps a single login row: delete, then insert.
             loginInfoDao.deleteAll();
-            loginInfoDao.insert(data.data);
+            loginInfoDao.insertLogin(data.data);
 
             // UnityGame切换游客
             UnityGameHelp.getInstance().guestSwitch(owner);

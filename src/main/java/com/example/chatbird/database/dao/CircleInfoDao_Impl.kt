@@ -7,7 +7,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.example.chatbird.http.api.GetUserCirclesApi.Bean.Circle
-import reportdao.CircleDao
+import app.database.CircleDao
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
@@ -126,7 +126,7 @@ internal class CircleInfoDao_Impl(
   /**
    * If no row matches id and userId, nothing is updated and no error is raised.
    */
-  public override fun setFirstRun(
+  public override fun updateFirstRun(
     id: Long,
     userId: String,
     isFirstRun: Boolean,

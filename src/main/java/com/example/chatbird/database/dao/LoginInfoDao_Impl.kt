@@ -6,7 +6,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.example.chatbird.http.api.LoginConfirmCodeApi.Bean.DataDTO
-import reportdao.LoginInfoDao
+import app.database.LoginDao
 import kotlin.reflect.KClass
 
 /**
@@ -14,47 +14,55 @@ import kotlin.reflect.KClass
  */
 internal class LoginInfoDao_Impl(
   private val __db: RoomDatabase,
-) : LoginInfoDao {
+) : LoginDao {
   private val __insertAdapterOfDataDTO: LoginInfoInsertAdapter = LoginInfoInsertAdapter()
 
   private val __updateAdapterOfDataDTO: LoginInfoUpdateAdapter = LoginInfoUpdateAdapter()
 
-  private val __deleteAdapterOfDataDTO: LoginInfoDeleteAdapter = LoginInfoDeleteAdapter()
-
-  public override fun insert(loginInfo: DataDTO): Unit = performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfDataDTO.insert(_connection, loginInfo)
+  public override fun insertLogin(dto: DataDTO): Unit = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfDataDTO.insert(_connection, dto)
   }
 
-  public override fun update(loginInfo: DataDTO): Unit = performBlocking(__db, false, true) { _connection ->
-    __updateAdapterOfDataDTO.handle(_connection, loginInfo)
+  public override fun updateLogin(dto: DataDTO): Unit = performBlocking(__db, false, true) { _connection ->
+    __updateAdapterOfDataDTO.handle(_connection, dto)
   }
 
-  public override fun delete(loginInfo: DataDTO): Unit = performBlocking(__db, false, true) { _connection ->
-    __deleteAdapterOfDataDTO.handle(_connection, loginInfo)
+  /**
+   * Updates the row of dto's userId or inserts a new one (LoginDao.LoginDaoHelper).
+   */
+  public override fun upsert(dto: DataDTO) {
+    LoginDao.LoginDaoHelper.upsert(this, dto)
   }
 
-  public override fun deleteByUserId(userId: String): Unit = performBlocking(__db, false, true) { _connection: SQLiteConnection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM loginInfo WHERE userId = ?")
+  public override fun deleteByUserId(userId: String): Unit = execute("DELETE FROM loginInfo WHERE userId = ?", userId)
+
+  public override fun deleteAll(): Unit = execute("DELETE FROM loginInfo", null)
+
+  public override fun clearLogin(): Unit = execute("UPDATE loginInfo SET isLogin = 0", null)
+
+  public override fun findByUserId(userId: String): DataDTO? = queryOne("SELECT * FROM loginInfo WHERE userId = (?)", userId)
+
+  public override fun findUnbound(): DataDTO? = queryOne("SELECT * FROM loginInfo WHERE mobile IS NULL", null)
+
+  public override fun findLoggedIn(): DataDTO? = queryOne("SELECT * FROM loginInfo WHERE isLogin = 1", null)
+
+  private fun execute(_sql: String, arg: String?): Unit = performBlocking(__db, false, true) { _connection: SQLiteConnection ->
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      _stmt.bindText(1, userId)
+      if (arg != null) _stmt.bindText(1, arg)
       _stmt.step()
     } finally {
       _stmt.close()
     }
   }
 
-  public override fun deleteAll(): Unit = performBlocking(__db, false, true) { _connection: SQLiteConnection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM loginInfo")
+  /**
+   * The first matching row, or null.
+   */
+  private fun queryOne(_sql: String, arg: String?): DataDTO? = performBlocking(__db, true, false) { _connection: SQLiteConnection ->
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      _stmt.step()
-    } finally {
-      _stmt.close()
-    }
-  }
-
-  public override fun findUnbound(): DataDTO? = performBlocking(__db, true, false) { _connection: SQLiteConnection ->
-    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM loginInfo WHERE mobile IS NULL")
-    try {
+      if (arg != null) _stmt.bindText(1, arg)
       if (_stmt.step()) readLoginInfo(_stmt) else null
     } finally {
       _stmt.close()

@@ -6,7 +6,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.example.chatbird.http.api.GetUserInfoApi.Bean.DataDTO
-import reportdao.UserInfoDao
+import app.database.UserInfoDao
 import kotlin.reflect.KClass
 
 /**
@@ -19,18 +19,12 @@ internal class UserInfoDao_Impl(
 
   private val __updateAdapterOfDataDTO: UserInfoUpdateAdapter = UserInfoUpdateAdapter()
 
-  private val __deleteAdapterOfDataDTO: UserInfoDeleteAdapter = UserInfoDeleteAdapter()
-
   public override fun insert(userInfo: DataDTO): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfDataDTO.insert(_connection, userInfo)
   }
 
   public override fun update(userInfo: DataDTO): Unit = performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfDataDTO.handle(_connection, userInfo)
-  }
-
-  public override fun delete(userInfo: DataDTO): Unit = performBlocking(__db, false, true) { _connection ->
-    __deleteAdapterOfDataDTO.handle(_connection, userInfo)
   }
 
   public override fun deleteByUserId(userId: String): Unit = performBlocking(__db, false, true) { _connection: SQLiteConnection ->
