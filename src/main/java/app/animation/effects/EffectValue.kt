@@ -37,7 +37,7 @@ import serializers.BooleanFlagSerializer
  * under the keys ef, nm, ix and en. Only ef is required; the other three fall back to null, null
  * and true.
  */
-@Serializable
+@Serializable(with = EffectValue.EffectValueSerializer::class)
 @StabilityInferred(parameters = 0)
 class EffectValue(
     override val values: List<PromptItemHost>,

@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Every property is nullable and has a default, so input with any subset of keys decodes. Content
  * defaults to an empty string and role defaults to 0, while the other three default to null.
  */
-@Serializable
+@Serializable(with = VoiceCallRecordModel.VoiceCallRecordModelSerializer::class)
 data class VoiceCallRecordModel(
     val id: Long? = null,
     val callId: Long? = null,
