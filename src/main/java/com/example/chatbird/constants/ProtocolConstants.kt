@@ -21,31 +21,31 @@ object ProtocolConstants {
      * Every URL below is built once, when this object is first used, so all of them share one t
      * timestamp for the whole process and change only on the next start.
      */
-    val HOST = "https://www.protocol-host.example/m-app"
+    @JvmField val HOST = "https://www.protocol-host.example/m-app"
 
     /**
      * 用户协议
      */
-    val URL_USER_AGREEMENT = HOST + "/useragreement?t=" + System.currentTimeMillis()
+    @JvmField val URL_USER_AGREEMENT = HOST + "/useragreement?t=" + System.currentTimeMillis()
 
 
     /**
      * 隐私政策
      */
-    val URL_PRIVACY = HOST + "/privacy?t=" + System.currentTimeMillis()
+    @JvmField val URL_PRIVACY = HOST + "/privacy?t=" + System.currentTimeMillis()
 
     /**
      * 第三方信息共享清单
      */
-    val URL_THIRD_PARTY = HOST + "/thirdparty?t=" + System.currentTimeMillis()
+    @JvmField val URL_THIRD_PARTY = HOST + "/thirdparty?t=" + System.currentTimeMillis()
 
     /**
      * 人气介绍
      */
-    val URL_POPULARITY_INTRO = HOST + "/describe?t=" + System.currentTimeMillis()
+    @JvmField val URL_POPULARITY_INTRO = HOST + "/describe?t=" + System.currentTimeMillis()
 
     /**
      * 支付协议
      */
-    val URL_PAID_AGREEMENT = HOST + "/paymenttreaty?t=" + System.currentTimeMillis()
+    @JvmField val URL_PAID_AGREEMENT = HOST + "/paymenttreaty?t=" + System.currentTimeMillis()
 }

@@ -172,6 +172,16 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.example.chatbird.viewmodel.ListAction;
+import androidx.lifecycle.Lifecycle;
+import com.example.chatbird.http.api.GetHistoryMessagesApi;
+import com.example.chatbird.http.api.PictureRecordListApi;
+import com.example.chatbird.model.StoryChangeContent;
+import com.example.chatbird.model.StoryFragmentContent;
+import com.example.chatbird.model.StoryUnlockContent;
+import com.example.chatbird.util.GsonUtils;
+import com.example.chatbird.model.TriggerFragmentQuery;
+import com.example.chatbird.ui.fragment.voicecall.VoiceCallTimeInsufficientDialogFragment;
 
 /**
  * Chat screen for the single chat item passed under KEY_CHAT_DATA. It reacts to keyboard height,
@@ -2211,4 +2221,576 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
     public ChatListModel getDataDTO1() {
         return dataDTO1;
     }
+
+/**
+ * Applies message list changes to the chat adapter and keeps the scroll position in step.
+ */
+public static class MessageObserver implements Observer {
+    public final ChatActivity chatActivity;
+
+    public MessageObserver(ChatActivity chatActivity) {
+        this.chatActivity = chatActivity;
+    }
+
+    /**
+     * The first element of the pair is the ListAction and the second is the full message list.
+     * Every branch replaces the adapter data with that whole list instead of applying a change.
+     */
+    public void handleState(Pair2 pair) {
+        ListAction first = (ListAction) pair.getFirst();
+        List second = (List) pair.getSecond();
+        if (first == ListAction.FetchRecentPage.INSTANCE) {
+            this.chatActivity.msgAdapter.setData(second);
+            ChatActivity chatActivity = this.chatActivity;
+            // If visitCount is above zero, the view jumps to the end. Otherwise it loads chat
+            // props for pid and does not scroll.
+            if (chatActivity.dataDTO1.visitCount > 0) {
+                chatActivity.scrollToPosition(chatActivity.msgAdapter.getItemCount());
+            } else {
+                this.chatActivity.chatPropsViewModel.loadChatProps(chatActivity.dataDTO1.pid);
+            }
+            this.chatActivity.checkGameTip();
+            this.chatActivity.setMessageFadingEdge(true);
+        } else if (first == ListAction.FetchPrePage.INSTANCE) {
+            ((ActivityTestChatBinding) this.chatActivity.viewDataBinding).statusRefresh.q();
+            ChatActivity activity = this.chatActivity;
+            // This count is taken before setData, so it holds the number of messages shown before
+            // the older page arrived.
+            activity.scrollPosition = activity.msgAdapter.getMessageCount();
+            this.chatActivity.msgAdapter.setData(second);
+            if (second.size() - 1 > this.chatActivity.scrollPosition) {
+                // Keep the previously visible message in place after older messages were prepended
+                this.chatActivity.scrollPosition = (second.size() - 1) - this.chatActivity.scrollPosition;
+                ChatActivity owner = this.chatActivity;
+                int position = owner.scrollPosition;
+                // This bounds check keeps the scroll target inside the new list.
+                if (position >= 0 && position < second.size()) {
+                    ChatActivity target = this.chatActivity;
+                    target.scrollToPosition(target.scrollPosition);
+                }
+            }
+            this.chatActivity.checkGameTip();
+            this.chatActivity.setMessageFadingEdge(true);
+        } else if (first == ListAction.AddItem.INSTANCE) {
+            this.chatActivity.msgAdapter.setData(second);
+            ChatActivity activity = this.chatActivity;
+            activity.scrollToPosition(activity.msgAdapter.getItemCount());
+        } else if (first == ListAction.RemoveItem.INSTANCE) {
+            this.chatActivity.msgAdapter.setData(second);
+        } else if (first == ListAction.ClearItem.INSTANCE) {
+            this.chatActivity.msgAdapter.setData(second);
+        } else if (first == ListAction.UpdateItem.INSTANCE) {
+            // The update is posted to the history view, so setData runs on a later pass of the UI
+            // thread queue, not inside this callback.
+            this.chatActivity.rcChatHistoryView.post(() -> this.chatActivity.msgAdapter.setData(second));
+        }
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        // Any value other than a Pair2 throws ClassCastException here.
+        handleState((Pair2) o);
+    }
+}
+
+public static class SocketMessageObserver implements Observer<ChatTextMessageModel> {
+    public final ChatActivity this$0;
+
+    public SocketMessageObserver(ChatActivity chatActivity) {
+        this.this$0 = chatActivity;
+    }
+
+    /**
+     * Always hands off to the UI thread; runOnUiThread runs the task inline if the caller is
+     * already there.
+     */
+    public void dispatchMessage(ChatTextMessageModel chatTextMessageModel) {
+        this.this$0.runOnUiThread(new DispatchTask(this, chatTextMessageModel));
+    }
+
+    @Override
+    public void onChanged(ChatTextMessageModel chatTextMessageModel) {
+        dispatchMessage((ChatTextMessageModel) chatTextMessageModel);
+    }
+
+/**
+ * ChatActivity 中 observeChatMessages 的实现
+ */
+public static class DispatchTask implements Runnable {
+    /**
+     * Both fields are fixed at construction; run() reads the activity through this$1.this$0 each
+     * time.
+     */
+    public final SocketMessageObserver this$1;
+    public final ChatTextMessageModel val$textModel;
+
+    public DispatchTask(SocketMessageObserver observer, ChatTextMessageModel chatTextMessageModel) {
+        this.this$1 = observer;
+        this.val$textModel = chatTextMessageModel;
+    }
+
+    /**
+     * Runs on the UI thread. Branch order matters: NoPermission first, then assist reply, then
+     * assist hint, then normal messages. Each branch returns early, so only one applies.
+     */
+    @Override
+    public void run() {
+        LogUtils.d("ChatActivity", "observeChatMessages", new Gson().toJson(this.val$textModel));
+        // Called for every incoming model, even ones that are dropped later or belong to another
+        // character.
+        this.this$1.this$0.chatViewModel.onMessageReceived(this.this$1.this$0);
+        // NoPermission builds no message. It closes the bottom sheet, reloads history up to now,
+        // and sets status to 0 on every local message after the last history message.
+        if ("NoPermission".equals(this.val$textModel.getErrorMsg())) {
+            String userId = AccountManager.getUserId2();
+            // Needs both a user id and an open character. Otherwise the error is ignored.
+            if (!TextUtils.isEmpty(userId) && this.this$1.this$0.dataDTO1 != null) {
+                BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
+                Disposable disposable = this.this$1.this$0.chatMessageRepository.getHistoryMessages(this.this$1.this$0, this.this$1.this$0.dataDTO1.pid, TimeUtils.getCurrentTimeSeconds(), userId).compose(RxThreadCompose.observableToMain()).map(historyMessages -> {
+                    int foundIndex = -1;
+                    List<GetHistoryMessagesApi.Bean.DataDTO> data = historyMessages.getData();
+                    if (ListHelper.isNotNull(data)) {
+                        // Only the last history entry is matched, by messageId. The result is -1
+                        // if the list is empty, the entry is null, or no adapter item matches.
+                        GetHistoryMessagesApi.Bean.DataDTO dataDTO = data.get(data.size() - 1);
+                        if (dataDTO == null) {
+                            return -1;
+                        }
+                        String messageId = dataDTO.getMessageId();
+                        List<ChatMessage> messages = this.this$1.this$0.msgAdapter.getData();
+                        for (int i = 0; i < messages.size(); i++) {
+                            ChatMessage chatMessage = messages.get(i);
+                            if (!TextUtils.isEmpty(chatMessage.messageId) && chatMessage.messageId.equals(messageId)) {
+                                foundIndex = i;
+                                break;
+                            }
+                        }
+                    }
+                    return foundIndex;
+                }).subscribe(index -> {
+                    if (index != -1) {
+                        // Example: a match at index 3 of 6 items resets items 4 and 5. A match on
+                        // the last item changes nothing.
+                        int i = index + 1;
+                        List<ChatMessage> messages = this.this$1.this$0.msgAdapter.getData();
+                        if (!ListHelper.isNotNull(messages) || messages.size() <= i) {
+                            return;
+                        }
+                        for (int i2 = i; i2 < messages.size(); i2++) {
+                            ChatMessage chatMessage = messages.get(i2);
+                            chatMessage.status = 0;
+                        }
+                        this.this$1.this$0.msgAdapter.notifyDataSetChanged();
+                    }
+                }, e -> {
+                    LogUtils.d("ChatActivity", "getHistoryMessages error:" + e.getMessage());
+                });
+                this.this$1.this$0.addDisposable(disposable);
+                return;
+            }
+            return;
+        }
+        // An assist reply for the open character is forwarded to SocketMsgManager and is not added
+        // to the list here.
+        if (!TextUtils.isEmpty(this.val$textModel.getAssistPid()) && !TextUtils.isEmpty(this.val$textModel.getVirtualPersonId()) && TextUtils.equals(this.val$textModel.getVirtualPersonId(), this.this$1.this$0.dataDTO1.pid)) {
+            this.this$1.this$0.assistMessageId = this.val$textModel.getMessageId();
+            SocketMsgManager.getInstance().assemblyAssistReplyTextMessage(this.val$textModel);
+            return;
+        }
+        // An assist hint for the open character goes to the view model only.
+        if (this.val$textModel.getAssistHint() && !TextUtils.isEmpty(this.val$textModel.getVirtualPersonId()) && TextUtils.equals(this.val$textModel.getVirtualPersonId(), this.this$1.this$0.dataDTO1.pid)) {
+            this.this$1.this$0.chatViewModel.handleAssistHint(this.val$textModel, false);
+            return;
+        }
+        // Beyond this point, only messages for the open character (dataDTO1.pid) are shown. All
+        // others are dropped.
+        if (TextUtils.isEmpty(this.val$textModel.getVirtualPersonId()) || !TextUtils.equals(this.val$textModel.getVirtualPersonId(), this.this$1.this$0.dataDTO1.pid)) {
+            return;
+        }
+        // This is a one-element array so the HTTP listener below can write it. It stays 0 for
+        // non-image types or when no picture URL matches.
+        int[] picStatus = {0};
+        final ChatMessage chatMessage = new ChatMessage();
+        chatMessage.content = this.val$textModel.getContent();
+        chatMessage.role = this.val$textModel.getRole();
+        chatMessage.leftAvatar = this.this$1.this$0.dataDTO1.avatar;
+        chatMessage.pid = this.val$textModel.getVirtualPersonId();
+        chatMessage.messageId = this.val$textModel.getMessageId();
+        // TEXT maps to 0, IMAGE to 2, CARD to 3, STORY_CARD to 5, STORY_FRAGMENT to 6,
+        // CHARACTER_CHANGE to 7 and ACCOMPANY to 8. A VOICE_CALL with status 4 maps to 10. Unknown
+        // types get -1, which is never added.
+        if ("TEXT".equals(this.val$textModel.getMessageType())) {
+            chatMessage.messageType = 0;
+        } else if ("IMAGE".equals(this.val$textModel.getMessageType())) {
+            chatMessage.messageType = 2;
+        } else if ("CARD".equals(this.val$textModel.getMessageType())) {
+            chatMessage.messageType = 3;
+            // Cards and story types force role 2 whatever role the server sent.
+            chatMessage.role = 2;
+            // A CARD also refreshes the background and starts the timer. When the timer finishes,
+            // the background is refreshed again.
+            this.this$1.this$0.fetchChatBackground();
+            if (this.this$1.this$0.myCountDownTimerWithoutTotalTime != null) {
+                this.this$1.this$0.myCountDownTimerWithoutTotalTime.start();
+            }
+        } else if ("STORY_FRAGMENT".equals(this.val$textModel.getMessageType())) {
+            chatMessage.storyFragmentContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), StoryFragmentContent.class);
+            chatMessage.messageType = 6;
+            chatMessage.role = 2;
+            this.this$1.this$0.virtualViewModel.fetchStoryLine(this.this$1.this$0, this.this$1.this$0.dataDTO1.pid);
+        } else if ("STORY_CARD".equals(this.val$textModel.getMessageType())) {
+            chatMessage.storyUnlockContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), StoryUnlockContent.class);
+            // Parsing may yield null; the local animation flag is set only on parsed content.
+            if (chatMessage.storyUnlockContent != null) {
+                chatMessage.storyUnlockContent.setLocalAnimate(true);
+            }
+            chatMessage.messageType = 5;
+            chatMessage.role = 2;
+            this.this$1.this$0.virtualViewModel.fetchStoryLine(this.this$1.this$0, this.this$1.this$0.dataDTO1.pid);
+        } else if ("CHARACTER_CHANGE".equals(this.val$textModel.getMessageType())) {
+            chatMessage.storyChangeContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), StoryChangeContent.class);
+            if (chatMessage.storyChangeContent != null) {
+                chatMessage.storyChangeContent.setLocalAnimate(true);
+            }
+            chatMessage.messageType = 7;
+            chatMessage.role = 2;
+            this.this$1.this$0.virtualViewModel.fetchStoryLine(this.this$1.this$0, this.this$1.this$0.dataDTO1.pid);
+        } else if ("ACCOMPANY".equals(this.val$textModel.getMessageType())) {
+            chatMessage.accompanyContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), AccompanyContent.class);
+            chatMessage.messageType = 8;
+            chatMessage.role = 2;
+        } else if ("VOICE_CALL".equals(this.val$textModel.getMessageType())) {
+            // A null status returns before checkGameTip. Status 1 only shows the push dialog.
+            // Status 4 is listed as type 10. Any other status is dropped.
+            chatMessage.voiceCallContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), VoiceCallContent.class);
+            if (chatMessage.voiceCallContent != null) {
+                Integer status = chatMessage.voiceCallContent.getStatus();
+                if (status == null) {
+                    return;
+                }
+                if (status.intValue() == 1) {
+                    this.this$1.this$0.voiceCallDialogListModel = chatMessage;
+                    // The tag lookup keeps a second push dialog from stacking. The model is still
+                    // replaced even when the dialog is already shown.
+                    if (this.this$1.this$0.getSupportFragmentManager().findFragmentByTag("voice_call_push_dialog") == null) {
+                        this.this$1.this$0.voiceCallPushDialogFragment = VoiceCallPushDialogFragment.create(this.this$1.this$0.dataDTO1.avatar, this.this$1.this$0.dataDTO1.name, "每日完成10轮对话解锁随机来电奖励");
+                        // The title is made INVISIBLE (4), so it keeps its layout space while the
+                        // dialog covers it.
+                        this.this$1.this$0.voiceCallPushDialogFragment.show(this.this$1.this$0.getSupportFragmentManager(), "voice_call_push_dialog");
+                        ((ActivityTestChatBinding) this.this$1.this$0.viewDataBinding).chatTitleRootLayout.setVisibility(4);
+                        ReportManager.getInstance().reportDialogReview("chat_detail_page", "calling_popup", this.this$1.this$0.dataDTO1.name, this.this$1.this$0.dataDTO1.pid);
+                        return;
+                    }
+                    return;
+                }
+                if (status.intValue() != 4) {
+                    return;
+                }
+                chatMessage.messageType = 10;
+                chatMessage.role = 2;
+                // Only the remembered push call with the same id is set to status 3.
+                if (this.this$1.this$0.voiceCallDialogListModel != null && this.this$1.this$0.voiceCallDialogListModel.voiceCallContent != null && this.this$1.this$0.voiceCallDialogListModel.voiceCallContent.getId() != null && this.this$1.this$0.voiceCallDialogListModel.voiceCallContent.getId().equals(chatMessage.voiceCallContent.getId())) {
+                    this.this$1.this$0.voiceCallDialogListModel.voiceCallContent.setStatus(3);
+                }
+            }
+        } else {
+            chatMessage.messageType = -1;
+        }
+        // Text voice auto-plays only if no audio is playing, the voice layout is not VISIBLE (0),
+        // and the activity is RESUMED.
+        if (chatMessage.messageType == 0) {
+            boolean isPlaying = AudioPlayerManager.getInstance().isPlaying();
+            boolean noUserAudio = !isPlaying;
+            boolean noVoice = ((ActivityTestChatBinding) this.this$1.this$0.viewDataBinding).voiceLayout.getVisibility() != 0;
+            LogUtils.d("ChatActivity", "noUserAudio: " + noUserAudio, "noVoice: " + noVoice);
+            if (!isPlaying && noVoice && this.this$1.this$0.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                this.this$1.this$0.chatViewModel.playMessageVoice(chatMessage);
+            }
+        }
+        // An image is added only in onSucceed, after its status and price are matched by exact
+        // URL. A failed request drops the image.
+        if (chatMessage.messageType == 2) {
+            ((GetRequest) EasyHttp.get(this.this$1.this$0).api(new PictureRecordListApi())).request(new OnHttpListener<PictureRecordListApi.Bean>() {
+                @Override
+                public void onFail(Exception e) {
+                }
+
+                @Override
+                public void onSucceed(PictureRecordListApi.Bean bean) {
+                    if (bean != null && ListHelper.isNotNull(bean.data)) {
+                        for (int i = 0; i < bean.data.size(); i++) {
+                            PictureRecordListApi.Bean.Pic pic = bean.data.get(i);
+                            if (pic != null && !TextUtils.isEmpty(pic.url) && pic.url.equals(val$textModel.getContent())) {
+                                picStatus[0] = pic.status;
+                                chatMessage.price = pic.price;
+                                break;
+                            }
+                        }
+                    }
+                    // Seconds are converted to millis. The cast to long comes first so that
+                    // 1,700,000,000 × 1000 does not overflow int.
+                    chatMessage.createTime = ((long) val$textModel.getCreateTime()) * 1000;
+                    chatMessage.picStatus = picStatus[0];
+                    GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
+                    if (userInfo != null) {
+                        chatMessage.rightAvatar = userInfo.getAvatar();
+                    }
+                    this$1.this$0.chatViewModel.addMessage(chatMessage);
+                    this$1.this$0.getPersonIntimacy();
+                }
+            });
+        } else if (chatMessage.messageType == 0 || chatMessage.messageType == 1 || chatMessage.messageType == 3 || chatMessage.messageType == 4 || chatMessage.messageType == 5 || chatMessage.messageType == 6 || chatMessage.messageType == 7 || chatMessage.messageType == 8 || chatMessage.messageType == 9 || chatMessage.messageType == 10) {
+            chatMessage.createTime = ((long) this.val$textModel.getCreateTime()) * 1000;
+            chatMessage.picStatus = picStatus[0];
+            GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
+            if (userInfo != null) {
+                chatMessage.rightAvatar = userInfo.getAvatar();
+            }
+            this.this$1.this$0.chatViewModel.addMessage(chatMessage);
+            this.this$1.this$0.getPersonIntimacy();
+        }
+        // For images this runs before the message is added, because the add happens in the HTTP
+        // callback.
+        this.this$1.this$0.checkGameTip();
+    }
+}
+}
+
+public static class StoryFragmentClickObserver implements Observer<GetStoryLineApi.Bean.StoryFragment> {
+    public final ChatActivity this$0;
+
+    public StoryFragmentClickObserver(ChatActivity chatActivity) {
+        this.this$0 = chatActivity;
+    }
+
+    @Override
+    public void onChanged(GetStoryLineApi.Bean.StoryFragment storyFragment) {
+        sendStoryFragmentTrigger((GetStoryLineApi.Bean.StoryFragment) storyFragment);
+    }
+
+    /**
+     * Closes the bottom sheet first. After 500 ms it sends this fragment's story id and id over
+     * the socket for the open character. dataDTO1 is read when the delay ends, not when this is
+     * called.
+     */
+    public void sendStoryFragmentTrigger(GetStoryLineApi.Bean.StoryFragment storyFragment) {
+        // 先关闭bottomsheet
+        BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
+        // 延迟0.5s
+        this.this$0.postDelayed(() -> {
+            // 发送消息
+            String storyFragmentMessage = SocketMsgManager.getInstance().createStoryFragmentMessage(this.this$0.dataDTO1.pid, new TriggerFragmentQuery(storyFragment.getStoryId(), storyFragment.getId()));
+            ServerSocketManager.getInstance().sendMsg(storyFragmentMessage);
+        }, 500);
+
+    }
+}
+
+public static class StoryDetailPageObserver implements Observer<Pair2> {
+    public final ChatActivity this$0;
+
+    public StoryDetailPageObserver(ChatActivity chatActivity) {
+        this.this$0 = chatActivity;
+    }
+
+    /**
+     * The bottom sheet closes even for null input. A second value that is not an Integer becomes
+     * position -1. The detail page opens 500 ms later, after the close.
+     */
+    public void openVirtualDetail(Pair2 pair2) {
+        if (BottomPanelManager.getInstance().getCurrentType() != EventType.PUSH_BOTTOM_CLOSE) {
+            BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
+        }
+        if (pair2 == null) {
+            return;
+        }
+        final String str = (String) pair2.getFirst();
+        final int position = pair2.getSecond() instanceof Integer ? ((Integer) pair2.getSecond()).intValue() : -1;
+        this.this$0.postDelayed(() ->
+                        VirtualDetailActivity.start(this.this$0.getContext(), str, ChatActivity.class.getSimpleName(), position),
+                500);
+    }
+
+    @Override
+    public void onChanged(Pair2 pair2) {
+        openVirtualDetail((Pair2) pair2);
+    }
+}
+
+public static class BackgroundTimerListener implements MyCountDownTimer.TimerListener {
+    public final ChatActivity this$0;
+
+    public BackgroundTimerListener(ChatActivity chatActivity) {
+        this.this$0 = chatActivity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        this.this$0.runOnUiThread(() ->
+                        this.this$0.fetchChatBackground()
+        );
+    }
+}
+
+public static class PaidVoiceCallPermissionCallback implements OnPermissionCallback {
+    public final ChatActivity this$0;
+
+    public PaidVoiceCallPermissionCallback(ChatActivity chatActivity) {
+        this.this$0 = chatActivity;
+    }
+
+    /**
+     * This is the outgoing call. The permission dialog is released first in every case. A partial
+     * grant only opens the system permission page.
+     */
+    @Override
+    public void onGranted(List<String> permissions, boolean all) {
+        this.this$0.releasePermissionDialog();
+        if (!all) {
+            XXPermissions.startPermissionActivity(this.this$0);
+            return;
+        }
+        // Session values are set before the tourist check, so they are filled in even when a
+        // tourist is sent to login instead.
+        if (this.this$0.dataDTO1 != null) {
+            SessionConfig sessionConfig = SessionConfig.INSTANCE;
+            sessionConfig.setCurrentNpcId(this.this$0.dataDTO1.pid);
+            sessionConfig.setCurrentNpcName(this.this$0.dataDTO1.name);
+            sessionConfig.setCurrentCircleId((int) this.this$0.dataDTO1.circleId);
+            sessionConfig.setCurrentCircleName(ViewModelLocator.getInstance().getUserCircleViewModel().getCircleName(this.this$0.dataDTO1.circleId));
+        }
+        // Tourists get the login dialog, and no duration is fetched.
+        if (AccountManager.isTourist()) {
+            AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+            return;
+        }
+        // Neither a tourist nor logged in means nothing happens.
+        if (AccountManager.isLoggedIn()) {
+            this.this$0.memberViewModel.fetchVoiceCallDuration(duration -> {
+                        Integer remainingSeconds = ((VoiceCallDurationModel) duration).getRemainingSeconds();
+                        // Remaining seconds decide the next step. 60 or more starts the call. 1 to
+                        // 59 shows the insufficient-time dialog, so 45 shows that dialog. Null or
+                        // 0 and below opens the purchase dialog.
+                        if (remainingSeconds != null && remainingSeconds >= 60) {
+                            VoiceCallActivity.launcher.startByPid(
+                                    this.this$0,
+                                    this.this$0.dataDTO1.pid
+                            );
+                        } else if (remainingSeconds != null && remainingSeconds > 0) {
+                            VoiceCallTimeInsufficientDialogFragment dialog = new VoiceCallTimeInsufficientDialogFragment();
+                            dialog.show(this.this$0.getSupportFragmentManager(), "VoiceCallTimeInsufficientDialog");
+                        } else {
+                            new BuyPropsConfirmDialog(this.this$0).setUserId(this.this$0.dataDTO1.pid).setProductId(PropConstants.GOODS_TYPE_TIME).setProductCode("VoiceCallTime")
+                                    .setPageSource("chat_detail_page")
+                                    .show();
+                        }
+                        return UnitResult.INSTANCE;
+                    },
+                    err -> {
+                        // The error value is shown as a toast string.
+                        this.this$0.toast((String) err);
+                        return UnitResult.INSTANCE;
+                    }
+            );
+        }
+    }
+
+    @Override
+    public void onDenied(List<String> permissions, boolean never) {
+        this.this$0.releasePermissionDialog();
+        XXPermissions.startPermissionActivity(this.this$0, permissions);
+    }
+}
+
+public static class FreeVoiceCallPermissionCallback implements OnPermissionCallback {
+    public final ChatActivity this$0;
+    public final Integer val$callDuration;
+    public final String val$source;
+
+    public FreeVoiceCallPermissionCallback(ChatActivity chatActivity, Integer num, String str) {
+        this.this$0 = chatActivity;
+        this.val$callDuration = num;
+        this.val$source = str;
+    }
+
+    /**
+     * This is the incoming call. Permission handling matches the outgoing flow: release the
+     * dialog, and on a partial grant only open the system permission page.
+     */
+    @Override
+    public void onGranted(List<String> permissions, boolean all) {
+        this.this$0.releasePermissionDialog();
+        if (!all) {
+            XXPermissions.startPermissionActivity(this.this$0);
+            return;
+        }
+        // Session values are filled before the tourist check, the same as for outgoing calls.
+        if (this.this$0.dataDTO1 != null) {
+            SessionConfig sessionConfig = SessionConfig.INSTANCE;
+            sessionConfig.setCurrentNpcId(this.this$0.dataDTO1.pid);
+            sessionConfig.setCurrentNpcName(this.this$0.dataDTO1.name);
+            sessionConfig.setCurrentCircleId((int) this.this$0.dataDTO1.circleId);
+            sessionConfig.setCurrentCircleName(ViewModelLocator.getInstance().getUserCircleViewModel().getCircleName(this.this$0.dataDTO1.circleId));
+        }
+        if (AccountManager.isTourist()) {
+            AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+            return;
+        }
+        if (AccountManager.isLoggedIn()) {
+            this.this$0.memberViewModel.fetchVoiceCallDuration(duration -> {
+                        Integer freeToAnswerSeconds = ((VoiceCallDurationModel) duration).getFreeSeconds();
+                        // Zero free seconds still answers the call. Only null or negative values
+                        // show the toast instead.
+                        if (freeToAnswerSeconds != null && freeToAnswerSeconds >= 0) {
+                            // The call duration and source passed to the constructor go through
+                            // unchanged.
+                            VoiceCallActivity.launcher.startIncomingCall(
+                                    this.this$0,
+                                    this.this$0.dataDTO1.pid,
+                                    this.val$callDuration,
+                                    this.val$source
+                            );
+                        } else {
+                            this.this$0.toast("免费通话时长不足");
+                        }
+                        return UnitResult.INSTANCE;
+                    },
+                    err -> {
+                        this.this$0.toast((String) err);
+                        return UnitResult.INSTANCE;
+                    }
+            );
+        }
+    }
+
+    @Override
+    public void onDenied(List<String> permissions, boolean never) {
+        // Denied, with or without "never ask", goes to the system page for these permissions.
+        this.this$0.releasePermissionDialog();
+        XXPermissions.startPermissionActivity(this.this$0, permissions);
+    }
+}
+
+public static class FullScreenAnimListener implements FloatCallback {
+    public final ChatActivity this$0;
+
+    public FullScreenAnimListener(ChatActivity chatActivity) {
+        this.this$0 = chatActivity;
+    }
+
+    /**
+     * The scroll is posted to the list so it runs on a later loop pass. The target is the item
+     * count, one past the last index.
+     */
+    @Override
+    public void onChanged(float value) {
+        this.this$0.rcChatHistoryView.post(() -> {
+            this.this$0.scrollToPosition(this.this$0.msgAdapter.getItemCount());
+        });
+    }
+}
 }

@@ -24,11 +24,13 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 
+public final class ShareDialog {
+
 /**
  * Bottom dialog that shares a link fetched from the server to a WeChat friend or WeChat Moments,
  * or copies it to the clipboard.
  */
-public class ShareDialog$Builder
+public static class Builder
         extends BaseDialog.BaseDialogBuilder implements ToastAction {
 
     /**
@@ -44,7 +46,7 @@ public class ShareDialog$Builder
      */
     public boolean markShared;
 
-    public ShareDialog$Builder(Activity activity, boolean markShared) {
+    public Builder(Activity activity, boolean markShared) {
         super(activity);
         this.markShared = markShared;
         initViews(null);
@@ -62,7 +64,7 @@ public class ShareDialog$Builder
         requestShareLink(); // 请求分享链接
     }
 
-    public ShareDialog$Builder(Activity activity, String pid, boolean markShared) {
+    public Builder(Activity activity, String pid, boolean markShared) {
         super(activity);
         this.markShared = markShared;
         initViews(pid);
@@ -119,8 +121,8 @@ public class ShareDialog$Builder
                             mShareLink = bean.data;
                             // Appending with "&" assumes bean.data already has a query string. A
                             // pid of 42 adds "&pid=42" to the end.
-                            if (!TextUtils.isEmpty(getPid(ShareDialog$Builder.this))) {
-                                mShareLink += "&pid=" + getPid(ShareDialog$Builder.this);
+                            if (!TextUtils.isEmpty(getPid(Builder.this))) {
+                                mShareLink += "&pid=" + getPid(Builder.this);
                             }
                         }
                     }
@@ -181,7 +183,8 @@ public class ShareDialog$Builder
         }
     }
 
-    public static String getPid(ShareDialog$Builder builder) {
+    public static String getPid(Builder builder) {
         return builder.pid;
     }
+}
 }

@@ -38,11 +38,13 @@ import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
+public final class HelpDialog {
+
 /**
  * Feedback dialog with a horizontal category list and a text field counted against 400 characters.
  * It submits through AddFeedBackApi. Categories are fetched when the dialog is built.
  */
-public final class HelpDialog$Builder
+public static final class Builder
         extends BaseDialog.BaseDialogBuilder
         implements BaseAdapter.OnItemClickListener, View.OnLayoutChangeListener, Runnable {
 
@@ -59,7 +61,7 @@ public final class HelpDialog$Builder
     public String messageId = null;
     public boolean overLimit = false;
 
-    public HelpDialog$Builder(Context context) {
+    public Builder(Context context) {
         super(context);
 
         setContentView(R.layout.help_dialog);
@@ -148,12 +150,12 @@ public final class HelpDialog$Builder
         return metrics.heightPixels;
     }
 
-    public HelpDialog$Builder setAutoHideKeyboard(boolean b){
+    public Builder setAutoHideKeyboard(boolean b){
         autoHideKeyboard = b;
         return  this;
     }
 
-    public HelpDialog$Builder setCancelText(CharSequence text) {
+    public Builder setCancelText(CharSequence text) {
         if (cancelView != null){
             cancelView.setText(text);
         }
@@ -161,16 +163,16 @@ public final class HelpDialog$Builder
     }
 
     @Override
-    public HelpDialog$Builder setGravity(int gravity) {
+    public Builder setGravity(int gravity) {
         // 居中显示时清空取消按钮文字，并且重新修改动画
         if (gravity == Gravity.CENTER || gravity == Gravity.CENTER_VERTICAL) {
             setCancelText(null);
             setAnimStyle(AnimStyles.scaleAnimStyle);
         }
-        return (HelpDialog$Builder) super.setGravity(gravity);
+        return (Builder) super.setGravity(gravity);
     }
 
-    public HelpDialog$Builder setCategories(List<GetFeedbackCategoriesApi.Bean.Data> data){
+    public Builder setCategories(List<GetFeedbackCategoriesApi.Bean.Data> data){
         categoryAdapter.setData(data);
         // This listener removes itself after the first layout change, so the height cap is
         // rechecked once per category set.
@@ -178,12 +180,12 @@ public final class HelpDialog$Builder
         return this;
     }
 
-    public HelpDialog$Builder setListener(OnItemSelectListener listener) {
+    public Builder setListener(OnItemSelectListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public HelpDialog$Builder setTitle(CharSequence text) {
+    public Builder setTitle(CharSequence text) {
         if (titleView != null){
             if (!TextUtils.isEmpty(text.toString())) {
                 titleView.setText(text.toString());
@@ -198,7 +200,7 @@ public final class HelpDialog$Builder
     /**
      * messageId is sent with the feedback. It stays null if this is never called.
      */
-    public HelpDialog$Builder setMessageId2(String id){
+    public Builder setMessageId2(String id){
         this.messageId = id;
         return this;
     }
@@ -307,4 +309,5 @@ public final class HelpDialog$Builder
             }
         }
     }
+}
 }
