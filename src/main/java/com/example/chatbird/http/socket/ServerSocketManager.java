@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import bus.LiveEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class ServerSocketManager {
   public static final String TAG = "WebSocket";
@@ -84,7 +84,7 @@ public class ServerSocketManager {
       }
     }
     if (appSocketClient == null) {
-      URI uri = URI.create("wss://chat-o.api.service.example/virtual-person-api/chat/websocket/v1");
+      URI uri = URI.create(System.getProperty("chatbird.socket.url", "wss://chat-o.api.service.example/virtual-person-api/chat/websocket/v1"));
       Map<String, String> headers = getHeaders(loginInfo);
       headers.put("reconnect", String.valueOf(mConnectTime.get()));
       appSocketClient = new AppSocketClient(uri, headers);
@@ -95,7 +95,7 @@ public class ServerSocketManager {
     } else {
       if (!appSocketClient.checkToken(loginInfo.userToken)) {
         appSocketClient.closeConnect();
-        URI uri = URI.create("wss://chat-o.api.service.example/virtual-person-api/chat/websocket/v1");
+        URI uri = URI.create(System.getProperty("chatbird.socket.url", "wss://chat-o.api.service.example/virtual-person-api/chat/websocket/v1"));
         Map<String, String> headers = getHeaders(loginInfo);
         appSocketClient = new AppSocketClient(uri, headers);
         appSocketClient.connect();
@@ -159,9 +159,8 @@ public class ServerSocketManager {
         try {
           appSocketClient.send(b);
         } catch (WebsocketNotConnectedException e) {
-          LiveEventBus.get()
-              .with("socket_send_status", SendStatusModel.class)
-              .postValue(new SendStatusModel(0, b));
+          LiveEventBus.get("socket_send_status", SendStatusModel.class)
+              .post(new SendStatusModel(0, b));
         }
       }
     }
@@ -173,9 +172,8 @@ public class ServerSocketManager {
         try {
           appSocketClient.send(msg);
         } catch (WebsocketNotConnectedException e) {
-          LiveEventBus.get()
-              .with("socket_send_status", SendStatusModel.class)
-              .postValue(new SendStatusModel(0, msg));
+          LiveEventBus.get("socket_send_status", SendStatusModel.class)
+              .post(new SendStatusModel(0, msg));
         }
       }
     }
