@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil3.y_2;
+
 
 public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends RecyclerView.Adapter<VH>
         implements ContextResourceProvider {
@@ -208,7 +208,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
                     return false;
                 } else {
                     if (childLongClickListeners != null) {
-                        y_2.a(childLongClickListeners.get(view.getId()));
+                        childLongClickListeners.get(view.getId());
                     }
                 }
             }

@@ -84,7 +84,7 @@ import com.example.chatbird.rxjava.RxThreadCompose;
 import com.example.chatbird.ui.dialog.ConfirmDialog;
 import com.example.chatbird.ui.dialog.ConfirmDialogListener;
 import com.example.chatbird.ui.dialog.LoginDialog;
-import com.example.chatbird.ui.dialog.TipsDialog;
+import com.example.chatbird.ui.dialog.TipsDialogs;
 import com.example.chatbird.ui.fragment.AlbumFragment;
 import com.example.chatbird.ui.fragment.InfoFragment;
 import com.example.chatbird.ui.fragment.virtual.VirtualStoryFragment;
@@ -1129,8 +1129,8 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                         PageManager.instance.clearEnterPages(mPid);
                         ChatPreferences.getInstance().remove(this, "HISTORY_DATA_PREF_KEY_" + mPid);
                         ChatListUnread.clearUnreadCount(getContext(), mPid);
-                        new TipsDialog.Builder(this)
-                                .setType(TipsDialog.TYPE_SUCCESS)
+                        new TipsDialogs.TipsDialogBuilder(this)
+                                .setIcon(TipsDialogs.successIconRes)
                                 .setMessage("已经取消好友")
                                 .show();
 

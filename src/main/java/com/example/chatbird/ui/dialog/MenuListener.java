@@ -5,7 +5,7 @@ import com.example.chatbird.base.BaseDialog;
 /**
  * onConfirm has an empty default. Implementers only need onCancel and onSelected.
  */
-public interface MenuListener {
+public interface MenuListener<T> {
     /**
      * 取消按钮被点击了
      */
@@ -14,7 +14,7 @@ public interface MenuListener {
     /**
      * 列表item被点击了
      */
-    void onSelected(BaseDialog dialog, int position, Object data);
+    void onSelected(BaseDialog dialog, int position, T data);
 
     /**
      * 确定按钮被点击了
