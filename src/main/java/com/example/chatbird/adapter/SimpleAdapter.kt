@@ -9,7 +9,7 @@ import com.example.chatbird.util.ListHelper
 abstract class SimpleAdapter<T : Any, VB : ViewBinding> :
     RecyclerView.Adapter<SimpleViewHolder<T, VB>>() {
 
-    var listener: OnItemClickListener? = null
+    var listener: OnItemClickListener<T>? = null
         private set
 
     /**
@@ -25,7 +25,7 @@ abstract class SimpleAdapter<T : Any, VB : ViewBinding> :
         this.notifyDataSetChanged()
     }
 
-    fun setOnClickListener(listener: OnItemClickListener?) {
+    fun setOnClickListener(listener: OnItemClickListener<T>?) {
         this.listener = listener
     }
 

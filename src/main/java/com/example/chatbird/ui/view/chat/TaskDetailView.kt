@@ -437,7 +437,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
     /**
      * Has no effect if called before initDataBinding has created the adapter.
      */
-    fun setAdapterOnClickListener(onClickListener: OnItemClickListener) {
+    fun setAdapterOnClickListener(onClickListener: OnItemClickListener<String>) {
         optionAdapter?.setOnClickListener(onClickListener)
     }
 
