@@ -2,7 +2,7 @@ package com.example.chatbird.ui.activity;
 
 import audio.AudioRecorder;
 import bottom.BottomPanelManager;
-import bottom.EventType;
+import event.EventType;
 import bottom.PushBottomListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import chat.ChatAnimationHelper;
@@ -17,8 +17,7 @@ import app.core.UnreadCounter;
 import app.core.ViewModelLocator;
 import dialogs.DialogProvider;
 import dialogue.DialogueSelectItem;
-import events.AppEventCenter;
-import events.DialogType;
+import event.EventBus;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import lang.Pair2;
@@ -421,7 +420,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 }
             };
         }
-        AppEventCenter.getInstance().observe("UPDATE_INTIMACY", updateIntimacyEvent);
+        EventBus.getInstance().observe("UPDATE_INTIMACY", updateIntimacyEvent);
         // Same as updateIntimacyEvent: one instance, so it can be removed in unsubscribe.
         if (upgradeEvent == null) {
             upgradeEvent = new Observer<IntimacyUpgradeMessageModel>() {
@@ -451,7 +450,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 }
             };
         }
-        AppEventCenter.getInstance().observe("EVENT_UPGRADE", upgradeEvent);
+        EventBus.getInstance().observe("EVENT_UPGRADE", upgradeEvent);
         chatViewModel.getChatStamina().observe(this, new Observer<ViewResult<QueryStaminaApi.Bean.Data>>() {
             @Override
             public void onChanged(ViewResult<QueryStaminaApi.Bean.Data> dataViewResult) {
@@ -548,10 +547,10 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         chatViewModel.getChatBackgroundUrl().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String o) {
-                Glide.u(getContext()).b()
-                        .C0(o)
-                        .d()
-                        .s0(new ImageTarget<Bitmap>() {
+                Glide.with(getContext()).asBitmap()
+                        .load(o)
+                        .dontAnimate()
+                        .into(new ImageTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, ResourceTransition transition) {
                                 viewDataBinding.chatBottomBg.setImageBitmap(bitmap);
@@ -1092,9 +1091,9 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // 接收信息
         LiveEventBus.get("socket_receive_message", ChatTextMessageModel.class).removeObserver(messageObserver);
         // 亲密度
-        AppEventCenter.getInstance().removeObserver("UPDATE_INTIMACY", updateIntimacyEvent);
+        EventBus.getInstance().removeObserver("UPDATE_INTIMACY", updateIntimacyEvent);
         // 升级
-        AppEventCenter.getInstance().removeObserver("EVENT_UPGRADE", upgradeEvent);
+        EventBus.getInstance().removeObserver("EVENT_UPGRADE", upgradeEvent);
     }
 
     // 切换底部layout
@@ -1502,7 +1501,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // Checks run in this order: tourist login prompt, teen mode toast, missing chat data, a
         // rose use still in progress.
         if (AccountManager.isTourist()) {
-            AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+            EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
             return;
         }
 
@@ -1638,7 +1637,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             return true;
         } else {
             if (AccountManager.isTourist()) {
-                AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+                EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
                 return false;
             }
 
@@ -1664,7 +1663,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         }
 
         if (AccountManager.isTourist()) {
-            AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+            EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
             return;
         }
 
