@@ -1,7 +1,7 @@
 package event
 
 import app.navigation.destination.BrowseImageDestination
-import destination.Destination
+import app.navigation.destination.Destination
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package event
 
-import destination.Destination
+import app.navigation.destination.Destination
 import app.navigation.destination.FriendDelete
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

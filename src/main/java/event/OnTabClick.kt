@@ -1,7 +1,7 @@
 package event
 
-import destination.Destination
-import toplevel.TopLevelDestination
+import app.navigation.destination.Destination
+import app.navigation.page.VirtualPage as TopLevelDestination
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -7,7 +7,7 @@ import com.example.feature.mine.MinePage
 import com.example.feature.mine.MineViewModel
 import com.example.feature.mine.PictureAlbumGroupViewModel
 import com.example.feature.user.KmpUserViewModel
-import controller.NavEventController
+import navigation.NavEventController
 import app.navigation.destination.Mine
 import graph.NavGraphProvider
 import org.koin.compose.koinInject
@@ -30,12 +30,12 @@ import org.koin.compose.viewmodel.koinViewModel
             val viewModelAlbum : PictureAlbumGroupViewModel = koinViewModel<PictureAlbumGroupViewModel>()
             // Both event callbacks forward to the same controller dispatch.
             MinePage(
-                onCircleViewModel = onCircleViewModel,
-                onUserViewModel = onUserViewModel,
-                onMineViewModel = mineViewModel,
-                onAlbumViewModel = viewModelAlbum,
-                onNavEvent = { event -> navEventController.dispatch(event) },
-                onSendEvent = { event -> navEventController.dispatch(event) },
+                circleViewModel = onCircleViewModel,
+                kmpUserViewModel = onUserViewModel,
+                mineViewModel = mineViewModel,
+                pictureViewModel = viewModelAlbum,
+                onClick = { event -> navEventController.sendEvent(event) },
+                onCheckTeenageMode = { event -> navEventController.sendEvent(event) },
             )
         }
     }

@@ -3,10 +3,10 @@ package app.nav.story
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.example.feature.story.StoryScreen
-import navcontroller.NavEventController
+import navigation.NavEventController
 import app.navigation.destination.StoryDestination
 import event.NavEvent
-import navgraphs.NavGraphProvider
+import graph.NavGraphProvider
 
 class StoryNavGraph : NavGraphProvider {
     override val navGraph: NavGraphBuilder.(NavEventController) -> Unit = { navEventController ->
@@ -16,7 +16,7 @@ class StoryNavGraph : NavGraphProvider {
             StoryScreen("") { value ->
                 // A result of 1 from the story screen sends the navigation event
                 if (value == 1) {
-                    navEventController.send(NavEvent.Next)
+                    navEventController.sendEvent(NavEvent.Next)
                 }
             }
         }

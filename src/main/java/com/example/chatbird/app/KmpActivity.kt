@@ -59,7 +59,7 @@ import com.example.chatbird.viewmodel.VirtualViewModel
 import com.example.feature.main.MainPage
 import com.example.shared.config.EdgeToEdge2
 import com.example.shared.config.ScreenAdapt
-import navigation.NativePage
+import app.navigation.page.NativePage
 import log.LocalLogManager
 
 class KmpActivity : ComponentActivity() {

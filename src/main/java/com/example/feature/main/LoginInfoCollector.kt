@@ -15,14 +15,14 @@ class LoginInfoCollector(private val viewModel: MainViewModel) : FlowCollector<L
     private suspend fun onLoginInfoChanged(loginInfo: LoginInfo?) {
         Logger.debug("MainViewModel", "loginInfo:$loginInfo")
         if (loginInfo == null) {
-            viewModel._pageState.value = PageState.RequireLoginState
+            viewModel._pageState.value = PageState.RequireLogin.INSTANCE
             return
         }
         viewModel.redDotManager.init(
             SharedPrefsStore(PlatformContextProvider.getContext()),
             StatusBarConfig.instance.getStyle()
         )
-        viewModel._pageState.value = PageState.LoadingState
+        viewModel._pageState.value = PageState.Loading.INSTANCE
         // 开始加载数据
         viewModel.loadInitialData()
 

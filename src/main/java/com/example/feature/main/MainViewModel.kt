@@ -29,11 +29,11 @@ class MainViewModel(
     internal val redDotManager: FriendService = FriendService
 ) : ViewModel() {
     // 启动页显示状态
-    private val _isShowStartState = MutableStateFlow<ViewState>(ViewState.LoadingViewState)
+    private val _isShowStartState = MutableStateFlow<ViewState>(ViewState.Loading.INSTANCE)
     val isShowStartFlow: StateFlow<ViewState> = _isShowStartState.asStateFlow()
 
     // 页面加载状态
-    internal val _pageState = MutableStateFlow<PageState>(PageState.LoadingState)
+    internal val _pageState = MutableStateFlow<PageState>(PageState.Loading.INSTANCE)
     val pageStateFlow: StateFlow<PageState> = _pageState.asStateFlow()
 
     init {
@@ -54,7 +54,7 @@ class MainViewModel(
         viewModelScope.launch {
             val startValue = getIsShowStartUseCase.loadStart().getOrNull()
             val isShow = startValue ?: false
-            _isShowStartState.value = ViewState.LoadedState(isShow)
+            _isShowStartState.value = ViewState.Loaded(isShow)
         }
     }
 
@@ -63,7 +63,7 @@ class MainViewModel(
         if (circlesResult.isSuccess) {
             val circles = circlesResult.getOrNull()
             if (circles.isNullOrEmpty()) {
-                _pageState.value = PageState.RetryCirclesState
+                _pageState.value = PageState.RetryCircles.INSTANCE
                 return
             }
             circleViewModel.updateCircles(circles)
@@ -71,10 +71,10 @@ class MainViewModel(
             val exception = circlesResult.exceptionOrNull()
             if (exception != null) {
                 if (exception is ApiErrorException && exception.errorCode == "AuthFailure") {
-                    _pageState.value = PageState.RequireLoginState
+                    _pageState.value = PageState.RequireLogin.INSTANCE
                     return
                 } else {
-                    _pageState.value = PageState.RetryCirclesState
+                    _pageState.value = PageState.RetryCircles.INSTANCE
                     return
                 }
             }
@@ -82,7 +82,7 @@ class MainViewModel(
 
         // 第二步：加载用户信息（如果需要）
         if (userViewModel.userInfoFlow.value != null) {
-            _pageState.value = PageState.MainState
+            _pageState.value = PageState.Main.INSTANCE
             return
         }
         // 加载用户信息
@@ -90,7 +90,7 @@ class MainViewModel(
         if (userResult.isSuccess) {
             val userInfo = userResult.getOrNull()
             if (userInfo == null) {
-                _pageState.value = PageState.RetryUserInfoState
+                _pageState.value = PageState.RetryUserInfo.INSTANCE
                 return
             }
             userViewModel.setUserInfo(userInfo)
@@ -98,16 +98,16 @@ class MainViewModel(
             val exception = userResult.exceptionOrNull()
             if (exception != null) {
                 if (exception is ApiErrorException && exception.errorCode == "AuthFailure") {
-                    _pageState.value = PageState.RequireLoginState
+                    _pageState.value = PageState.RequireLogin.INSTANCE
                     return
                 } else {
-                    _pageState.value = PageState.RetryUserInfoState
+                    _pageState.value = PageState.RetryUserInfo.INSTANCE
                     return
                 }
             }
         }
 
-        _pageState.value = PageState.MainState
+        _pageState.value = PageState.Main.INSTANCE
     }
 
 
@@ -115,7 +115,7 @@ class MainViewModel(
      * 重新加载圈子
      */
     fun loadCircles() {
-        _pageState.value = PageState.LoadingState
+        _pageState.value = PageState.Loading.INSTANCE
         viewModelScope.launch {
             val circlesResult = circlesUseCase.execute()
             if (circlesResult.isSuccess) {
@@ -123,11 +123,11 @@ class MainViewModel(
                 val circles = circlesResult.getOrNull()
 
                 if (circles.isNullOrEmpty()) {
-                    _pageState.value = PageState.RetryCirclesState
+                    _pageState.value = PageState.RetryCircles.INSTANCE
                 } else {
                     circleViewModel.updateCircles(circles)
                     if (userViewModel.userInfoFlow.value != null) {
-                        _pageState.value = PageState.MainState
+                        _pageState.value = PageState.Main.INSTANCE
                     } else {
                         // 加载用户信息（如果需要）
                         loadUserInfo()
@@ -138,9 +138,9 @@ class MainViewModel(
             val exception = circlesResult.exceptionOrNull()
             if (exception != null) {
                 if (exception is ApiErrorException && exception.errorCode == "AuthFailure") {
-                    _pageState.value = PageState.RequireLoginState
+                    _pageState.value = PageState.RequireLogin.INSTANCE
                 } else {
-                    _pageState.value = PageState.RetryCirclesState
+                    _pageState.value = PageState.RetryCircles.INSTANCE
                 }
             }
         }
@@ -152,13 +152,13 @@ class MainViewModel(
     fun setIsShowStart(value: Boolean) {
         viewModelScope.launch {
             setIsShowStartUseCase.updateStartFlag(value)
-            _isShowStartState.value = ViewState.LoadedState(value)
+            _isShowStartState.value = ViewState.Loaded(value)
         }
     }
 
     // 打开Native页面的方法
     fun openNativePage(onNativePageEvent: ((Any) -> Unit)?) {
-        _pageState.value = PageState.LoadingState
+        _pageState.value = PageState.Loading.INSTANCE
         onNativePageEvent?.invoke(GuestLoginPage())
     }
 
@@ -166,7 +166,7 @@ class MainViewModel(
      * 重新加载用户信息
      */
     fun loadUserInfo() {
-        _pageState.value = PageState.LoadingState
+        _pageState.value = PageState.Loading.INSTANCE
 
         viewModelScope.launch {
             val userResult = userUseCase.fetchUserInfo()
@@ -175,12 +175,12 @@ class MainViewModel(
                 val userInfo = userResult.getOrNull()
 
                 if (userInfo == null) {
-                    _pageState.value = PageState.RetryUserInfoState
+                    _pageState.value = PageState.RetryUserInfo.INSTANCE
                 } else {
                     userViewModel.setUserInfo(userInfo)
                     // 更新圈子状态
                     if (circleViewModel.circles.value.isNotEmpty()) {
-                        _pageState.value = PageState.MainState
+                        _pageState.value = PageState.Main.INSTANCE
                     } else {
                         loadCircles()
                     }
@@ -191,9 +191,9 @@ class MainViewModel(
             val exception = userResult.exceptionOrNull()
             if (exception != null) {
                 if (exception is ApiErrorException && exception.errorCode == "AuthFailure") {
-                    _pageState.value = PageState.RequireLoginState
+                    _pageState.value = PageState.RequireLogin.INSTANCE
                 } else {
-                    _pageState.value = PageState.RetryUserInfoState
+                    _pageState.value = PageState.RetryUserInfo.INSTANCE
                 }
             }
         }

@@ -30,6 +30,31 @@ import resources.Res
 import resources.time_font
 import resources.time_info_icon
 import resources.time_separator
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import color.buildParenthesisStyledText
+import color.parseHexColor
+import com.example.shared.config.ViewModelHolder
+import app.accompany.drawable.AccompanyDrawables
+import app.accompany.drawable.DrawableResources
 
 internal fun setFlagState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
@@ -124,5 +149,137 @@ internal fun AccompanyTimeInfo(modifier: Modifier, timeData: TimeData, accompany
             fontFamily = FontFamily(Font(Res.font.time_font)),
             textAlign = TextAlign.Center
         )
+    }
+}
+
+// Declared elsewhere in this file:
+// fun extractN0Value(state: State<*>): AccompanyMode
+// fun getIntState(state: State<*>): Int
+// fun dismissSleepDurationSetting(model: SleepDurationSettingViewModel)
+// fun getRemainingMinutes(state: State<*>): Int
+
+@Composable
+fun AccompanyNpcMessage(
+    modifier: Modifier = Modifier,
+    accompanyViewModel: AccompanyViewModel,
+    messageModel: AccompanyMessageModel,
+    sleepDurationSettingViewModel: SleepDurationSettingViewModel
+) {
+    // NPC消息区域
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // NPC标题
+        val accompanyMode = accompanyViewModel.modeFlow.collectAsState()
+
+        // A null title shows as empty text, so the divider and spacing keep their place.
+        Text(
+            text = accompanyViewModel.npcTitle ?: "",
+            color = parseHexColor("#FFFFEBB0"),
+            fontSize = 16.sp,
+            style = TextStyle(
+                shadow = Shadow(
+                    color = Color(0xCC000000),
+                    offset = Offset(0f, 1f),
+                    blurRadius = 3f
+                )
+            )
+        )
+
+        Spacer(modifier = Modifier.height(3.dp))
+        Image(
+            painter = painterResource(AccompanyDrawables.getAccompanyMessageEndLine(DrawableResources.DrawableHolder.instance)),
+            contentDescription = null,
+            modifier = Modifier
+                .width(170.dp)
+                .height(3.dp)
+        )
+        Spacer(modifier = Modifier.height(7.dp))
+        // NPC消息文本
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 32.dp),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // This one state is shared by the auto-scroll effect and verticalScroll, so the
+            // position survives recomposition.
+            val scrollState = rememberScrollState()
+            val voiceDuration = ViewModelHolder.instance.voiceViewModel.remainingTimeFlow.collectAsState()
+            // Reading the value here makes each change re-key the effect below, which cancels the
+            // running scroll and starts a new one from the current position.
+            val voiceDurationValue = getIntState(voiceDuration)
+
+            // 语音播放期间按语音时长匀速滚动到底部
+            LaunchedEffect(voiceDurationValue, messageModel.content) {
+                // Scroll only while voice time remains and the text overflows its fixed height;
+                // with maxValue 0 the text fits and there is nothing to scroll. The remaining
+                // value is used directly as the tween length in milliseconds, so 3000 over a 300
+                // px overflow moves 0.1 px per ms at a constant speed.
+                if (getRemainingMinutes(voiceDuration) > 0 && scrollState.maxValue > 0) {
+                    scrollState.animateScrollTo(
+                        value = scrollState.maxValue,
+                        animationSpec =  tween(
+                            durationMillis = getRemainingMinutes(voiceDuration),
+                            easing = LinearEasing
+                        ),
+                    )
+                }
+            }
+            // The fixed height is what lets long content overflow and give scrollState a non-zero
+            // maxValue. Sleep mode allows 44dp, other modes 66dp. This local value shadows the
+            // modifier parameter.
+            val modifier =  Modifier.align(Alignment.Center)
+                .height(if (extractN0Value(accompanyMode) == AccompanyMode.SleepMode) 44.dp else 66.dp)
+                .verticalScroll(scrollState)
+            Text(
+                text = buildParenthesisStyledText(
+                    text = messageModel.content,
+                    baseColor = AppColors.textColor(),
+                    parenthesisColor = 0.6f,
+                    lineHeight = 0.9f,
+                ),
+                modifier = modifier,
+                color = AppColors.textColor(),
+                fontSize = 16.sp,
+                textAlign = TextAlign.Center,
+                style = TextStyle(
+                    shadow = Shadow(
+                        color = Color(0xCC000000),
+                        offset = Offset(0f, 1f),
+                        blurRadius = 3f
+                    )
+                )
+            )
+        }
+        // The continue button appears only after a timeout. Tapping it dismisses the sleep
+        // duration setting.
+        if (messageModel.isTimeout) {
+            Box(
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .width(152.dp)
+                    .height(40.dp)
+                    .clip(RoundedCornerShape(22.dp))
+                    .background(AppColors.tagBackground())
+                    .clickable {
+                        dismissSleepDurationSetting(sleepDurationSettingViewModel)
+                    },
+                contentAlignment = Alignment.TopStart
+            ) {
+                Text(
+                    text = "继 续",
+                    modifier = Modifier.align(Alignment.Center),
+                    color = AppColors.buttonTextColor(),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.W500,
+                    textAlign = TextAlign.Center
+                )
+            }
+            // This gap is added only together with the button.
+            Spacer(modifier = Modifier.height(6.dp))
+        }
     }
 }

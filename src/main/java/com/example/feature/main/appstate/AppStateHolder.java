@@ -2,13 +2,13 @@ package com.example.feature.main.appstate;
 
 import androidx.navigation.NavHostController;
 
-import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the app's NavHostController alongside its state and event values.
  */
 public interface AppStateHolder {
-    NavHostController getNavController();
-    f getStateFlow();
-    f getEventFlow();
+    NavHostController getNavHostController();
+    Flow getStateFlow();
+    Flow getEventFlow();
 }

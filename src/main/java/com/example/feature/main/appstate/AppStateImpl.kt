@@ -7,10 +7,9 @@ import destination.BottomBarDestinations
 import kotlinx.coroutines.flow.mapLatest
 
 data class AppStateImpl(
-    override val navHostController: NavHostController,
-) : AppStateHolder {
-    override val eventFlow = navHostController.currentRouteFlow()
-    override
+    val navHostController: NavHostController,
+) {
+    val eventFlow = navHostController.currentRouteFlow()
     val stateFlow =
         navHostController.currentBackStackEntryFlow.mapLatest {
             // True only while the current entry's destination matches one of the bottom bar

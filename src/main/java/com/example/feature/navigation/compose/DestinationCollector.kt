@@ -10,8 +10,8 @@ import com.example.feature.navigation.api.extension.currentRouteFlow
 
 import app.navigation.destination.Destination
 
-import page.NativePage
-import page.Page
+import app.navigation.page.NativePage
+import app.navigation.page.VirtualPage as Page
 
 import utils.Logger
 
@@ -30,7 +30,7 @@ class DestinationCollector(
     private suspend fun handleDestination(destination: Destination) {
         Logger.debug("Navigation", "destination:$destination")
         when(destination) {
-            is Destination.BackDestination -> {
+            is Destination.Back -> {
                 navHostController.popBackStack()
             }
 
@@ -42,7 +42,7 @@ class DestinationCollector(
                     return
                 }
                 // Suspends until the flow emits a current page.
-                val currentPage = currentRouteFlow(navHostController).first()
+                val currentPage = navHostController.currentRouteFlow().first()
                 // State is saved on pop and restored on arrival only when the page differs from
                 // the current one.
                 val shouldRestoreState = currentPage != destination

@@ -21,9 +21,9 @@ import app.navigation.destination.Destination
 
 import event.BackPressEvent
 
-import navevent.NavEventController
+import navigation.NavEventController
 
-import page.NativePage
+import app.navigation.page.NativePage
 
 import prompt.PromptData
 
@@ -57,7 +57,7 @@ private fun NavigationLoader(
     // Keyed on Unit, so collection starts once per composition and is not restarted if
     // navHostController or the callback later change.
     LaunchedEffect(Unit) {
-        navEventController.events().collect(DestinationCollector(navHostController, onNativePageEvent))
+        navEventController.eventFlow.collect(DestinationCollector(navHostController, onNativePageEvent))
     }
     NavHost(
         navController = navHostController,
@@ -85,7 +85,7 @@ fun BackHandlerWithExit(
     // itself.
     val exitMsg = stringResource(Res.string.exit_app)
     val handleBackPress = {
-        val currentDestination = findCurrentRoute(navHostController)
+        val currentDestination = navHostController.findCurrentRoute()
         Logger.debug("Navigation", "currentDestination:$currentDestination")
         if (currentDestination == null) {
             // 当前没有路由，则返回上一个路由
@@ -103,7 +103,7 @@ fun BackHandlerWithExit(
             } else {
                 // 执行返回事件
                 checkTimes = 0
-                navEventController.send(BackPressEvent())
+                navEventController.sendEvent(BackPressEvent())
             }
         }
     }

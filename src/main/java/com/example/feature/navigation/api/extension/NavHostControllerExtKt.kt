@@ -6,9 +6,9 @@ import destination.DestinationRegistry
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
-import route.PromptData
+import app.navigation.destination.Destination
 
-public fun NavHostController.findCurrentRoute(): PromptData? =
+public fun NavHostController.findCurrentRoute(): Destination? =
     DestinationRegistry.all().firstOrNull {
         // With no current entry every candidate is rejected, giving null.
         currentBackStackEntry
@@ -19,7 +19,7 @@ public fun NavHostController.findCurrentRoute(): PromptData? =
 
 // Emits the registered destination of the topmost back stack entry that matches one.
 @OptIn(ExperimentalCoroutinesApi::class)
-public fun NavHostController.currentRouteFlow(): Flow<PromptData?> =
+public fun NavHostController.currentRouteFlow(): Flow<Destination?> =
     currentBackStack.mapLatest { entryList ->
         entryList
             .reversed()
