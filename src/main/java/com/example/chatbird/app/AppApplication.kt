@@ -1,6 +1,6 @@
 package com.example.chatbird.app
 
-import U1.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import audio.AudioPlayerManager
 import app.analytics.AnalyticsDispatcher
 import app.core.AccountManager
@@ -113,7 +113,7 @@ class AppApplication : BaseApplication() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        Glide.c(this).onLowMemory()
+        Glide.get(this).onLowMemory()
     }
 
     override fun onTerminate() {
@@ -122,11 +122,11 @@ class AppApplication : BaseApplication() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        Glide.c(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 
     private fun onNetworkConnected(connectivityManager: ConnectivityManager) {
-        a_2.a().d("net_status", String::class.java).a("网络连接")
+        LiveEventBus.get("net_status", String::class.java).post("网络连接")
 
         ServerSocketManager.getInstance().initSocketClient()
     }
@@ -182,7 +182,7 @@ class AppApplication : BaseApplication() {
         }
 
         SmartRefreshLayout.setDefaultRefreshInitializer { context, layout ->
-            layout.c(true).a(true).d(true).setEnableLoadMoreWhenContentNotFull(false).b(false)
+            layout.setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(true).setEnableFooterFollowWhenNoMoreData(true).setEnableLoadMoreWhenContentNotFull(false).setEnableOverScrollDrag(false)
         }
 
         ToastUtils.init(application, ViewToastStyle(R.layout.toast_main_view, null))
@@ -247,7 +247,7 @@ class AppApplication : BaseApplication() {
                         // once for every lost network.
                         if (isNetworkAvailable) {
                             isNetworkAvailable = false
-                            a_2.a().d("net_status", String::class.java).a("网络断开")
+                            LiveEventBus.get("net_status", String::class.java).post("网络断开")
                             ToastUtils.show(R.string.common_network_error)
                         }
                     }
@@ -270,7 +270,7 @@ class AppApplication : BaseApplication() {
                     if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
                         if (isNetworkAvailable) {
                             isNetworkAvailable = false
-                            a_2.a().d("net_status", String::class.java).a("网络断开")
+                            LiveEventBus.get("net_status", String::class.java).post("网络断开")
                             ToastUtils.show(R.string.common_network_error)
                         }
                     } else {
@@ -315,6 +315,14 @@ class AppApplication : BaseApplication() {
         fun getApplication(): AppApplication {
             return instance!!
         }
+
+        /** The other forms callers use for the running application. */
+        @JvmStatic fun requireInstance(): AppApplication = getApplication()
+        @JvmStatic fun w(): AppApplication = getApplication()
+        @JvmStatic fun getInstance(): AppApplication = getApplication()
+        fun instance(): AppApplication = getApplication()
+        fun getContext(): Context = getApplication()
+        fun getAppContext(): Context = getApplication()
 
         private fun dispatchEvent(event: String, params: Map<String, Any?>) {
             ReportManager.getInstance().reportCommon(event, params)

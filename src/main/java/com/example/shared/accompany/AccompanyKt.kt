@@ -23,6 +23,7 @@ import com.example.shared.accompany.companionship.viewModel.SleepDurationSetting
 import com.example.shared.member.MemberViewModel
 import ui.networkerror.Dialog2
 import ui.networkerror.DialogAction
+import app.imageutils.Logger
 import app.imageutils.RouteUtils
 import app.imageutils.ToastUtils2
 import utils.numberFontFamily
@@ -85,7 +86,6 @@ import androidx.compose.ui.zIndex
 import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.rememberLottieComposition
 import io.github.alexzhirkevich.compottie.rememberLottiePainter
-import logging.Logger
 import resources.accompanyAudioMute
 import resources.accompanyAudioOpen
 import resources.accompanyMusicOpen

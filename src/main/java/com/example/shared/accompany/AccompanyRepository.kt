@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import login.LoginRepository
+import app.core.AccountManager as LoginRepository
 
 /**
  * Only groups the call classes and holds no state itself, so each call object carries everything

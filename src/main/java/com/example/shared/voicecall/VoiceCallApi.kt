@@ -3,7 +3,7 @@ package com.example.shared.voicecall
 import com.example.shared.config.http.KtorApiClient
 import params.ParamsBuilder
 import params.put
-import user.UserManager
+import app.core.AccountManager as UserManager
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
 import io.ktor.client.request.headers
@@ -14,7 +14,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonElement
-import logging.Logger
+import app.imageutils.Logger
 
 /**
  * Each method returns a Result. Any exception thrown while building the body or sending the

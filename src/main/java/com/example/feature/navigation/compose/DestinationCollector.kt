@@ -13,7 +13,7 @@ import app.navigation.destination.Destination
 import app.navigation.page.NativePage
 import app.navigation.page.VirtualPage as Page
 
-import utils.Logger
+import app.imageutils.Logger
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
