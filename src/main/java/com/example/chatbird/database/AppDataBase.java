@@ -2,8 +2,8 @@ package com.example.chatbird.database;
 
 import app.database.CircleDao;
 import app.database.LoginDao;
-import app.database.UserInfoDao;
 import reportdao.ReportDao;
+import app.database.UserInfoDao;
 
 import android.content.Context;
 import android.database.Cursor;
