@@ -3,7 +3,7 @@ package log
 import android.content.Context
 import android.util.Log
 import app.core.AccountManager
-import com.example.chatbird.app.AppApplication
+import android.app.Application
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -106,7 +106,7 @@ object LocalLogManager {
         }
     }
 
-    fun startFileLogging(application: AppApplication) {
+    fun startFileLogging(application: Application) {
         // Until this finishes, outputStream is null and writeLog drops messages.
         Observable.fromCallable { openLogFile(application) }
             .subscribeOn(Schedulers.io())
@@ -114,7 +114,7 @@ object LocalLogManager {
             .subscribe(::onLogFileCreated, ::onCreateError)
     }
 
-    private fun openLogFile(application: AppApplication) {
+    private fun openLogFile(application: Application) {
         val applicationContext = application.applicationContext
         val logPath = getLogDirectory(applicationContext)
         val logDirectory = File(logPath)
