@@ -3,7 +3,7 @@ package app.lifecycle2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import definition.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 /**
@@ -12,20 +12,20 @@ import kotlin.reflect.KClass
  * 初始参数取自 parametersProvider，请求 SavedStateHandle 时由 extras 创建。
  */
 class SavedStateViewModelFactory(
-    parametersProvider: (() -> a_2)?,
+    parametersProvider: (() -> ParametersHolder)?,
     val extras: CreationExtras,
-) : a_2(
-    parametersProvider?.invoke()?.d()?.toMutableList() ?: mutableListOf()
+) : ParametersHolder(
+    parametersProvider?.invoke()?.values?.toMutableList() ?: mutableListOf()
 ) {
     /**
      * Only SavedStateHandle is built here; every other class falls through to the parent lookup
      * over the copied parameter list.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T> c(clazz: KClass<*>): T? =
+    override fun <T> getOrNull(clazz: KClass<*>): T? =
         when (clazz) {
             // createSavedStateHandle needs the owner keys present in extras and throws otherwise.
             SavedStateHandle::class -> extras.createSavedStateHandle() as T
-            else -> super.c(clazz)
+            else -> super.getOrNull(clazz)
         }
 }

@@ -1,10 +1,10 @@
 package com.example.chatbird.util;
 
-import guide.Guide;
-import guidebuilder.GuideBuilder;
-import guidelistener.OnLayoutInflatedListener;
-import guidemodel.GuidePage;
-import guidemodel.PromptData;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighLight;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.app.hubert.guide.core.a_2;
+import com.app.hubert.guide.core.Controller;
 import com.example.chatbird.R;
 import com.example.chatbird.ui.fragment.test.CircleItemView;
 
@@ -22,7 +22,7 @@ import com.example.chatbird.ui.fragment.test.CircleItemView;
  */
 public class CircleGuideHelper {
     private static final String TAG = "CircleGuideHelper";
-    private a_2 guideController;
+    private Controller guideController;
 
     /**
      * The buttons on all three pages route here. Clicks are ignored after destroy and for any
@@ -30,7 +30,7 @@ public class CircleGuideHelper {
      */
     final void onClickGuide(View v) {
         if (v.getId() == R.id.btn_guide && guideController != null) {
-            guideController.k();
+            guideController.remove();
         }
     }
 
@@ -42,16 +42,16 @@ public class CircleGuideHelper {
             // 第一步
             GuidePage page1 = GuidePage.newInstance().setLayoutRes(R.layout.circle_guide_step1).setBackgroundColor(ContextCompat.getColor(mContext, R.color.circle_guide_bg)).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                 @Override
-                public void onLayoutInflated(View view, a_2 controller) {
+                public void onLayoutInflated(View view, Controller controller) {
                 // 设置控制按钮
                 view.findViewById(R.id.btn_guide).setOnClickListener(v -> onClickGuide(v));
             }
         });
 
         // 第二步：两处圆形高亮，文字描述下移
-            GuidePage page2 = GuidePage.newInstance().setLayoutRes(R.layout.circle_guide_step2).setBackgroundColor(ContextCompat.getColor(mContext, R.color.circle_guide_bg)).addHighLight(circleItemView.getViewBinding().circleLayout, PromptData.ShapeType.CIRCLE).addHighLight(circleItemView.getViewBinding().circleView, PromptData.ShapeType.CIRCLE).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
+            GuidePage page2 = GuidePage.newInstance().setLayoutRes(R.layout.circle_guide_step2).setBackgroundColor(ContextCompat.getColor(mContext, R.color.circle_guide_bg)).addHighLight(circleItemView.getViewBinding().circleLayout, HighLight.Shape.CIRCLE).addHighLight(circleItemView.getViewBinding().circleView, HighLight.Shape.CIRCLE).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                 @Override
-                public void onLayoutInflated(View view, a_2 controller) {
+                public void onLayoutInflated(View view, Controller controller) {
                     // 设置控制按钮
                     view.findViewById(R.id.btn_guide).setOnClickListener(v -> onClickGuide(v));
                     // Positions the step-2 text below circleView, shifted 40dp left of its left
@@ -68,9 +68,9 @@ public class CircleGuideHelper {
             });
 
         // 第三步：圆角矩形高亮，描述与控件左对齐
-            GuidePage page3 = GuidePage.newInstance().setLayoutRes(R.layout.circle_guide_step3).setBackgroundColor(ContextCompat.getColor(mContext, R.color.circle_guide_bg)).addHighLightWithOptions(circleItemView.getViewBinding().contentView, PromptData.ShapeType.ROUND_RECTANGLE, 40, 0, null).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
+            GuidePage page3 = GuidePage.newInstance().setLayoutRes(R.layout.circle_guide_step3).setBackgroundColor(ContextCompat.getColor(mContext, R.color.circle_guide_bg)).addHighLight(circleItemView.getViewBinding().contentView, HighLight.Shape.ROUND_RECTANGLE, 40, 0, null).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                 @Override
-                public void onLayoutInflated(View view, a_2 controller) {
+                public void onLayoutInflated(View view, Controller controller) {
                     // 设置控制按钮
                     view.findViewById(R.id.btn_guide).setOnClickListener(v -> onClickGuide(v));
 
@@ -88,7 +88,7 @@ public class CircleGuideHelper {
             });
 
             // Page order here is the order the steps are shown.
-            GuideBuilder builder = Guide.with(fragment).setLabel("circleGuide").addGuidePage(page1).addGuidePage(page2).addGuidePage(page3);
+            Builder builder = NewbieGuide.with(fragment).setLabel("circleGuide").addGuidePage(page1).addGuidePage(page2).addGuidePage(page3);
             guideController = builder.build();
         }
     }
@@ -107,7 +107,7 @@ public class CircleGuideHelper {
      */
     public void show() {
         if (guideController != null) {
-            guideController.m();
+            guideController.show();
         }
     }
 }

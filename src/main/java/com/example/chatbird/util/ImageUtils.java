@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
-import app.drawable.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.example.chatbird.R;
@@ -304,7 +304,7 @@ public class ImageUtils {
                 .load(url)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable b_2 transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // Below Android 10 the file goes to the public Pictures directory and
                         // needs WRITE_EXTERNAL_STORAGE. If permission is denied, nothing is saved
                         // and no toast is shown. From Android 10 on, MediaStore with a relative

@@ -1,6 +1,6 @@
 package com.example.shared.voicecall
 
-import org.jetbrains.compose.resources.P_2
+import org.jetbrains.compose.resources.DrawableResource
 import resources.Res
 import resources.connecting
 import resources.interrupt
@@ -10,7 +10,7 @@ import resources.thinking
 /**
  * Each state may pair a text resource with an animation file; either can be null.
  */
-sealed class VoiceCallAnimation(val resource: P_2? = null, val animationPath: String? = null) {
+sealed class VoiceCallAnimation(val resource: DrawableResource? = null, val animationPath: String? = null) {
     data object None : VoiceCallAnimation()
     data object Listening : VoiceCallAnimation(
         Res.string.listening,

@@ -2,7 +2,7 @@ package com.example.chatbird.ui.activity
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
-import app.drawable.b_2
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -62,7 +62,7 @@ class GifActivity : AppActivity<ActivityGifBinding>() {
             .into(object : CustomTarget<GifDrawable>() {
                 override fun onResourceReady(
                     resource: GifDrawable,
-                    b: b_2<in GifDrawable>?
+                    b: Transition<in GifDrawable>?
                 ) {
                     showResource(resource, b)
                 }
@@ -70,7 +70,7 @@ class GifActivity : AppActivity<ActivityGifBinding>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                private fun showResource(drawable: GifDrawable, resource: b_2<in GifDrawable>?) {
+                private fun showResource(drawable: GifDrawable, resource: Transition<in GifDrawable>?) {
                     viewDataBinding.gifImageView.setImageDrawable(drawable)
                     // Stopping before setting the loop count makes the new count of 1 apply when
                     // playback starts again.
