@@ -3,9 +3,9 @@ package com.example.chatbird.views.dialogue;
 import chat.ChatAnimationHelper;
 import chat.ChatMessage;
 
-import R0.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import U1.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.core.ViewModelLocator;
 
@@ -88,7 +88,7 @@ public class ChatMessageStoryChangeView extends ChatMessageView<ItemChatMessageS
 
             Glide.with(getContext())
                     .load(content.getStoryIcon())
-                    .transform(new j_2())
+                    .transform(new CenterCrop())
                     .into(binding.storyIcon);
 
             binding.storyDetailButton.setOnClickListener(new DebounceClickListener((new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class ChatMessageStoryChangeView extends ChatMessageView<ItemChatMessageS
                 public void onClick(View v) {
                     // The click passes a pair of the message pid and the story id with the
                     // "open_story_detail_page" key.
-                    a_2.a().d("open_story_detail_page", Pair2.class).a(new Pair2(message.pid,content != null ? content.getStoryId() : -1));
+                    LiveEventBus.get("open_story_detail_page", Pair2.class).post(new Pair2(message.pid,content != null ? content.getStoryId() : -1));
                 }
             })));
             playStoryChangeAnimation(message, content);
