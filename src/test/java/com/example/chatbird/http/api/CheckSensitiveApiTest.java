@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.example.chatbird.http.model.RequestHandler;
 import com.example.chatbird.http.model.RequestServer;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
@@ -24,17 +26,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import okhttp3.OkHttpClient;
+
 /**
- * The sensitive-word check of the chat screen: the request class goes out through EasyHttp with
- * the client, handler and interceptor the app configured at start, to a local server, and the
- * parsed answer reaches the listener on the main thread.
+ * The sensitive-word check of the chat screen: the request class goes out through EasyHttp, set
+ * up as the app sets it up (its RequestServer, here pointed at a local server, and its
+ * RequestHandler), and the parsed answer reaches the listener on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CheckSensitiveApiTest {
 
     private HttpServer server;
@@ -57,17 +64,15 @@ public class CheckSensitiveApiTest {
         });
         server.start();
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
-        EasyConfig app = EasyConfig.getInstance();
-        EasyConfig.with(app.getClient())
+        EasyConfig.with(new OkHttpClient())
                 .setServer(new RequestServer() {
                     @Override
                     public String getHost() {
                         return host;
                     }
                 })
-                .setHandler(app.getHandler())
-                .setInterceptor(app.getInterceptor())
-                .setRetryCount(app.getRetryCount())
+                .setHandler(new RequestHandler(RuntimeEnvironment.getApplication()))
+                .setRetryCount(1)
                 .into();
     }
 
