@@ -38,17 +38,17 @@ private val stringResources by lazy {
 /**
  * The getters return the same lazily built maps, exposed as read-only Map.
  */
-public actual val Res.allDrawableResources: Map<String, DrawableResource>
+public val Res.allDrawableResources: Map<String, DrawableResource>
     get() = drawableResources
 
-public actual val Res.allFontResources: Map<String, FontResource>
+public val Res.allFontResources: Map<String, FontResource>
     get() = fontResources
 
-public actual val Res.allPluralStringResources: Map<String, Any>
+public val Res.allPluralStringResources: Map<String, Any>
     get() = pluralStringResources
 
-public actual val Res.allStringArrayResources: Map<String, Any>
+public val Res.allStringArrayResources: Map<String, Any>
     get() = stringArrayResources
 
-public actual val Res.allStringResources: Map<String, StringResource>
+public val Res.allStringResources: Map<String, StringResource>
     get() = stringResources

@@ -44,6 +44,7 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("moment_award_check_diamond", Res.string.moment_award_check_diamond)
   map.put("moment_award_get", Res.string.moment_award_get)
   map.put("moment_award_got", Res.string.moment_award_got)
+  map.put("moment_award_launch", Res.string.moment_award_launch)
   map.put("moment_award_random", Res.string.moment_award_random)
   map.put("moment_comment", Res.string.moment_comment)
   map.put("moment_comment_fail", Res.string.moment_comment_fail)
@@ -295,6 +296,15 @@ internal val Res.string.moment_award_got: StringResource by lazy {
     "string:moment_award_got", "moment_award_got",
     setOf(
       ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 1099, 52)
+    )
+  )
+}
+
+internal val Res.string.moment_award_launch: StringResource by lazy {
+  StringResource(
+    "string:moment_award_launch", "moment_award_launch",
+    setOf(
+      ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 2266, 51)
     )
   )
 }
