@@ -19,19 +19,19 @@ object PageManager {
   }
 
   fun clearEnterPage(tabCode: String?, pageType: PageSource) {
-    val uid = AccountManager.userId2
+    val uid = AccountManager.getUserId2()
     // Without a user id or tab code nothing is removed. The same guard makes hasEnterPage return
     // false and setEnterPage store nothing.
     if (uid.isNullOrEmpty() || tabCode.isNullOrEmpty()) return
     // Each flag is keyed by page, user and tab, so accounts and tabs never share it. For example
     // STORY_BG, uid "u1" and tab "t9" give "page_status_STORY_BG_u1_t9".
     val key = "page_status_${pageType.name}_${uid}_${tabCode}"
-    MMKVUtils.getMMKV().P(key)
+    MMKVUtils.getMMKV().removeValueForKey(key)
     LogUtils.d(TAG, "clearEnterPage", "key: $key")
   }
 
   fun hasEnterPage(tabCode: String?, pageType: PageSource): Boolean {
-    val uid = AccountManager.userId2
+    val uid = AccountManager.getUserId2()
     if (uid.isNullOrEmpty() || tabCode.isNullOrEmpty()) return false
     val key = "page_status_${pageType.name}_${uid}_${tabCode}"
     val hasEntered = MMKVUtils.getMMKV().getBoolean(key, false)
@@ -48,7 +48,7 @@ object PageManager {
   }
 
   fun setEnterPage(tabCode: String?, pageType: PageSource) {
-    val uid = AccountManager.userId2
+    val uid = AccountManager.getUserId2()
     if (uid.isNullOrEmpty() || tabCode.isNullOrEmpty()) return
     val key = "page_status_${pageType.name}_${uid}_${tabCode}"
     MMKVUtils.getMMKV().putBoolean(key, true)

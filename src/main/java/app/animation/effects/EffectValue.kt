@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.JsonClassDiscriminator
 
-import logging.Logger
+import app.imageutils.Logger
 
 import serializers.BooleanFlagSerializer
 
@@ -37,7 +37,7 @@ import serializers.BooleanFlagSerializer
  * under the keys ef, nm, ix and en. Only ef is required; the other three fall back to null, null
  * and true.
  */
-@Serializable
+@Serializable(with = EffectValue.EffectValueSerializer::class)
 @StabilityInferred(parameters = 0)
 class EffectValue(
     override val values: List<PromptItemHost>,
