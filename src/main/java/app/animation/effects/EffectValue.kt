@@ -78,8 +78,6 @@ class EffectValue(
             null,
             BooleanFlagSerializer()
         )
-
-        fun serializer(): KSerializer<EffectValue> = EffectValueSerializer
     }
 
     /**

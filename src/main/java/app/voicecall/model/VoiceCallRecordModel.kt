@@ -34,13 +34,10 @@ data class VoiceCallRecordModel(
     val createTime: Long? = null
 ) {
     /**
-     * serializer() returns the singleton object below, so every lookup for this class shares one
-     * serializer and one descriptor instance.
+     * serializer() (generated for @Serializable(with = ...)) returns the singleton object below, so
+     * every lookup for this class shares one serializer and one descriptor instance.
      */
-    companion object {
-        fun serializer(): KSerializer<VoiceCallRecordModel> =
-            VoiceCallRecordModelSerializer
-    }
+    companion object
 
     /**
      * Maps the five properties to elements 0 to 4 in declaration order. The descriptor,
