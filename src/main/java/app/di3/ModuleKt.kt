@@ -8,28 +8,29 @@ import com.example.shared.domain.usecase.start.LoadStartUseCase
 import com.example.shared.domain.usecase.start.StartConfigUseCase
 import com.example.shared.domain.usecase.start.StartFlagUseCase
 import com.example.shared.domain.usecase.user.UserInfoUseCase
-import module.a_2
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * All definitions are added by createModule, so new bindings belong there.
  */
-val appModule: a_2 = p9.module {
+val appModule: Module = module {
   createModule()
 }
 
-fun a_2.createModule() {
+fun Module.createModule() {
   // MainViewModel singleton
   single {
     // The arguments must stay in MainViewModel's constructor order. Each one is resolved by its
     // class alone, with no qualifier or parameters.
     MainViewModel(
-      e(StartConfigUseCase::class, null, null),
-      e(StartFlagUseCase::class, null, null),
-      e(LoadStartUseCase::class, null, null),
-      e(UserInfoUseCase::class, null, null),
-      e(GetCirclesUseCase::class, null, null),
-      e(KmpUserViewModel::class, null, null),
-      e(CircleViewModel::class, null, null)
+      get(StartConfigUseCase::class, null, null),
+      get(StartFlagUseCase::class, null, null),
+      get(LoadStartUseCase::class, null, null),
+      get(UserInfoUseCase::class, null, null),
+      get(GetCirclesUseCase::class, null, null),
+      get(KmpUserViewModel::class, null, null),
+      get(CircleViewModel::class, null, null)
     )
   }
 }
