@@ -126,7 +126,7 @@ public abstract class AppAdapter<T> extends BaseAdapter<BaseAdapter<?>.ViewHolde
     }
 
     @Nullable
-    public Object getItem(int position) {
+    public T getItem(int position) {
         if (items == null) {
             return null;
         }

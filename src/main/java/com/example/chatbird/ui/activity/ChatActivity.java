@@ -2664,7 +2664,7 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
         }
         // Tourists get the login dialog, and no duration is fetched.
         if (AccountManager.isTourist()) {
-            AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+            EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
             return;
         }
         // Neither a tourist nor logged in means nothing happens.
@@ -2736,7 +2736,7 @@ public static class FreeVoiceCallPermissionCallback implements OnPermissionCallb
             sessionConfig.setCurrentCircleName(ViewModelLocator.getInstance().getUserCircleViewModel().getCircleName(this.this$0.dataDTO1.circleId));
         }
         if (AccountManager.isTourist()) {
-            AppEventCenter.getInstance().post("SHOW_TOURIST_DIALOG", DialogType.SHOW_LOGIN_TYPE, null);
+            EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
             return;
         }
         if (AccountManager.isLoggedIn()) {

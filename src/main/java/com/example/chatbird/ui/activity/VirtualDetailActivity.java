@@ -81,9 +81,9 @@ import com.example.chatbird.model.RoleGuidance;
 import com.example.chatbird.repository.FriendRepository;
 import com.example.chatbird.repository.VirtualRepository;
 import com.example.chatbird.rxjava.RxThreadCompose;
-import com.example.chatbird.ui.dialog.ConfirmDialog;
-import com.example.chatbird.ui.dialog.ConfirmDialogListener;
-import com.example.chatbird.ui.dialog.LoginDialog;
+import com.example.chatbird.ui.dialog.MenuDialog;
+import com.example.chatbird.ui.dialog.MenuListener;
+import com.example.chatbird.ui.dialog.TouristDialogManager;
 import com.example.chatbird.ui.dialog.TipsDialogs;
 import com.example.chatbird.ui.fragment.AlbumFragment;
 import com.example.chatbird.ui.fragment.InfoFragment;
@@ -589,19 +589,19 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             // second names the person and the consequences. Only the second confirm sends the
             // request, and only while a user is still logged in. The name is captured when the
             // button is clicked.
-            ConfirmDialog cancelFriend = new ConfirmDialog(getContext())
-                    .setConfirm("取消好友")
-                    .setMessage("")
+            MenuDialog cancelFriend = (MenuDialog) new MenuDialog(getContext())
+                    .setConfirmText("取消好友")
+                    .setTitle("")
                     .setCancelable(false)
                     .setWidth(getResources().getDisplayMetrics().widthPixels);
-            cancelFriend.setListener(new ConfirmDialogListener<String>() {
+            cancelFriend.setListener(new MenuListener<String>() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
-                            ConfirmDialog duplicateAlert = new ConfirmDialog(getContext())
-                                    .setConfirm("确定")
-                                    .setMessage("将与" + name + "取消好友，取消后清空聊天记录，也无法获取最新的好友圈信息")
+                            MenuDialog duplicateAlert = (MenuDialog) new MenuDialog(getContext())
+                                    .setConfirmText("确定")
+                                    .setTitle("将与" + name + "取消好友，取消后清空聊天记录，也无法获取最新的好友圈信息")
                                     .setWidth(getResources().getDisplayMetrics().widthPixels);
-                            duplicateAlert.setListener(new ConfirmDialogListener<String>() {
+                            duplicateAlert.setListener(new MenuListener<String>() {
                                 @Override
                                 public void onConfirm(BaseDialog dialog) {
                                     if (AccountManager.getUserInfo() == null) {
@@ -1185,7 +1185,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         mViewPager.setAdapter(null);
         mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mTabAdapter.setOnTabListener(null);
-        LoginDialog.release();
+        TouristDialogManager.dismissTourist();
         ViewModelLocator.getInstance().getVirtualViewModel().clearCurrentDetail();
         ViewModelLocator.getInstance().getVirtualViewModel().resetAlbum();
         EventBus.getInstance().removeObserver("UPDATE_INTIMACY", updateIntimacyEvent);

@@ -2,7 +2,7 @@ package com.example.chatbird.ui.dialog;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import action.ToastAction;
+import app.base.ToastHelper;
 import app.core.AccountManager;
 import app.core.ReportManager;
 import app.core.ViewModelLocator;
@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 
 /*购买道具界面*/
 public class BuyPropsConfirmDialog extends BaseDialog.BaseDialogBuilder
-        implements ToastAction {
+        implements ToastHelper {
 
     /**
      * Quantity is kept between 1 and maxCount by the minus and plus buttons.

@@ -1,7 +1,7 @@
 package com.example.chatbird.ui.dialog;
 
 import app.base.AnimStyles;
-import action.ToastAction;
+import app.base.ToastHelper;
 import app.core.ClipboardUtils;
 import share.ChatIceBreakerHelper;
 import app.share.WeChatShare;
@@ -31,7 +31,7 @@ public final class ShareDialog {
  * or copies it to the clipboard.
  */
 public static class Builder
-        extends BaseDialog.BaseDialogBuilder implements ToastAction {
+        extends BaseDialog.BaseDialogBuilder implements ToastHelper {
 
     /**
      * Stays empty until a link request succeeds. Every share action checks for empty and shows a

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import action.ToastAction;
+import app.base.ToastHelper;
 
 import com.example.chatbird.R;
 import com.example.chatbird.base.BaseDialog;
@@ -61,7 +61,7 @@ public abstract class UpgradeDialogHelper {
 
     public static class VersionUpdatedDialog
             extends BaseDialog.BaseDialogBuilder
-            implements ToastAction {
+            implements ToastHelper {
 
         public DialogVersionUpdatedBinding binding;
         public UpgradeApi.Bean.Data data;
