@@ -604,9 +604,31 @@ public fun sleepAudioPlaying088(): DrawableResource = createSleepAudioPlaying088
 
 public fun sleepBottomStars040(): DrawableResource = createSleepBottomStars040Drawable()
 
-public fun sleepBottomStars092(): DrawableResource = createSleepBottomStars092Drawable()
+internal fun sleepBottomStars092(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+        "drawable:compose_sleep_bottom_stars_092",
+        setOf(
+            org.jetbrains.compose.resources.ResourceItem(
+                setOf(),
+                "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_092.png",
+                -1,
+                -1,
+            ),
+        ),
+    )
 
-public fun sleepBottomStars144(): DrawableResource = createSleepBottomStars144Drawable()
+internal fun sleepBottomStars144(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+        "drawable:compose_sleep_bottom_stars_144",
+        setOf(
+            org.jetbrains.compose.resources.ResourceItem(
+                setOf(),
+                "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_144.png",
+                -1,
+                -1,
+            ),
+        ),
+    )
 
 public val Res.DrawableGroup.sharedDrawable31: DrawableResource
     get() = DrawableRegistry.sharedDrawable31()
@@ -783,11 +805,44 @@ public fun sleepAudioPlaying037(): DrawableResource = createSleepAudioPlaying037
 
 public fun sleepAudioPlaying089(): DrawableResource = createSleepAudioPlaying089Drawable()
 
-public fun sleepBottomStars041(): DrawableResource = createSleepBottomStars041Drawable()
+internal fun sleepBottomStars041(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+        "drawable:compose_sleep_bottom_stars_041",
+        setOf(
+            org.jetbrains.compose.resources.ResourceItem(
+                setOf(),
+                "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_041.png",
+                -1,
+                -1,
+            ),
+        ),
+    )
 
-public fun sleepBottomStars093(): DrawableResource = createSleepBottomStars093Drawable()
+internal fun sleepBottomStars093(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+        "drawable:compose_sleep_bottom_stars_093",
+        setOf(
+            org.jetbrains.compose.resources.ResourceItem(
+                setOf(),
+                "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_093.png",
+                -1,
+                -1,
+            ),
+        ),
+    )
 
-public fun sleepBottomStars145(): DrawableResource = createSleepBottomStars145Drawable()
+internal fun sleepBottomStars145(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+        "drawable:compose_sleep_bottom_stars_145",
+        setOf(
+            org.jetbrains.compose.resources.ResourceItem(
+                setOf(),
+                "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_145.png",
+                -1,
+                -1,
+            ),
+        ),
+    )
 
 public val Res.DrawableGroup.sharedDrawable41: DrawableResource
     get() = DrawableRegistry.sharedDrawable41()
@@ -925,3 +980,1319 @@ public fun createSleepBottomStars040Drawable(): DrawableResource =
         ),
       ),
     )
+
+// Drawable resources of the shared resource set. Each factory builds a DrawableResource from its id
+// and resource path, the ...Drawable functions hand on the resource of a factory, and the
+// Res.drawable properties read through the shared ComposeResourceAccessors object.
+
+
+/**
+ * Each extension property has only a getter and no backing field, so every read calls the accessor
+ * again and nothing is cached here. The getter never uses the Res.drawable receiver, which only
+ * scopes the name for callers.
+ */
+public val Res.drawable.compose_accompanySleepIcon: DrawableResource
+  get() = ComposeResourceAccessors.composeAccompanySleepIcon()
+
+/**
+ * Callers see the property name, not the accessor name, so renaming the property breaks them at
+ * compile time even if the accessor stays the same.
+ */
+public val Res.drawable.compose_accompanyStudyTime048: DrawableResource
+  get() = ComposeResourceAccessors.composeAccompanyStudyTime048()
+
+public val Res.drawable.compose_accompanyStudyTime100: DrawableResource
+  get() = ComposeResourceAccessors.composeAccompanyStudyTime100()
+
+public val Res.drawable.compose_accompanyTap7: DrawableResource
+  get() = ComposeResourceAccessors.composeAccompanyTap7()
+
+public val Res.drawable.compose_sleepAudioPlaying004: DrawableResource
+  get() = ComposeResourceAccessors.composeSleepAudioPlaying004()
+
+public val Res.drawable.compose_sleepAudioPlaying056: DrawableResource
+  get() = ComposeResourceAccessors.composeSleepAudioPlaying056()
+
+/**
+ * These three getters call accessors with a get prefix instead of the compose prefix used above.
+ * Only the accessor names differ; the properties delegate in the same way.
+ */
+public val Res.drawable.compose_sleepBottomStars008: DrawableResource
+  get() = ComposeResourceAccessors.getSleepBottomStars008()
+
+public val Res.drawable.compose_sleepBottomStars060: DrawableResource
+  get() = ComposeResourceAccessors.getSleepBottomStars060()
+
+public val Res.drawable.compose_sleepBottomStars112: DrawableResource
+  get() = ComposeResourceAccessors.getSleepBottomStars112()
+
+/**
+ * drawableResource10 through drawableResource44 form a run with one property per number, and each
+ * delegates to the accessor of the same name.
+ */
+public val Res.drawable.drawableResource10: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource10()
+
+public val Res.drawable.drawableResource11: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource11()
+
+public val Res.drawable.drawableResource12: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource12()
+
+public val Res.drawable.drawableResource13: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource13()
+
+public val Res.drawable.drawableResource14: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource14()
+
+public val Res.drawable.drawableResource15: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource15()
+
+public val Res.drawable.drawableResource16: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource16()
+
+public val Res.drawable.drawableResource17: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource17()
+
+public val Res.drawable.drawableResource18: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource18()
+
+public val Res.drawable.drawableResource19: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource19()
+
+public val Res.drawable.drawableResource20: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource20()
+
+public val Res.drawable.drawableResource21: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource21()
+
+public val Res.drawable.drawableResource22: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource22()
+
+public val Res.drawable.drawableResource23: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource23()
+
+public val Res.drawable.drawableResource24: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource24()
+
+public val Res.drawable.drawableResource25: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource25()
+
+public val Res.drawable.drawableResource26: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource26()
+
+public val Res.drawable.drawableResource27: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource27()
+
+public val Res.drawable.drawableResource28: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource28()
+
+public val Res.drawable.drawableResource29: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource29()
+
+public val Res.drawable.drawableResource30: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource30()
+
+public val Res.drawable.drawableResource31: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource31()
+
+public val Res.drawable.drawableResource32: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource32()
+
+public val Res.drawable.drawableResource33: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource33()
+
+public val Res.drawable.drawableResource34: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource34()
+
+public val Res.drawable.drawableResource35: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource35()
+
+public val Res.drawable.drawableResource36: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource36()
+
+public val Res.drawable.drawableResource37: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource37()
+
+public val Res.drawable.drawableResource38: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource38()
+
+public val Res.drawable.drawableResource39: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource39()
+
+public val Res.drawable.drawableResource40: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource40()
+
+public val Res.drawable.drawableResource41: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource41()
+
+public val Res.drawable.drawableResource42: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource42()
+
+public val Res.drawable.drawableResource43: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource43()
+
+public val Res.drawable.drawableResource44: DrawableResource
+  get() = ComposeResourceAccessors.drawableResource44()
+
+/**
+ * A new DrawableResource is built on every call. The id is "drawable:" plus the file name without
+ * its extension. The path must name a file packed under
+ * composeResources/chatbird.shared.generated.resources/drawable/, and a wrong id or path still
+ * compiles but fails only when the image is loaded. The empty qualifier set makes this item the
+ * only variant for every locale, theme and density. The two -1 values are the offset and size,
+ * which tell the loader to read the whole file rather than a slice of it.
+ */
+public fun accompanyChatShadow(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_chat_shadow",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_chat_shadow.png", -1, -1)
+  )
+)
+
+/**
+ * The id and path keep the mixed-case closeIcon exactly as the file name spells it. Lookup matches
+ * the string as written, so changing the case in only one place makes the id and path disagree.
+ */
+public fun accompanyCloseIcon(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_closeIcon",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_closeIcon.png", -1, -1)
+  )
+)
+
+/**
+ * This item is an .xml file, so painterResource loads it as a vector instead of decoding it as a
+ * bitmap. Changing the extension in the path changes which loader is chosen.
+ */
+public fun accompanyCloseInputIcon(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_close_input_icon",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_close_input_icon.xml", -1, -1)
+  )
+)
+
+public fun accompanyCompanionLog(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_companion_log",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_companion_log.xml", -1, -1)
+  )
+)
+
+/**
+ * Numbered resources come in runs, such as 035 to 038 and 087 to 090. The zero-padded three-digit
+ * number appears in both the id and the path, and the two must match.
+ */
+public fun accompanyStudyTime035(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_study_time_035",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_035.png", -1, -1)
+  )
+)
+
+public fun accompanyStudyTime036(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_study_time_036",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_036.png", -1, -1)
+  )
+)
+
+public fun accompanyStudyTime037(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_study_time_037",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_037.png", -1, -1)
+  )
+)
+
+public fun accompanyStudyTime038(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_study_time_038",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_038.png", -1, -1)
+  )
+)
+
+public fun accompanyStudyTime087(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_study_time_087",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_087.png", -1, -1)
+  )
+)
+
+public fun accompanyStudyTime088(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_study_time_088",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_088.png", -1, -1)
+  )
+)
+
+public fun accompanyStudyTime089(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_study_time_089",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_089.png", -1, -1)
+  )
+)
+
+public fun accompanyStudyTime090(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_study_time_090",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_090.png", -1, -1)
+  )
+)
+
+public fun icDiamondSmall(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_ic_diamond_small",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_ic_diamond_small.png", -1, -1)
+  )
+)
+
+public fun icHeart(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_ic_heart",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_ic_heart.png", -1, -1)
+  )
+)
+
+public fun icIntimacyRule(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_ic_intimacy_rule",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_ic_intimacy_rule.xml", -1, -1)
+  )
+)
+
+public fun icPropDialogDivider(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_ic_prop_dialog_divider",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_ic_prop_dialog_divider.png", -1, -1)
+  )
+)
+
+/**
+ * The sleep_audio_playing runs are 042 to 046 and 094 to 097, but 042 and 094 are defined further
+ * down. The functions are not in numeric order, so a search for one number must cover the whole
+ * file.
+ */
+public fun sleepAudioPlaying043(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_audio_playing_043",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_043.png", -1, -1)
+  )
+)
+
+public fun sleepAudioPlaying044(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_audio_playing_044",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_044.png", -1, -1)
+  )
+)
+
+public fun sleepAudioPlaying045(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_audio_playing_045",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_045.png", -1, -1)
+  )
+)
+
+public fun sleepAudioPlaying046(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_audio_playing_046",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_046.png", -1, -1)
+  )
+)
+
+public fun sleepAudioPlaying095(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_audio_playing_095",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_095.png", -1, -1)
+  )
+)
+
+public fun sleepAudioPlaying096(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_audio_playing_096",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_096.png", -1, -1)
+  )
+)
+
+public fun sleepAudioPlaying097(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_audio_playing_097",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_097.png", -1, -1)
+  )
+)
+
+/**
+ * The sleep_bottom_stars runs are 045 to 049 and 097 to 101, plus a lone 149. 045 and 097 are
+ * defined further down, so these functions are not in numeric order either.
+ */
+public fun sleepBottomStars046(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_046",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_046.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars047(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_047",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_047.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars048(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_048",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_048.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars049(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_049",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_049.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars098(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_098",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_098.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars099(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_099",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_099.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars100(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_100",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_100.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars101(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_101",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_101.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars149(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_149",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_149.png", -1, -1)
+  )
+)
+
+/**
+ * This is another .xml vector with a single unqualified item, loaded the same way as the other
+ * .xml entries.
+ */
+public fun sleepTimeSettingTitle(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_time_setting_title",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_time_setting_title.xml", -1, -1)
+  )
+)
+
+public fun storyBgLine(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_story_bg_line",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_story_bg_line.xml", -1, -1)
+  )
+)
+
+public fun storyBgText(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_story_bg_text",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_story_bg_text.png", -1, -1)
+  )
+)
+
+/**
+ * The tap numbers 10 to 14 are not zero-padded, unlike the three-digit study and sleep numbers.
+ * Code that builds these names from a counter must not pad them, or the id will not match any
+ * function here.
+ */
+public fun accompanyTap10(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_tap_10",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_10.png", -1, -1)
+  )
+)
+
+public fun accompanyTap11(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_tap_11",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_11.png", -1, -1)
+  )
+)
+
+public fun accompanyTap12(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_tap_12",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_12.png", -1, -1)
+  )
+)
+
+public fun accompanyTap13(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_tap_13",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_13.png", -1, -1)
+  )
+)
+
+public fun accompanyTap14(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_accompany_tap_14",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_14.png", -1, -1)
+  )
+)
+
+public fun icDialogClose(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_ic_dialog_close",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_ic_dialog_close.png", -1, -1)
+  )
+)
+
+public fun sleepAudioPlaying042(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_audio_playing_042",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_042.png", -1, -1)
+  )
+)
+
+public fun sleepAudioPlaying094(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_audio_playing_094",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_094.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars045(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_045",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_045.png", -1, -1)
+  )
+)
+
+public fun sleepBottomStars097(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_bottom_stars_097",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_097.png", -1, -1)
+  )
+)
+
+/**
+ * Like sleepTimeSettingTitle, this points to an .xml vector. The id and path share the same name
+ * stem, with .xml kept only in the path.
+ */
+public fun sleepTimeSettingDivider(): DrawableResource =
+    DrawableResource(
+  id = "drawable:compose_sleep_time_setting_divider",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_time_setting_divider.xml", -1, -1)
+  )
+)
+
+/**
+ * Each Res.drawable extension getter reads ComposeResourceAccessors.instance on every access and
+ * returns that member unchanged. run only wraps the single expression and adds no caching or
+ * fallback.
+ */
+public val Res.drawable.bundle_icon_a: DrawableResource
+    get() = run {
+        // The member name here must match the extension property's name exactly, because each
+        // accessor returns the same-named member.
+        ComposeResourceAccessors.instance.bundle_icon_a
+    }
+
+/**
+ * The id after "drawable:" and the file name both carry a compose_ prefix that the property name
+ * does not. For example, accompany_help_icon maps to the id drawable:compose_accompany_help_icon
+ * and the file compose_accompany_help_icon.xml. If the file is renamed, change both strings
+ * together; the property name can stay as it is.
+ */
+public val accompany_help_icon: DrawableResource
+    get() {
+        // Each access reruns this getter and builds a new DrawableResource holding a new one-item
+        // set. Nothing is stored, so code that reads it on every recomposition or in a loop gets a
+        // separate object each time and should keep the value in a local. Calling the
+        // DrawableResource and ResourceItem constructors directly needs the file-level
+        // InternalResourceApi opt-in; the compiler rejects these calls without it.
+        return DrawableResource(
+            "drawable:compose_accompany_help_icon", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_help_icon.xml", -1L, -1L),
+            )
+        )
+    }
+
+/**
+ * The study_time frames are padded to three digits, unlike the tap frames. Frame 39 is
+ * accompany_study_time_039 and frame 91 is accompany_study_time_091, so a name built from an index
+ * needs the padding: 40 becomes "040".
+ */
+public val accompany_study_time_039: DrawableResource
+    get() {
+        // This path ends in .png, while accompany_help_icon ends in .xml. The path is a literal
+        // string, so its extension must match the file that is actually packaged, or the lookup
+        // points at a file that does not exist.
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_039", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_039.png", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_study_time_091: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_091", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_091.png", -1L, -1L),
+            )
+        )
+    }
+
+/**
+ * The tap frame suffixes are not zero-padded. Frame 2 is accompany_tap_2, not accompany_tap_02,
+ * and frames 15 to 18 are accompany_tap_15 to accompany_tap_18. Sorted as text, _15 comes before
+ * _2, so a name built from a frame number must use the integer as written.
+ */
+public val accompany_tap_15: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_tap_15", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_15.png", -1L, -1L),
+            )
+        )
+    }
+
+public val ic_props_add: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_ic_props_add", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_ic_props_add.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_audio_playing_047: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_audio_playing_047", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_047.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_audio_playing_098: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_audio_playing_098", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_098.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_050: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_050", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_050.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_102: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_102", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_102.png", -1L, -1L),
+            )
+        )
+    }
+
+/**
+ * story_empty_bg is an XML drawable, while story_middle_bg and story_top_bg are PNGs. Moving
+ * between the two formats means changing this path's extension along with the file.
+ */
+public val story_empty_bg: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_story_empty_bg", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_story_empty_bg.xml", -1L, -1L),
+            )
+        )
+    }
+
+/**
+ * One name has two paths here. Res.drawable.accompany_message_end_line reads through
+ * ComposeResourceAccessors.instance, while the bare accompany_message_end_line builds its own
+ * DrawableResource from literal strings. Changing one leaves the other as it was, so a renamed or
+ * moved file also needs the literal path in the bare getter updated.
+ */
+public val Res.drawable.accompany_message_end_line: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_message_end_line
+    }
+
+public val Res.drawable.accompany_study_time_040: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_study_time_040
+    }
+
+public val Res.drawable.accompany_study_time_092: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_study_time_092
+    }
+
+public val Res.drawable.accompany_tap_16: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_tap_16
+    }
+
+public val Res.drawable.ic_props_reduce: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.ic_props_reduce
+    }
+
+public val Res.drawable.sleep_audio_playing_048: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_audio_playing_048
+    }
+
+/**
+ * sleep_bottom_stars_000 is the first frame of its sequence, following the same three-digit rule
+ * as the bare getter for the same name.
+ */
+public val Res.drawable.sleep_bottom_stars_000: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_000
+    }
+
+public val Res.drawable.sleep_bottom_stars_052: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_052
+    }
+
+public val Res.drawable.sleep_bottom_stars_104: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_104
+    }
+
+public val accompany_message_end_line: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_message_end_line", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_message_end_line.xml", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_study_time_040: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_040", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_040.png", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_study_time_092: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_092", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_092.png", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_tap_16: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_tap_16", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_16.png", -1L, -1L),
+            )
+        )
+    }
+
+public val ic_props_reduce: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_ic_props_reduce", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_ic_props_reduce.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_audio_playing_048: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_audio_playing_048", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_048.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_audio_playing_099: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_audio_playing_099", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_099.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_051: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_051", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_051.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_103: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_103", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_103.png", -1L, -1L),
+            )
+        )
+    }
+
+/**
+ * story_middle_bg follows the same id and path pattern as the rest: the compose_ prefix appears in
+ * both strings but not in the property name.
+ */
+public val story_middle_bg: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_story_middle_bg", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_story_middle_bg.png", -1L, -1L),
+            )
+        )
+    }
+
+public val Res.drawable.accompany_message_start_line: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_message_start_line
+    }
+
+public val Res.drawable.accompany_study_time_041: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_study_time_041
+    }
+
+public val Res.drawable.accompany_study_time_093: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_study_time_093
+    }
+
+public val Res.drawable.accompany_tap_17: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_tap_17
+    }
+
+public val Res.drawable.intimacy_heart_icon: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.intimacy_heart_icon
+    }
+
+public val Res.drawable.sleep_audio_playing_049: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_audio_playing_049
+    }
+
+public val Res.drawable.sleep_bottom_stars_001: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_001
+    }
+
+public val Res.drawable.sleep_bottom_stars_053: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_053
+    }
+
+public val Res.drawable.sleep_bottom_stars_105: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_105
+    }
+
+public val accompany_message_start_line: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_message_start_line", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_message_start_line.xml", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_study_time_041: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_041", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_041.png", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_study_time_093: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_093", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_093.png", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_tap_17: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_tap_17", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_17.png", -1L, -1L),
+            )
+        )
+    }
+
+public val intimacy_heart_icon: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_intimacy_heart_icon", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_intimacy_heart_icon.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_audio_playing_049: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_audio_playing_049", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_049.png", -1L, -1L),
+            )
+        )
+    }
+
+/**
+ * The sleep_bottom_stars suffixes start at 000, so a zero-based index matches the suffix directly:
+ * index 52 is sleep_bottom_stars_052. The suffix also keeps its three-digit padding above 100, as
+ * in sleep_bottom_stars_104.
+ */
+public val sleep_bottom_stars_000: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_000", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_000.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_052: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_052", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_052.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_104: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_104", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_104.png", -1L, -1L),
+            )
+        )
+    }
+
+public val story_top_bg: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_story_top_bg", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_story_top_bg.png", -1L, -1L),
+            )
+        )
+    }
+
+public val Res.drawable.accompany_mic_icon: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_mic_icon
+    }
+
+public val Res.drawable.accompany_study_time_042: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_study_time_042
+    }
+
+public val Res.drawable.accompany_study_time_094: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_study_time_094
+    }
+
+public val Res.drawable.accompany_tap_18: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_tap_18
+    }
+
+public val Res.drawable.intimacy_level_circle_current: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.intimacy_level_circle_current
+    }
+
+public val Res.drawable.sleep_audio_playing_050: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_audio_playing_050
+    }
+
+public val Res.drawable.sleep_bottom_stars_002: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_002
+    }
+
+public val Res.drawable.sleep_bottom_stars_054: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_054
+    }
+
+public val Res.drawable.sleep_bottom_stars_106: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_106
+    }
+
+public val accompany_mic_icon: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_mic_icon", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_mic_icon.xml", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_study_time_042: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_042", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_042.png", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_study_time_094: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_094", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_094.png", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_tap_18: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_tap_18", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_18.png", -1L, -1L),
+            )
+        )
+    }
+
+public val intimacy_level_circle_current: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_intimacy_level_circle_current", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_intimacy_level_circle_current.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_audio_playing_050: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_audio_playing_050", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_050.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_001: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_001", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_001.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_053: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_053", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_053.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_105: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_105", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_105.png", -1L, -1L),
+            )
+        )
+    }
+
+/**
+ * tab_back is a PNG with one unqualified variant, so there is no separate image per density or
+ * theme.
+ */
+public val tab_back: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_tab_back", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_tab_back.png", -1L, -1L),
+            )
+        )
+    }
+
+public val Res.drawable.accompany_mode_expand: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_mode_expand
+    }
+
+public val Res.drawable.accompany_study_time_043: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_study_time_043
+    }
+
+public val Res.drawable.accompany_study_time_095: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_study_time_095
+    }
+
+/**
+ * accompany_tap_2 belongs to the same unpadded sequence as accompany_tap_15 to accompany_tap_18,
+ * even though it is declared far from them. Declaration order in this file does not follow frame
+ * order.
+ */
+public val Res.drawable.accompany_tap_2: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.accompany_tap_2
+    }
+
+public val Res.drawable.props_buy_btn_bg: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.props_buy_btn_bg
+    }
+
+public val Res.drawable.sleep_audio_playing_051: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_audio_playing_051
+    }
+
+public val Res.drawable.sleep_bottom_stars_003: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_003
+    }
+
+public val Res.drawable.sleep_bottom_stars_055: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_055
+    }
+
+public val Res.drawable.sleep_bottom_stars_107: DrawableResource
+    get() = run {
+        ComposeResourceAccessors.instance.sleep_bottom_stars_107
+    }
+
+public val accompany_mode_expand: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_mode_expand", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_mode_expand.xml", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_study_time_043: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_043", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_043.png", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_study_time_095: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_study_time_095", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time_095.png", -1L, -1L),
+            )
+        )
+    }
+
+public val accompany_tap_2: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_accompany_tap_2", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_tap_2.png", -1L, -1L),
+            )
+        )
+    }
+
+public val props_buy_btn_bg: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_props_buy_btn_bg", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_props_buy_btn_bg.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_audio_playing_051: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_audio_playing_051", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing_051.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_002: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_002", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_002.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_054: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_054", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_054.png", -1L, -1L),
+            )
+        )
+    }
+
+public val sleep_bottom_stars_106: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_sleep_bottom_stars_106", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_106.png", -1L, -1L),
+            )
+        )
+    }
+
+/**
+ * voice_record_arc points at an XML file, so it follows the same rule as the other XML entries:
+ * id, file name and extension change together.
+ */
+public val voice_record_arc: DrawableResource
+    get() {
+        return DrawableResource(
+            "drawable:compose_voice_record_arc", setOf(
+                org.jetbrains.compose.resources.ResourceItem(emptySet(),
+                    "composeResources/chatbird.shared.generated.resources/drawable/compose_voice_record_arc.xml", -1L, -1L),
+            )
+        )
+    }
