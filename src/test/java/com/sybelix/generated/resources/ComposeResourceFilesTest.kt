@@ -1,6 +1,7 @@
 package com.sybelix.generated.resources
 
 import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 import org.jetbrains.compose.resources.getDrawableResourceBytes
 import org.jetbrains.compose.resources.getString
@@ -9,7 +10,9 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The Compose start and moments pages read their texts and images through these accessors: the
@@ -18,13 +21,16 @@ import org.robolectric.RobolectricTestRunner
  */
 @OptIn(ExperimentalResourceApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ComposeResourceFilesTest {
 
     @Test
     fun pagesFindTheirStringsAndImages() = runBlocking {
+        // Android creates the manifest's providers at start; Robolectric creates them on first use.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.ralsadex.chatbird.resources.AndroidContextProvider")
         assertEquals("Start enter", getString(Res.string.start_enter_app).trim())
         assertEquals("Id 42", getString(Res.string.mine_user_id, "42").trim())
-        val png = getDrawableResourceBytes(getSystemResourceEnvironment(), Res.drawable.compose_common_placeholder_icon)
+        val png = getDrawableResourceBytes(getSystemResourceEnvironment(), Res.drawable.compose_banner_placeholder_icon)
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.copyOf(4))
     }
 }
