@@ -1,0 +1,97 @@
+package com.example.chatbird.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.example.chatbird.http.api.GetUserInfoApi;
+import com.example.chatbird.http.api.LoginConfirmCodeApi;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import app.core.AccountManager;
+import stubserver.StubServer;
+
+/**
+ * Guest sign-in against the server stand-in, through EasyHttp as AppApplication configures it: a
+ * call made with no login gets AuthFailure, InternalInterceptor answers it with the guest
+ * sign-in (UserRepository) and repeats the call with the new token (TokenInterceptor), signed
+ * (AuthInterceptor), and RequestHandler parses the user's info.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuestSignInTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("chatbird.api.host", server.httpBase());
+        System.setProperty("chatbird.socket.url", server.wsUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("chatbird.api.host");
+        System.clearProperty("chatbird.socket.url");
+        server.stop();
+    }
+
+    /** Runs a blocking call off the main thread while the main looper keeps running. */
+    static <T> T offMain(Callable<T> call) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            Future<T> result = executor.submit(call);
+            long deadline = System.currentTimeMillis() + 20_000;
+            while (!result.isDone() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            return result.get(1, TimeUnit.SECONDS);
+        } finally {
+            executor.shutdownNow();
+        }
+    }
+
+    /** The user's info, read with whatever login the app holds (a guest sign-in if none). */
+    static GetUserInfoApi.Bean userInfo() throws Exception {
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        return offMain(() -> EasyHttp.get(owner).api(new GetUserInfoApi())
+                .execute(new ResponseClass<GetUserInfoApi.Bean>() {
+                }));
+    }
+
+    @Test
+    public void callWithoutLoginSignsInAsGuestAndGetsUserInfo() throws Exception {
+        assertNull(AccountManager.getLoginInfo());
+
+        GetUserInfoApi.Bean info = userInfo();
+
+        LoginConfirmCodeApi.Bean.DataDTO login = AccountManager.getLoginInfo();
+        assertNotNull(login);
+        assertFalse(TextUtils.isEmpty(login.userToken));
+        assertNull(info.errorCode);
+        assertEquals(login.userId, info.data.getUserId());
+        assertFalse(TextUtils.isEmpty(info.data.getNickname()));
+    }
+}
