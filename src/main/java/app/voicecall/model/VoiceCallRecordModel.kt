@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Every property is nullable and has a default, so input with any subset of keys decodes. Content
  * defaults to an empty string and role defaults to 0, while the other three default to null.
  */
-@Serializable
+@Serializable(with = VoiceCallRecordModel.VoiceCallRecordModelSerializer::class)
 data class VoiceCallRecordModel(
     val id: Long? = null,
     val callId: Long? = null,
@@ -34,13 +34,10 @@ data class VoiceCallRecordModel(
     val createTime: Long? = null
 ) {
     /**
-     * serializer() returns the singleton object below, so every lookup for this class shares one
-     * serializer and one descriptor instance.
+     * serializer() (generated for @Serializable(with = ...)) returns the singleton object below, so
+     * every lookup for this class shares one serializer and one descriptor instance.
      */
-    companion object {
-        fun serializer(): KSerializer<VoiceCallRecordModel> =
-            VoiceCallRecordModelSerializer
-    }
+    companion object
 
     /**
      * Maps the five properties to elements 0 to 4 in declaration order. The descriptor,

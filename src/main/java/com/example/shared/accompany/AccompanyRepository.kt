@@ -16,8 +16,17 @@ import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
-import j8.G_2
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.encodeToString
+import io.ktor.client.request.forms.MultiPartFormDataContent
+import io.ktor.client.request.forms.formData
+import io.ktor.http.HttpHeaders
+import io.ktor.http.headersOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import app.core.AccountManager as LoginRepository
 
 /**
  * Only groups the call classes and holds no state itself, so each call object carries everything
@@ -28,7 +37,7 @@ class AccompanyRepository {
      * Decodes the envelope's data as a ResponseItem. The same object can be invoked more than
      * once, and each invocation sends a new request.
      */
-    class PostBodyResultCall(private val path: String, private val body: G_2) {
+    class PostBodyResultCall(private val path: String, private val body: JsonObject) {
         /**
          * A success can still hold null when the envelope's data is null, so callers must handle a
          * failure, a null success and a filled success.
@@ -71,7 +80,7 @@ class AccompanyRepository {
      * Follows the same request flow as the call above, but reads the envelope's data as a plain
      * string.
      */
-    class PostBodyStringCall(private val path: String, private val body: G_2) {
+    class PostBodyStringCall(private val path: String, private val body: JsonObject) {
         suspend operator fun invoke(): Result<String?> {
             return try {
                 val url = ApiClient.buildUrl(path, null)
@@ -100,7 +109,7 @@ class AccompanyRepository {
      * Follows the same request flow, decoding the data as a list of ChatMessage. A null list stays
      * null and does not become an empty list.
      */
-    class PostBodyListCall(private val path: String, private val body: G_2) {
+    class PostBodyListCall(private val path: String, private val body: JsonObject) {
         suspend operator fun invoke(): Result<List<ChatMessage>?> {
             return try {
                 val url = ApiClient.buildUrl(path, null)
@@ -129,7 +138,7 @@ class AccompanyRepository {
      * Follows the same request flow, decoding the data as an AccompanyBgModel, which may also
      * arrive as null.
      */
-    class PostBodyCall(private val path: String, private val body: G_2) {
+    class PostBodyCall(private val path: String, private val body: JsonObject) {
         suspend operator fun invoke(): Result<AccompanyBgModel?> {
             return try {
                 val url = ApiClient.buildUrl(path, null)
@@ -151,6 +160,114 @@ class AccompanyRepository {
                 KmpLogger.logError("KtorClient", "Http Post error: ${e.message}")
                 Result.failure(e)
             }
+        }
+    }
+
+
+    /**
+     * Uploads raw audio as a multipart part named "audioFile" and returns the server's text.
+     */
+    suspend fun audioToText(bytes: ByteArray, fileName: String): Result<String?> {
+        return runCatching {
+            val body = MultiPartFormDataContent(formData {
+                append(
+                    "audioFile",
+                    bytes,
+                    headersOf(HttpHeaders.ContentDisposition, "filename=\"$fileName\"")
+                )
+            })
+            // A failure returned from this block is rethrown by getOrThrow, so the outer
+            // runCatching yields the same exception; errors while building the body also end up as
+            // a failure there.
+            withContext<Result<String?>>(Dispatchers.IO) {
+                try {
+                    val url = ApiClient.buildUrl("/virtual-person-api/chatMessage/audioToText", null)
+                    KmpLogger.debug("KtorClient", "post url: $url")
+                    // multipart uploads are sent with the common headers only
+                    val requestHeaders = ApiClient.commonHeaders()
+                    val response = ApiClient.httpClient.post(url) {
+                        headers {
+                            requestHeaders.forEach { (key, value) -> append(key, value) }
+                        }
+                        setBody(body)
+                    }.body<ApiResponse<String>>()
+                    // A rejected response throws here, so the catch below turns it into a failure
+                    // before data is read.
+                    ApiClient.checkResponse(response)
+                    // data may be null even when the check passes, which is why the result type is
+                    // nullable.
+                    Result.success(response.data)
+                } catch (e: Exception) {
+                    KmpLogger.error("KtorClient", "Http Post error: ${e.message}")
+                    Result.failure(e)
+                }
+            }.getOrThrow()
+        }
+    }
+
+    suspend fun setVoiceSwitch(on: Boolean): Result<String?> {
+        return runCatching {
+            val body = buildJsonObject {
+                // The user id is read on each call, not cached in this repository.
+                put("userId", LoginRepository.getUserId())
+                // The switch is sent as 1 or 0, not as a JSON boolean.
+                put("voiceSwitch", if (on) 1 else 0)
+            }
+            withContext<Result<String?>>(Dispatchers.IO) {
+                try {
+                    val url = ApiClient.buildUrl("/virtual-person-api/user/setVoiceSwitch", null)
+                    KmpLogger.debug("KtorClient", "post url: $url")
+                    // The signed headers are derived from this string, so any change to body must
+                    // happen before this line.
+                    val bodyJson = JsonConfig.json.encodeToString(body)
+                    KmpLogger.debug("KtorClient", "post body: $bodyJson")
+                    // headers depend on the url and the serialized body
+                    val requestHeaders = ApiClient.signedHeaders(url, bodyJson)
+                    val response = ApiClient.httpClient.post(url) {
+                        headers {
+                            requestHeaders.forEach { (key, value) -> append(key, value) }
+                        }
+                        setBody(body)
+                    }.body<ApiResponse<String>>()
+                    ApiClient.checkResponse(response)
+                    Result.success(response.data)
+                } catch (e: Exception) {
+                    KmpLogger.error("KtorClient", "Http Post error: ${e.message}")
+                    Result.failure(e)
+                }
+            }.getOrThrow()
+        }
+    }
+
+    /**
+     * Sends text and pid and returns the server's data string.
+     */
+    suspend fun textToAudio(text: String, pid: String): Result<String?> {
+        return runCatching {
+            val body = buildJsonObject {
+                put("text", text)
+                put("pid", pid)
+            }
+            withContext<Result<String?>>(Dispatchers.IO) {
+                try {
+                    val url = ApiClient.buildUrl("/virtual-person-api/chatMessage/textToAudio", null)
+                    KmpLogger.debug("KtorClient", "post url: $url")
+                    val bodyJson = JsonConfig.json.encodeToString(body)
+                    KmpLogger.debug("KtorClient", "post body: $bodyJson")
+                    val requestHeaders = ApiClient.signedHeaders(url, bodyJson)
+                    val response = ApiClient.httpClient.post(url) {
+                        headers {
+                            requestHeaders.forEach { (key, value) -> append(key, value) }
+                        }
+                        setBody(body)
+                    }.body<ApiResponse<String>>()
+                    ApiClient.checkResponse(response)
+                    Result.success(response.data)
+                } catch (e: Exception) {
+                    KmpLogger.error("KtorClient", "Http Post error: ${e.message}")
+                    Result.failure(e)
+                }
+            }.getOrThrow()
         }
     }
 }
