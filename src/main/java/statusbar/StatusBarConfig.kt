@@ -16,9 +16,9 @@ object StatusBarConfig {
     @JvmField
     var userToken: String = ""
 
-    /** The API host of the shared Ktor client; the same host as RequestServer. */
+    /** The API host of the shared Ktor client (KtorApiClient puts https:// before it); RequestServer's host. */
     @JvmField
-    var host: String = "https://api.chatservice.example"
+    var host: String = "api.chatservice.example"
 
     private var debug = false
 
@@ -28,6 +28,8 @@ object StatusBarConfig {
     @JvmStatic fun getUserToken(): String = userToken
     @JvmStatic fun setUserToken(value: String) { userToken = value }
     @JvmStatic fun getHost(): String = host
+    /** What KtorApiClient strips from a URL, with the host, to sign its path. */
+    @JvmStatic fun getPathPrefix(): String = "https://"
     @JvmStatic fun isDebug(): Boolean = debug
     @JvmStatic fun setEnabled(value: Boolean) { debug = value }
     @JvmStatic fun circleId(): String = SessionConfig.currentCircleId?.toString() ?: ""

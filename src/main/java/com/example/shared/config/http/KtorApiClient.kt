@@ -1,7 +1,7 @@
 package com.example.shared.config.http
 
 import com.example.shared.config.JsonConfig
-import com.example.shared.platform.createUnsafeHttpClient
+import com.example.shared.platform.createHttpClient
 import app.imageutils.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
@@ -30,7 +30,7 @@ object KtorApiClient {
 
         private fun createClient(useUnsafeHttpClients: Boolean): HttpClient {
             return if (useUnsafeHttpClients) {
-                createUnsafeHttpClient {
+                createHttpClient {
                     installPlugins(this)
                 }
             } else {
