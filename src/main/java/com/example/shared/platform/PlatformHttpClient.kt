@@ -7,7 +7,7 @@ import io.ktor.client.engine.android.AndroidEngineConfig
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 
-actual fun createHttpClient(block: HttpClientConfig<*>.() -> Unit): HttpClient {
+fun createHttpClient(block: HttpClientConfig<*>.() -> Unit): HttpClient {
     return HttpClient(Android) {
         configureHttpClient(block, this)
     }
@@ -22,7 +22,7 @@ fun configureHttpClient(block: HttpClientConfig<*>.() -> Unit, httpClient: HttpC
 }
 
 fun configureEngine(engine: AndroidEngineConfig) {
-    engine.setSslManager { configureTls(it) }
+    engine.sslManager = { configureTls(it) }
 }
 
 // 使用系统默认的证书校验与主机名校验
