@@ -21,7 +21,7 @@ class BannerViewModel(
         model: BannerViewModel,
         it: Throwable,
     ) {
-        model.otherBanners.postValue(ViewResult.Companion.failure(it.message))
+        model.otherBanners.postValue(ViewResult.failure(it.message))
     }
 
     private val banners = MutableLiveData<ViewResult<*>>()
@@ -31,9 +31,9 @@ class BannerViewModel(
         bean: GetBannerApi.Bean,
     ) {
         if (ListHelper.isNotNull(bean.data)) {
-            model.otherBanners.postValue(ViewResult.Companion.success(bean.data))
+            model.otherBanners.postValue(ViewResult.success(bean.data))
         } else {
-            model.otherBanners.postValue(ViewResult.Companion.failure("empty"))
+            model.otherBanners.postValue(ViewResult.failure("empty"))
         }
     }
 
@@ -42,9 +42,9 @@ class BannerViewModel(
         bean: GetBannerApi.Bean,
     ) {
         if (ListHelper.isNotNull(bean.data)) {
-            model.banners.postValue(ViewResult.Companion.success(bean.data))
+            model.banners.postValue(ViewResult.success(bean.data))
         } else {
-            model.banners.postValue(ViewResult.Companion.failure("empty"))
+            model.banners.postValue(ViewResult.failure("empty"))
         }
     }
 

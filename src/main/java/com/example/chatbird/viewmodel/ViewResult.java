@@ -6,25 +6,25 @@ import androidx.annotation.Nullable;
  * Success and failure are told apart only by data being non-null, so success(null) has neither
  * data nor an error.
  */
-public class ViewResult {
-    public  Object data;
+public class ViewResult<T> {
+    public  T data;
     @Nullable
     public  String error;
 
-    public ViewResult(Object data, @Nullable String error) {
+    public ViewResult(T data, @Nullable String error) {
         this.data = data;
         this.error = error;
     }
 
-    public static ViewResult failure(String error) {
-        return new ViewResult(null, error);
+    public static <T> ViewResult<T> failure(String error) {
+        return new ViewResult<>(null, error);
     }
 
-    public static ViewResult success(Object data) {
-        return new ViewResult(data, null);
+    public static <T> ViewResult<T> success(T data) {
+        return new ViewResult<>(data, null);
     }
 
-    public Object getData() {
+    public T getData() {
         return data;
     }
 
@@ -39,7 +39,7 @@ public class ViewResult {
         return data != null;
     }
 
-    public void setData(Object data) {
+    public void setData(T data) {
         this.data = data;
     }
 
