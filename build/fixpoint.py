@@ -76,7 +76,7 @@ def failing(out):
 def main():
     head, auto = read()
     errors_log = {}
-    if len(sys.argv) > 2 and sys.argv[1] == "--try":
+    if len(sys.argv) > 1 and sys.argv[1] == "--try":
         keep_out = set(auto) - set(sys.argv[2:])
     else:
         keep_out = set()

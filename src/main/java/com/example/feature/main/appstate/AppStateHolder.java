@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
  * Exposes the app's NavHostController alongside its state and event values.
  */
 public interface AppStateHolder {
-    NavHostController getNavController();
+    NavHostController getNavHostController();
     Flow getStateFlow();
     Flow getEventFlow();
 }
