@@ -54,7 +54,7 @@ fun ListFriendsPage(
     val friendsMap by FriendService.flow.collectAsState()
     // Red-dot flags keyed like friendsMap, kept only for CIRCLE entries: true when redCount is
     // above zero.
-    val circleTabRedMap = friendsMap.filter { it.value.nodeType == FriendType.CIRCLE }
+    val circleTabRedMap = friendsMap.filter { it.value.type == FriendType.CIRCLE }
         .mapValues { it.value.redCount > 0 }
 
     val circleColor by circleViewModel.circleColor.collectAsState()

@@ -573,7 +573,7 @@ class AccompanyViewModel(
             }
         }
         bgAudioPlayer.setListener(object : PlaybackListener {
-            override fun onError(e: Exception) {
+            override fun onError(e: Exception?) {
                 super.onError(e)
                 // Both an error and the end of a track ask the server for music again. Only an
                 // error leaves the track as it was.

@@ -67,7 +67,7 @@ class PlatformAudioPlayer {
                     // preparation finishes.
                     setVolume(volume, volume)
                     start()
-                    listener?.onStart()
+                    listener?.onPlay()
                 }
                 setOnErrorListener { _, what, extra ->
                     prepared = false
@@ -116,7 +116,7 @@ class PlatformAudioPlayer {
                     paused = false
                     setVolume(volume, volume)
                     start()
-                    listener?.onStart()
+                    listener?.onPlay()
                 }
                 setOnCompletionListener {
                     paused = false
