@@ -28,8 +28,8 @@ import app.navigation.page.NativePage
 import prompt.PromptData
 
 import app.imageutils.Logger
-import utils.TimeUtils
-import utils.ToastUtils
+import app.kmp.util.TimeUtils2 as TimeUtils
+import app.kmp.util.KmpToastUtils as ToastUtils
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -91,7 +91,7 @@ fun BackHandlerWithExit(
             // 当前没有路由，则返回上一个路由
             navHostController.popBackStack()
         } else {
-            val currentTime = TimeUtils.epochMillis()
+            val currentTime = TimeUtils.getServerMillis()
             // A second press within 2000 ms sends the event. For example, a press at 0 shows the
             // toast, and a press at 1500 exits. A press at 2500 shows the toast again and restarts
             // the window.
