@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.navigation.NavHostController
@@ -73,6 +74,7 @@ private fun NavigationLoader(
 /**
  * 退出提示
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun BackHandlerWithExit(
     navHostController: NavHostController,
