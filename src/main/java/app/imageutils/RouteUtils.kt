@@ -14,7 +14,7 @@ object RouteUtils {
     private val webViewCloseCallbacks = mutableMapOf<String, (resultJson: String) -> Unit>()
 
     fun openWebView(url: String, extras: Map<String, Any>, onClose: (resultJson: String) -> Unit) {
-        LogUtils.log("KMPRouteUtils", "Web url: $url")
+        Logger.log("KMPRouteUtils", "Web url: $url")
         webViewCallback.invoke(url, extras)
         // The close handler is keyed by url. Reopening the same url replaces it, and it is stored
         // only after the web view callback returns.

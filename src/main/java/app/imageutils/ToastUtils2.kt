@@ -8,12 +8,12 @@ object ToastUtils2 {
     private var errorToastCallback: (message: String) -> Unit = { }
 
     fun showToast(msg: String) {
-        LogUtils.log("KMPToastUtils", "showToast: $msg")
+        Logger.log("KMPToastUtils", "showToast: $msg")
         toastCallback.invoke(msg)
     }
 
     fun showErrorToast(msg: String) {
-        LogUtils.log("KMPToastUtils", "showErrorToast: $msg")
+        Logger.log("KMPToastUtils", "showErrorToast: $msg")
         errorToastCallback.invoke(msg)
     }
 

@@ -153,11 +153,11 @@ class AppApplication : BaseApplication() {
         // These hooks route shared-module requests (socket send, toasts, web pages, voice switch,
         // analytics) to this app's implementations.
         WebSocketController.messageCallback = { message -> ServerSocketManager.getInstance().sendMsg(message) }
-        ToastUtils2.toastCallback = { message -> showToast(this@AppApplication, message) }
-        ToastUtils2.errorToastCallback = { message -> showErrorToast(this@AppApplication, message) }
-        RouteUtils.webViewCallback = { url, params -> openWebView(this@AppApplication, url, params) }
+        ToastUtils2.setToastCallback { message -> showToast(this@AppApplication, message) }
+        ToastUtils2.setErrorToastCallback { message -> showErrorToast(this@AppApplication, message) }
+        RouteUtils.setWebViewCallback { url, params -> openWebView(this@AppApplication, url, params) }
         VoiceSettings.voiceSwitchCallback = { enable -> applyVoiceSwitch(enable) }
-        AnalyticsDispatcher.callback = { event, params -> dispatchEvent(event, params) }
+        AnalyticsDispatcher.setCallback { event, params -> dispatchEvent(event, params) }
         MMKVUtils.init(application)
         MMKVUtils.initKmpCallback()
         WeChatShare.getInstance().register(application)
