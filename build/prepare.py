@@ -64,10 +64,57 @@ def unpack_aar_classes(aar_dir, classes_dir, skip=()):
                         for member in jar.namelist():
                             if not member.endswith("/") and not re.search(
                                     r"^META-INF/(MANIFEST\.MF|.*\.(SF|RSA|DSA))$", member):
-                                jar.extract(member, classes_dir)
+                                data = jar.read(member)
+                                if member.endswith(".class") and b"android/support/" in data:
+                                    data = jetify(data)
+                                out = os.path.join(classes_dir, member)
+                                os.makedirs(os.path.dirname(out), exist_ok=True)
+                                with open(out, "wb") as f:
+                                    f.write(data)
                                 extracted.append(member)
         with open(stamp, "w") as f:
             f.write("\n".join(extracted))
+
+
+# The support-library names that SmartRefreshLayout 2.1.0 (published without Jetifier) still uses,
+# and the AndroidX / Material classes that replace them (what Gradle's Jetifier does for Android builds).
+JETIFIER_MAP = [(a.encode(), b.encode()) for a, b in [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"),
+    ("android/support/v4/view/animation/FastOutSlowInInterpolator",
+     "androidx/interpolator/view/animation/FastOutSlowInInterpolator"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"),
+    ("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+    ("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+]]
+
+
+def jetify(data):
+    """Rewrites the class names above in a class file's constant pool (UTF-8 entries only)."""
+    count = int.from_bytes(data[8:10], "big")
+    out = bytearray(data[:10])
+    i, n = 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFIER_MAP:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3,
+                    17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+        n += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
 
 
 def remove_stale_classes(classes_dir):
