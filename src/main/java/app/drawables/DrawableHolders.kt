@@ -874,3 +874,21 @@ internal fun sleepBottomStars074(): DrawableResource = DrawableResource("drawabl
 internal fun sleepBottomStars125(): DrawableResource = DrawableResource("drawable:compose_sleep_bottom_stars_125", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_125.png", -1, -1)))
 
 internal fun sleepBottomStars126(): DrawableResource = DrawableResource("drawable:compose_sleep_bottom_stars_126", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars_126.png", -1, -1)))
+
+internal fun accompanyTime6(): DrawableResource = DrawableResource("drawable:compose_accompany_time6", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_time6.png", -1, -1)))
+
+internal fun audioPlaying023(): DrawableResource = DrawableResource("drawable:compose_audio_playing023", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_audio_playing023.png", -1, -1)))
+
+internal fun audioPlaying075(): DrawableResource = DrawableResource("drawable:compose_audio_playing075", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_audio_playing075.png", -1, -1)))
+
+internal fun bottomStars027(): DrawableResource = DrawableResource("drawable:compose_bottom_stars027", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_bottom_stars027.png", -1, -1)))
+
+internal fun bottomStars079(): DrawableResource = DrawableResource("drawable:compose_bottom_stars079", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_bottom_stars079.png", -1, -1)))
+
+internal fun bottomStars131(): DrawableResource = DrawableResource("drawable:compose_bottom_stars131", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_bottom_stars131.png", -1, -1)))
+
+internal fun studyTime015(): DrawableResource = DrawableResource("drawable:compose_study_time015", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_study_time015.png", -1, -1)))
+
+internal fun studyTime067(): DrawableResource = DrawableResource("drawable:compose_study_time067", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_study_time067.png", -1, -1)))
+
+internal fun studyTime119(): DrawableResource = DrawableResource("drawable:compose_study_time119", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_study_time119.png", -1, -1)))
