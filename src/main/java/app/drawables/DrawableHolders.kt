@@ -892,3 +892,37 @@ internal fun studyTime015(): DrawableResource = DrawableResource("drawable:compo
 internal fun studyTime067(): DrawableResource = DrawableResource("drawable:compose_study_time067", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_study_time067.png", -1, -1)))
 
 internal fun studyTime119(): DrawableResource = DrawableResource("drawable:compose_study_time119", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_study_time119.png", -1, -1)))
+
+internal val intimacyLevelIconAfterCircleLocked: DrawableResource by lazy { DrawableResource("drawable:compose_intimacy_level_icon_after_circle_locked", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_intimacy_level_icon_after_circle_locked.png", -1, -1))) }
+
+internal val intimacyLevelIconSecondAfterCircleLocked: DrawableResource by lazy { DrawableResource("drawable:compose_intimacy_level_icon_second_after_circle_locked", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_intimacy_level_icon_second_after_circle_locked.png", -1, -1))) }
+
+internal fun getSleepBottomStars008(): DrawableResource = DrawableResource("drawable:compose_get_sleep_bottom_stars008", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_get_sleep_bottom_stars008.png", -1, -1)))
+
+internal fun getSleepBottomStars060(): DrawableResource = DrawableResource("drawable:compose_get_sleep_bottom_stars060", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_get_sleep_bottom_stars060.png", -1, -1)))
+
+internal fun getSleepBottomStars112(): DrawableResource = DrawableResource("drawable:compose_get_sleep_bottom_stars112", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_get_sleep_bottom_stars112.png", -1, -1)))
+
+internal val sleepBottomStars012: DrawableResource by lazy { DrawableResource("drawable:compose_sleep_bottom_stars012", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars012.png", -1, -1))) }
+
+internal val sleepBottomStars064: DrawableResource by lazy { DrawableResource("drawable:compose_sleep_bottom_stars064", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars064.png", -1, -1))) }
+
+internal val sleepBottomStars116: DrawableResource by lazy { DrawableResource("drawable:compose_sleep_bottom_stars116", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars116.png", -1, -1))) }
+
+internal val accompanyStudyTime001: DrawableResource by lazy { DrawableResource("drawable:compose_accompany_study_time001", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time001.png", -1, -1))) }
+
+internal val accompanyStudyTime053: DrawableResource by lazy { DrawableResource("drawable:compose_accompany_study_time053", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time053.png", -1, -1))) }
+
+internal val accompanyStudyTime105: DrawableResource by lazy { DrawableResource("drawable:compose_accompany_study_time105", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_study_time105.png", -1, -1))) }
+
+internal val accompanyTime11: DrawableResource by lazy { DrawableResource("drawable:compose_accompany_time11", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_accompany_time11.png", -1, -1))) }
+
+internal val sleepAudioPlaying009: DrawableResource by lazy { DrawableResource("drawable:compose_sleep_audio_playing009", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing009.png", -1, -1))) }
+
+internal val sleepAudioPlaying061: DrawableResource by lazy { DrawableResource("drawable:compose_sleep_audio_playing061", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_audio_playing061.png", -1, -1))) }
+
+internal val sleepBottomStars013: DrawableResource by lazy { DrawableResource("drawable:compose_sleep_bottom_stars013", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars013.png", -1, -1))) }
+
+internal val sleepBottomStars065: DrawableResource by lazy { DrawableResource("drawable:compose_sleep_bottom_stars065", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars065.png", -1, -1))) }
+
+internal val sleepBottomStars117: DrawableResource by lazy { DrawableResource("drawable:compose_sleep_bottom_stars117", setOf(ResourceItem(setOf(), "composeResources/chatbird.shared.generated.resources/drawable/compose_sleep_bottom_stars117.png", -1, -1))) }
