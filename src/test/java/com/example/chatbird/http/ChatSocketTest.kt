@@ -1,7 +1,6 @@
 package com.example.chatbird.http
 
 import android.os.Looper
-import app.core.AccountManager
 import app.websocket.MessageType
 import app.websocket.TextSendDataModel
 import app.websocket.WebSocketController
@@ -45,7 +44,8 @@ class ChatSocketTest {
 
     @Test
     fun textIsAnsweredAndTheReplyReachesTheChatHandler() {
-        val pid = GuestSignInTest.userInfo().data.virtualPersonId!!
+        val user = GuestSignInTest.userInfo().data
+        val pid = user.virtualPersonId!!
         val replies = mutableListOf<ChatTextMessageModel>()
         val sent = mutableListOf<Int>()
         LiveEventBus.get("socket_receive_message", ChatTextMessageModel::class.java).observeForever { replies.add(it) }
@@ -56,7 +56,7 @@ class ChatSocketTest {
                 messageType = MessageType.TEXT.type,
                 messageId = WebSocketController.generateId(),
                 virtualPersonId = pid,
-                userId = AccountManager.getUserId(),
+                userId = user.userId,
                 content = "hello there",
             )
         )

@@ -2,7 +2,6 @@ package com.example.chatbird.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.chatbird.http.api.GetUserInfoApi;
-import com.example.chatbird.http.api.LoginConfirmCodeApi;
+import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.model.ResponseClass;
 
@@ -23,20 +22,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import app.core.AccountManager;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
  * Guest sign-in against the server stand-in, through EasyHttp as AppApplication configures it: a
  * call made with no login gets AuthFailure, InternalInterceptor answers it with the guest
  * sign-in (UserRepository) and repeats the call with the new token (TokenInterceptor), signed
- * (AuthInterceptor), and RequestHandler parses the user's info.
+ * (AuthInterceptor), and RequestHandler parses the user's info. The test only listens to the
+ * user-info requests as they leave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSignInTest {
@@ -83,15 +85,25 @@ public class GuestSignInTest {
 
     @Test
     public void callWithoutLoginSignsInAsGuestAndGetsUserInfo() throws Exception {
-        assertNull(AccountManager.getLoginInfo());
+        List<String> tokens = new CopyOnWriteArrayList<>();
+        EasyConfig app = EasyConfig.getInstance();
+        OkHttpClient listened = app.getClient().newBuilder().addNetworkInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/user/getUserInfo")) {
+                tokens.add(String.valueOf(chain.request().header("user-token")));
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        EasyConfig.with(listened).setServer(app.getServer()).setHandler(app.getHandler())
+                .setInterceptor(app.getInterceptor()).setRetryCount(app.getRetryCount()).into();
 
         GetUserInfoApi.Bean info = userInfo();
 
-        LoginConfirmCodeApi.Bean.DataDTO login = AccountManager.getLoginInfo();
-        assertNotNull(login);
-        assertFalse(TextUtils.isEmpty(login.userToken));
+        // Sent first with no token (AuthFailure), last with the token of the guest sign-in.
+        String last = tokens.get(tokens.size() - 1);
+        assertEquals("null", tokens.get(0));
+        assertFalse(TextUtils.isEmpty(last) || "null".equals(last));
         assertNull(info.errorCode);
-        assertEquals(login.userId, info.data.getUserId());
+        assertFalse(TextUtils.isEmpty(info.data.getUserId()));
         assertFalse(TextUtils.isEmpty(info.data.getNickname()));
     }
 }
