@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.navigation.NavHostController
@@ -28,8 +29,8 @@ import app.navigation.page.NativePage
 import prompt.PromptData
 
 import app.imageutils.Logger
-import utils.TimeUtils
-import utils.ToastUtils
+import app.kmp.util.TimeUtils2 as TimeUtils
+import app.kmp.util.KmpToastUtils as ToastUtils
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -73,6 +74,7 @@ private fun NavigationLoader(
 /**
  * 退出提示
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun BackHandlerWithExit(
     navHostController: NavHostController,
@@ -91,7 +93,7 @@ fun BackHandlerWithExit(
             // 当前没有路由，则返回上一个路由
             navHostController.popBackStack()
         } else {
-            val currentTime = TimeUtils.epochMillis()
+            val currentTime = TimeUtils.getServerMillis()
             // A second press within 2000 ms sends the event. For example, a press at 0 shows the
             // toast, and a press at 1500 exits. A press at 2500 shows the toast again and restarts
             // the window.
