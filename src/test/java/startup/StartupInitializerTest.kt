@@ -1,0 +1,43 @@
+package startup
+
+import org.robolectric.RuntimeEnvironment
+import com.example.shared.platform.PlatformContextProvider
+import data.ApiService
+import data.AppSettings
+import data.ServiceRegistry
+import org.junit.After
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The app's start hook starts Koin with the app's modules: one AppSettings for the app, a new
+ * ApiService (ServiceRegistry) per injection.
+ */
+// A plain Application until AppApplication (the manifest's) is in the build.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StartupInitializerTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun koinHoldsTheAppModules() {
+        PlatformContextProvider.setContext(RuntimeEnvironment.getApplication())
+        StartupInitializer.initialize()
+        val koin = GlobalContext.get()
+        assertSame(koin.get<AppSettings>(), koin.get<AppSettings>())
+        val service = koin.get<ApiService>()
+        assertTrue(service is ServiceRegistry)
+        assertNotSame(service, koin.get<ApiService>())
+    }
+}
