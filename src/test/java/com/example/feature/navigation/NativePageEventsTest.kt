@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import scope.AppCoroutineScope
 
 /**
@@ -27,6 +28,7 @@ import scope.AppCoroutineScope
  * those that name a View screen reach the host (KmpActivity.handleNativePage) as native pages.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class NativePageEventsTest {
 
     @Test
