@@ -6,6 +6,8 @@ import com.example.chatbird.util.LogUtils
 import com.google.gson.Gson
 
 object JumpManager {
+    @JvmField val instance: JumpManager = this
+
     fun jump(context: Context, data: JumpData) {
         buildStrategy(data)?.dispatch(context, data)
     }

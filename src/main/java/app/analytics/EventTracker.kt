@@ -75,7 +75,7 @@ object EventTracker {
      * 获取公共参数，自动注入角色和圈子信息
      */
     fun getCommonParams(): Map<String, Any?> {
-        val config = SessionConfig
+        val config = SessionConfig.INSTANCE
         // Values may be null when SessionConfig has none, so the map type is Any?.
         return mapOf(
             "characterId" to config.currentNpcId,

@@ -25,13 +25,13 @@ public final class LandingPageTracker {
 
     /** tracks view event for landing_page screen. */
     public final void trackLandingPageView() {
-        // mask 2: the params map takes its default value
-        EventTracker.startScreen$default(EventTracker.INSTANCE, "landing_page", null, 2, null);
+        // No extra params.
+        EventTracker.INSTANCE.startScreen("landing_page", null);
     }
 
     /** tracks exposure event for landing_page screen. */
     public final void trackLandingPageExposure() {
-        // mask 2: the params map takes its default value
-        EventTracker.endScreen$default(EventTracker.INSTANCE, "landing_page", null, 2, null);
+        // No extra params.
+        EventTracker.INSTANCE.endScreen("landing_page", null);
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
-import ui.color.AngleConverter
+import util.AngleUtil
 
 object ColorUtils2 {
 
@@ -40,7 +40,7 @@ object ColorUtils2 {
      * 0.213 + 0.787 = 1, 0, 0.
      */
     fun hueRotationMatrix(degrees: Float): ColorMatrix {
-        val rad = AngleConverter.toRadians(degrees)
+        val rad = AngleUtil.toRadians(degrees.toDouble())
         val c   = cos(rad).toFloat()
         val s   = sin(rad).toFloat()
         // ColorMatrix is row-major, 4×5 flattened:

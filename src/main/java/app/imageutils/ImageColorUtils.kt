@@ -25,13 +25,13 @@ object ImageColorUtils {
     fun buildAccompanyColorModel(imageBitmap: ImageBitmap): AccompanyColorModel {
         val baseColor = getAverageColor(imageBitmap).toArgb()
         val colorZ1 = adjustColor(baseColor, 0.0f to 0.8f, 0.1f to 0.3f)
-        val colorZ1HSV = HsvConverter.argbToHsva(colorZ1)
+        val colorZ1HSV = with(ColorUtils2) { colorZ1.argbToHsva() }
         colorZ1HSV[2] = (colorZ1HSV[2] - 0.1f).coerceIn(0.0f, 1.0f)
         Logger.debug(
             "KmpImageUtils",
             "getAccompanyColorModel",
-            "baseColor: ${baseColor.toArgbHexString()}",
-            "colorZ1: ${colorZ1.toArgbHexString()}"
+            "baseColor: ${baseColor.toLong().toArgbHexString()}",
+            "colorZ1: ${colorZ1.toLong().toArgbHexString()}"
         )
         return AccompanyColorModel(baseColor, colorZ1)
     }
@@ -45,8 +45,8 @@ object ImageColorUtils {
         Logger.debug(
             "KmpImageUtils",
             "getVoiceCallColorModel",
-            "baseColor: ${baseColor.toArgbHexString()}",
-            "colorZ1: ${colorZ1.toArgbHexString()}"
+            "baseColor: ${baseColor.toLong().toArgbHexString()}",
+            "colorZ1: ${colorZ1.toLong().toArgbHexString()}"
         )
         return VoiceCallColorModel(baseColor, colorZ1)
     }
@@ -58,9 +58,9 @@ object ImageColorUtils {
     fun buildNpcColorModel(imageBitmap: ImageBitmap): NPCColorModel {
         val baseColor = getAverageColor(imageBitmap).toArgb()
         val colorX1 = adjustColor(baseColor, 0.0f to 0.8f, 0.0f to 0.1f)
-        val colorX1HSV = HsvConverter.argbToHsva(colorX1)
+        val colorX1HSV = with(ColorUtils2) { colorX1.argbToHsva() }
         colorX1HSV[2] = (colorX1HSV[2] + 0.1f).coerceIn(0.0f, 1.0f)
-        val colorX2 = fromHsvArray(colorX1HSV).toArgb()
+        val colorX2 = colorX1HSV.fromHsvArray().toArgb()
         Logger.debug(
             "KmpImageUtils",
             "getNPCColorModel",
@@ -116,7 +116,7 @@ object ImageColorUtils {
             "getImageBitmapAverageColor",
             "color: $averageColor",
             "hex: ${averageColor.toArgb()}",
-            "hexString: ${averageColor.toComposeHexString()}"
+            "hexString: ${averageColor.toArgb().toComposeHexString()}"
         )
         return averageColor
     }
@@ -152,7 +152,7 @@ object ImageColorUtils {
     ): Int {
         // Hue is kept and only saturation and value are clamped, e.g. S 0.95, V 0.9 with ranges
         // 0..0.8 and 0.1..0.3 gives S 0.8, V 0.3.
-        val hsv = HsvConverter.argbToHsva(vibrantColor)
+        val hsv = with(ColorUtils2) { vibrantColor.argbToHsva() }
         hsv[1] =
             hsv[1].coerceIn(saturationRange.first, saturationRange.second)  // Clamp saturation
         hsv[2] =

@@ -1,9 +1,10 @@
 package app.imageutils
 
-import app.temporal.BuilderFactory
-import app.temporal.FlowFactory
-import app.temporal.Instant
-import app.temporal.SystemTimeZone
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
 
 object TimeUtils2 {
 
@@ -14,8 +15,8 @@ object TimeUtils2 {
     }
 
     // ─── Time Units ────────────────────────────────────────────────────────
-    fun systemEpochSeconds(): Long = BuilderFactory.DefaultBuilderFactory.instance.build().epochSeconds()
-    fun systemEpochMillis(): Long = BuilderFactory.DefaultBuilderFactory.instance.build().epochMillis()
+    fun systemEpochSeconds(): Long = Clock.System.now().epochSeconds
+    fun systemEpochMillis(): Long = Clock.System.now().toEpochMilliseconds()
     internal data class HourMinuteSecondModel(
         val hour: Int, val minute: Int, val second: Int
     )
@@ -57,27 +58,27 @@ object TimeUtils2 {
         return try {
             val current = Instant.fromEpochMilliseconds(currentDateMillis)
             val last = Instant.fromEpochMilliseconds(lastDateMillis)
-            val tz = SystemTimeZone.current()
+            val tz = TimeZone.currentSystemDefault()
             // Both instants are read in the device's current time zone, so the answer can change
             // when that zone changes.
-            FlowFactory.mapFlowWith(current, tz).date == FlowFactory.mapFlowWith(last, tz).date
+            current.toLocalDateTime(tz).date == last.toLocalDateTime(tz).date
         } catch (e: Exception) {
             false
         }
     }
 
     internal fun currentEpochSeconds(): Long {
-        return BuilderFactory.DefaultBuilderFactory.instance.build().epochSeconds()
+        return Clock.System.now().epochSeconds
     }
     /**
      * Returns the start of the current local date in the system time zone, as epoch seconds.
      */
     fun startOfTodayEpochSeconds(): Long {
-        val timeZone = SystemTimeZone.current()
-        val now = BuilderFactory.DefaultBuilderFactory.instance.build()
-        val currentDate = FlowFactory.mapFlowWith(now, timeZone).date
-        val startOfDay = FlowFactory.createFlowWithStart(currentDate, timeZone)
-        return startOfDay.epochSeconds()
+        val timeZone = TimeZone.currentSystemDefault()
+        val now = Clock.System.now()
+        val currentDate = now.toLocalDateTime(timeZone).date
+        val startOfDay = currentDate.atStartOfDayIn(timeZone)
+        return startOfDay.epochSeconds
     }
 
 }

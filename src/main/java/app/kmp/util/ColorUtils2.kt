@@ -45,7 +45,7 @@ object ColorUtils2 {
 
         // Hue Rotation 颜色效果
         fun hueRotationMatrix(progress: Float): FloatArray {
-            val radian = AngleUtil.toRadians(progress)
+            val radian = AngleUtil.toRadians(progress.toDouble())
             val cos = cos(radian).toFloat()
             val sin = sin(radian).toFloat()
             // Row-major 4x5 matrix with an identity alpha row. At angle 0 (cos 1, sin 0) the RGB

@@ -2,8 +2,9 @@ package com.ralsadex.conversion
 
 import android.app.Application
 
-import q1.a_2
-import q1.p_2
+import com.bytedance.ads.convert.BDConvert
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.InitConfig
 
 object ByteDance : Conversion {
     private var appConfig = AppConfig()
@@ -13,15 +14,15 @@ object ByteDance : Conversion {
         try {
             // A missing channel is passed as an empty string, not null.
             val c = appConfig.channel ?: ""
-            val config = p_2(APP_ID, c)
-            config.G0(0)
-            config.C0(false)
+            val config = InitConfig(APP_ID, c)
+            config.setUriConfig(0)
+            config.setImeiEnable(false)
             config.setAutoTrackEnabled(false)
-            config.D0(appConfig.test)
-            a_2.setEncryptAndCompress(true)
-            config.B0(true)
-            l1.a_2.b().c(context, a_2.c())
-            a_2.e(context, config)
+            config.setLogEnable(appConfig.test)
+            AppLog.setEncryptAndCompress(true)
+            config.setAbEnable(true)
+            BDConvert.getInstance().init(context, AppLog.getInstance())
+            AppLog.init(context, config)
         } catch (e: Exception) {
             e.printStackTrace()
         }

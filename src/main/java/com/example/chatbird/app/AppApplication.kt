@@ -103,7 +103,7 @@ class AppApplication : BaseApplication() {
         }
         PackageAndDeviceInfo.initDeviceInfo(this)
         DemoHelper.initPem()
-        AppStoreDialogHelper.check()
+        AppStoreDialogHelper.scheduleCheck()
         registerActivityLifecycleCallbacks(AppStoreDialogHelper.lifecycleCallbacks)
         // Payloads that are not Strings are ignored by both observers.
         EventBus.getInstance().subscribe("global_toast_long", toastLongObserver)
@@ -145,7 +145,7 @@ class AppApplication : BaseApplication() {
 
     fun initSdks(application: Application) {
         PlatformContextProvider.setContext(this)
-        HttpClients.createInitializer().init(this)
+        HttpClients.createInitializer().initialize(this)
         CoilConfig.initImageLoader(this)
         StartupInitializer.initialize()
         StatusBarConfig.setEnabled(false)
