@@ -1,6 +1,6 @@
 package app.kmp.util
 
-import logging.LogSink
+import com.example.shared.platform.PlatformLogger
 
 object KmpLogger {
 
@@ -8,32 +8,32 @@ object KmpLogger {
      * Off by default, so every log call is dropped until this is set true.
      */
     var enabled = false
-    private var logger: LogSink = LogSink()
+    private var logger: PlatformLogger = PlatformLogger()
 
     fun logInfo(s: String, vararg msg: String) {
         if (enabled) {
             // The messages are joined with ", " into one string under tag s.
-            logger.info(s, msg.joinToString())
+            logger.i(s, msg.joinToString())
         }
     }
 
     fun logDebug(s: String, vararg msg: String) {
         if (enabled) {
 
-            logger.debug(s, msg.joinToString())
+            logger.d(s, msg.joinToString())
         }
     }
 
     fun logWarn(s: String, vararg msg: String) {
         if (enabled) {
 
-            logger.warn(s, msg.joinToString())
+            logger.w(s, msg.joinToString())
         }
     }
 
     fun logError(s: String, vararg msg: String) {
         if (enabled) {
-            logger.error(s, msg.joinToString())
+            logger.e(s, msg.joinToString())
         }
     }
 }
