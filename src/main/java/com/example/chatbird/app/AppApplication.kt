@@ -5,7 +5,7 @@ import audio.AudioPlayerManager
 import app.analytics.AnalyticsDispatcher
 import app.core.AccountManager
 import app.core.ActivityStack
-import app.core.CrashReporter
+import analytics.CrashReportManager as CrashReporter
 import app.core.LoginManager
 import app.core.ReportManager
 import app.core.ViewModelLocator
@@ -98,7 +98,7 @@ class AppApplication : BaseApplication() {
         initSdks(this)
         // releaseResources undoes the receiver, network callback, lifecycle callbacks and EventBus
         // subscriptions set up during startup.
-        appLifecycle.setActivityLifeCallback {
+        lifecycleCallbacks.setActivityLifeCallback {
             releaseResources(this)
         }
         PackageAndDeviceInfo.initDeviceInfo(this)
@@ -149,7 +149,7 @@ class AppApplication : BaseApplication() {
         CoilConfig.initImageLoader(this)
         StartupInitializer.initialize()
         StatusBarConfig.setEnabled(false)
-        ViewModelLocator.getInstance().userCircleViewModel.initialize()
+        ViewModelLocator.getInstance().userCircleViewModel.observeCircleChanges()
         // These hooks route shared-module requests (socket send, toasts, web pages, voice switch,
         // analytics) to this app's implementations.
         WebSocketController.messageCallback = { message -> ServerSocketManager.getInstance().sendMsg(message) }
@@ -196,7 +196,7 @@ class AppApplication : BaseApplication() {
         val builder: OkHttpClient.Builder = HttpClients.createHttpClientBuilder()
             .addInterceptor(TokenInterceptor())
             .addInterceptor(AuthInterceptor())
-            .addInterceptor(InternalInterceptor(application))
+            .addInterceptor(InternalInterceptor(this))
 
         // The 60 s callTimeout bounds the whole call, including the connect and read phases. Write
         // timeout stays at the client default.
@@ -236,7 +236,7 @@ class AppApplication : BaseApplication() {
                             this@AppApplication.onNetworkConnected(connectivityManager!!)
                             if (PermissionsUtils.isUserAgreePermission()) {
                                 JVerificationInterface.preLogin(getApplication(), 5000) { code, _, _ ->
-                                    LoginManager.getInstance().preLoginEnable = code
+                                    LoginManager.getInstance().setPreLoginEnable(code)
                                 }
                             }
                         }
@@ -422,7 +422,7 @@ class AppApplication : BaseApplication() {
                 8000 -> {
                     LogUtils.d("ChatBirdApplication", "initJGLogin", "load success")
                     JVerificationInterface.preLogin(getApplication(), 5000) { preLoginCode, _, _ ->
-                        LoginManager.getInstance().preLoginEnable = preLoginCode
+                        LoginManager.getInstance().setPreLoginEnable(preLoginCode)
                     }
                 }
 
