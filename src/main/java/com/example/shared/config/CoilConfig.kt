@@ -44,7 +44,7 @@ object CoilConfig {
         interceptorBuilder.add(LoggingInterceptor())
         // 配置网络请求使用 Ktor
         interceptorBuilder.add(
-            KtorNetworkFetcherFactory(KtorApiClient.defaultClient),
+            KtorNetworkFetcherFactory(KtorApiClient.client),
             Uri::class
         )
 
