@@ -12,11 +12,11 @@ class LoggingInterceptor : Interceptor {
         return try {
             val result = chain.proceed()
             val duration = startTime.elapsedNow().inWholeMilliseconds
-            Logger.debug("CoilConfig", "图片:${chain.request.d()} 加载成功，耗时:${duration}ms")
+            Logger.debug("CoilConfig", "图片:${chain.request.data} 加载成功，耗时:${duration}ms")
             result
         } catch (e: Exception) {
             val duration = startTime.elapsedNow().inWholeMilliseconds
-            Logger.debug("CoilConfig", "图片:${chain.request.d()} 加载失败，耗时:${duration}ms")
+            Logger.debug("CoilConfig", "图片:${chain.request.data} 加载失败，耗时:${duration}ms")
             // Rethrown so failures still reach Coil; CancellationException is an Exception, so
             // cancelled loads log as failures.
             throw e
