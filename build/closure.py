@@ -3,9 +3,8 @@
 (paths relative to src/main/java), so that a cycle of files can be tried together:
   python3 build/fixpoint.py --try $(python3 build/closure.py com/example/chatbird/app/AppApplication.kt)
 """
-import os,re,sys,subprocess
+import os,re,sys
 src='src/main/java/'
-kept=set()
 MARK="# --- does not compile yet"
 lines=open('build/kept-out.txt').read().split('\n')
 i=[k for k,l in enumerate(lines) if l.startswith(MARK)][0]

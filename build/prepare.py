@@ -54,7 +54,7 @@ def unpack_aar_classes(aar_dir, classes_dir, skip=()):
         if not name.endswith(".aar") or name in skip:
             continue
         stamp = os.path.join(stamp_dir, os.path.basename(classes_dir) + "-" + name)
-        if os.path.exists(stamp):
+        if os.path.exists(stamp) and os.path.getsize(stamp):  # an empty stamp lists nothing: unpack again
             continue
         extracted = []
         with zipfile.ZipFile(os.path.join(aar_dir, name)) as aar:
