@@ -56,8 +56,12 @@ BACKEND = re.compile(r"^()(/\S+?\.(?:kt|java)):(\d+):(\d+)$")  # file named by a
 def failing(out):
     bad = collections.defaultdict(list)
     other = []
-    for line in out.split("\n"):
+    lines = out.split("\n")
+    for k, line in enumerate(lines):
         m = KT.search(line) or JV.search(line)
+        if m and JV.search(line) and k + 1 < len(lines) and "symbol:" in lines[k + 1]:
+            line += " (" + lines[k + 1].strip() + ")"
+            m = JV.search(line)
         b = BACKEND.match(line)
         if b:
             m, path = None, b.group(2)
@@ -67,7 +71,9 @@ def failing(out):
         if m:
             path = m.group(1)
             if path.startswith(SRC):
-                bad[path[len(SRC):]].append("%s:%s %s" % (m.group(2), m.group(3), m.group(4)))
+                e = "%s:%s %s" % (m.group(2), m.group(3), m.group(4))
+                if e not in bad[path[len(SRC):]]:
+                    bad[path[len(SRC):]].append(e)
             else:
                 other.append(line)
     return bad, other
@@ -96,14 +102,14 @@ def main():
         if other:
             print("errors outside src/main/java:\n" + "\n".join(other[:30]))
         for f, errs in bad.items():
-            errors_log[f] = errs
+            errors_log[f] = (rnd, errs)
             keep_out.add(f)
     write(head, keep_out)
     with open(os.path.join(ROOT, "target/kept-out-errors.txt"), "w") as f:
         for path in sorted(errors_log):
             if path in keep_out:
-                f.write("== %s\n" % path)
-                for e in errors_log[path][:40]:
+                f.write("== %s (round %d)\n" % (path, errors_log[path][0]))
+                for e in errors_log[path][1][:40]:
                     f.write("   %s\n" % e)
     print("kept out: %d files (auto section)" % len(keep_out))
 
