@@ -220,7 +220,7 @@ class PropBuyDialogBuilder(private val context: Context) {
      * Reset runs before dismiss, so the dismiss listener sees isPopularityProduct as false and
      * takes the fetch path.
      */
-    private fun close() {
+    fun close() {
         resetState()
         dialog.dismiss()
     }

@@ -7,9 +7,9 @@ object RouteUtils {
      */
     private var webViewCallback: (url: String, extras: Map<String, Any>) -> Unit = { _, _ -> }
 
-    private var diamondShopDialogCallback: (onResult: (Any?, Unit) -> Unit) -> Unit = { }
+    private var diamondShopDialogCallback: (onResult: (Int, String) -> Unit) -> Unit = { }
 
-    private var diamondShopPayCallback: (pay: Int, onPayResult: (Any?, Unit) -> Unit) -> Unit = { _, _ -> }
+    private var diamondShopPayCallback: (pay: Int, onPayResult: (Int, String) -> Unit) -> Unit = { _, _ -> }
 
     private val webViewCloseCallbacks = mutableMapOf<String, (resultJson: String) -> Unit>()
 
@@ -34,11 +34,11 @@ object RouteUtils {
         diamondShopPayCallback = { _, _ -> }
     }
 
-    fun payDiamondShop(pay: Int, onPayResult: (Any?, Unit) -> Unit) {
+    fun payDiamondShop(pay: Int, onPayResult: (Int, String) -> Unit) {
         diamondShopPayCallback.invoke(pay, onPayResult)
     }
 
-    fun setDiamondShopDialogCallback(callback: (onResult: (Any?, Unit) -> Unit) -> Unit) {
+    fun setDiamondShopDialogCallback(callback: (onResult: (Int, String) -> Unit) -> Unit) {
         diamondShopDialogCallback = callback
     }
 
@@ -49,7 +49,7 @@ object RouteUtils {
     /**
      * The two-parameter lambda selects this overload, and it sets the pay callback.
      */
-    fun setDiamondShopDialogCallback(callback: (pay: Int, onPayResult: (Any?, Unit) -> Unit) -> Unit) {
+    fun setDiamondShopDialogCallback(callback: (pay: Int, onPayResult: (Int, String) -> Unit) -> Unit) {
         diamondShopPayCallback = callback
     }
 }

@@ -10,6 +10,6 @@ import com.example.shared.voicecall.InsufficientVoiceCallTimeDialog
  * them.
  */
 @Composable
-fun InsufficientVoiceCallTimeDialogScreen(show: Boolean, memberViewModel: MemberViewModel, onDismiss: (() -> Unit)? = null, onConfirm: ((String) -> Unit)? = null, onCancel: ((String) -> Unit)? = null) {
+fun InsufficientVoiceCallTimeDialogScreen(show: Boolean, memberViewModel: MemberViewModel, onDismiss: (() -> Unit)? = null, onConfirm: ((Boolean) -> Unit)? = null, onCancel: ((Boolean) -> Unit)? = null) {
     ScreenAdapt { InsufficientVoiceCallTimeDialog(show, memberViewModel, onDismiss, onConfirm, onCancel) }
 }

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import com.example.shared.config.ScreenAdapt
+import com.example.shared.voicecall.VoiceCallAction
 import com.example.shared.voicecall.VoiceCallNotificationDialog
 
 /**
@@ -13,7 +14,7 @@ fun VoiceCallNotificationDialogScreen(
     name: String?,
     title: String,
     desc: String,
-    dismiss: (Boolean) -> Unit
+    dismiss: (VoiceCallAction) -> Unit
 ) {
     ScreenAdapt {
         VoiceCallNotificationDialog(show, name, title, desc, dismiss)

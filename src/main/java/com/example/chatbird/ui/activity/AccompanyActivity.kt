@@ -72,7 +72,7 @@ class AccompanyActivity : ComponentActivity() {
         StatusBarConfig.setUserToken(AccountManager.getUserToken() ?: "")
 
         // Also set in onResume, so the current page is restored after returning from another page.
-        PageConfig.instance.currentPage = Page.AccompanyPage
+        PageConfig.INSTANCE.setCurrentPage(Page.AccompanyPage)
 
         // Get virtual person id
         pid = intent.getStringExtra("pid")
@@ -83,7 +83,7 @@ class AccompanyActivity : ComponentActivity() {
 
         // The lambda captures this activity. It is paired with RouteUtils.resetCallbacks in
         // onDestroy.
-        RouteUtils.setDiamondShopDialogCallback { userProductPrice: Int, sendPayResult: (Int, String?) -> Unit ->
+        RouteUtils.setDiamondShopDialogCallback { userProductPrice: Int, sendPayResult: (Int, String) -> Unit ->
             showPayDialog(this, userProductPrice, sendPayResult)
         }
 
@@ -109,7 +109,7 @@ class AccompanyActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
 
-        PageConfig.instance.currentPage = Page.AccompanyPage
+        PageConfig.INSTANCE.setCurrentPage(Page.AccompanyPage)
     }
 
     /**
@@ -118,7 +118,7 @@ class AccompanyActivity : ComponentActivity() {
     private fun showPayDialog(
         activity: AccompanyActivity,
         userProductPrice: Int,
-        sendPayResult: (Int, String?) -> Unit
+        sendPayResult: (Int, String) -> Unit
     ) {
         activity.mDiamondMallDialogHolder.setUserProductPrice(userProductPrice)
         // Each request replaces the stored callback. Only the most recent caller receives the next
@@ -179,8 +179,8 @@ class AccompanyActivity : ComponentActivity() {
     private fun createAudioViewModel(activity: AccompanyActivity): AudioViewModel {
         return AudioViewModel(
             context = activity.applicationContext,
-            virtualPersonClient = VirtualPersonClient(),
-            permissionRequester = AudioPermissionRequester(activity)
+            kmpAudioRepository = VirtualPersonClient(),
+            platformPermission = AudioPermissionRequester(activity)
         )
     }
 
@@ -189,11 +189,11 @@ class AccompanyActivity : ComponentActivity() {
      * setting pid changes a shared instance.
      */
     private fun createVoiceViewModel(): VoiceViewModel {
-        return ViewModelHolder.instance.getVoiceViewModel()
+        return ViewModelHolder.INSTANCE.getVoiceViewModel()
     }
 
     private fun createMemberViewModel(): MemberViewModel {
-        return ViewModelHolder.instance.getMemberViewModel()
+        return ViewModelHolder.INSTANCE.getMemberViewModel()
     }
 
     private fun createDiamondMallDialogHolder(activity: AccompanyActivity): DiamondMallDialogHolder {

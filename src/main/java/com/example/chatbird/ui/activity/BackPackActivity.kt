@@ -102,7 +102,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
                 fetchProps()
             }
         })
-        ViewModelLocator.getInstance().globalDialogViewModel.dialogModelList().observe(this, Observer { dialogModels: List<MessageModel>? ->
+        ViewModelLocator.getInstance().globalDialogViewModel.messages.observe(this, Observer { dialogModels: List<MessageModel>? ->
             if (!dialogModels.isNullOrEmpty()) {
                 // Only the newest queued dialog model is checked. A popularity upgrade changes the
                 // props, so the list is reloaded.
@@ -119,7 +119,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
 
     private fun fetchProps() {
         val circle: GetUserCirclesApi.Bean.Circle? =
-            (ViewModelLocator.getInstance().userCircleViewModel.currentCircle().getValue() as ViewResult<*>?)?.data as GetUserCirclesApi.Bean.Circle?
+            (ViewModelLocator.getInstance().userCircleViewModel.selectedCircleLive.value as ViewResult<*>?)?.data as GetUserCirclesApi.Bean.Circle?
         var circleId: Int? = null
         if (circle != null) {
             circleId = circle.id.toInt()
@@ -181,12 +181,12 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
         // classify props
         for (prop: GetBackpackApi.Bean.Data in backpackPropList) {
             val propData: BackpackPropData = BackpackPropData(0, data = prop)
-            val propType: Int = prop.getType()
+            val propType: Int = prop.type
             // The diamond entry is counted, not listed. Only a positive value replaces
             // mDiamondTotalCount, so a zero or missing entry keeps the previous count.
             if (propType == PropConstants.GOODS_TYPE_DIAMOND) {
-                if (prop.getValue() > 0) {
-                    mDiamondTotalCount = prop.getValue()
+                if (prop.value > 0) {
+                    mDiamondTotalCount = prop.value
                 }
             } else if (propType == PropConstants.GOODS_TYPE_CHAT) {
                 // subIndex is the cell's column inside its section. Because sections start after a
@@ -204,7 +204,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
                 // subIndex is taken from the current list size before the value check. A
                 // popularity prop with a zero count is dropped and does not use up a column.
                 propData.subIndex = popularityPropList.size % CELL_COUNT
-                if (prop.getValue() > 0) {
+                if (prop.value > 0) {
                     popularityPropList.add(propData)
                 }
             }
@@ -250,7 +250,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
         // onItemClick checks to open the buy dialog.
         return BackpackPropData(
             3,
-            popularityProduct.getProductName(),
+            popularityProduct.productName,
             popularityProduct = popularityProduct,
             subIndex = index
         )
@@ -293,12 +293,12 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
     private val mGiftList: MutableList<PopularityProgressApi.Bean.Award?> = java.util.ArrayList()
     private val mUsePropListener: BackpackUsePropDialogHolder.OnPropUseListener =
         object : BackpackUsePropDialogHolder.OnPropUseListener {
-            override fun onUseSuccess(propData: GetBackpackApi.Bean.Data, result: ApplyEquipmentV2Api.Bean.Data) {
+            override fun onPropUsed(propData: GetBackpackApi.Bean.Data, result: ApplyEquipmentV2Api.Bean.Data) {
                 onPropCountDecrease(propData)
                 showUsePropResultDialog(propData, result)
             }
 
-            override fun onUseWithFriend(
+            override fun onPropUsedForFriend(
                 propData: GetBackpackApi.Bean.Data,
                 result: ApplyEquipmentV2Api.Bean.Data,
                 virtualFriend: ListFriendsApi.Bean.DataDTO
@@ -307,7 +307,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
                 showUsePropResultDialog(propData, result, virtualFriend)
             }
 
-            override fun onNavigateToFind(propData: GetBackpackApi.Bean.Data) {
+            override fun onChatPropSelected(propData: GetBackpackApi.Bean.Data) {
                 // Re-enable message dialogs before leaving this screen, because onUseClick
                 // disabled them.
                 enableMessageDialog()
@@ -317,7 +317,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
                 KmpActivity.startWithFragment(getContext(), "fragment_find")
                 EventBus.post(OnTabClick(Discovery))
             }
-            override fun onOpenUnity(propData: GetBackpackApi.Bean.Data) {
+            override fun onCombatPropSelected(propData: GetBackpackApi.Bean.Data) {
                 // Same as onNavigateToFind: restore message dialogs and close the use dialog
                 // before opening Unity.
                 enableMessageDialog()
@@ -354,14 +354,14 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
                 viewDataBinding.tvDiamondCount
                     .setText(formatDiamondCount(mDiamondTotalCount))
 
-                val dataList: MutableList<BackpackPropData>? = mAdapter.getItems()
+                val dataList = mAdapter.getItems() as MutableList<BackpackPropData>?
                 if (dataList != null) {
                     var popularityIndex = -1
                     for (i in dataList.indices) {
                         val itemData: GetBackpackApi.Bean.Data? = dataList[i].data
                         // A bought popularity prop is matched on both productId and pid. A match
                         // updates the existing cell in place instead of adding a second one.
-                        if (itemData != null && itemData.getProductId() == product.getProductId() && itemData.getPid() == product.getPid()
+                        if (itemData != null && itemData.productId == product.productId && itemData.pid == product.pid
                         ) {
                             popularityIndex = i
                             break
@@ -389,7 +389,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
                         // next fetchProps.
                         val propData: BackpackPropData = BackpackPropData(
                             0,
-                            product.getName(),
+                            product.name,
                             product
                         )
                         dataList.add(popularityIndex, propData)
@@ -400,14 +400,14 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
         }
 
     private fun onPropCountDecrease(propData: GetBackpackApi.Bean.Data) {
-        val dataList: MutableList<BackpackPropData>? = mAdapter.getItems()
+        val dataList = mAdapter.getItems() as MutableList<BackpackPropData>?
         if (dataList != null) {
             var index = -1
             for (i in dataList.indices) {
                 val itemData: GetBackpackApi.Bean.Data? = dataList[i].data
                 // The cell is matched by backpack id. When the count reaches 0, the cell is
                 // removed; otherwise only that position is redrawn.
-                if (itemData != null && itemData.getId() == propData.getId()) {
+                if (itemData != null && itemData.id == propData.id) {
                     index = i
                     break
                 }
@@ -415,8 +415,8 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
             if (index >= 0) {
                 val propData1: BackpackPropData = dataList[index]
                 val backpackProp: GetBackpackApi.Bean.Data = propData1.data!!
-                backpackProp.setValue(backpackProp.getValue() - 1)
-                if (backpackProp.getValue() == 0) {
+                backpackProp.value = backpackProp.value - 1
+                if (backpackProp.value == 0) {
                     dataList.removeAt(index)
                     mAdapter.notifyItemRemoved(index)
                 } else {
@@ -494,17 +494,17 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
                     val buyDialog = PropBuyDialogBuilder(getContext())
                     buyDialog
                         .setLifecycleOwner(this@BackPackActivity)
-                        .setPropId(backpackData.getProductId())
-                        .setProductName(backpackData.getName())
-                        .setImageUrl(backpackData.getProductIcon())
-                        .setProductCode(backpackData.getProductCode())
-                        .setDescription(backpackData.getDescription() ?: "")
+                        .setPropId(backpackData.productId)
+                        .setProductName(backpackData.name)
+                        .setImageUrl(backpackData.productIcon)
+                        .setProductCode(backpackData.productCode)
+                        .setDescription(backpackData.description ?: "")
                         .setTotalDiamond(mDiamondTotalCount)
                         .setListener(mBuyPropListener)
                         .show()
                     mBuyPropDialogHolder = buyDialog
                     ReportManager.getInstance().reportDialogReview("bag_page",
-                        "buy_item_window_" + backpackData.getProductId(), null, null)
+                        "buy_item_window_" + backpackData.productId, null, null)
 
                 }
             }
@@ -527,7 +527,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
                         .setPropData(backpackData)
                         .show()
                     mUsePropDialogHolder = useDialog
-                    ReportManager.getInstance().reportReviewBagProps(backpackData.getProductId(), backpackData.getName())
+                    ReportManager.getInstance().reportReviewBagProps(backpackData.productId, backpackData.name)
                 }
             }
         })

@@ -298,7 +298,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         chatViewModel.getRefreshFinished().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                viewDataBinding.statusRefresh.finishRefresh();
+                viewDataBinding.statusRefreshLayout.finishRefresh();
                 setMessageFadingEdge(true);
             }
         });
@@ -371,7 +371,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     // bubble.
                     dialogListModel = dialogListModel1;
                     chatViewModel.addMessage(dialogListModel); // add a user question
-                    viewDataBinding.inputView.setText(""); // clear existing input text
+                    viewDataBinding.inputEditText.setText(""); // clear existing input text
                     chatViewModel.clearMessageStatus();
                     // String payloads go out as text and anything else goes out as bytes. Any
                     // other type fails the byte array cast.
@@ -445,7 +445,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     }
 
                     getPersonIntimacy();
-                    viewDataBinding.chatReward.showUpgradeReward(intimacyUpgradeMessageModel);
+                    viewDataBinding.chatRewardView.showUpgradeReward(intimacyUpgradeMessageModel);
                     viewDataBinding.chatAvatarView.playUpgradeEffect();
                 }
             };
@@ -516,17 +516,17 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             @Override
             public void onChanged(PlayerState playerState) {
                 if (playerState == PlayerState.Open.INSTANCE) {
-                    viewDataBinding.audioPlay.setVisibility(View.GONE);
-                    viewDataBinding.audioOpen.setVisibility(View.VISIBLE);
-                    viewDataBinding.audioMute.setVisibility(View.GONE);
+                    viewDataBinding.audioPlayView.setVisibility(View.GONE);
+                    viewDataBinding.audioOpenView.setVisibility(View.VISIBLE);
+                    viewDataBinding.audioMuteView.setVisibility(View.GONE);
                 } else if (playerState == PlayerState.Playing.INSTANCE) {
-                    viewDataBinding.audioPlay.setVisibility(View.VISIBLE);
-                    viewDataBinding.audioOpen.setVisibility(View.GONE);
-                    viewDataBinding.audioMute.setVisibility(View.GONE);
+                    viewDataBinding.audioPlayView.setVisibility(View.VISIBLE);
+                    viewDataBinding.audioOpenView.setVisibility(View.GONE);
+                    viewDataBinding.audioMuteView.setVisibility(View.GONE);
                 } else if (playerState == PlayerState.Close.INSTANCE) {
-                    viewDataBinding.audioPlay.setVisibility(View.GONE);
-                    viewDataBinding.audioOpen.setVisibility(View.GONE);
-                    viewDataBinding.audioMute.setVisibility(View.VISIBLE);
+                    viewDataBinding.audioPlayView.setVisibility(View.GONE);
+                    viewDataBinding.audioOpenView.setVisibility(View.GONE);
+                    viewDataBinding.audioMuteView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -553,7 +553,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                         .into(new ImageTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, ResourceTransition transition) {
-                                viewDataBinding.chatBottomBg.setImageBitmap(bitmap);
+                                viewDataBinding.chatBottomBgView.setImageBitmap(bitmap);
                                 chatViewModel.setChatBackgroundBaseColor(bitmap);
                             }
 
@@ -571,8 +571,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     LogUtils.d(TAG, "chatColorModel: " + chatColorModel);
                     int maskColor = chatColorModel.getMaskColor();
                     int headerItemColor = chatColorModel.getHeaderColor();
-                    viewDataBinding.chatMaskBg.setGradientColor(maskColor);
-                    viewDataBinding.chatBackgroundLayout.setBackground(new ColorDrawable(maskColor));
+                    viewDataBinding.chatMaskView.setGradientColor(maskColor);
+                    viewDataBinding.dialogueBackgroundView.setBackground(new ColorDrawable(maskColor));
                     if (headerItemBinding != null) {
                         headerItemBinding.storyHeadLayout.getShapeDrawableBuilder().setSolidColor(headerItemColor).intoBackground();
                         if (headerItemBinding != null) {
@@ -587,7 +587,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     ChatAnimationHelper animationHelper = ChatAnimationHelper.INSTANCE;
-                    ValueAnimator ofFloat = animationHelper.animateScore(viewDataBinding.addAnimate, animationHelper.getScoreRange(), 50L);
+                    ValueAnimator ofFloat = animationHelper.animateScore(viewDataBinding.addAnimateView, animationHelper.getScoreRange(), 50L);
                     chatViewModel.setScoreAnimator(ofFloat);
                     // Reset so the stored true is not replayed to a later observer, which would
                     // start the animation again.
@@ -604,13 +604,13 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                         @Override
                         public void onAnimationStart(Animator animation) {
                             super.onAnimationStart(animation);
-                            viewDataBinding.addAnimate.setVisibility(View.VISIBLE);
+                            viewDataBinding.addAnimateView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            viewDataBinding.addAnimate.setVisibility(View.GONE);
+                            viewDataBinding.addAnimateView.setVisibility(View.GONE);
                             chatViewModel.onScoreAnimationEnd();
                         }
                     });
@@ -734,7 +734,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         LiveEventBus.get("emoji_pack", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String emoji) {
-                viewDataBinding.inputView.append(emoji);
+                viewDataBinding.inputEditText.append(emoji);
             }
         });
 
@@ -765,7 +765,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                         audioRecorder.startRecording();
                     }
                 } else if (voiceAction == ChatVoiceView.VoiceAction.STOP_RECORDING) {
-                    viewDataBinding.voiceLayout.setVisibility(View.GONE);
+                    viewDataBinding.voiceView.setVisibility(View.GONE);
                     if (audioRecorder != null) {
                         audioRecorder.stopRecording();
                     }
@@ -804,7 +804,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                         }
                         // The recording panel is hidden whether or not interceptMessage blocked
                         // the send.
-                        viewDataBinding.voiceLayout.setVisibility(View.GONE);
+                        viewDataBinding.voiceView.setVisibility(View.GONE);
                     }
                 }
 
@@ -1136,68 +1136,68 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
 
         // 修改帮答图标颜色
         if (eventType == EventType.PUSH_BOTTOM_ASSIST) {
-            viewDataBinding.chatHelp.setImageTintList(ColorStateList.valueOf(svgSelectColor));
+            viewDataBinding.chatHelpView.setImageTintList(ColorStateList.valueOf(svgSelectColor));
         } else {
-            viewDataBinding.chatHelp.setImageTintList(ColorStateList.valueOf(svgUnSelectColor));
+            viewDataBinding.chatHelpView.setImageTintList(ColorStateList.valueOf(svgUnSelectColor));
         }
 
         if (eventType == EventType.PUSH_BOTTOM_VIEWPAGER) {
-            viewDataBinding.dialogueMore.setImageResource(R.drawable.ic_chat_input_close);
+            viewDataBinding.dialogueMoreView.setImageResource(R.drawable.ic_chat_input_close);
         } else {
-            viewDataBinding.dialogueMore.setImageResource(R.drawable.ic_chat_input_open);
+            viewDataBinding.dialogueMoreView.setImageResource(R.drawable.ic_chat_input_open);
         }
 
         // 非输入状态时隐藏软键盘
         if (eventType != EventType.PUSH_BOTTOM_INPUT) {
-            hideKeyboard(viewDataBinding.inputView);
+            hideKeyboard(viewDataBinding.inputEditText);
         }
 
         // 显示操作栏
         if (eventType == EventType.PUSH_BOTTOM_VIEWPAGER) {
             LogUtils.d(TAG, "显示操作栏");
             // 输入框动画
-            viewInputLayoutStartHeight = viewDataBinding.inputBarLayout.getHeight();
+            viewInputLayoutStartHeight = viewDataBinding.inputLayout.getHeight();
             viewInputLayoutEndHeight = viewDataBinding.viewPagerLayout.getHeight();
 
             viewPagerStartY = viewDataBinding.viewPagerLayout.getTranslationY();
             // The pager slides up by its own height while the input bar grows to that same height.
             viewPagerEndY = -viewDataBinding.viewPagerLayout.getHeight();
 
-            chatHelpFragmentStartY = viewDataBinding.chatHelpFragment.getTranslationY();
+            chatHelpFragmentStartY = viewDataBinding.chatHelpFragmentLayout.getTranslationY();
             chatHelpFragmentEndY = 0;
 
         } else if (eventType == EventType.PUSH_BOTTOM_INPUT) {
             LogUtils.d(TAG, "显示软键盘");
 
-            viewInputLayoutStartHeight = viewDataBinding.inputBarLayout.getHeight();
+            viewInputLayoutStartHeight = viewDataBinding.inputLayout.getHeight();
             viewInputLayoutEndHeight = keyboardHeight;
 
             viewPagerStartY = viewDataBinding.viewPagerLayout.getTranslationY();
             viewPagerEndY = 0;
 
-            chatHelpFragmentStartY = viewDataBinding.chatHelpFragment.getTranslationY();
+            chatHelpFragmentStartY = viewDataBinding.chatHelpFragmentLayout.getTranslationY();
             chatHelpFragmentEndY = 0;
         } else if (eventType == EventType.PUSH_BOTTOM_ASSIST) {
             LogUtils.d(TAG, "显示帮答页面");
 
-            viewInputLayoutStartHeight = viewDataBinding.inputBarLayout.getHeight();
-            viewInputLayoutEndHeight = viewDataBinding.chatHelpFragment.getHeight();
+            viewInputLayoutStartHeight = viewDataBinding.inputLayout.getHeight();
+            viewInputLayoutEndHeight = viewDataBinding.chatHelpFragmentLayout.getHeight();
 
             viewPagerStartY = viewDataBinding.viewPagerLayout.getTranslationY();
             viewPagerEndY = 0;
 
-            chatHelpFragmentStartY = viewDataBinding.chatHelpFragment.getTranslationY();
-            chatHelpFragmentEndY = -viewDataBinding.chatHelpFragment.getHeight();
+            chatHelpFragmentStartY = viewDataBinding.chatHelpFragmentLayout.getTranslationY();
+            chatHelpFragmentEndY = -viewDataBinding.chatHelpFragmentLayout.getHeight();
         } else {
             LogUtils.d(TAG, "关闭所有页面");
-            viewInputLayoutStartHeight = viewDataBinding.inputBarLayout.getHeight();
+            viewInputLayoutStartHeight = viewDataBinding.inputLayout.getHeight();
             // The closed state leaves the input bar at dp_20.
             viewInputLayoutEndHeight = UiUtils.getDimension(R.dimen.dp_20);
 
             viewPagerStartY = viewDataBinding.viewPagerLayout.getTranslationY();
             viewPagerEndY = 0;
 
-            chatHelpFragmentStartY = viewDataBinding.chatHelpFragment.getTranslationY();
+            chatHelpFragmentStartY = viewDataBinding.chatHelpFragmentLayout.getTranslationY();
             chatHelpFragmentEndY = 0;
         }
 
@@ -1218,11 +1218,11 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         float finalViewChatMaskBottomSpaceEndPercent = viewChatMaskBottomSpaceEndPercent;
         // The input bar height animation drives the others. Each frame moves the pager, the help
         // fragment and both mask guidelines from the same animation progress.
-        ViewAnimUtils.animateHeight(viewDataBinding.inputBarLayout, viewInputLayoutStartHeight, viewInputLayoutEndHeight, new ValueAnimator.AnimatorUpdateListener() {
+        ViewAnimUtils.animateHeight(viewDataBinding.inputLayout, viewInputLayoutStartHeight, viewInputLayoutEndHeight, new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 ViewAnimUtils.updateTranslationY(viewDataBinding.viewPagerLayout, animation, finalViewPagerStartY, finalViewPagerEndY);
-                ViewAnimUtils.updateTranslationY(viewDataBinding.chatHelpFragment, animation, finalChatHelpFragmentStartY, finalChatHelpFragmentEndY);
+                ViewAnimUtils.updateTranslationY(viewDataBinding.chatHelpFragmentLayout, animation, finalChatHelpFragmentStartY, finalChatHelpFragmentEndY);
                 ViewAnimUtils.updateGuidePercent(viewDataBinding.maskTopSpace, animation, finalViewChatMaskTopSpaceStartPercent, finalViewChatMaskTopSpaceEndPercent);
                 ViewAnimUtils.updateGuidePercent(viewDataBinding.maskBottomSpace, animation, finalViewChatMaskBottomSpaceStartPercent, finalViewChatMaskBottomSpaceEndPercent);
 
@@ -1585,7 +1585,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
 
     private void showRoseAnimation() {
         LogUtils.d(TAG, "start play rose frame animation");
-        viewDataBinding.roseAnimation.setVisibility(View.VISIBLE);
+        viewDataBinding.roseAnimationView.setVisibility(View.VISIBLE);
         if (useRoseAnimator != null) {
             // Cancel the previous animator before roseAnimating is set. Cancelling also runs the
             // old listener's onAnimationEnd, which clears roseAnimating and mRoseEffecting. Run
@@ -1593,14 +1593,14 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             useRoseAnimator.cancel();
         }
         roseAnimating = true;
-        useRoseAnimator = ViewAnimUtils.createRoseAnimator(viewDataBinding.roseAnimation);
+        useRoseAnimator = ViewAnimUtils.createRoseAnimator(viewDataBinding.roseAnimationView);
         useRoseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 roseAnimating = false;
                 LogUtils.d(TAG, "update intimacy value: " + mIntimacy);
                 updateRoleIntimacyValue();
-                viewDataBinding.roseAnimation.setVisibility(View.GONE);
+                viewDataBinding.roseAnimationView.setVisibility(View.GONE);
                 viewDataBinding.chatAvatarView.showRotation();
                 mRoseEffecting = false;
             }
@@ -1741,9 +1741,9 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // Every BottomPanelManager type change reaches pushBottomType.
         BottomPanelManager.getInstance().setListener(this::pushBottomType);
 
-        viewDataBinding.statusRefresh.setRefreshListener(this);
-        viewDataBinding.statusRefresh.setLoadMoreEnabled(false);
-        viewDataBinding.inputView.bindActionViews(viewDataBinding.sendButton, viewDataBinding.dialogueMore);
+        viewDataBinding.statusRefreshLayout.setRefreshListener(this);
+        viewDataBinding.statusRefreshLayout.setLoadMoreEnabled(false);
+        viewDataBinding.inputEditText.bindActionViews(viewDataBinding.sendButton, viewDataBinding.dialogueMoreView);
         viewDataBinding.sendButton.setOnEditTextSendListener(new SendTextView.OnEditTextSendListener() {
             @Override
             public void onSend() {
@@ -1752,15 +1752,15 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 }
                 // The send after the sensitive check uses this captured text, even if the field
                 // changes while the request runs.
-                String edTextStr = viewDataBinding.inputView.getText() != null
-                        ? viewDataBinding.inputView.getText().toString() : "";
+                String edTextStr = viewDataBinding.inputEditText.getText() != null
+                        ? viewDataBinding.inputEditText.getText().toString() : "";
                 if (!TextUtils.isEmpty(edTextStr)) {
                     if (TeenModeUtils.isTeenModeProtectTimeRange()) {
                         showTeenModeDisableDialog();
                         return;
                     }
                     // Up to 100 characters are allowed; 101 is rejected.
-                    if (viewDataBinding.inputView.getText().length() > 100) {
+                    if (viewDataBinding.inputEditText.getText().length() > 100) {
                         toast("允许输入最大字符长度为100");
                         return;
                     }
@@ -1768,7 +1768,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                         return;
                     }
                     EasyHttp.post(ChatActivity.this)
-                            .api(new CheckSensitiveApi().setContent(viewDataBinding.inputView.getText().toString())
+                            .api(new CheckSensitiveApi().setContent(viewDataBinding.inputEditText.getText().toString())
                                     .setUserId(AccountManager.getUserId())
                                     .setPid(dataDTO1.pid))
                             .request(new OnHttpListener<CheckSensitiveApi.Bean>() {
@@ -1797,7 +1797,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
         // The nested posts wait until both the title content and the title bar have been measured.
-        viewDataBinding.chatTitleContent.post(new Runnable() {
+        viewDataBinding.chatTitleLayout.post(new Runnable() {
             @Override
             public void run() {
                 getTitleBar().post(new Runnable() {
@@ -1810,11 +1810,11 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                         // difference is divided as an int before it becomes a float. For example,
                         // bar 200, status bar 80 and content 60 give (200 - 80 - 60) / 2 = 30, so
                         // top = 110.
-                        float chatMaskBgTopPercent = (getTitleBar().getMeasuredHeight() - statusBarHeight - viewDataBinding.chatTitleContent.getMeasuredHeight()) / 2;
+                        float chatMaskBgTopPercent = (getTitleBar().getMeasuredHeight() - statusBarHeight - viewDataBinding.chatTitleLayout.getMeasuredHeight()) / 2;
                         int top = (int) (statusBarHeight + chatMaskBgTopPercent);
                         ConstraintSet constraintSet = new ConstraintSet();
                         constraintSet.clone(constraintLayout);
-                        constraintSet.connect(viewDataBinding.chatTitleContent.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP, top);
+                        constraintSet.connect(viewDataBinding.chatTitleLayout.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP, top);
 
                         constraintSet.applyTo(constraintLayout);
                     }
@@ -1847,8 +1847,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             dialogueSelectItem.iconRes = selectDrawables[i];
             dialogueSelects.add(dialogueSelectItem);
         }
-        viewDataBinding.dialogue.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        viewDataBinding.dialogue.addItemDecoration(new HorizationSpaceItemDecoration((int) UiUtils.getDimension(R.dimen.dp_14)));
+        viewDataBinding.dialogueLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        viewDataBinding.dialogueLayout.addItemDecoration(new HorizationSpaceItemDecoration((int) UiUtils.getDimension(R.dimen.dp_14)));
         dialogueSelectAdapter = new DialogueSelectAdapter(getContext());
         dialogueSelectAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
@@ -1866,7 +1866,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
         dialogueSelectAdapter.setData(dialogueSelects);
-        viewDataBinding.dialogue.setAdapter(dialogueSelectAdapter);
+        viewDataBinding.dialogueLayout.setAdapter(dialogueSelectAdapter);
         mPagerAdapter = new FragmentPagerAdapter(ChatActivity.this);
         chatStoryFragment = ChatStoryFragment.newInstance(dataDTO1.pid);
         memoryFragment = MemoryFragment.newInstance(dataDTO1.pid);
@@ -1925,20 +1925,20 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        viewDataBinding.back.setOnClickListener(new View.OnClickListener() {
+        viewDataBinding.startIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBack();
 
             }
         });
-        viewDataBinding.voiceLayout.setOnClickListener(new View.OnClickListener() {
+        viewDataBinding.voiceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewDataBinding.voiceLayout.setVisibility(View.GONE);
+                viewDataBinding.voiceView.setVisibility(View.GONE);
             }
         });
-        viewDataBinding.chatVoice.setOnClickListener(new View.OnClickListener() {
+        viewDataBinding.chatVoiceIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 chatViewModel.clearMessageStatus();
@@ -1954,7 +1954,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         releasePermissionDialog();
                         if (allGranted) {
-                            viewDataBinding.voiceLayout.setVisibility(View.VISIBLE);
+                            viewDataBinding.voiceView.setVisibility(View.VISIBLE);
                         }else{
                             XXPermissions.startPermissionActivity(ChatActivity.this);
                         }
@@ -1972,7 +1972,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         });
 
         // 全屏和半屏切换
-        viewDataBinding.screen.setOnClickListener(new DebounceClickListener(v -> {
+        viewDataBinding.screenView.setOnClickListener(new DebounceClickListener(v -> {
             BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
             float startPercent = ViewAnimUtils.getGuidePercent(viewDataBinding.chatAreaSpace);
             // The panel is closed first. Full screen animates chatAreaSpace to 0 and half screen
@@ -1981,28 +1981,28 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             isFullScreen = !wasFullScreen;
             float endPercent;
             if (!wasFullScreen) {
-                viewDataBinding.screen.setImageResource(R.drawable.ic_chat_full);
+                viewDataBinding.screenView.setImageResource(R.drawable.ic_chat_full);
                 ReportManager.getInstance().reportChatScreenClick("full_screen_btn");
                 endPercent = 0f;
             } else {
-                viewDataBinding.screen.setImageResource(R.drawable.ic_chat_half_icon);
+                viewDataBinding.screenView.setImageResource(R.drawable.ic_chat_half_icon);
                 ReportManager.getInstance().reportChatScreenClick("scale_btn");
                 endPercent = 0.4f;
             }
             ViewAnimUtils.animateGuidePercent(viewDataBinding.chatAreaSpace, startPercent, endPercent, new FullScreenAnimListener(this));
         }));
 
-        viewDataBinding.share.setOnClickListener(new DebounceClickListener(v -> {
+        viewDataBinding.shareView.setOnClickListener(new DebounceClickListener(v -> {
             ShareHelper.share(getActivity(), dataDTO1.pid);
             ReportManager.getInstance().reportChatScreenClick("share_btn");
         }));
 
         // 展开和收起底部操作栏
-        viewDataBinding.dialogueMore.setOnClickListener(new DebounceClickListener(v -> {
+        viewDataBinding.dialogueMoreView.setOnClickListener(new DebounceClickListener(v -> {
             if (BottomPanelManager.getInstance().getCurrentType() == EventType.PUSH_BOTTOM_VIEWPAGER) {
                 BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
             } else {
-                viewDataBinding.inputView.clearFocus();
+                viewDataBinding.inputEditText.clearFocus();
                 BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_VIEWPAGER);
                 ReportManager.getInstance().reportChatScreenClick("develop_btn");
 
@@ -2058,7 +2058,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
             ReportManager.getInstance().reportChatScreenClick(key);
         }));
-        viewDataBinding.chatHelp.setOnClickListener(new DebounceClickListener(v -> {
+        viewDataBinding.chatHelpView.setOnClickListener(new DebounceClickListener(v -> {
             // A tap while the assist panel is open closes it. Opening it requires fetchAssistHint
             // to succeed.
             if (BottomPanelManager.getInstance().getCurrentType() == EventType.PUSH_BOTTOM_ASSIST) {

@@ -235,7 +235,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
     public void initView() {
         mScreenWidth = ScreenHManager.getRealWidth(this);
         mMainImageHorizontalPadding = getResources().getDimension(R.dimen.dp_16);
-        viewDataBinding.moreImageView.setOnClickListener(new DebounceClickListener(view -> {
+        viewDataBinding.ivPreviewPic.setOnClickListener(new DebounceClickListener(view -> {
             // The full-screen preview opens only for unlocked pictures, so a locked image cannot
             // be viewed unblurred there.
             if (picStatus == PICTURE_FREE || picStatus == PICTURE_PAID) {
@@ -247,7 +247,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
         }));
 
         // The toolbar row acts as the buy button while the picture is locked.
-        viewDataBinding.toolbarLayout.setOnClickListener(new DebounceClickListener(view -> {
+        viewDataBinding.buyPictureButtonLayout.setOnClickListener(new DebounceClickListener(view -> {
             onBuyPictureClick();
         }));
     }
@@ -353,7 +353,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer color) {
-                        viewDataBinding.overlayView.setBackgroundColor(color);
+                        viewDataBinding.bgMask.setBackgroundColor(color);
                     }
                 });
     }
@@ -383,31 +383,31 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
             // 全功能->仅保存-》隐藏"开启聊天背景"按钮
             showDownloadButton();
         } else {
-            viewDataBinding.contentLayout.setVisibility(View.VISIBLE);
-            viewDataBinding.rightButton.setOnClickListener(new DebounceClickListener(view -> {
+            viewDataBinding.bottomButton1.setVisibility(View.VISIBLE);
+            viewDataBinding.button1Btn.setOnClickListener(new DebounceClickListener(view -> {
                 downloadPicture();
             }));
 
-            viewDataBinding.leftButton.setVisibility(View.VISIBLE);
+            viewDataBinding.bottomButton2.setVisibility(View.VISIBLE);
             String setBackgroundButtonTitle = getString(R.string.set_as_chat_background);
-            viewDataBinding.leftButton.setText(setBackgroundButtonTitle);
-            LinearLayout.LayoutParams buttonLayoutParams = (LinearLayout.LayoutParams) viewDataBinding.leftButton.getLayoutParams();
+            viewDataBinding.bottomButton2.setText(setBackgroundButtonTitle);
+            LinearLayout.LayoutParams buttonLayoutParams = (LinearLayout.LayoutParams) viewDataBinding.bottomButton2.getLayoutParams();
             // The 15dp margin separates the two buttons. setButton2OnlyButton resets it to 0 when
             // a single button is shown.
             buttonLayoutParams.leftMargin = (int) (getResources().getDimension(R.dimen.dp_15));
-            viewDataBinding.leftButton.setLayoutParams(buttonLayoutParams);
-            viewDataBinding.leftButton.setOnClickListener(new DebounceClickListener(view -> {
+            viewDataBinding.bottomButton2.setLayoutParams(buttonLayoutParams);
+            viewDataBinding.bottomButton2.setOnClickListener(new DebounceClickListener(view -> {
                 setChatBackground();
             }));
 
-            viewDataBinding.toolbarLayout.setVisibility(View.GONE);
+            viewDataBinding.buyPictureButtonLayout.setVisibility(View.GONE);
         }
     }
 
     private void showDownloadButton() {
         setButton2OnlyButton();
-        viewDataBinding.leftButton.setText(R.string.download_to_local);
-        viewDataBinding.leftButton.setOnClickListener(new DebounceClickListener(view -> {
+        viewDataBinding.bottomButton2.setText(R.string.download_to_local);
+        viewDataBinding.bottomButton2.setOnClickListener(new DebounceClickListener(view -> {
             downloadPicture();
         }));
     }
@@ -420,23 +420,23 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
         this.currentChatBackground = backgroundUrl;
         // INVISIBLE rather than GONE keeps the title's space, so the layout does not jump when the
         // background toggles.
-        viewDataBinding.titleTextView.setVisibility(TextUtils.equals(backgroundUrl, imageUrl) ? View.VISIBLE : View.INVISIBLE);
+        viewDataBinding.currentBackgroundText.setVisibility(TextUtils.equals(backgroundUrl, imageUrl) ? View.VISIBLE : View.INVISIBLE);
         if (TextUtils.equals(backgroundUrl, imageUrl)) {
             // 取消背景->仅保存按钮
             showDownloadButton();
         } else {
             String setBackgroundButtonTitle = getString(R.string.set_as_chat_background);
-            viewDataBinding.leftButton.setText(setBackgroundButtonTitle);
+            viewDataBinding.bottomButton2.setText(setBackgroundButtonTitle);
         }
     }
 
     private void setButton2OnlyButton() {
-        viewDataBinding.contentLayout.setVisibility(View.GONE);
-        viewDataBinding.toolbarLayout.setVisibility(View.GONE);
-        viewDataBinding.leftButton.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams leftButtonParams = (LinearLayout.LayoutParams) viewDataBinding.leftButton.getLayoutParams();
+        viewDataBinding.bottomButton1.setVisibility(View.GONE);
+        viewDataBinding.buyPictureButtonLayout.setVisibility(View.GONE);
+        viewDataBinding.bottomButton2.setVisibility(View.VISIBLE);
+        LinearLayout.LayoutParams leftButtonParams = (LinearLayout.LayoutParams) viewDataBinding.bottomButton2.getLayoutParams();
         leftButtonParams.leftMargin = 0;
-        viewDataBinding.leftButton.setLayoutParams(leftButtonParams);
+        viewDataBinding.bottomButton2.setLayoutParams(leftButtonParams);
     }
 
     private void setButton1BlurBackground() {
@@ -444,9 +444,9 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (viewDataBinding.contentLayout.getVisibility() == View.VISIBLE) {
-                    View contentLayout = viewDataBinding.contentLayout;
-                    View bottomLayout = viewDataBinding.bottomLayout;
+                if (viewDataBinding.bottomButton1.getVisibility() == View.VISIBLE) {
+                    View contentLayout = viewDataBinding.bottomButton1;
+                    View bottomLayout = viewDataBinding.bottomButtonLayout;
 
                     // getLeft()/getTop() are relative to the parent, so the two offsets are added
                     // to get contentLayout's position in the decor-view snapshot. This assumes
@@ -469,7 +469,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
                             new BlurTransformation(),
                             BlurUtils.getBgImageBlurTrans(),
                             new RoundedCornersTransform((int)getResources().getDimension(R.dimen.dp_20)))
-                    ).into(viewDataBinding.topImageView);
+                    ).into(viewDataBinding.button1BgImage);
                 }
             }
         }, 100);
@@ -477,10 +477,10 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
 
     private void showBuyButton() {
         // 解锁图片
-        viewDataBinding.contentLayout.setVisibility(View.GONE);
-        viewDataBinding.leftButton.setVisibility(View.GONE);
-        viewDataBinding.toolbarLayout.setVisibility(View.VISIBLE);
-        viewDataBinding.countTextView.setText(String.valueOf(price));
+        viewDataBinding.bottomButton1.setVisibility(View.GONE);
+        viewDataBinding.bottomButton2.setVisibility(View.GONE);
+        viewDataBinding.buyPictureButtonLayout.setVisibility(View.VISIBLE);
+        viewDataBinding.picturePriceText.setText(String.valueOf(price));
     }
 
     private void onBuyPictureClick() {
@@ -694,7 +694,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
                             Bitmap bitmap = bitmapDrawable.getBitmap();
                             getMainColorAsync(bitmap);
                         }
-                        viewDataBinding.backImageView.setBackgroundDrawable(resource);
+                        viewDataBinding.ivPreviewBg.setBackgroundDrawable(resource);
                     }
 
                     @Override
@@ -752,14 +752,14 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
         int width = (int)(mScreenWidth - 2 * mMainImageHorizontalPadding); // 左右分别padding:16
         int height = (int) ((float) (srcHeight * width) / srcWidth);
         LogUtils.d(TAG, "load image width:" + width + " height:" + height);
-        ViewGroup.LayoutParams params = viewDataBinding.moreImageView.getLayoutParams();
+        ViewGroup.LayoutParams params = viewDataBinding.ivPreviewPic.getLayoutParams();
         params.width = width;
         params.height = height;
-        viewDataBinding.moreImageView.setLayoutParams(params);
-        viewDataBinding.moreImageView.setImageDrawable(resource);
+        viewDataBinding.ivPreviewPic.setLayoutParams(params);
+        viewDataBinding.ivPreviewPic.setImageDrawable(resource);
 
-        viewDataBinding.moreImageView.setClipToOutline(true);
-        viewDataBinding.moreImageView.setOutlineProvider(new ViewOutlineProvider() {
+        viewDataBinding.ivPreviewPic.setClipToOutline(true);
+        viewDataBinding.ivPreviewPic.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 // The rounded outline uses the same width and height computed for the layout

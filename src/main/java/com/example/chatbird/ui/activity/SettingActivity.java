@@ -138,8 +138,8 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 		mRemotePushStatus = userInfo.isEnabledPush();
 		LogUtils.d(TAG, "push enable ? " + mRemotePushStatus);
 		LogUtils.d(TAG, "notification permission: " + mPushPermission);
-		viewDataBinding.switchPush.setVisibility(mPushPermission ? View.GONE : View.VISIBLE);
-		viewDataBinding.switchPush.setSwitchValue(assembleSwitchStatus());
+		viewDataBinding.notificationSwitchItem.setVisibility(mPushPermission ? View.GONE : View.VISIBLE);
+		viewDataBinding.notificationSwitchItem.setSwitchValue(assembleSwitchStatus());
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 	@Override
 	public void initListener() {
 		super.initListener();
-		viewDataBinding.itemThirdParty.setOnClickListener(view -> {
+		viewDataBinding.thirdPartyItem.setOnClickListener(view -> {
 			WebViewActivity.openUrl(getActivity(), ProtocolConstants.URL_THIRD_PARTY, "第三方信息共享清单");
 		});
 
@@ -163,7 +163,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 					// code does not hide it again.
 					if (data > PackageAndDeviceInfo.versionCode) {
 						//有新版本
-						viewDataBinding.itemAbout.setRedPointVisibility(true);
+						viewDataBinding.aboutItem.setRedPointVisibility(true);
 					}
 				}
 			}
@@ -179,7 +179,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 	public void initView() {
 		userViewModel = ViewModelLocator.getInstance().getUserViewModel();
 		updateViewModel = ViewModelLocator.getInstance().getUpdateViewModel();
-		viewDataBinding.itemUserInfo.setOnClickListener(new DebounceClickListener(view -> {
+		viewDataBinding.accountEditItem.setOnClickListener(new DebounceClickListener(view -> {
 			// Tourists are sent to quick login instead of the profile page.
 			if (AccountManager.isTourist()) {
 				LoginManager.getInstance().quickLogin(getContext());
@@ -188,7 +188,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 			}
 		}));
 		//账号与安全
-		viewDataBinding.itemAccount.setOnClickListener(new DebounceClickListener(view -> {
+		viewDataBinding.accountManagementItem.setOnClickListener(new DebounceClickListener(view -> {
 			if (AccountManager.isLoggedIn()) {
 				IntentUtils.startActivity(getActivity(), AccountActivity.class);
 			} else {
@@ -197,18 +197,18 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 				EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
 			}
 		}));
-		viewDataBinding.itemUserAgreement.setOnClickListener(new DebounceClickListener(view -> {
+		viewDataBinding.userAgreementItem.setOnClickListener(new DebounceClickListener(view -> {
 			WebViewActivity.openUrl(getContext(), ProtocolConstants.URL_USER_AGREEMENT, "用户协议");
 		}));
-		viewDataBinding.itemPrivacy.setOnClickListener(new DebounceClickListener(view -> {
+		viewDataBinding.privacyAgreementItem.setOnClickListener(new DebounceClickListener(view -> {
 			WebViewActivity.openUrl(getContext(), ProtocolConstants.URL_PRIVACY, "隐私政策");
 		}));
 
-		viewDataBinding.itemAbout.setOnClickListener(new DebounceClickListener(view -> {
+		viewDataBinding.aboutItem.setOnClickListener(new DebounceClickListener(view -> {
 			IntentUtils.startActivity(getActivity(), AboutActivity.class);
 		}));
 		//teenager model
-		viewDataBinding.itemTeenageMode.setOnClickListener(new DebounceClickListener(view -> {
+		viewDataBinding.teenageModeItem.setOnClickListener(new DebounceClickListener(view -> {
 			// Guests get the tourist dialog and never reach the teen mode page.
 			if (!AccountManager.isLoggedIn()) {
 				TouristDialogManager.showTouristAlt(view.getContext()).show();
@@ -217,7 +217,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 			startActivity(TeenageModeActivity.class);
 		}));
 		//push
-		viewDataBinding.switchPush.setSwitchChangeListener(new AppSwitchButton.OnSwitchChangeListener() {
+		viewDataBinding.notificationSwitchItem.setSwitchChangeListener(new AppSwitchButton.OnSwitchChangeListener() {
 			@Override
 			public void onChanged(boolean isSwitchOff) {
 				//状态切换
@@ -232,7 +232,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 			}
 		});
 		//feedback
-		viewDataBinding.itemFeedback.setOnClickListener(new DebounceClickListener(new FeedbackClickListener(this)));
+		viewDataBinding.feedbackItem.setOnClickListener(new DebounceClickListener(new FeedbackClickListener(this)));
 		// A fresh user info load updates only the server flag; the switch is recomputed with the
 		// permission value already cached.
 		userViewModel.getUserInfoLiveData().observe(this, new Observer<ViewResult<GetUserInfoApi.Bean.DataDTO>>() {
@@ -242,7 +242,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 					GetUserInfoApi.Bean.DataDTO resultData = dataDTOViewResult.getData();
 					if (resultData != null) {
 						mRemotePushStatus = resultData.isEnabledPush();
-						viewDataBinding.switchPush.setSwitchValue(assembleSwitchStatus());
+						viewDataBinding.notificationSwitchItem.setSwitchValue(assembleSwitchStatus());
 					}
 				}
 			}

@@ -26,8 +26,8 @@ class StoryBgActivity : ComponentActivity() {
         IntentUtils.startActivityFinish(this, StoryPresetActivity::class.java)
 
         // Mark the entered page with its source
-        val pid = virtualViewModel.selectedVirtualPerson?.pid
-        PageManager.instance.setEnterPage(pid, PageSource.STORY_BG)
+        val pid = virtualViewModel.getSelectedVirtualPerson()?.pid
+        PageManager.setEnterPage(pid, PageSource.STORY_BG)
 
         // Report clicking next page
         ReportManager.getInstance().reportCharacterIntroductionClick("next_page_btn");

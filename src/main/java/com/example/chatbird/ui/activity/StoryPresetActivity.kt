@@ -74,27 +74,27 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
         viewDataBinding.tvPresetContent.setTextColor(ContextCompat.getColor(this, R.color.white))
         viewDataBinding.tvPresetSkip.setText("跳过，开启对话")
 
-        exoPlayerUtil = ExoPlayerUtil(this, viewDataBinding.videoPreset)
+        exoPlayerUtil = ExoPlayerUtil(this, viewDataBinding.playVideoView)
         exoPlayerUtil.setLoop(true)
 
         startPlayVideo()
 
         // The nested posts wait until both views have been laid out, so measuredHeight is non-zero
         // when the offset is computed.
-        viewDataBinding.tvVirtualMessage.post {
-            viewDataBinding.vTitle.post {
-                val rootViewLayout = viewDataBinding.clPresetsLayout
+        viewDataBinding.clChatTitleLayout.post {
+            viewDataBinding.titleBar.post {
+                val rootViewLayout = viewDataBinding.rootLayout
                 // Center the message vertically in the title area below the status bar
                 val statusBarHeight = ScreenHManager.getStatusBarHeight(context)
                 // Worked example: a 72 px status bar, a 200 px vTitle and a 40 px message give 72
                 // + (200 - 72 - 40) / 2 = 116 px from the top of the parent.
                 val diff: Int = statusBarHeight +
-                        (viewDataBinding.vTitle.measuredHeight -
+                        (viewDataBinding.titleBar.measuredHeight -
                                 statusBarHeight -
-                                viewDataBinding.tvVirtualMessage.measuredHeight) / 2
+                                viewDataBinding.clChatTitleLayout.measuredHeight) / 2
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(rootViewLayout)
-                constraintSet.connect(viewDataBinding.tvVirtualMessage.id,
+                constraintSet.connect(viewDataBinding.clChatTitleLayout.id,
                     ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, diff)
                 constraintSet.applyTo(rootViewLayout)
 
@@ -125,7 +125,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                 chatAnimator?.end()
             }
         })
-        viewDataBinding.voiceLayout.setOnClickListener {
+        viewDataBinding.rlAudioLayout.setOnClickListener {
             // Marks the switch change as user-initiated, so only this change is reported.
             // reportVoiceClick clears the flag once it has reported.
             voiceClickFlag = true
@@ -149,10 +149,10 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                 // lastFlag is set only after the final user line animates, so the report label
                 // shows whether the dialogue had reached its end.
                 if (lastFlag) {
-                    ReportManager.instance.reportPresetDialogueClick("start_conversation_btn")
+                    ReportManager.getInstance().reportPresetDialogueClick("start_conversation_btn")
 
                 } else
-                    ReportManager.instance.reportPresetDialogueClick("skip_btn")
+                    ReportManager.getInstance().reportPresetDialogueClick("skip_btn")
             },
         )
 
@@ -186,22 +186,22 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
             LogUtils.d(TAG, "guideTextMessage", "guideMessage:$guideMessage, isLast:$isLast")
             guideMessage?.let {
                 if (it.isVirtualPerson()) {
-                    viewDataBinding.tvVirtualNickName.visibility = View.VISIBLE
-                    viewDataBinding.tvVirtualRole.visibility = View.VISIBLE
+                    viewDataBinding.tvPresetRole.visibility = View.VISIBLE
+                    viewDataBinding.ivPresetStartLine.visibility = View.VISIBLE
 
-                    viewDataBinding.tvUserNickName.visibility = View.INVISIBLE
-                    viewDataBinding.tvUserMessage.visibility = View.INVISIBLE
+                    viewDataBinding.tvPresetUser.visibility = View.INVISIBLE
+                    viewDataBinding.ivPresetEndLine.visibility = View.INVISIBLE
 
-                    viewDataBinding.tvVirtualNickName.text = role?.name
+                    viewDataBinding.tvPresetRole.text = role?.name
 
                 } else if (it.isUser()) {
-                    viewDataBinding.tvVirtualNickName.visibility = View.INVISIBLE
-                    viewDataBinding.tvVirtualRole.visibility = View.INVISIBLE
+                    viewDataBinding.tvPresetRole.visibility = View.INVISIBLE
+                    viewDataBinding.ivPresetStartLine.visibility = View.INVISIBLE
 
-                    viewDataBinding.tvUserNickName.visibility = View.VISIBLE
-                    viewDataBinding.tvUserMessage.visibility = View.VISIBLE
+                    viewDataBinding.tvPresetUser.visibility = View.VISIBLE
+                    viewDataBinding.ivPresetEndLine.visibility = View.VISIBLE
 
-                    viewDataBinding.tvUserNickName.text = "我"
+                    viewDataBinding.tvPresetUser.text = "我"
                 }
                 viewDataBinding.tvPresetContent.setTextColor(
                     ContextCompat.getColor(this, R.color.white40)
@@ -245,22 +245,22 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
 
         userViewModel?.voiceStatus?.observe(this) {
             when (it) {
-                PlayerState.Open -> {
-                    viewDataBinding.ivVoice.visibility = View.GONE
-                    viewDataBinding.ivVoiceSwitch.visibility = View.VISIBLE
-                    viewDataBinding.ivVoiceOff.visibility = View.GONE
+                PlayerState.OPEN -> {
+                    viewDataBinding.viewAudioPlay.visibility = View.GONE
+                    viewDataBinding.ivAudioOpen.visibility = View.VISIBLE
+                    viewDataBinding.ivAudioMute.visibility = View.GONE
                 }
 
-                PlayerState.Playing -> {
-                    viewDataBinding.ivVoice.visibility = View.VISIBLE
-                    viewDataBinding.ivVoiceSwitch.visibility = View.GONE
-                    viewDataBinding.ivVoiceOff.visibility = View.GONE
+                PlayerState.PLAYING -> {
+                    viewDataBinding.viewAudioPlay.visibility = View.VISIBLE
+                    viewDataBinding.ivAudioOpen.visibility = View.GONE
+                    viewDataBinding.ivAudioMute.visibility = View.GONE
                 }
 
-                PlayerState.Close -> {
-                    viewDataBinding.ivVoice.visibility = View.GONE
-                    viewDataBinding.ivVoiceSwitch.visibility = View.GONE
-                    viewDataBinding.ivVoiceOff.visibility = View.VISIBLE
+                PlayerState.CLOSE -> {
+                    viewDataBinding.viewAudioPlay.visibility = View.GONE
+                    viewDataBinding.ivAudioOpen.visibility = View.GONE
+                    viewDataBinding.ivAudioMute.visibility = View.VISIBLE
                 }
             }
         }
@@ -310,7 +310,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
         // If role or its guidance is null, no title, situation text or background is set, and the
         // guide sequence never starts.
         role?.guidance?.let {
-            viewDataBinding.vTitle.setTitle(it.guideTitle)
+            viewDataBinding.titleBar.setTitle(it.guideTitle)
             chatAnimator = AnimateUtils.animateTextView(
                 viewDataBinding.svPresetContent,
                 viewDataBinding.tvPresetContent,
@@ -355,8 +355,8 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                 override fun onBuffering(percent: Int) {
                     // The video view is shown only once buffering reaches 100 percent.
                     if (percent == 100) {
-                        if (viewDataBinding.videoPreset.visibility != View.VISIBLE) {
-                            viewDataBinding.videoPreset.visibility = View.VISIBLE
+                        if (viewDataBinding.playVideoView.visibility != View.VISIBLE) {
+                            viewDataBinding.playVideoView.visibility = View.VISIBLE
                         }
                     }
 
@@ -390,7 +390,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
 
     private fun reportVoiceClick(voiceClick: String) {
         if (voiceClickFlag) {
-            ReportManager.instance.reportPresetDialogueClick(voiceClick)
+            ReportManager.getInstance().reportPresetDialogueClick(voiceClick)
             voiceClickFlag = false
         }
     }
@@ -413,7 +413,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
         val fromPage = chatViewModel?.chatInfo?.value?.first
         val chatType = chatViewModel?.chatInfo?.value?.second
         IntentUtils.startChatPage(context, fromPage, chatType)
-        PageManager.instance.setEnterPage(role?.pid, PageSource.STORY_PRESET)
+        PageManager.setEnterPage(role?.pid, PageSource.STORY_PRESET)
         finish()
     }
 
@@ -423,7 +423,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
         // runCatching keeps a failing voice release from blocking the reset of voicePlaying and
         // the video release.
         kotlin.runCatching { VoicePlayerManager.instance.release() }
-        userViewModel?.voicePlaying = false
+        userViewModel?.setVoicePlaying(false)
         releaseVideo()
     }
 
@@ -451,7 +451,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                 // touched.
                 if (!it.isDestroyed) {
                     it.hideLoading()
-                    it.userViewModel?.voicePlaying = false
+                    it.userViewModel?.setVoicePlaying(false)
                 }
             }
         }
@@ -465,7 +465,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                     // The text animation lasts as long as the audio, so the line finishes typing
                     // as the speech ends.
                     kotlin.runCatching { mediaPlayer.start() }
-                    it.userViewModel?.voicePlaying = true
+                    it.userViewModel?.setVoicePlaying(true)
                     it.chatAnimator = AnimateUtils.animateTextView(
                         it.viewDataBinding.svPresetChat,
                         it.viewDataBinding.tvPresetChat,
@@ -478,7 +478,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                                     // The player is reset when the text animation ends.
                                     mediaPlayer.reset()
                                 }
-                                activity.userViewModel?.voicePlaying = false
+                                activity.userViewModel?.setVoicePlaying(false)
                                 if (isLastMessage) {
                                     it.viewDataBinding.tvPresetSkip.setText("开启对话")
                                 } else
@@ -499,7 +499,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
             LogUtils.d(TAG, "onCompletion","activity:$activity")
             activity?.let {
                 if (!it.isDestroyed) {
-                    it.userViewModel?.voicePlaying = false
+                    it.userViewModel?.setVoicePlaying(false)
                 }
             }
         }

@@ -92,17 +92,17 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 	public void initView() {
 		userViewModel = ViewModelLocator.getInstance().getUserViewModel();
 		//头像
-		viewDataBinding.ivAvatar.setOnClickListener(new DebounceClickListener(view -> {
+		viewDataBinding.svMyAvatar.setOnClickListener(new DebounceClickListener(view -> {
 			//更换头像
 			IntentUtils.startActivity(getContext(), ChangeHeadImgActivity.class);
 		}));
 
 		//性别
-		viewDataBinding.itemGender.setOnClickListener(new GenderClickListener(this));
+		viewDataBinding.meSexView.setOnClickListener(new GenderClickListener(this));
 		//生日
-		viewDataBinding.itemBirthday.setOnClickListener(new BirthdayClickListener(this));
+		viewDataBinding.meBirthdayView.setOnClickListener(new BirthdayClickListener(this));
 		//昵称
-		viewDataBinding.itemNickname.setOnClickListener(view -> {
+		viewDataBinding.llNickname.setOnClickListener(view -> {
 			// A null userInfo means there is no current nickname to pass, so an error toast is
 			// shown instead.
 			if (this.userInfo != null) {
@@ -136,7 +136,7 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 						new BlurTransformation(),
 						new RoundedCornersTransform((int) getResources().getDimension(R.dimen.dp_12))
 				))
-				.into(viewDataBinding.ivAvatar);
+				.into(viewDataBinding.svMyAvatar);
 	}
 
 	public void setUserInfoUi() {
@@ -147,27 +147,27 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 			return;
 		}
 		setHeadImg(userInfo.getAvatar());
-		viewDataBinding.tvNickname.setText(userInfo.getNickname());
+		viewDataBinding.tvMyName.setText(userInfo.getNickname());
 		//性别
 		int sex = userInfo.getGender() == null ? 0 : userInfo.getGender();
 		if (1 == sex) {
-			viewDataBinding.tvGender.setText("男");
+			viewDataBinding.tvMySex.setText("男");
 		} else if (2 == sex) {
-			viewDataBinding.tvGender.setText("女");
+			viewDataBinding.tvMySex.setText("女");
 		} else {
-			viewDataBinding.tvGender.setText("请选择");
+			viewDataBinding.tvMySex.setText("请选择");
 		}
 		//生日
 		long ts = userInfo.getBirthday();
 		// A birthday of 0 means not set.
 		if (ts == 0) {
-			viewDataBinding.tvBirthday.setText("请选择");
+			viewDataBinding.tvMyBirthday.setText("请选择");
 		} else {
 			// Birthday is stored in seconds. For example, 946684800 becomes 946684800000 ms.
 			Date date = new Date(ts * 1000);
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
 			String birthday = formatter.format(date);
-			viewDataBinding.tvBirthday.setText(birthday);
+			viewDataBinding.tvMyBirthday.setText(birthday);
 		}
 	}
 

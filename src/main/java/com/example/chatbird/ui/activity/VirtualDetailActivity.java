@@ -184,8 +184,8 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         mScreenWidth = ScreenHManager.getRealWidth(VirtualDetailActivity.this);
         mScreenHeight = ScreenHManager.getRealHeight(VirtualDetailActivity.this);
 
-        mViewPager = viewDataBinding.viewPager;
-        mTabView = viewDataBinding.tabRecyclerView;
+        mViewPager = viewDataBinding.vpHomePager;
+        mTabView = viewDataBinding.rvHomeTab;
         mPagerAdapter = new FragmentPagerAdapter(this);
         mImageAdapter = new VirtualDetailImageAdapter(this);
         mPagerAdapter.addFragment(VirtualStoryFragment.Companion.newInstance(getSource()), "story");
@@ -199,11 +199,11 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
         // 需要设置好ViewPager高度，图片高度根据ViewPager高度来的
         int imageHeight = (int) (mScreenWidth * 281 / 188F);
-        ViewGroup.LayoutParams layoutParams = viewDataBinding.bgImagePager.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = viewDataBinding.virtualImageViewPager.getLayoutParams();
         layoutParams.height = imageHeight;
 
-        viewDataBinding.bgImagePager.setLayoutParams(layoutParams);
-        viewDataBinding.bgImagePager.setAdapter(mImageAdapter);
+        viewDataBinding.virtualImageViewPager.setLayoutParams(layoutParams);
+        viewDataBinding.virtualImageViewPager.setAdapter(mImageAdapter);
         mImageAdapter.setListener(new VirtualDetailImageAdapter.OnImageLoadListener() {
             @Override
             public void onImageLoaded(int position) {
@@ -235,11 +235,11 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
         });
 
-        viewDataBinding.fiveAttrLayout.attrContainer.setOnClickListener(view -> {
+        viewDataBinding.clDataView.rootLayout.setOnClickListener(view -> {
 
         });
 
-        viewDataBinding.summaryLayout.setOnClickListener(view -> {
+        viewDataBinding.liView.setOnClickListener(view -> {
 
         });
         setInitialBackground(Color.parseColor("#3D484D"));
@@ -249,16 +249,16 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         initBorderConstraint();
 
         float titleBarHeight = getResources().getDimension(R.dimen.dp_228);
-        ViewGroup.LayoutParams layoutParams1 = viewDataBinding.appBarLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams1 = viewDataBinding.abLayout.getLayoutParams();
         // The app bar takes the screen height minus dp_228.
         layoutParams1.height = (int) (mScreenHeight - titleBarHeight);
-        viewDataBinding.appBarLayout.setLayoutParams(layoutParams1);
-        viewDataBinding.shareButton.setOnClickListener(new DebounceClickListener(view -> {
+        viewDataBinding.abLayout.setLayoutParams(layoutParams1);
+        viewDataBinding.stInfoShare.setOnClickListener(new DebounceClickListener(view -> {
             ShareDialogHelper.show(getActivity(), mPid);
             reportShare();
         }));
 
-        viewDataBinding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        viewDataBinding.abLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // 计算Toolbar应该出现的比例，0时刚开始滑动，1表示向上最大滑动了
@@ -266,22 +266,22 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
                 if (v == 0f) {
                     // 当AppBarLayout展开时, 做一些操作...
-                    viewDataBinding.shareButton.setVisibility(View.VISIBLE);
+                    viewDataBinding.stInfoShare.setVisibility(View.VISIBLE);
                     // Only friends get the cancel button back on expand; collapsing hides it for
                     // everyone.
                     if (mBean != null && mBean.getData() != null && mBean.getData().getIsFriend()) {
-                        viewDataBinding.cancelFriendButton.setVisibility(View.VISIBLE);
+                        viewDataBinding.stInfoCancel.setVisibility(View.VISIBLE);
                     }
 
                 } else if (v == 1f) {
                     // 当AppBarLayout折叠时, 做一些操作...
-                    viewDataBinding.shareButton.setVisibility(View.GONE);
-                    viewDataBinding.cancelFriendButton.setVisibility(View.GONE);
+                    viewDataBinding.stInfoShare.setVisibility(View.GONE);
+                    viewDataBinding.stInfoCancel.setVisibility(View.GONE);
                 }
 
                 setViewpagerBackground(v);
 
-                viewDataBinding.motionLayout.setProgress(v);
+                viewDataBinding.virtualDetailMotionLayout.setProgress(v);
                 // 通知 Story 子 Fragment 同步角色图位置
                 Fragment item = mPagerAdapter.getItem(0);
                 if (item instanceof VirtualStoryFragment) {
@@ -306,9 +306,9 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
 
         // 设置状态栏的上边距
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) viewDataBinding.shareButton.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) viewDataBinding.stInfoShare.getLayoutParams();
         layoutParams2.topMargin = mStatusBarHeight;
-        viewDataBinding.shareButton.setLayoutParams(layoutParams2);
+        viewDataBinding.stInfoShare.setLayoutParams(layoutParams2);
 
         // This runs after the first layout pass, because the header, title bar and info layout
         // report zero size and position before then. The motion layout can shrink no further than
@@ -317,19 +317,19 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         post(new Runnable() {
             @Override
             public void run() {
-                int headerHeight = viewDataBinding.headerLayout.getHeight();
+                int headerHeight = viewDataBinding.liInfoView.getHeight();
                 mTitleBarTotalHeight = viewDataBinding.titleBar.getHeight();
 
                 float mHeadDimens = getContext().getResources().getDimension(R.dimen.dp_14);
                 float headCenterYBeforeTitle = headerHeight + mStatusBarHeight + mHeadDimens;
-                viewDataBinding.motionLayout.setMinimumHeight((int) headCenterYBeforeTitle);
+                viewDataBinding.virtualDetailMotionLayout.setMinimumHeight((int) headCenterYBeforeTitle);
 
-                int top = viewDataBinding.infoLayout.getTop();
+                int top = viewDataBinding.liView.getTop();
                 LogUtils.d(TAG, "info view top:" + top);
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewDataBinding.bgImageIndicator.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewDataBinding.virtualDetailBgIndicator.getLayoutParams();
                 int marginTop = top - (int) getResources().getDimension(R.dimen.dp_47);
                 layoutParams.topMargin = marginTop;
-                viewDataBinding.bgImageIndicator.setLayoutParams(layoutParams);
+                viewDataBinding.virtualDetailBgIndicator.setLayoutParams(layoutParams);
             }
         });
     }
@@ -353,7 +353,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         // the gesture. Horizontal moves go to the image pager; vertical ones return false, are not
         // forwarded, and leave the ancestors free to intercept and scroll the app bar. Moves
         // inside that radius are swallowed without forwarding.
-        viewDataBinding.pagerOverlay.setOnTouchListener((view, event) -> {
+        viewDataBinding.virtualDetailBgImageOverlay.setOnTouchListener((view, event) -> {
             float x = event.getX();
             float y = event.getY();
             int action = event.getActionMasked();
@@ -414,7 +414,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         // the overlay still holds; the copy is recycled right after. Coordinates are passed
         // unchanged, in the overlay's own frame.
         MotionEvent isGrantEvent = MotionEvent.obtain(ev);
-        viewDataBinding.bgImagePager.dispatchTouchEvent(isGrantEvent);
+        viewDataBinding.virtualImageViewPager.dispatchTouchEvent(isGrantEvent);
         isGrantEvent.recycle();
     }
 
@@ -428,39 +428,39 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
     private boolean animationPlayed = false;
 
     private void updateBgImageIndicator(int size) {
-        viewDataBinding.bgImageIndicator.getIndicatorConfig().setIndicatorSize(size);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewDataBinding.bgImageIndicator.getLayoutParams();
+        viewDataBinding.virtualDetailBgIndicator.getIndicatorConfig().setIndicatorSize(size);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewDataBinding.virtualDetailBgIndicator.getLayoutParams();
         // The width covers n dots of 6 dp separated by n − 1 gaps of 6 dp; three images give 5 × 6
         // = 30 dp.
         layoutParams.width = (int) (getResources().getDimension(R.dimen.dp_6) * (size * 2 - 1));
         layoutParams.height = (int) getResources().getDimension(R.dimen.dp_6);
-        viewDataBinding.bgImageIndicator.setLayoutParams(layoutParams);
+        viewDataBinding.virtualDetailBgIndicator.setLayoutParams(layoutParams);
     }
 
     private void initBgImageIndicator() {
-        viewDataBinding.bgImageIndicator.getIndicatorConfig().setNormalWidth((int) getContext().getResources().getDimension(R.dimen.dp_6))
+        viewDataBinding.virtualDetailBgIndicator.getIndicatorConfig().setNormalWidth((int) getContext().getResources().getDimension(R.dimen.dp_6))
                 .setSelectedWidth((int) getContext().getResources().getDimension(R.dimen.dp_6))
                 .setIndicatorSpace((int) getContext().getResources().getDimension(R.dimen.dp_6))
                 .setNormalColor(getColor(R.color.white30))
                 .setSelectedColor(getColor(R.color.white90));
 
-        viewDataBinding.bgImagePager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewDataBinding.virtualImageViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                viewDataBinding.bgImageIndicator.onPageScrollStateChanged(state);
+                viewDataBinding.virtualDetailBgIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                viewDataBinding.bgImageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                viewDataBinding.virtualDetailBgIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                viewDataBinding.bgImageIndicator.onPageSelected(position);
+                viewDataBinding.virtualDetailBgIndicator.onPageSelected(position);
                 // Only positions whose image has reported a theme color change it. Repainting with
                 // fraction 0 clears the background to transparent and shows the indicator fully,
                 // whatever the current app bar offset is.
@@ -480,7 +480,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         // transparent black at 0 to the theme color at 1.
         if (mBgThemeColor != Color.WHITE) {
             Integer color = (Integer) mArgbEvaluator.evaluate(alpha, 0, mBgThemeColor);
-            viewDataBinding.pagerBackground.setBackgroundColor(color);
+            viewDataBinding.arView.setBackgroundColor(color);
         }
         LogUtils.d(TAG, "set viewpager background:" + alpha);
 
@@ -490,7 +490,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             // animation has finished, because that animation drives its alpha before then.
             float alph = 1 - alpha * 5f;
             alph = alph < 0 ? 0 : alph;
-            viewDataBinding.bgImageIndicator.setAlpha(alph);
+            viewDataBinding.virtualDetailBgIndicator.setAlpha(alph);
         }
     }
 
@@ -500,19 +500,19 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         int min = mScreenWidth;
 
         int white06 = ContextCompat.getColor(this, R.color.white06);
-        viewDataBinding.borderLayout.setBorderWidth(UiUtils.dpToPx(0.5f));
-        viewDataBinding.borderLayout.setBorderRadius(getResources().getDimension(R.dimen.dp_24));
+        viewDataBinding.viewpagerContainer.setBorderWidth(UiUtils.dpToPx(0.5f));
+        viewDataBinding.viewpagerContainer.setBorderRadius(getResources().getDimension(R.dimen.dp_24));
         // The sweep is centered half the width across and a quarter of the width down. Sweep
         // angles start at 3 o'clock and run clockwise. The border fades in up to 225°, stays at
         // white06 through the top arc to 315°, and fades out again by 360°.
-        viewDataBinding.borderLayout.setSweepGradient(new SweepGradient(min / 2f, min / 2f / 2f, new int[]{0, white06, white06, 0}, new float[]{0f, 0.625f, 0.875f, 1.0f}));
+        viewDataBinding.viewpagerContainer.setSweepGradient(new SweepGradient(min / 2f, min / 2f / 2f, new int[]{0, white06, white06, 0}, new float[]{0f, 0.625f, 0.875f, 1.0f}));
     }
 
     private void layoutScrollBgImage() {
-        ViewGroup.LayoutParams layoutParams = viewDataBinding.scrollBgImage.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = viewDataBinding.viewpagerBackgroundImage.getLayoutParams();
         layoutParams.width = mScreenWidth;
         layoutParams.height = mScreenHeight;
-        viewDataBinding.scrollBgImage.setLayoutParams(layoutParams);
+        viewDataBinding.viewpagerBackgroundImage.setLayoutParams(layoutParams);
 
         float headCenterYBeforeTitle = getResources().getDimension(R.dimen.dp_14)
                 + getResources().getDimension(R.dimen.dp_36) + mStatusBarHeight;
@@ -520,16 +520,16 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         // The image is pushed down by 14 dp + 36 dp + the status bar height. It is pushed right by
         // 37% of the screen width, about 400 px on a 1080 px screen. The top constraint margin is
         // set to the negative of the same vertical offset.
-        viewDataBinding.scrollBgImage.setTranslationY(headCenterYBeforeTitle);
+        viewDataBinding.viewpagerBackgroundImage.setTranslationY(headCenterYBeforeTitle);
         int diffPct = 37;
-        viewDataBinding.scrollBgImage.setTranslationX(mScreenWidth * (diffPct / 100f));
+        viewDataBinding.viewpagerBackgroundImage.setTranslationX(mScreenWidth * (diffPct / 100f));
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(viewDataBinding.borderLayout);
+        constraintSet.clone(viewDataBinding.viewpagerContainer);
 
-        constraintSet.connect(viewDataBinding.scrollBgImage.getId(), ConstraintSet.TOP,
+        constraintSet.connect(viewDataBinding.viewpagerBackgroundImage.getId(), ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID, ConstraintSet.TOP, (int) (-headCenterYBeforeTitle));
-        constraintSet.applyTo(viewDataBinding.borderLayout);
+        constraintSet.applyTo(viewDataBinding.viewpagerContainer);
     }
 
     private float mLastFragmentOffset = -1;
@@ -567,7 +567,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             // the app bar collapses with animation.
             if (storyId > 0) {
                 postDelayed(() -> {
-                    viewDataBinding.appBarLayout.setExpanded(false, true);
+                    viewDataBinding.abLayout.setExpanded(false, true);
                     if (storyId == Integer.MAX_VALUE) {
                         Bundle bundle = new Bundle();
                         getSupportFragmentManager().setFragmentResult("event_notify_scroll_to_endings", bundle);
@@ -580,7 +580,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             }
         }
 
-        viewDataBinding.cancelFriendButton.setOnClickListener(new DebounceClickListener(v -> {
+        viewDataBinding.stInfoCancel.setOnClickListener(new DebounceClickListener(v -> {
             if (mBean == null || mBean.getData() == null) {
                 return;
             }
@@ -631,11 +631,11 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
         }));
 
-        viewDataBinding.friendButton.setOnClickListener(new DebounceClickListener(view -> {
+        viewDataBinding.slInfoFriend.setOnClickListener(new DebounceClickListener(view -> {
             friendStatus();
         }));
 
-        viewDataBinding.bottomFriendButton.setOnClickListener(new DebounceClickListener(view -> {
+        viewDataBinding.slInfoFriend2.setOnClickListener(new DebounceClickListener(view -> {
             friendStatus();
         }));
 
@@ -648,7 +648,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         // fallback. Any explicit index also collapses the app bar without animation, in a posted
         // task.
         if (hasConfigIndex()) {
-            post(() -> viewDataBinding.appBarLayout.setExpanded(false, false));
+            post(() -> viewDataBinding.abLayout.setExpanded(false, false));
         }
 
         LiveEventBus.get("update_visit_count_result", String.class).observe(this, new Observer<String>() {
@@ -825,12 +825,12 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                 if (positionOffset > mLastFragmentOffset) {
                     if (storyLineNotEmpty() && position == 0) {
                         // 0->1
-                        viewDataBinding.scrollBgImage.setAlpha((1 - positionOffset) * BG_IMAGE_MAX_ALPHA);
+                        viewDataBinding.viewpagerBackgroundImage.setAlpha((1 - positionOffset) * BG_IMAGE_MAX_ALPHA);
                     }
                 } else if (positionOffset < mLastFragmentOffset) {
                     // 1->0
                     if (storyLineNotEmpty() && position == 0) {
-                        viewDataBinding.scrollBgImage.setAlpha((1 - positionOffset) * BG_IMAGE_MAX_ALPHA);
+                        viewDataBinding.viewpagerBackgroundImage.setAlpha((1 - positionOffset) * BG_IMAGE_MAX_ALPHA);
                     }
                 }
             }
@@ -868,9 +868,9 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             if (storyLineNotEmpty()) {
                 // Page 2 leaves the image alpha as it was.
                 if (position == 0) {
-                    viewDataBinding.scrollBgImage.setAlpha(BG_IMAGE_MAX_ALPHA);
+                    viewDataBinding.viewpagerBackgroundImage.setAlpha(BG_IMAGE_MAX_ALPHA);
                 } else if (position == 1) {
-                    viewDataBinding.scrollBgImage.setAlpha(0f);
+                    viewDataBinding.viewpagerBackgroundImage.setAlpha(0f);
                 }
             }
         }
@@ -942,7 +942,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         shapeDrawable.setShape(rectShape);
         shapeDrawable.setShaderFactory(shaderFactory);
 
-        viewDataBinding.storyMask.setBackground(shapeDrawable);
+        viewDataBinding.fragmentViewpagerMask.setBackground(shapeDrawable);
     }
 
     private void refreshVirtualInfo(String userId, String pid) {
@@ -992,11 +992,11 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                     Glide.with(getContext()).load(bean.getData().getAvatar())
                             .transform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                     new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) getContext().getResources().getDimension(R.dimen.dp_20))))
-                            .into(viewDataBinding.avatarImage);
+                            .into(viewDataBinding.infoAvatarView);
 
-                    viewDataBinding.nameText.setText(bean.getData().getName());
-                    viewDataBinding.signatureText.setText(bean.getData().getSignature());
-                    viewDataBinding.titleNameText.setText(bean.getData().getName());
+                    viewDataBinding.infoNameView.setText(bean.getData().getName());
+                    viewDataBinding.infoIntroView.setText(bean.getData().getSignature());
+                    viewDataBinding.infoNameView1.setText(bean.getData().getName());
                     updateFriendStatus();
 
                     getPersonIntimacy();
@@ -1011,18 +1011,18 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             // UPDATE_FRIEND_STATUS is sent on every call, and reports false when no data has
             // loaded. The cancel button is visible only for friends.
             if (mBean.getData().getIsFriend()) {
-                viewDataBinding.cancelFriendButton.setVisibility(View.VISIBLE);
+                viewDataBinding.stInfoCancel.setVisibility(View.VISIBLE);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("friend_status", true);
                 getSupportFragmentManager().setFragmentResult("UPDATE_FRIEND_STATUS", bundle);
             } else {
-                viewDataBinding.cancelFriendButton.setVisibility(View.GONE);
+                viewDataBinding.stInfoCancel.setVisibility(View.GONE);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("friend_status", false);
                 getSupportFragmentManager().setFragmentResult("UPDATE_FRIEND_STATUS", bundle);
             }
         } else {
-            viewDataBinding.cancelFriendButton.setVisibility(View.GONE);
+            viewDataBinding.stInfoCancel.setVisibility(View.GONE);
             Bundle bundle = new Bundle();
             bundle.putBoolean("friend_status", false);
             getSupportFragmentManager().setFragmentResult("UPDATE_FRIEND_STATUS", bundle);
@@ -1206,7 +1206,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         // The image loads only while the story line is not empty and the story tab is current. The
         // story line observer calls this again once the line becomes non-empty.
         if (storyLineNotEmpty() && curIndex == 0) {
-            AppCompatImageView bgImageView = viewDataBinding.scrollBgImage;
+            AppCompatImageView bgImageView = viewDataBinding.viewpagerBackgroundImage;
             Glide.with(this)
                     .load(url)
                     .placeholder(null)
@@ -1224,17 +1224,17 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         LogUtils.d(TAG, "set five attr: " + attributes);
         ArrayList<AppCompatTextView> labelViews = new ArrayList<>();
         ArrayList<AppCompatTextView> valueViews = new ArrayList<>();
-        labelViews.add(viewDataBinding.fiveAttrLayout.attrName1);
-        labelViews.add(viewDataBinding.fiveAttrLayout.attrName2);
-        labelViews.add(viewDataBinding.fiveAttrLayout.attrName3);
-        labelViews.add(viewDataBinding.fiveAttrLayout.attrName4);
-        labelViews.add(viewDataBinding.fiveAttrLayout.attrName5);
+        labelViews.add(viewDataBinding.clDataView.fiveAttrs0Name);
+        labelViews.add(viewDataBinding.clDataView.fiveAttrs1Name);
+        labelViews.add(viewDataBinding.clDataView.fiveAttrs2Name);
+        labelViews.add(viewDataBinding.clDataView.fiveAttrs3Name);
+        labelViews.add(viewDataBinding.clDataView.fiveAttrs4Name);
 
-        valueViews.add(viewDataBinding.fiveAttrLayout.attrValue1);
-        valueViews.add(viewDataBinding.fiveAttrLayout.attrValue2);
-        valueViews.add(viewDataBinding.fiveAttrLayout.attrValue3);
-        valueViews.add(viewDataBinding.fiveAttrLayout.attrValue4);
-        valueViews.add(viewDataBinding.fiveAttrLayout.attrValue5);
+        valueViews.add(viewDataBinding.clDataView.fiveAttrs0Value);
+        valueViews.add(viewDataBinding.clDataView.fiveAttrs1Value);
+        valueViews.add(viewDataBinding.clDataView.fiveAttrs2Value);
+        valueViews.add(viewDataBinding.clDataView.fiveAttrs3Value);
+        valueViews.add(viewDataBinding.clDataView.fiveAttrs4Value);
 
         // At most five slots are filled, in list order. Extra attributes are ignored, and slots
         // past the end of the list keep their old text.
@@ -1336,8 +1336,8 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         // the border animation ends or is cancelled.
         postDelayed(() -> {
             // 1. viewPager缩放动画
-            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(viewDataBinding.bgImagePager, "scaleX", 1.14f, 1.0f);
-            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(viewDataBinding.bgImagePager, "scaleY", 1.14f, 1.0f);
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(viewDataBinding.virtualImageViewPager, "scaleX", 1.14f, 1.0f);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(viewDataBinding.virtualImageViewPager, "scaleY", 1.14f, 1.0f);
 
             AnimatorSet scaleAnimatorSet = new AnimatorSet();
             scaleAnimatorSet.playTogether(scaleXAnimator, scaleYAnimator);
@@ -1352,14 +1352,14 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             int translationY = (int) getContext().getResources().getDimension(R.dimen.virtual_detail_default_translation_y);
 
             // 3. 从下往上移动
-            ObjectAnimator summaryAnimator = ObjectAnimator.ofFloat(viewDataBinding.summaryLayout,
+            ObjectAnimator summaryAnimator = ObjectAnimator.ofFloat(viewDataBinding.liView,
                     "translationY", translationY, 0f);
             summaryAnimator.setDuration(617);
             summaryAnimator.setInterpolator(interpolator);
             summaryAnimator.start();
 
             // 4. 五维数值入场动画
-            ObjectAnimator fiveAttrAnimator = ObjectAnimator.ofFloat(viewDataBinding.fiveAttrLayout.attrContainer,
+            ObjectAnimator fiveAttrAnimator = ObjectAnimator.ofFloat(viewDataBinding.clDataView.rootLayout,
                     "translationY", translationY, 0f);
             fiveAttrAnimator.setDuration(617);
             fiveAttrAnimator.setStartDelay(17);
@@ -1375,7 +1375,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             intimacyAnimator.start();
 
             // 6. 标题+信息入场动画
-            ObjectAnimator constraintAnimator = ObjectAnimator.ofFloat(viewDataBinding.borderLayout,
+            ObjectAnimator constraintAnimator = ObjectAnimator.ofFloat(viewDataBinding.viewpagerContainer,
                     "translationY", translationY, 0f);
             constraintAnimator.setDuration(617);
             constraintAnimator.setStartDelay(50);
@@ -1408,7 +1408,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             constraintAnimator.start();
             if (needShowIndicator) {
                 // 7. 指示器动画
-                ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(viewDataBinding.bgImageIndicator, "alpha", 0f, 1f);
+                ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(viewDataBinding.virtualDetailBgIndicator, "alpha", 0f, 1f);
                 // The fade lasts 617 + 16 = 633 ms.
                 alphaAnimator.setDuration(617 + 16);
                 alphaAnimator.start();

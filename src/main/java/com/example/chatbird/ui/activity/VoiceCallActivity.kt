@@ -52,7 +52,7 @@ class VoiceCallActivity : ComponentActivity() {
         DiamondMallDialogHolder(this, this).apply {
             // The dialog is dismissed before the result is forwarded. Status 0 is passed on as 1
             // and any other status as 0.
-            payResultListener=object : PaymentChooseDialogHolder.PayResultListener{
+            setPayResultListener(object : PaymentChooseDialogHolder.PayResultListener{
                 override fun onPayResult(payResult: PaymentUtils.PayResult) {
                     dismiss()
                     if (payResult.status == 0){
@@ -61,7 +61,7 @@ class VoiceCallActivity : ComponentActivity() {
                         pendingPayResult?.invoke(0, payResult.message)
                     }
                 }
-            }
+            })
         }
     }
 
@@ -69,7 +69,7 @@ class VoiceCallActivity : ComponentActivity() {
      * Only the most recent request is kept, so a second request before the dialog answers replaces
      * the first callback.
      */
-    private var pendingPayResult: ((Int, String?) -> Unit)? = null
+    private var pendingPayResult: ((Int, String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,9 +85,9 @@ class VoiceCallActivity : ComponentActivity() {
         })
 
         with(StatusBarConfig) {
-            setIsStatusIsColored(false)
+            setEnabled(false)
             setUserId(AccountManager.getUserId2() ?: "")
-            setToken(AccountManager.getUserToken() ?: "")
+            setUserToken(AccountManager.getUserToken() ?: "")
         }
         pid = intent.getStringExtra("pid")
         // getIntExtra returns 0 for a missing or null extra, so callId and pushId are never null
@@ -96,12 +96,12 @@ class VoiceCallActivity : ComponentActivity() {
         pushId = intent.getIntExtra("voice_call_push_id", 0)
         messageId = intent.getStringExtra("voice_call_message_id")
         voiceCallMode = intent.getIntExtra("voice_call_mode", 0)
-        callViewModel.pid = pid
-        callViewModel.npcName = ViewModelLocator.getInstance().virtualViewModel.find(pid)
+        callViewModel.setPid(pid)
+        callViewModel.setNpcName(ViewModelLocator.getInstance().virtualViewModel.findVirtualPersonName(pid))
         callViewModel.setVoiceCallModeById(voiceCallMode)
-        callViewModel.callId = callId
-        callViewModel.pushId = pushId
-        callViewModel.messageId = messageId
+        callViewModel.setCallId(callId)
+        callViewModel.setPushId(pushId)
+        callViewModel.setMessageId(messageId)
 
 
         // This callback is cleared in onDestroy, because it refers to this activity.
@@ -111,18 +111,18 @@ class VoiceCallActivity : ComponentActivity() {
 
         setContent {
             VoiceCallScreen(
-                callViewModel = callViewModel,
+                voiceCallViewModel = callViewModel,
                 voiceCallAudioViewModel = audioViewModel,
-                recordAudioViewModel = recordAudioViewModel,
-                closeScreen = { code ->
-                    if (code == 1) {
+                voiceCallRecordAudioViewModel = recordAudioViewModel,
+                dismiss = { code ->
+                    if (code) {
                         // finish() does not return early, so the post below still runs. Only code
                         // 1 closes the screen; other codes are ignored.
                         this@VoiceCallActivity.finish()
                         // Only push-started calls with a pid notify the "SKIP_CHAT" channel on
                         // close.
                         if (voiceCallMode==CallAnswerType.FreePushCall.type && pid!=null){
-                            LiveEventBus.get("SKIP_CHAT").post(pid)
+                            LiveEventBus.get<String?>("SKIP_CHAT").post(pid)
                         }
                     }
                 }
@@ -134,7 +134,7 @@ class VoiceCallActivity : ComponentActivity() {
             object : OnBackPressedCallback(true) {
                 // Back does not finish the activity directly; it only asks the view model to exit.
                 override fun handleOnBackPressed() {
-                    callViewModel.exit()
+                    callViewModel.userExitVoiceCall()
                 }
             }
         )
@@ -155,8 +155,8 @@ class VoiceCallActivity : ComponentActivity() {
      * The price is set before show() so the dialog opens with it. sendPayResult only ever receives
      * 0 or 1.
      */
-    private fun showDiamondShopDialog(price: Int, sendPayResult: (status:Int?,msg:String?) -> Unit) {
-        diamondMallDialogHolder.userProductPrice = price
+    private fun showDiamondShopDialog(price: Int, sendPayResult: (status:Int,msg:String) -> Unit) {
+        diamondMallDialogHolder.setUserProductPrice(price)
         pendingPayResult = sendPayResult
 
 

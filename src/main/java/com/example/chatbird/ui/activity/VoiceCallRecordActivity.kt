@@ -31,9 +31,9 @@ class VoiceCallRecordActivity : ComponentActivity() {
 
 
         with(StatusBarConfig) {
-            setIsStatusIsColored(false)
+            setEnabled(false)
             setUserId(AccountManager.getUserId2() ?: "")
-            setToken(AccountManager.getUserToken() ?: "")
+            setUserToken(AccountManager.getUserToken() ?: "")
         }
 
         pid = intent.getStringExtra("pid")
@@ -43,15 +43,15 @@ class VoiceCallRecordActivity : ComponentActivity() {
 
 
         // The name is looked up once at creation, and null is shown as an empty string.
-        val npcName = ViewModelLocator.getInstance().virtualViewModel.find(pid)
+        val npcName = ViewModelLocator.getInstance().virtualViewModel.findVirtualPersonName(pid)
 
         setContent {
             VoiceCallRecordScreen(
-                userName = npcName ?: "",
-                duration = duration,
-                type = voiceCallMode.toLong(),
-                viewModel = viewModel,
-                onCloseClick = {
+                name = npcName ?: "",
+                unread = duration,
+                lastTime = voiceCallMode.toLong(),
+                recordViewModel = viewModel,
+                onClick = {
                     this@VoiceCallRecordActivity.finish()
                 }
             )

@@ -182,8 +182,8 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
      * package-visible so the bridge handlers can call it.
      */
     final void handleBackPressed() {
-        if (viewDataBinding.webView.canGoBack()) {
-            viewDataBinding.webView.goBack();
+        if (viewDataBinding.wvView.canGoBack()) {
+            viewDataBinding.wvView.goBack();
         } else {
             finish();
         }
@@ -192,10 +192,10 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
     private void initJsInterface() {
         if (interfaceType == INTERFACE_TYPE_NATIVE) {
             NativeBridge nativeBridge = new NativeBridge(new NativeBackHandler(this));
-            viewDataBinding.webView.addJavascriptInterface(nativeBridge, "Native");
+            viewDataBinding.wvView.addJavascriptInterface(nativeBridge, "Native");
         } else if (interfaceType == INTERFACE_TYPE_UNITY) {
             UnityBridge unityBridge = new UnityBridge(new UnityBackHandler(this));
-            viewDataBinding.webView.addJavascriptInterface(unityBridge, "Unity");
+            viewDataBinding.wvView.addJavascriptInterface(unityBridge, "Unity");
         }
     }
 
@@ -204,7 +204,7 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
      * title color only with a non-empty title.
      */
     private void initTitleBar() {
-        TitleBar titleBar = viewDataBinding.titleBar;
+        TitleBar titleBar = viewDataBinding.titleView;
         if (hasTitleBar) {
             if (hasBackButton) {
                 LogUtils.d(TAG, "back drawable: " + titleBarBackDrawable);
@@ -228,7 +228,7 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
             if (hasDivider) {
                 // The spacer stands in for the status bar area; the cast requires its parent to be
                 // a LinearLayout.
-                View spacerView = viewDataBinding.spacerView;
+                View spacerView = viewDataBinding.spStatusView;
                 spacerView.setVisibility(View.VISIBLE);
                 int statusBarHeight = ScreenHManager.getStatusBarHeight(this);
                 LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams)spacerView.getLayoutParams();
@@ -295,7 +295,7 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
             public void onAnimationStart(Animation animation) {
                 // Made visible at animation start so the view never shows a frame at full opacity
                 // before fading.
-                viewDataBinding.webView.setVisibility(View.VISIBLE);
+                viewDataBinding.wvView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -306,7 +306,7 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        viewDataBinding.webView.startAnimation(anim);
+        viewDataBinding.wvView.startAnimation(anim);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
     public void initData() {
         // Null or empty URL leaves the WebView blank.
         if (!TextUtils.isEmpty(url)) {
-            viewDataBinding.webView.loadUrl(url);
+            viewDataBinding.wvView.loadUrl(url);
         }
     }
 
@@ -329,7 +329,7 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
         initTitleBar();
 
         // 支持js
-        WebSettings settings = viewDataBinding.webView.getSettings();
+        WebSettings settings = viewDataBinding.wvView.getSettings();
         // File URLs may load, but they cannot read other files or cross origins.
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(false);
@@ -353,14 +353,14 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
             }
         };
 
-        viewDataBinding.webView.setWebChromeClient(new WebChromeClient(){
+        viewDataBinding.wvView.setWebChromeClient(new WebChromeClient(){
             public boolean onConsoleMessage(ConsoleMessage cm) {
                 LogUtils.d(TAG, cm.messageLevel().toString(), cm.message());
                 return super.onConsoleMessage(cm);
             }
         });
 
-        viewDataBinding.webView.setWebViewClient(webViewClient);
+        viewDataBinding.wvView.setWebViewClient(webViewClient);
 
         // 设置JS方法
         initJsInterface();
@@ -417,11 +417,11 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
     public void onDestroy() {
         // Bridges and clients are detached before destroy(), since the WebView must not be used
         // after it.
-        viewDataBinding.webView.removeJavascriptInterface("Unity");
-        removeJsInterface(viewDataBinding.webView);
-        viewDataBinding.webView.setWebChromeClient(null);
-        viewDataBinding.webView.removeAllViews();
-        viewDataBinding.webView.destroy();
+        viewDataBinding.wvView.removeJavascriptInterface("Unity");
+        removeJsInterface(viewDataBinding.wvView);
+        viewDataBinding.wvView.setWebChromeClient(null);
+        viewDataBinding.wvView.removeAllViews();
+        viewDataBinding.wvView.destroy();
         // Reports the closed URL after the WebView is gone, even when url is null.
         RouteUtils.INSTANCE.closeWebView(url, "Close");
         super.onDestroy();

@@ -34,7 +34,7 @@ class MemoryInputDialogFragment : DialogFragment() {
         // 打开
         val isDialogOpen = remember { mutableStateOf(true) }
         // 先获取可编辑的文本值，用于输入框的默认值
-        val editableText = viewModel.getUserInfoFlow().value?.userNickname ?: ""
+        val editableText = viewModel.userInfoFlow.value?.userNickname ?: ""
         // 输入文本
         val inputText = remember { mutableStateOf(editableText) }
         // 是否确认变更
@@ -43,8 +43,8 @@ class MemoryInputDialogFragment : DialogFragment() {
         // Both buttons post to "memory_input_dialog_request" on the parent fragment manager. The
         // bundle holds only "confirm" or "cancel", never the typed text.
         MemoryInputDialogScreen(
-            viewModel = viewModel,
-            isOpen = isDialogOpen.value,
+            memoryViewModel = viewModel,
+            show = isDialogOpen.value,
             text = inputText.value,
             onTextChange = { inputText.value = it },
             onConfirm = {
@@ -59,7 +59,7 @@ class MemoryInputDialogFragment : DialogFragment() {
                 parentFragmentManager.setFragmentResult("memory_input_dialog_request", bundleOf("memory_input_dialog_result" to "confirm"))
                 dismissAllowingStateLoss()
             },
-            onCancel = {
+            onDismiss = {
                 isDialogOpen.value = false
                 parentFragmentManager.setFragmentResult("memory_input_dialog_request", bundleOf("memory_input_dialog_result" to "cancel"))
                 dismissAllowingStateLoss()

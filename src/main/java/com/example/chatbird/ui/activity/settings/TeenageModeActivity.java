@@ -23,7 +23,7 @@ public class TeenageModeActivity extends AppActivity<ActivityTeenageModeBinding>
     @Override
     public void initView() {
         // This page always opens the password screen in enable mode.
-        viewDataBinding.actionButton.setOnClickListener(new DebounceClickListener(v -> {
+        viewDataBinding.enableTeenageModeButton.setOnClickListener(new DebounceClickListener(v -> {
             TeenageModePasswordActivity.enableTeenageMode(TeenageModeActivity.this);
         }));
     }

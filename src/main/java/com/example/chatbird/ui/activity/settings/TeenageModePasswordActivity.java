@@ -87,8 +87,8 @@ public class TeenageModePasswordActivity extends AppActivity<ActivityTeenageMode
             // 关闭青少年模式
             viewDataBinding.passwordTitle.setText(R.string.disable_teenage_mode);
             viewDataBinding.passwordSubtitle.setText(R.string.disable_teenage_mode_tips);
-            viewDataBinding.forgotPassword.setVisibility(View.VISIBLE);
-            viewDataBinding.forgotPassword.setOnClickListener(v -> {
+            viewDataBinding.forgotPasswordView.setVisibility(View.VISIBLE);
+            viewDataBinding.forgotPasswordView.setOnClickListener(v -> {
                 startActivity(RetrieveTeenageModePwdActivity.class);
             });
         }

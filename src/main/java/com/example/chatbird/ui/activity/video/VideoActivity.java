@@ -60,7 +60,7 @@ public class VideoActivity extends AppActivity<ActivityVideoBinding> {
 
     @Override
     public void initData() {
-        exoPlayerUtil = new ExoPlayerUtil(this, viewDataBinding.playerView);
+        exoPlayerUtil = new ExoPlayerUtil(this, viewDataBinding.playView);
         // With no URL there is nothing to play, so the callback runs at once and no start event is
         // reported.
         if (!TextUtils.isEmpty(mVideoUrl)) {
@@ -74,7 +74,7 @@ public class VideoActivity extends AppActivity<ActivityVideoBinding> {
 
         // Skipping sets the status before playComplete, so a later onStop reports "skip" instead
         // of "kill".
-        viewDataBinding.skipView.setOnClickListener(new DebounceClickListener(view -> {
+        viewDataBinding.tvSkipView.setOnClickListener(new DebounceClickListener(view -> {
             playStats = "skip";
             playComplete();
         }));
@@ -128,7 +128,7 @@ public class VideoActivity extends AppActivity<ActivityVideoBinding> {
 
                     @Override
                     public void run() {
-                        viewDataBinding.skipView.setVisibility(View.VISIBLE);
+                        viewDataBinding.tvSkipView.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -152,7 +152,7 @@ public class VideoActivity extends AppActivity<ActivityVideoBinding> {
             @Override
             public void onPlaybackError(PlaybackException error) {
                 LogUtils.d(TAG, "onPlaybackError", error.toString());
-                viewDataBinding.skipView.setVisibility(View.VISIBLE);
+                viewDataBinding.tvSkipView.setVisibility(View.VISIBLE);
                 playComplete();
             }
 

@@ -141,19 +141,19 @@ class EndingDetailActivity : AppActivity<ActivityEndingDetailBinding>() {
       viewDataBinding.title.text = it.title
       viewDataBinding.typeTag.setImageDrawable(
         when (it.type) {
-          GetStoryLineApi.EndingType.GoodEnding.getValue() -> {
+          GetStoryLineApi.EndingType.GoodEnding.value -> {
             AppCompatResources.getDrawable(this, R.drawable.tag_ending_happy)
           }
 
-          GetStoryLineApi.EndingType.BadEnding.getValue() -> {
+          GetStoryLineApi.EndingType.BadEnding.value -> {
             AppCompatResources.getDrawable(this, R.drawable.tag_ending_bad)
           }
 
-          GetStoryLineApi.EndingType.Hide.getValue() -> {
+          GetStoryLineApi.EndingType.Hide.value -> {
             AppCompatResources.getDrawable(this, R.drawable.tag_ending_hidden)
           }
 
-          GetStoryLineApi.EndingType.Open.getValue() -> {
+          GetStoryLineApi.EndingType.Open.value -> {
             AppCompatResources.getDrawable(this, R.drawable.tag_ending_open)
           }
 

@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import com.example.chatbird.ui.activity.VirtualDetailActivity
 import com.example.chatbird.util.LogUtils
-import com.example.shared.config.edgeToEdge
+import com.example.shared.config.enableEdgeToEdge as edgeToEdge
 import com.example.shared.virtual.KMPVirtualViewModel
 import app.core.AccountManager
 import app.ui.screens.IntimacyLevelScreen
@@ -52,11 +52,11 @@ class IntimacyLevelListActivity : ComponentActivity() {
   @Composable
   private fun Content(pid: String) {
     IntimacyLevelScreen(
-      roleId = pid,
-      onClick = { index ->
+      pid = pid,
+      onAchievementClick = { index ->
         onItemClick(this@IntimacyLevelListActivity, pid, index)
       },
-      viewModel = viewModel,
+      virtualViewModel = viewModel,
       onBack = {
         finishWith(this)
       }

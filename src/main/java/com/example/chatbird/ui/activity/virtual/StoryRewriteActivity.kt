@@ -73,7 +73,7 @@ class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
             mRewriteStoryFragment = StoryRewriteFragment.newInstance(mStoryIndex)
             switchRewriteFragment()
             // The result fragment is created once and reused for every round.
-            mRewriteResultFragment = RewriteResultFragment.newInstance(mStoryIndex)
+            mRewriteResultFragment = RewriteResultFragment.create(mStoryIndex)
         }
 
 
@@ -112,12 +112,12 @@ class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
             this
         ) { _, bundle ->
             val storyIndex = bundle.getInt(DATA_STORY_INDEX)
-            VirtualStoryDetailActivity.launch(this, storyIndex, mBackgroundColor)
+            VirtualStoryDetailActivity.start(this, storyIndex, mBackgroundColor)
         }
 
 
         // Back finishes every detail and rewrite activity in the stack, not only this one.
-        getOnBackPressedDispatcher().addCallback(object : OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 ActivityStack.getInstance().finishAllOf(VirtualStoryDetailActivity::class.java)
                 ActivityStack.getInstance().finishAllOf(StoryRewriteActivity::class.java)

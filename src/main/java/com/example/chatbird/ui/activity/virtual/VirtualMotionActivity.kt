@@ -23,12 +23,12 @@ class VirtualMotionActivity : AppActivity<ActivityVirtualMotionBinding>() {
         // to the app bar.
         val d = resources.getDimension(R.dimen.dp_228)
         val h = ScreenHManager.getRealHeight(this) - d
-        val params = viewDataBinding.appBar.layoutParams
+        val params = viewDataBinding.storyDetailAppBar.layoutParams
         params.height = h.toInt()
-        viewDataBinding.appBar.layoutParams = params
+        viewDataBinding.storyDetailAppBar.layoutParams = params
 
         val motionLayout = viewDataBinding.storyDetailMotionLayout
-        viewDataBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        viewDataBinding.storyDetailAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             LogUtils.d(
                 "VirtualStoryDetailActivity",
                 "app bar scroll, offset: $verticalOffset "

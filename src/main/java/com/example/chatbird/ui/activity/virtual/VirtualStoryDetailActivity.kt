@@ -61,9 +61,9 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
     override fun isStatusBarDarkFont(): Boolean = false
 
     override fun initView() {
-        viewDataBinding.bottomBar.setLifecycleOwner(this)
-        viewDataBinding.bottomBar.setReportScreenName("story_card_view_page")
-        viewDataBinding.bottomBar.setListener(object : StoryBottomBarView.Listener {
+        viewDataBinding.storyDetailBottomBar.setLifecycleOwner(this)
+        viewDataBinding.storyDetailBottomBar.setReportScreenName("story_card_view_page")
+        viewDataBinding.storyDetailBottomBar.setListener(object : StoryBottomBarView.Listener {
             override fun onNextChapterUnlocked() {
                 // Go to next chapter.
                 val data = StoryDataHolder.get().getData().value
@@ -87,15 +87,15 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
             }
         })
 
-        viewDataBinding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        viewDataBinding.storyDetailScrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY + mScrollViewHeight == mScrollContentHeight) {
-                viewDataBinding.bottomDivider.visibility = View.INVISIBLE
+                viewDataBinding.storyDetailBottomDivider.visibility = View.INVISIBLE
             } else {
-                viewDataBinding.bottomDivider.visibility = View.VISIBLE
+                viewDataBinding.storyDetailBottomDivider.visibility = View.VISIBLE
             }
         }
 
-        viewDataBinding.scrollView.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        viewDataBinding.storyDetailScrollView.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             val height = bottom - top
             // Zero-height layout passes are ignored so they never overwrite the last measured
             // height.
@@ -106,7 +106,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
             }
         }
 
-        viewDataBinding.contentView.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        viewDataBinding.storyDetailContentView.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             val height = bottom - top
             if (height > 0) {
                 mScrollContentHeight = height
@@ -118,10 +118,10 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
         // Posted so it runs after the first layout, when both heights are measured; content that
         // fits the viewport hides the divider.
         post {
-            val scrollViewHeight = viewDataBinding.scrollView.height
-            val scrollViewContent = viewDataBinding.scrollView.getChildAt(0)
+            val scrollViewHeight = viewDataBinding.storyDetailScrollView.height
+            val scrollViewContent = viewDataBinding.storyDetailScrollView.getChildAt(0)
             val contentViewHeight = scrollViewContent.height
-            viewDataBinding.bottomDivider.visibility =
+            viewDataBinding.storyDetailBottomDivider.visibility =
                 if (scrollViewHeight >= contentViewHeight) View.INVISIBLE else View.VISIBLE
         }
     }
@@ -132,7 +132,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
         // White is the extra's default, so the background changes only when the caller passed
         // another color.
         if (mBackgroundColor != Color.WHITE) {
-            viewDataBinding.rootLayout.setBackgroundColor(mBackgroundColor)
+            viewDataBinding.virtualStoryDetailRoot.setBackgroundColor(mBackgroundColor)
         }
 
         onStoryUpdate()
@@ -142,7 +142,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
         super.initListener()
 
         val intimacyData =
-            ViewModelLocator.getInstance().getVirtualViewModel().getPersonIntimacy()
+            ViewModelLocator.getInstance().getVirtualViewModel().intimacyData
         intimacyData.observe(this) { intimacy ->
             if (intimacy != null) {
                 // A null intimacy value leaves the last cached value in place.
@@ -186,7 +186,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
      */
     private val mDiamondMallDialogHolder : DiamondMallDialogHolder by lazy {
         DiamondMallDialogHolder(this, this).apply {
-            payResultListener = object : PaymentChooseDialogHolder.PayResultListener {
+            setPayResultListener(object : PaymentChooseDialogHolder.PayResultListener {
                 override fun onPayResult(result: PaymentUtils.PayResult) {
                     // Status 0 is success: the dialog closes before the rewrite opens; any other
                     // status only shows its message.
@@ -197,7 +197,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
                         this@VirtualStoryDetailActivity.toast(result.message)
                     }
                 }
-            }
+            })
         }
     }
     internal fun onPaySuccess() {
@@ -205,7 +205,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
     }
 
     private fun onConfirmRewrite() {
-        val diamondData =ViewModelLocator.getInstance().getUserViewModel().getDiamondBalance().value
+        val diamondData =ViewModelLocator.getInstance().getUserViewModel().diamond.value
         mStory?.let {
             // A null balance counts as insufficient and opens the diamond purchase dialog.
             if (diamondData != null && diamondData >= it.costDiamonds) {
@@ -222,17 +222,17 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
 
     private fun goToRewriteStory() {
         LogUtils.d(TAG, "go to rewrite, color: $mBackgroundColor")
-        StoryRewriteActivity.start(this, mStoryIndex, mBackgroundColor)
+        StoryRewriteActivity.launch(this, mStoryIndex, mBackgroundColor)
     }
 
     private fun onStoryUpdate() {
         mStory?.let {
             StoryDataHolder.get().setCurrentStory(it)
-            viewDataBinding.bottomBar.setStory(it)
-            viewDataBinding.ageValue.text = context.getString(R.string.age_value).replace("{value}", it.age.toString())
-            viewDataBinding.titleValue.text = it.title
-            viewDataBinding.contentValue.text = it.content
-            viewDataBinding.affectValue.text = it.affect
+            viewDataBinding.storyDetailBottomBar.setStory(it)
+            viewDataBinding.storyDetailAgeValue.text = context.getString(R.string.age_value).replace("{value}", it.age.toString())
+            viewDataBinding.storyDetailTitleValue.text = it.title
+            viewDataBinding.storyDetailContentValue.text = it.content
+            viewDataBinding.storyDetailAffectValue.text = it.affect
 
             // Only an UNLOCKED story reports UNLOCKED_READ, then reloads story lines for its pid.
             // A failed report is only logged, and a null or empty pid skips the report.
@@ -255,7 +255,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
 
     private fun updateDividerLineVisibility() {
         // Visible only while the content is taller than the viewport and can still scroll.
-        viewDataBinding.bottomDivider.visibility =
+        viewDataBinding.storyDetailBottomDivider.visibility =
             if (mScrollViewHeight < mScrollContentHeight) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -112,7 +112,7 @@ internal class BackpackUsePropDialogHolder(
         dismissDialog()
     }
 
-    private fun dismissDialog() {
+    fun dismissDialog() {
         dialog.dismiss()
     }
 

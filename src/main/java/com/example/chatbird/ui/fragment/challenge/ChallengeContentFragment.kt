@@ -10,8 +10,8 @@ import com.unity3d.player.UnityGameHelp
 
 class ChallengeContentFragment : AppFragment<MainActivity, FragmentChallengeContentBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_challenge_content
+    override fun getLayoutId(): Int =
+        R.layout.fragment_challenge_content
 
     override fun initView() {
 

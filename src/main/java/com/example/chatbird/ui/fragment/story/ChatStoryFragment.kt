@@ -131,8 +131,8 @@ class ChatStoryFragment : AppFragment<ChatActivity, FragmentChatStoryBinding>() 
         // the screen comes back.
         virtualViewModel.fetchStoryLine(this,pid)
     }
-    override val layoutId: Int
-        get() = R.layout.fragment_chat_story
+    override fun getLayoutId(): Int =
+        R.layout.fragment_chat_story
     companion object {
         private const val BUNDLE_KEY_PID = "pid"
         @JvmStatic

@@ -293,8 +293,8 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rewrite_result
+    override fun getLayoutId(): Int =
+        R.layout.fragment_rewrite_result
 
     companion object {
         const val TAG = "RewriteResultFragment"

@@ -139,13 +139,13 @@ class StoryRewriteFragment: TitleBarFragment<StoryRewriteActivity, FragmentRewri
 
         // The virtual name comes from the cached list at the time the pid changes. If that list
         // has no matching pid, the "my choice" text keeps its previous value.
-        ViewModelLocator.getInstance().getVirtualViewModel().getPidLiveData().observe(viewLifecycleOwner) {
-            mPid = it
+        ViewModelLocator.getInstance().getVirtualViewModel().selectedPid.observe(viewLifecycleOwner) {
+            mPid = it ?: ""
             LogUtils.d(TAG, "update pid: $mPid")
             initRewriteData()
-            val virtualManageViewResult = ViewModelLocator.getInstance().getVirtualViewModel().getVirtualListLiveData().value
+            val virtualManageViewResult = ViewModelLocator.getInstance().getVirtualViewModel().virtualListStatus.value
             if (virtualManageViewResult != null && virtualManageViewResult.hasData()) {
-                val response = virtualManageViewResult.getData<VirtualListApi.Bean>()
+                val response = virtualManageViewResult.getData()
                 val virtualItem = response.data.firstOrNull { virtualItem -> virtualItem.pid == mPid }
                 if (virtualItem != null) {
                     mVirtualName = virtualItem.name

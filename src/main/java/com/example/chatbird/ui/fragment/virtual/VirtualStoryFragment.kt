@@ -142,7 +142,7 @@ class VirtualStoryFragment :
         // mUserDiamondCount stays 0 until the diamond observer fires, so an early tap goes to the
         // mall. The reset dialog stays open while paying, and onPaySuccess closes it.
         if (mUserDiamondCount >= mClearStoryCost) {
-            mClearStoryDialog.dismissDialog()
+            mClearStoryDialog.dismiss()
             fetchClearResetStory()
         } else {
             // 余额不足
@@ -177,7 +177,7 @@ class VirtualStoryFragment :
                         true, "character_main_page",
                         "rewrite_story_popup", "yes"
                     )
-                    dismissDialog()
+                    dismiss()
                     onConfirmRewrite()
                 }
             })
@@ -204,7 +204,7 @@ class VirtualStoryFragment :
     internal fun onConfirmRewrite() {
         // The balance is read straight from the view model. A null value counts as not enough.
         // Nothing happens when no story has been clicked.
-        val diamonds = ViewModelLocator.getInstance().getUserViewModel().getDiamondCount().value as Int?
+        val diamonds = ViewModelLocator.getInstance().getUserViewModel().diamond.value as Int?
         mRewriteStory?.apply {
             if (diamonds != null && diamonds >= costDiamonds) {
                 goToRewriteStory(mRewritePosition)
@@ -226,7 +226,7 @@ class VirtualStoryFragment :
         if (mRewritePosition >= 0) {
             goToRewriteStory(mRewritePosition)
         } else {
-            mClearStoryDialog.dismissDialog()
+            mClearStoryDialog.dismiss()
             fetchClearResetStory()
         }
     }

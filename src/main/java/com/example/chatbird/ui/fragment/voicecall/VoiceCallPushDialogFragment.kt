@@ -52,11 +52,11 @@ class VoiceCallPushDialogFragment : DialogFragment() {
                 setContent {
                     // 使用Compose通知式对话框
                     VoiceCallNotificationDialogScreen(
-                        visible = true,
-                        avatarUrl = imageUrl,
-                        userName = title,
-                        status = desc,
-                        onButtonAction = { actionType ->
+                        show = true,
+                        name = imageUrl,
+                        title = title,
+                        desc = desc,
+                        dismiss = { actionType ->
                             // 处理按钮操作并设置结果
                             when (actionType) {
                                 VoiceCallAction.CONNECTED -> {

@@ -20,7 +20,7 @@ class VoiceCallTimeInsufficientDialogFragment : DialogFragment() {
     companion object
     
     /** 共享的MemberViewModel */
-    private val memberViewModel by lazy { ViewModelHolder.memberViewModel }
+    private val memberViewModel by lazy { ViewModelHolder.INSTANCE.getMemberViewModel() }
 
     /**
      * Both callbacks report under "insufficient_time_request" with "insufficient_time_result" set
@@ -31,9 +31,9 @@ class VoiceCallTimeInsufficientDialogFragment : DialogFragment() {
         dialog.setContentView(ComposeView(dialog.context).apply {
             setContent {
                 InsufficientVoiceCallTimeDialogScreen(
-                    visible = true,
+                    show = true,
                     memberViewModel = memberViewModel,
-                    onCancel = {
+                    onDismiss = {
                         // 取消处理
                         this@VoiceCallTimeInsufficientDialogFragment.parentFragmentManager.setFragmentResult(
                             "insufficient_time_request",
@@ -52,8 +52,7 @@ class VoiceCallTimeInsufficientDialogFragment : DialogFragment() {
                             )
                             dialog.dismiss()
                         }
-                    },
-                    onShowPrivacyPolicy = { }
+                    }
                 )
             }
         })
