@@ -73,7 +73,7 @@ public class AccountActivity extends AppActivity<ActivityAccountBinding> {
                 .subscribe(user -> {
                     // On success, clear the red point, open the find screen with the Discovery tab
                     // selected, then close this screen.
-                    ViewModelLocator.getInstance().getRedPointViewModel().setRedPointVisible(false);
+                    ViewModelLocator.getInstance().getRedPointViewModel().setRedPoint(false);
                     KmpActivity.launch(getContext(), "fragment_find");
                     EventDispatcher.INSTANCE.post(new OnTabClick(Discovery.INSTANCE));
                     finish();

@@ -618,7 +618,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 }
             }
         });
-        virtualViewModel.getAccompanyVisible().observe(this, new Observer<Boolean>() {
+        virtualViewModel.getAccompanyCheckResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // 陪伴入口
@@ -668,7 +668,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             return null;
         });
         memoryVisualUtil.setNotificationClickListener(() -> {
-            memoryInputDialogFragment = MemoryInputDialogFragment.Companion.newInstance();
+            memoryInputDialogFragment = MemoryInputDialogFragment.Companion.create();
             memoryInputDialogFragment.show(getSupportFragmentManager(), "memory_input");
             // Keyboard height changes are ignored until the dialog posts its result.
             isShowInputDialog = true;
@@ -940,7 +940,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
 
             LogUtils.d(TAG, "EVENT_OPEN_VOICE_RECORD" + "pid:" + this.dataDTO1.pid + "callId: " + voiceCallContent.getId());
-            VoiceCallRecordActivity.launcher.start(this, dataDTO1.pid, voiceCallContent.getId(), voiceCallContent.getDuration());
+            VoiceCallRecordActivity.Companion.startRecord(this, dataDTO1.pid, voiceCallContent.getId(), voiceCallContent.getDuration());
         });
 
     }
@@ -953,8 +953,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // Started on UPDATE_BACKGROUND, paused in onPause, resumed in onResume and cancelled in
         // onDestroy.
         myCountDownTimerWithoutTotalTime = new MyCountDownTimer(10000, new BackgroundTimerListener(this));
-        ViewModelLocator.getInstance().getVirtualViewModel().setCurrentPid(dataDTO1.pid);
-        ViewModelLocator.getInstance().getVirtualViewModel().loadPersonInfo(ChatActivity.this, dataDTO1.pid);
+        ViewModelLocator.getInstance().getVirtualViewModel().setSelectedPid(dataDTO1.pid);
+        ViewModelLocator.getInstance().getVirtualViewModel().fetchVirtualDetail(ChatActivity.this, dataDTO1.pid);
         getPersonIntimacy();
         chatViewModel.loadMessages(this, dataDTO1.pid, PageType.RecentPage.INSTANCE);
     }
@@ -973,7 +973,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 // Only a "cancel" result opens the voice call page for this pid; other results are
                 // ignored.
                 if ("cancel".equals(resultKey)) {
-                    VoiceCallActivity.launcher.startByPid(ChatActivity.this, dataDTO1.pid);
+                    VoiceCallActivity.Companion.startByPid(ChatActivity.this, dataDTO1.pid);
                 }
             }
         });
@@ -1262,8 +1262,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             showTeenModeDisableDialog();
         }
 
-        virtualViewModel.queryPersonIntimacy(this, dataDTO1.pid);
-        virtualViewModel.loadStoryNodes(this, dataDTO1.pid); // 故事节点
+        virtualViewModel.fetchIntimacy(this, dataDTO1.pid);
+        virtualViewModel.fetchStoryLine(this, dataDTO1.pid); // 故事节点
 
         FriendService.instance.clearFriendLevel(dataDTO1.pid);
         FriendService.instance.saveAll();
@@ -1449,7 +1449,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
 
     final void getPersonIntimacy() {
         //查询亲密度
-        virtualViewModel.queryPersonIntimacy(this, dataDTO1.pid);
+        virtualViewModel.fetchIntimacy(this, dataDTO1.pid);
     }
 
     private void clickPaidVoiceCall() {
@@ -1869,7 +1869,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         viewDataBinding.dialogueLayout.setAdapter(dialogueSelectAdapter);
         mPagerAdapter = new FragmentPagerAdapter(ChatActivity.this);
         chatStoryFragment = ChatStoryFragment.newInstance(dataDTO1.pid);
-        memoryFragment = MemoryFragment.newInstance(dataDTO1.pid);
+        memoryFragment = MemoryFragment.create(dataDTO1.pid);
         MemoryVisualViewModelFactory factory = new MemoryVisualViewModelFactory(new VirtualMemoryApiImpl());
         memoryVisualViewModel = new ViewModelProvider(ChatActivity.this,factory).get(MemoryVisualViewModel.class);
         emojiPackFragment = (EmojiPackFragment) EmojiPackFragment.newInstance();
@@ -2157,7 +2157,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
             if ("confirm".equals(resultKey)) {
                 ReportManager.getInstance().reportDialogClickRaw("chat_detail_page", "calling_popup", "yes", 0, dataDTO1.name, dataDTO1.pid);
-                VoiceCallActivity.launcher.startOutgoingCall(this, dataDTO1.pid, callId, messageId);
+                VoiceCallActivity.Companion.startOutgoingCall(this, dataDTO1.pid, callId, messageId);
             } else {
                 ReportManager.getInstance().reportDialogClickRaw("chat_detail_page", "calling_popup", "no", 0, dataDTO1.name, dataDTO1.pid);
                 if (voiceCallDialogListModel != null) {
@@ -2472,7 +2472,7 @@ public static class DispatchTask implements Runnable {
                     // The tag lookup keeps a second push dialog from stacking. The model is still
                     // replaced even when the dialog is already shown.
                     if (this.this$1.this$0.getSupportFragmentManager().findFragmentByTag("voice_call_push_dialog") == null) {
-                        this.this$1.this$0.voiceCallPushDialogFragment = VoiceCallPushDialogFragment.create(this.this$1.this$0.dataDTO1.avatar, this.this$1.this$0.dataDTO1.name, "每日完成10轮对话解锁随机来电奖励");
+                        this.this$1.this$0.voiceCallPushDialogFragment = VoiceCallPushDialogFragment.newInstance(this.this$1.this$0.dataDTO1.avatar, this.this$1.this$0.dataDTO1.name, "每日完成10轮对话解锁随机来电奖励");
                         // The title is made INVISIBLE (4), so it keeps its layout space while the
                         // dialog covers it.
                         this.this$1.this$0.voiceCallPushDialogFragment.show(this.this$1.this$0.getSupportFragmentManager(), "voice_call_push_dialog");
@@ -2675,7 +2675,7 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
                         // 59 shows the insufficient-time dialog, so 45 shows that dialog. Null or
                         // 0 and below opens the purchase dialog.
                         if (remainingSeconds != null && remainingSeconds >= 60) {
-                            VoiceCallActivity.launcher.startByPid(
+                            VoiceCallActivity.Companion.startByPid(
                                     this.this$0,
                                     this.this$0.dataDTO1.pid
                             );
@@ -2747,7 +2747,7 @@ public static class FreeVoiceCallPermissionCallback implements OnPermissionCallb
                         if (freeToAnswerSeconds != null && freeToAnswerSeconds >= 0) {
                             // The call duration and source passed to the constructor go through
                             // unchanged.
-                            VoiceCallActivity.launcher.startIncomingCall(
+                            VoiceCallActivity.Companion.startIncomingCall(
                                     this.this$0,
                                     this.this$0.dataDTO1.pid,
                                     this.val$callDuration,

@@ -53,7 +53,6 @@ class GifActivity : AppActivity<ActivityGifBinding>() {
     private fun createGif(res: Int): RequestBuilder<GifDrawable> {
         return Glide.with(this)
             .asGif()
-            .asGif()
             .load(res)
     }
 

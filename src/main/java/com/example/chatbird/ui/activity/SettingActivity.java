@@ -235,7 +235,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 		viewDataBinding.feedbackItem.setOnClickListener(new DebounceClickListener(new FeedbackClickListener(this)));
 		// A fresh user info load updates only the server flag; the switch is recomputed with the
 		// permission value already cached.
-		userViewModel.getUserInfoLiveData().observe(this, new Observer<ViewResult<GetUserInfoApi.Bean.DataDTO>>() {
+		userViewModel.getUserInfo().observe(this, new Observer<ViewResult<GetUserInfoApi.Bean.DataDTO>>() {
 			@Override
 			public void onChanged(ViewResult<GetUserInfoApi.Bean.DataDTO> dataDTOViewResult) {
 				if (dataDTOViewResult.hasData()) {

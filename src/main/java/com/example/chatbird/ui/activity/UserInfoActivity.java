@@ -78,7 +78,7 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 
 	@Override
 	public void initListener() {
-		userViewModel.getUserInfoLiveData().observe(this, new Observer<ViewResult<GetUserInfoApi.Bean.DataDTO>>() {
+		userViewModel.getUserInfo().observe(this, new Observer<ViewResult<GetUserInfoApi.Bean.DataDTO>>() {
 			@Override
 			public void onChanged(ViewResult<GetUserInfoApi.Bean.DataDTO> dataDTOViewResult) {
 				if (dataDTOViewResult.hasData()) {

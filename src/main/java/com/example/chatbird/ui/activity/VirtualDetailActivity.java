@@ -188,10 +188,10 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         mTabView = viewDataBinding.rvHomeTab;
         mPagerAdapter = new FragmentPagerAdapter(this);
         mImageAdapter = new VirtualDetailImageAdapter(this);
-        mPagerAdapter.addFragment(VirtualStoryFragment.Companion.newInstance(getSource()), "story");
-        mPagerAdapter.addFragment(InfoFragment.newInstance(getSource()), "information");
+        mPagerAdapter.addFragmentWithTitle(VirtualStoryFragment.Companion.newInstance(getSource()), "story");
+        mPagerAdapter.addFragmentWithTitle(InfoFragment.newInstance(getSource()), "information");
         mAlbumFragment = AlbumFragment.newInstance(getSource());
-        mPagerAdapter.addFragment(mAlbumFragment, "album");
+        mPagerAdapter.addFragmentWithTitle(mAlbumFragment, "album");
         mViewPager.setAdapter(mPagerAdapter);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
         mTabAdapter = new TabAdapter(this);
@@ -550,7 +550,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             int storyId = intent.getIntExtra(ARG_STORY_ID, -1);
             fromType = intent.getStringExtra(ARG_FROM_TYPE);
             LogUtils.dLocal(TAG, "init data,pid:" + mPid);
-            ViewModelLocator.getInstance().getVirtualViewModel().setCurrentPid(mPid == null ? "" : mPid);
+            ViewModelLocator.getInstance().getVirtualViewModel().setSelectedPid(mPid == null ? "" : mPid);
             GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
             // UPDATE_PID reaches the fragments only for a logged-in user with a pid. A missing pid
             // is stored in the view model as an empty string.
@@ -758,7 +758,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             }
         });
 
-        ViewModelLocator.getInstance().getVirtualViewModel().getIntimacy().observe(this, new Observer<GetPersonIntimacyApi.Bean.Intimacy>() {
+        ViewModelLocator.getInstance().getVirtualViewModel().getIntimacyData().observe(this, new Observer<GetPersonIntimacyApi.Bean.Intimacy>() {
             @Override
             public void onChanged(GetPersonIntimacyApi.Bean.Intimacy intimacy) {
                 if (intimacy == null) {
@@ -1186,7 +1186,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mTabAdapter.setOnTabListener(null);
         TouristDialogManager.dismissTourist();
-        ViewModelLocator.getInstance().getVirtualViewModel().clearCurrentDetail();
+        ViewModelLocator.getInstance().getVirtualViewModel().clearCurrentVirtualDetail();
         ViewModelLocator.getInstance().getVirtualViewModel().resetAlbum();
         EventBus.getInstance().removeObserver("UPDATE_INTIMACY", updateIntimacyEvent);
     }

@@ -906,7 +906,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
             return;
         }
 
-        LiveData<Integer> currentDiamondLiveData = ViewModelLocator.getInstance().getUserViewModel().getDiamondCountLive();
+        LiveData<Integer> currentDiamondLiveData = ViewModelLocator.getInstance().getUserViewModel().getDiamond();
         if (currentDiamondLiveData.getValue() == null || model.getData().getPrice() == null) {
             return;
         }
@@ -1213,7 +1213,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
                 public void onPayResult(PaymentUtils.PayResult payResult) {
                     if (payResult.status == 0) {
                         mDiamondMallDialogHolder.dismiss();
-                        ViewModelLocator.getInstance().getUserViewModel().fetchDiamondCount(
+                        ViewModelLocator.getInstance().getUserViewModel().queryDiamond(
                             getViewLifecycleOwner()
                         );
                         return;

@@ -280,7 +280,7 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
             }
         });
 
-        ViewModelLocator.getInstance().getRedPointViewModel().getRedPointLive().observe(this, new Observer<Boolean>() {
+        ViewModelLocator.getInstance().getRedPointViewModel().getRedPoint().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 if (null != mNavigationAdapter)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.StatTracker
+import app.core.ReportManager
 import app.core.ViewModelLocator
 import com.example.chatbird.R
 import com.example.chatbird.adapter.FirstHorizationSpaceItemDecoration
@@ -312,7 +312,7 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
 
     private fun reportStartTask() {
         val taskData = taskViewModel?.taskDataLiveData?.value
-        StatTracker.getInstance().startTask(taskData?.pid, taskData?.id, taskData?.taskName, taskData?.taskType)
+        ReportManager.getInstance().startTask(taskData?.pid, taskData?.id, taskData?.taskName, taskData?.taskType)
     }
 
     private fun reportStartPageEndTask() {
@@ -320,7 +320,7 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
         if (taskData != null) {
             // Label is "quit_0/<taskRound>", e.g. taskRound 5 gives "quit_0/5"; success is always
             // false here.
-            StatTracker.getInstance().reportTaskEnd(taskData.pid, taskData.id, taskData.taskName, taskData.taskType, false, "quit_0/${taskData.taskRound}", null)
+            ReportManager.getInstance().reportTaskEnd(taskData.pid, taskData.id, taskData.taskName, taskData.taskType, false, "quit_0/${taskData.taskRound}", null)
         }
     }
 
@@ -330,7 +330,7 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
         // Only a detail with status 0 counts as a quit; the label uses the current round, e.g.
         // round 2 of 5 gives "quit_2/5".
         if (taskData != null && taskDetail != null && taskDetail.status == 0) {
-            StatTracker.getInstance().reportTaskEnd(
+            ReportManager.getInstance().reportTaskEnd(
                 taskData.pid, taskData.id, taskData.taskName, taskData.taskType, false,
                 "quit_${taskDetail.round}/${taskDetail.maxRound}", null
             )

@@ -8,7 +8,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import colors.toHexString
+import ui.color.toHexString
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.example.chatbird.app.AppApplication
@@ -74,7 +74,7 @@ class MergeTransformation4(private val resId: Int, private val color: Int) : Bit
       TAG,
       "transform",
       "colorX1: $color",
-      "hex: ${toHexString(color)}",
+      "hex: ${color.toHexString()}",
       "colorX1SpaceModel: ${spaceModel.contentToString()}"
     )
     val l = spaceModel[0]

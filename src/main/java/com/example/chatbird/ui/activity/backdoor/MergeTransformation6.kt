@@ -6,8 +6,8 @@ import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
 import androidx.core.graphics.createBitmap
-import colors.toHexString
-import colors.withAlpha
+import ui.color.toHexString
+import ui.color.withAlpha
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.example.chatbird.util.LogUtils
@@ -74,7 +74,7 @@ class MergeTransformation6(private val color: Int) : BitmapTransformation()
     LogUtils.d(
       TAG,
       "colorX2: $color",
-      "hex: ${toHexString(color)}",
+      "hex: ${color.toHexString()}",
       "colorSpaceModel: ${ColorExtractor.colorToSpaceModel(color).contentToString()}"
     )
 
@@ -94,12 +94,12 @@ class MergeTransformation6(private val color: Int) : BitmapTransformation()
       0f, 0f,
       0f, height.toFloat(),
       intArrayOf(
-        withAlpha(color, 0.00f),
-        withAlpha(color, 0.00f),
-        withAlpha(color, 0.90f),
-        withAlpha(color, 0.98f),
-        withAlpha(color, 1.00f),
-        withAlpha(color, 1.00f)
+        color.withAlpha(0.00f),
+        color.withAlpha(0.00f),
+        color.withAlpha(0.90f),
+        color.withAlpha(0.98f),
+        color.withAlpha(1.00f),
+        color.withAlpha(1.00f)
       ),
       floatArrayOf(
         0f,    // 0%位置

@@ -114,7 +114,7 @@ class UITestActivity : AppActivity<ActivityUiTestBinding>() {
         super.observeData()
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            virtualViewModel.getBackgroundFlow().collect(UITestCollector(this@UITestActivity))
+            virtualViewModel.backgroundFlow.collect(UITestCollector(this@UITestActivity))
         }
     }
 

@@ -147,7 +147,7 @@ public class AchieveContentFragment extends AppFragment<MainActivity, FragmentAc
 
             }
         });
-        userViewModel.getUserInfoLiveData().observe(this, new Observer<ViewResult<GetUserInfoApi.Bean.DataDTO>>() {
+        userViewModel.getUserInfo().observe(this, new Observer<ViewResult<GetUserInfoApi.Bean.DataDTO>>() {
             @Override
             public void onChanged(ViewResult<GetUserInfoApi.Bean.DataDTO> userInfoLiveData) {
                 if (!userInfoLiveData.hasData() || userInfoLiveData.getData() == null) {

@@ -273,7 +273,7 @@ public class MyContentFragment extends AppFragment<MainActivity, MeContentViewBi
         // while the fragment is stopped. It must stay paired with the removeObserver call in
         // onDestroy.
         myPictureViewModel.getCirclePictures().observeForever(allCirclePicturesObserver);
-        ViewModelLocator.getInstance().getGlobalDialogViewModel().getMessageModels().observe(this, new Observer<List<MessageModel>>() {
+        ViewModelLocator.getInstance().getGlobalDialogViewModel().getMessages().observe(this, new Observer<List<MessageModel>>() {
             @Override
             public void onChanged(List<MessageModel> messageModels) {
                 if (messageModels != null && !messageModels.isEmpty()) {

@@ -188,7 +188,7 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
 
     override fun initListener() {
         super.initListener()
-        ViewModelLocator.getInstance().userViewModel.getViewStatusDiamond().observe(viewLifecycleOwner) {
+        ViewModelLocator.getInstance().userViewModel.diamond.observe(viewLifecycleOwner) {
             LogUtils.d(TAG, "user diamond update: $it")
             mUserDiamondCount = it!!
         }
