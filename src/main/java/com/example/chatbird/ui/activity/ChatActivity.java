@@ -515,15 +515,15 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         userViewModel.getVoiceStatus().observe(this, new Observer<PlayerState>() {
             @Override
             public void onChanged(PlayerState playerState) {
-                if (playerState == PlayerState.Open.INSTANCE) {
+                if (playerState == PlayerState.OPEN.INSTANCE) {
                     viewDataBinding.audioPlayView.setVisibility(View.GONE);
                     viewDataBinding.audioOpenView.setVisibility(View.VISIBLE);
                     viewDataBinding.audioMuteView.setVisibility(View.GONE);
-                } else if (playerState == PlayerState.Playing.INSTANCE) {
+                } else if (playerState == PlayerState.PLAYING.INSTANCE) {
                     viewDataBinding.audioPlayView.setVisibility(View.VISIBLE);
                     viewDataBinding.audioOpenView.setVisibility(View.GONE);
                     viewDataBinding.audioMuteView.setVisibility(View.GONE);
-                } else if (playerState == PlayerState.Close.INSTANCE) {
+                } else if (playerState == PlayerState.CLOSE.INSTANCE) {
                     viewDataBinding.audioPlayView.setVisibility(View.GONE);
                     viewDataBinding.audioOpenView.setVisibility(View.GONE);
                     viewDataBinding.audioMuteView.setVisibility(View.VISIBLE);
@@ -1237,7 +1237,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
     public void onCreate(Bundle bundle) {
         // Set before super.onCreate so the current page is already Chat while the base class
         // builds the screen.
-        PageConfig.INSTANCE.setCurrentPage(Page.Chat.INSTANCE);
+        PageConfig.INSTANCE.setCurrentPage(Page.ChatPage.INSTANCE);
         super.onCreate(bundle);
     }
 
@@ -1247,7 +1247,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         setDiamondShopDialogCallback();
         virtualViewModel.refreshUserState(this);
         // Set again on every resume because the current page moves when other screens open.
-        PageConfig.INSTANCE.setCurrentPage(Page.Chat.INSTANCE);
+        PageConfig.INSTANCE.setCurrentPage(Page.ChatPage.INSTANCE);
         chatPropsViewModel.loadPropList(this);
         chatViewModel.queryChatStamina(this);
         fetchChatBackground();
