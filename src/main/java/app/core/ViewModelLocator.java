@@ -12,6 +12,7 @@ import com.example.chatbird.viewmodel.GlobalViewModelStore;
 import com.example.chatbird.viewmodel.JumpDataViewModel;
 import com.example.chatbird.viewmodel.MyPictureViewModel;
 import com.example.chatbird.viewmodel.MyPopularityViewModel;
+import com.example.chatbird.viewmodel.RemindViewModel;
 import com.example.chatbird.viewmodel.UpdateViewModel;
 import com.example.chatbird.viewmodel.UserCircleViewModel;
 import com.example.chatbird.viewmodel.UserViewModel;
@@ -50,6 +51,7 @@ public final class ViewModelLocator implements ViewModelStoreOwner {
 
     public UserViewModel getUserViewModel() { return store.obtainUserViewModel(); }
     public VideoViewModel getVideoViewModel() { return store.obtainVideoViewModel(); }
+    public RemindViewModel getRemindViewModel() { return store.obtainRemindViewModel(); }
     public UpdateViewModel getUpdateViewModel() { return store.obtainUpdateViewModel(); }
     public UserCircleViewModel getUserCircleViewModel() { return store.obtainUserCircleViewModel(); }
     public UserCircleViewModel getCircleViewModel() { return store.obtainUserCircleViewModel(); }

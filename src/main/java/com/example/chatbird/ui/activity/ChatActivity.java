@@ -1265,8 +1265,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         virtualViewModel.fetchIntimacy(this, dataDTO1.pid);
         virtualViewModel.fetchStoryLine(this, dataDTO1.pid); // 故事节点
 
-        FriendService.instance.clearFriendLevel(dataDTO1.pid);
-        FriendService.instance.saveAll();
+        FriendService.INSTANCE.clearFriendLevel(dataDTO1.pid);
+        FriendService.INSTANCE.saveAll();
     }
 
     private void showTeenModeDisableDialog() {
@@ -1717,7 +1717,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         chatPropsViewModel = new ViewModelProvider(this,
                 new ChatPropsViewModel.ChatPropsViewModelFactory(this)
         ).get(ChatPropsViewModel.class);
-        mUserCircleViewModel = ViewModelLocator.getInstance().getViewModelStore().getUserCircleViewModel();
+        mUserCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         chatViewModel = ViewModelLocator.getInstance().getChatViewModel();
         virtualViewModel = ViewModelLocator.getInstance().getVirtualViewModel();
         userViewModel = ViewModelLocator.getInstance().getUserViewModel();
@@ -2030,10 +2030,10 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     // long, so 0x00336699 becomes 0xFF336699. Without a color model, the default
                     // 0xFF3D484D is passed.
                     color1 = 0x00000000FF000000L + (long) chatBackgroundModel.getBaseColor();
-                    Logger.instance.debug(TAG, "color1:" + color1);
+                    Logger.INSTANCE.debug(TAG, "color1:" + color1);
                 }
                 if (dataDTO1 != null) {
-                    SessionConfig sessionConfig = SessionConfig.instance;
+                    SessionConfig sessionConfig = SessionConfig.INSTANCE;
                     sessionConfig.setCurrentNpcId(dataDTO1.pid);
                     sessionConfig.setCurrentNpcName(dataDTO1.name);
                     sessionConfig.setCurrentCircleId((int) dataDTO1.circleId);
@@ -2082,7 +2082,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         }));
         ((ViewChatOperateBinding) viewDataBinding.operateView.binding).clAccompanyLayout.setOnClickListener(new DebounceClickListener(v -> {
             if (dataDTO1 != null) {
-                SessionConfig sessionConfig = SessionConfig.instance;
+                SessionConfig sessionConfig = SessionConfig.INSTANCE;
                 sessionConfig.setCurrentNpcId(dataDTO1.pid);
                 sessionConfig.setCurrentNpcName(dataDTO1.name);
                 sessionConfig.setCurrentCircleId((int) dataDTO1.circleId);
@@ -2126,8 +2126,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
 
         if (dataDTO1 != null) {
             UnreadCounter.clearUnread(getContext(), dataDTO1.pid);
-            FriendService.instance.clearFriendLevel(dataDTO1.pid);
-            FriendService.instance.saveAll();
+            FriendService.INSTANCE.clearFriendLevel(dataDTO1.pid);
+            FriendService.INSTANCE.saveAll();
         }
         // Posted before finish so the chat list refreshes on return.
         LiveEventBus.get("chat_back_refresh", Boolean.class).post(Boolean.TRUE);
@@ -2251,7 +2251,7 @@ public static class MessageObserver implements Observer {
             this.chatActivity.checkGameTip();
             this.chatActivity.setMessageFadingEdge(true);
         } else if (first == ListAction.FetchPrePage.INSTANCE) {
-            ((ActivityTestChatBinding) this.chatActivity.viewDataBinding).statusRefresh.q();
+            ((ActivityTestChatBinding) this.chatActivity.viewDataBinding).statusRefreshLayout.finishRefresh();
             ChatActivity activity = this.chatActivity;
             // This count is taken before setData, so it holds the number of messages shown before
             // the older page arrived.
@@ -2500,7 +2500,7 @@ public static class DispatchTask implements Runnable {
         if (chatMessage.messageType == 0) {
             boolean isPlaying = AudioPlayerManager.getInstance().isPlaying();
             boolean noUserAudio = !isPlaying;
-            boolean noVoice = ((ActivityTestChatBinding) this.this$1.this$0.viewDataBinding).voiceLayout.getVisibility() != 0;
+            boolean noVoice = ((ActivityTestChatBinding) this.this$1.this$0.viewDataBinding).voiceView.getVisibility() != 0;
             LogUtils.d("ChatActivity", "noUserAudio: " + noUserAudio, "noVoice: " + noVoice);
             if (!isPlaying && noVoice && this.this$1.this$0.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 this.this$1.this$0.chatViewModel.playMessageVoice(chatMessage);

@@ -1047,7 +1047,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
     }
 
     private void goToChat() {
-        PageManager.instance.startChatPage(getContext(), IntentUtils.getChatListModel(mBean.getData().getName(), mBean.getData().getPid(),
+        PageManager.INSTANCE.startChatPage(getContext(), IntentUtils.getChatListModel(mBean.getData().getName(), mBean.getData().getPid(),
                         mBean.getData().getAvatar(), mBean.getData().getFriendIntimacy(), mBean.getData().getBackground(), mBean.getData().isHasPopupChallenge(),
                         mBean.getData().getIntro(), mBean.getData().getVisitCount(), mBean.getData().getIsFriend(), mBean.getData().getCircleId(),
                         mBean.getData().getVideoUrl(), mBean.getData().guidance),
@@ -1126,7 +1126,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                     mBean = bean;
                     if (bean != null && bean.getData() != null) {
                         // 清空聊天记录
-                        PageManager.instance.clearEnterPages(mPid);
+                        PageManager.INSTANCE.clearEnterPages(mPid);
                         ChatPrefs.getInstance().removeValue(this, "HISTORY_DATA_PREF_KEY_" + mPid);
                         ChatListUnread.clearUnreadCount(getContext(), mPid);
                         new TipsDialogs.TipsDialogBuilder(this)

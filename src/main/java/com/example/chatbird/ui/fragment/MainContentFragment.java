@@ -151,7 +151,7 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
         // shareDataViewModel and achievementContentViewModel are scoped to the activity, so they
         // are shared with other fragments of it. They are only assigned when an activity is
         // present.
-        mUserCircleViewModel = ViewModelLocator.getInstance().getViewModelStore().getUpdateViewModel();
+        mUserCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         if (getActivity() != null) {
             ShareDataViewModelFactory shareDataViewModelFactory = new ShareDataViewModelFactory();
             shareDataViewModel = new ViewModelProvider(getActivity(), shareDataViewModelFactory).get(ShareDataViewModel.class);

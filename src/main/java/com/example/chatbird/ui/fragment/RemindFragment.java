@@ -97,7 +97,7 @@ public class RemindFragment extends AppFragment<AppActivity, FragmentRemind2Bind
     @Override
     public void initView() {
 
-        remindViewModel = ViewModelLocator.getInstance().getViewModelStore().getRemindViewModel();
+        remindViewModel = ViewModelLocator.getInstance().getRemindViewModel();
         // 2dp fade on the horizontal edges. Despite its name, pxp20 is 8dp, used as the per-item
         // end margin.
         int pxp2 = UiUtils.dpToPx(getContext(), 2);

@@ -119,7 +119,7 @@ public class RemindListFragment extends AppFragment<AppActivity, FragmentRemindB
         /**
          * 根据pid获取对应的提词信息
          */
-        remindViewModel = ViewModelLocator.getInstance().getViewModelStore().getRemindViewModel();
+        remindViewModel = ViewModelLocator.getInstance().getRemindViewModel();
         // Starts loading hints for this pid and the current user. The observers set in
         // initListener receive the results.
         remindViewModel.loadHints(this, pid, AccountManager.getUserId2());

@@ -174,7 +174,7 @@ public class TeenageModePasswordActivity extends AppActivity<ActivityTeenageMode
                     GetPersionDetailApi.Bean.DataDTO chatModel = bean.getData();
                     if (chatModel != null) {
                         // 打开单聊页面
-                        PageManager.instance.startChatPage(getContext(),
+                        PageManager.INSTANCE.startChatPage(getContext(),
                                 IntentUtils.getChatListModel(
                                         chatModel.getName(),
                                         chatModel.getPid(),

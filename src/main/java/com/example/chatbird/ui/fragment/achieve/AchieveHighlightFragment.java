@@ -80,7 +80,7 @@ public class AchieveHighlightFragment extends AppFragment<MainActivity, Fragment
         // The callback below uses mHighlightViewModel, which is assigned further down. LiveData
         // delivers to this observer only once the fragment is at least started, so that assignment
         // must stay ahead of that point.
-        mUserCircleViewModel = ViewModelLocator.getInstance().getViewModelStore().getUpdateViewModel();
+        mUserCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         mUserCircleViewModel.getSelectedCircleLive().observe(this, new Observer<ViewResult<GetUserCirclesApi.Bean.Circle>>() {
             @Override
             public void onChanged(ViewResult<GetUserCirclesApi.Bean.Circle> viewResult) {

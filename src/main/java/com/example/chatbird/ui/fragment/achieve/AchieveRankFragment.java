@@ -81,7 +81,7 @@ public class AchieveRankFragment extends TitleBarFragment<MainActivity, Fragment
     public void initListener() {
         super.initListener();
 
-        mUserCircleViewModel = ViewModelLocator.getInstance().getViewModelStore().getUpdateViewModel();
+        mUserCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         mUserCircleViewModel.getSelectedCircleLive().observe(this, new Observer<ViewResult<GetUserCirclesApi.Bean.Circle>>() {
             @Override
             public void onChanged(ViewResult<GetUserCirclesApi.Bean.Circle> circleViewResult) {

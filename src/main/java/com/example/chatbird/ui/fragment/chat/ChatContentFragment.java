@@ -281,7 +281,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                                                         if (videoViewModel != null) {
                                                             videoViewModel.clearVideoState(item.pid);
                                                         }
-                                                        PageManager.instance.clearAllPages(item.pid);
+                                                        PageManager.INSTANCE.clearAllPages(item.pid);
                                                     }
                                                 });
                                     }
@@ -362,7 +362,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
             }
         });
 
-        videoViewModel = ViewModelLocator.getInstance().getViewModelStore().getVideoViewModel();
+        videoViewModel = ViewModelLocator.getInstance().getVideoViewModel();
         videoViewModel.getVideoState().observe(this, new Observer<ViewResult<VideoViewModel.VideoState>>() {
             @Override
             public void onChanged(ViewResult<VideoViewModel.VideoState> videoStateViewResult) {
@@ -478,7 +478,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                 }
                 ChatPrefs.getInstance().saveChatMap(activity.getContext(), "CHAT_LIST_" + userInfo.getUserId(), chatListModelHashMap);
             }
-            PageManager.instance.startChatPage(getContext(), model, "chat_tab", true);
+            PageManager.INSTANCE.startChatPage(getContext(), model, "chat_tab", true);
         }
     }
 }

@@ -177,7 +177,7 @@ public class CircleFragment extends TitleBarFragment<AppActivity, FragmentCircle
     @Override
     public void initListener() {
         super.initListener();
-        mUserCircleViewModel = ViewModelLocator.getInstance().getViewModelStore().getUpdateViewModel();
+        mUserCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         mUserCircleViewModel.getCirclesLive().observe(this, viewResult -> {
             LogUtils.d(TAG, "getUserCircleResult: onChanged");
             mCircleResult = viewResult;

@@ -169,13 +169,13 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
     public void initListener() {
         super.initListener();
 
-        mUserCircleViewModel = ViewModelLocator.getInstance().getViewModelStore().getUpdateViewModel();
+        mUserCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
 
         mBannerViewModel = new ViewModelProvider(this, new BannerViewModelFactory(new BannerRepository())).get(BannerViewModel.class);
 
         mFindContentViewModel = new ViewModelProvider(this, new FindViewModelFactory(new FriendRepository(), new CircleRepository())).get(FindContentViewModel.class);
 
-        videoViewModel = ViewModelLocator.getInstance().getViewModelStore().getUserViewModel();
+        videoViewModel = ViewModelLocator.getInstance().getVideoViewModel();
 
         mFindContentViewModel.getResults().observe(this, result -> {
             if (result.hasData()) {
