@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.hjq.toast.ToastUtils;
 
-import callback.ResultProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 登录操作的防抖器
@@ -25,7 +25,7 @@ public final class LoginDebouncer {
     /**
      * 执行一次操作（防抖控制）
      */
-    public final void runOnce(final ResultProvider r) {
+    public final void runOnce(final Function0<?> r) {
         // While the flag is set, each call shows a toast and is dropped.
         if (loggingIn) {
             ToastUtils.show("正在登录中，请稍候...");

@@ -34,11 +34,8 @@ class PersonStrategy : JumpStrategy() {
         if (data.jumpCircle == 0) return
         val userCircleViewModel = ViewModelLocator.getInstance()
             .userCircleViewModel
-        val updateViewModel = ViewModelLocator.getInstance()
-            .viewModelStore
-            .updateViewModel
-        val circleInfo = updateViewModel.findCircleById(data.jumpCircle)
-        val roleInfo = updateViewModel.findRoleByPid(data.jumpPid)
+        val circleInfo = userCircleViewModel.findCircleById(data.jumpCircle.toLong())
+        val roleInfo = userCircleViewModel.findRoleByPid(data.jumpPid)
         userCircleViewModel.selectCircle(AppApplication.requireInstance(), circleInfo, roleInfo)
     }
 

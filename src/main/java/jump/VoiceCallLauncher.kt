@@ -64,10 +64,10 @@ import io.reactivex.schedulers.Schedulers
         if (jump.jumpCircle == 0) {
             return
         }
-        val userCircleViewModel = ViewModelLocator.instance.userCircleViewModel
+        val userCircleViewModel = ViewModelLocator.getInstance().userCircleViewModel
         userCircleViewModel.selectCircle(AppApplication.getInstance(),
-            ViewModelLocator.instance.viewModelStore.updateViewModel.findCircleById(jump.jumpCircle),
-            ViewModelLocator.instance.viewModelStore.updateViewModel.findRoleByPid(jump.jumpPid))
+            userCircleViewModel.findCircleById(jump.jumpCircle.toLong()),
+            userCircleViewModel.findRoleByPid(jump.jumpPid))
     }
 
     private fun ensureFriend(context: Context, jump: JumpData, info : GetPersionDetailApi.Bean): ObservableSource<Boolean> {
@@ -111,12 +111,12 @@ import io.reactivex.schedulers.Schedulers
         if (!success) {
             return
         }
-        SessionConfig.instance.apply {
+        SessionConfig.INSTANCE.apply {
             currentNpcId = jump.jumpPid
             currentCircleId = jump.jumpCircle
             // If the role is not found, the previous name fields stay in SessionConfig while the
             // ids are overwritten.
-            val npcInfo = ViewModelLocator.instance.userCircleViewModel.findRoleByPid(jump.jumpPid)
+            val npcInfo = ViewModelLocator.getInstance().userCircleViewModel.findRoleByPid(jump.jumpPid)
             if (npcInfo != null) {
                 currentNpcName = npcInfo.roleName
                 currentCircleName = npcInfo.circleName
@@ -141,7 +141,7 @@ import io.reactivex.schedulers.Schedulers
                     // If only some permissions were granted, the push is rejected and the settings
                     // page is opened instead of the call.
                     if (allGranted) {
-                        VoiceCallActivity.start(context, jump.jumpPid,jump.pushId)
+                        VoiceCallActivity.startFromPush(context, jump.jumpPid,jump.pushId)
                     }else{
                         rejectPushCall2(jump)
                         XXPermissions.startPermissionActivity(context)
@@ -159,9 +159,9 @@ import io.reactivex.schedulers.Schedulers
         // permission callbacks close it through dismissDialog.
         if(!XXPermissions.isGranted(context,Permission.RECORD_AUDIO)){
             dialog = PermissionDialogHelper.buildPermissionIntroDialog(
-                context = context,
-                title = context.resources.getString(R.string.permission_title_microphone),
-                content = context.resources.getString(R.string.permission_intro_microphone))
+                context,
+                context.resources.getString(R.string.permission_title_microphone),
+                context.resources.getString(R.string.permission_intro_microphone))
             dialog?.show()
         }
     }
@@ -171,7 +171,7 @@ import io.reactivex.schedulers.Schedulers
             // Cleared after dismissing, so a second callback or a later request does not dismiss a
             // stale dialog.
             dismiss()
-            dialog = null
+            this@VoiceCallLauncher.dialog = null
         }
     }
 

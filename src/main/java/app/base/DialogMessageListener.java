@@ -13,7 +13,7 @@ public interface DialogMessageListener {
      * Both callbacks return false unless overridden, so implementers override only the one they
      * handle.
      */
-    default boolean onTaskDialogMessage(dialogs.TaskDialog taskDialog, TaskUnlockModel model) {
+    default boolean onTaskDialogMessage(task.TaskDialog taskDialog, TaskUnlockModel model) {
         return false;
     }
 

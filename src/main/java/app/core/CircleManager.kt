@@ -7,16 +7,16 @@ import com.example.chatbird.app.MainActivity
 import com.example.chatbird.database.AppDataBase
 import com.example.chatbird.http.api.GetUserCirclesApi.Bean.Circle
 import com.example.chatbird.ui.activity.CircleActivity
-import com.example.chatbird.ui.fragment.circle.CircleFragment
 import com.example.chatbird.util.IntentUtils
 import com.example.chatbird.util.LogUtils
 import com.example.chatbird.viewmodel.CircleJumpInfo
 import com.google.gson.Gson
 import com.unity3d.player.CircleAndGameActivity
 import com.unity3d.player.UnityGameHelp
-import router.ActivityCallback
-import router.FragmentRouter
-import router.VideoModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+import video.ActivityCallback
+import video.FragmentRouter
+import video.VideoModel
 
 object CircleManager {
   private const val TAG = "CircleManager"
@@ -63,7 +63,6 @@ object CircleManager {
     if (context is Activity) {
       FragmentRouter.navigate(
         context,
-        CircleFragment::class.java.name,
         VideoModel().apply {
           videoUrl = data.circle.videoUrl
           circleId = data.circle.id
@@ -72,7 +71,7 @@ object CircleManager {
         object : ActivityCallback {
           // Once the target activity is ready, it routes by the origin page as checkSkipPage does.
           // The game origin also returns to the Unity activity before posting its event.
-          override fun onActivityReady(activity: Activity) {
+          override fun onActivityResult(activity: Activity) {
             val fromPageName = data.fromPage
             when (fromPageName) {
               CircleActivity::class.java.name -> {
@@ -102,7 +101,7 @@ object CircleManager {
   private inline fun <reified T : Any> postEvent(eventName: String, event: T) {
     // The event is posted under its name and the reified class of the payload, so receivers must
     // subscribe with the same name and type.
-    U1.a_2.a().d(eventName, T::class.java).a(event)
+    LiveEventBus.get(eventName, T::class.java).post(event)
   }
 
   /** 页面来源 跳转 action */
@@ -148,7 +147,7 @@ object CircleManager {
     )
 
     val userCircleViewModel = ViewModelLocator.getInstance().viewModelProvider.userCircleViewModel
-    val circleData = userCircleViewModel.findCircleById(circleId)
+    val circleData = userCircleViewModel.findCircleById(circleId.toLong())
     val roleData = userCircleViewModel.findRoleByPid(pid)
 
     if (circleData != null) {

@@ -23,6 +23,7 @@ import com.example.chatbird.ui.view.LoginQuickView;
 import com.example.chatbird.util.LogUtils;
 
 import jump.JumpData;
+import analytics.LoginDebouncer;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -335,7 +336,7 @@ public class LoginManager {
             }
         });
 
-        throttler.cancelPending();
+        throttler.cancel();
     }
 
     // 设置登录预取号结果

@@ -13,6 +13,9 @@ import ui.color.JsonUtils
 object PageManager {
   private const val TAG = "PageManager"
 
+  @JvmField
+  val instance = PageManager
+
   fun clearAllPages(tabCode: String?) {
     clearEnterPage(tabCode, PageSource.STORY_BG)
     clearEnterPage(tabCode, PageSource.STORY_PRESET)
@@ -69,14 +72,14 @@ object PageManager {
     )
 
     // 找到 Person 并更新 SessionConfig
-    val person = ViewModelLocator.getInstance().virtualViewModel.findPerson(chatListModel.pid)
+    val person = ViewModelLocator.getInstance().virtualViewModel.findVirtualPerson(chatListModel.pid)
     // If no person is found, SessionConfig keeps its previous values.
     person?.let {
-      SessionConfig.apply {
+      SessionConfig.INSTANCE.apply {
         currentNpcId = it.pid
         currentNpcName = it.name
         currentCircleId = it.circleId
-        currentCircleName = ViewModelLocator.getInstance().circleViewModel.getCircleName(it.circleId)
+        currentCircleName = ViewModelLocator.getInstance().circleViewModel.getCircleName(it.circleId.toLong())
       }
     }
 

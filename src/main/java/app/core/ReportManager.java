@@ -277,7 +277,7 @@ public class ReportManager {
 
     public final HashMap buildStoryReportMap() {
         Map data = new HashMap();
-        GetStoryLineApi.Bean.Story storyData = (GetStoryLineApi.Bean.Story) StoryDataHolder.INSTANCE.getStoryLineViewModel().getStoryLive().getValue();
+        GetStoryLineApi.Bean.Story storyData = (GetStoryLineApi.Bean.Story) StoryDataHolder.getViewModel().getStory().getValue();
         String taskId = "";
         String taskType = "";
         String age = "";
@@ -306,7 +306,7 @@ public class ReportManager {
 
     public void reportStoryRewrite() {
         Map data = buildCircleMap();
-        GetStoryLineApi.Bean.Story storyData = (GetStoryLineApi.Bean.Story) StoryDataHolder.INSTANCE.getStoryLineViewModel().getStoryLive().getValue();
+        GetStoryLineApi.Bean.Story storyData = (GetStoryLineApi.Bean.Story) StoryDataHolder.getViewModel().getStory().getValue();
         String taskId = "";
         String taskType = "";
         String age = "";
@@ -386,7 +386,7 @@ public class ReportManager {
         String recordId = "";
         String taskType = "";
         String age = "";
-        GetStoryLineApi.Bean.Ending ed = (GetStoryLineApi.Bean.Ending) StoryDataHolder.INSTANCE.getStoryLineViewModel().getEndingLive().getValue();
+        GetStoryLineApi.Bean.Ending ed = (GetStoryLineApi.Bean.Ending) StoryDataHolder.getViewModel().getEnding().getValue();
         if (ed == null) {
             LogUtils.dLocal("ReportManager", "report ending , " + screenName + " data null");
             return null;
@@ -444,7 +444,7 @@ public class ReportManager {
         // Only the ending album page takes its task fields from the ending. Every other screen
         // uses the story map.
         if (TextUtils.equals(screenName, "ending_album_page")) {
-            GetStoryLineApi.Bean.Ending ed = (GetStoryLineApi.Bean.Ending) StoryDataHolder.INSTANCE.getStoryLineViewModel().getEndingLive().getValue();
+            GetStoryLineApi.Bean.Ending ed = (GetStoryLineApi.Bean.Ending) StoryDataHolder.getViewModel().getEnding().getValue();
             String recordId = "";
             String age = "";
             if (ed != null) {

@@ -2,9 +2,6 @@ package app.core;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.example.chatbird.viewmodel.ChatFriendsViewModel;
 import com.example.chatbird.viewmodel.ChatViewModel;
@@ -24,7 +21,7 @@ import com.example.chatbird.viewmodel.global.RedPointViewModel;
  * The app-wide view models under the name callers use: one GlobalViewModelStore, created by
  * init(application) when the application starts (BaseApplication.onCreate).
  */
-public final class ViewModelLocator implements ViewModelStoreOwner {
+public final class ViewModelLocator {
     public static final ViewModelLocator instance = new ViewModelLocator();
 
     private GlobalViewModelStore store;
@@ -37,13 +34,8 @@ public final class ViewModelLocator implements ViewModelStoreOwner {
         if (store == null) store = new GlobalViewModelStore(application);
     }
 
-    @NonNull
-    @Override
-    public ViewModelStore getViewModelStore() {
-        return store.getViewModelStore();
-    }
-
-    /** Callers reach the getters below through getViewModels() / getStore() / viewModelProvider too. */
+    /** Callers reach the getters below through getViewModelStore() / getViewModels() / getStore() / viewModelProvider too. */
+    public ViewModelLocator getViewModelStore() { return this; }
     public ViewModelLocator getViewModels() { return this; }
     public ViewModelLocator getStore() { return this; }
     public ViewModelLocator getViewModelProvider() { return this; }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.core.view.WindowCompat
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
@@ -37,14 +38,14 @@ class ImagePreviewDialog @JvmOverloads constructor(
 
     private fun createDialog(): DataBindingDialog {
         return DataBindingDialog(context, R.layout.dialog_image_preview)
-            .bindWith { binding: DialogImagePreviewBinding ->
-                bindViews(binding)
+            .bindWith { binding ->
+                bindViews(binding as DialogImagePreviewBinding)
             }
             .apply {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
                 setGravity(Gravity.CENTER)
-                setImmersionBar(immersionBarEnabled)
+                if (immersionBarEnabled) getDialog().window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
             }
     }
 

@@ -51,13 +51,9 @@ class PopularityProgressDialog(private val context: Context) {
 
     fun show() {
         dialog.show()
-        // Pairs with reportProcessClose in the dismiss listener set below. Each show() sets that
-        // listener again.
+        // Pairs with reportProcessClose in the dismiss listener added in createDialog.
         ReportManager.getInstance()
             .reviewProcessScreen(this)
-
-        //report close when dismissed
-        dialog.setDismissListener { unregisterOnDismiss(it) }
     }
 
     private fun unregisterOnDismiss(dialog: BaseDialog) {
@@ -73,7 +69,9 @@ class PopularityProgressDialog(private val context: Context) {
             dismissOnClick(dialog, view)
         }
         // Dismissing triggers refresh(), so a fetch starts every time the dialog closes.
-        dialog.addOnDismissCallback { onDismiss(it) }
+        dialog.addOnDismissListener { onDismiss(it) }
+        //report close when dismissed
+        dialog.addOnDismissListener { unregisterOnDismiss(it) }
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true)
         dialog.setGravity(Gravity.CENTER)
@@ -168,9 +166,9 @@ class PopularityProgressDialog(private val context: Context) {
                 continue
             }
             val data = PopularityProgressData(eachPopularityProgress.popularity, eachPopularityProgress.awards)
-            val award = PopularityUtils.findAward(data.awards)
+            val award = PopularityUtils.getProductAward(data.awards)
             // Items with an award get the gift height, and the others get the normal height.
-            val phase1Height = if (award != null) PopularityUtils.getGiftHeight(context) else PopularityUtils.getNormalHeight(context)
+            val phase1Height = if (award != null) PopularityUtils.getGiftItemHeight(context) else PopularityUtils.getNormalItemHeight(context)
             if (!TextUtils.isEmpty(award?.pid)) {//attach the virtual friend of the award
                 // Stays null when the award's pid is not among the loaded virtual friends.
                 val friend = virtualFriends[award?.pid]
@@ -213,7 +211,7 @@ class PopularityProgressDialog(private val context: Context) {
         val viewModel = ViewModelLocator.getInstance().virtualViewModel
         // Takes only the current value. If the view model has not loaded yet, the map stays empty
         // and is never filled later.
-        val viewResult = viewModel.virtualLiveData.value
+        val viewResult = viewModel.virtualListStatus.value
         val friends = viewResult?.data as VirtualListApi.Bean?
         val list = friends?.data ?: emptyList()
         for (item in list) {
@@ -224,7 +222,7 @@ class PopularityProgressDialog(private val context: Context) {
     private fun fetchPopularityProgress() {
         //current circle id, -1 when there is none
         val circuitViewModel = ViewModelLocator.getInstance().userCircleViewModel
-        val circuitResult = circuitViewModel.circleLiveData.value
+        val circuitResult = circuitViewModel.selectedCircle.value
         val circuitInfo = circuitResult?.data as GetUserCirclesApi.Bean.Circle?
         val circuitId = circuitInfo?.id?.toInt() ?: -1
         if (circuitId > -1) {

@@ -73,8 +73,8 @@ class PropBuyDialogBuilder(private val context: Context) {
 
     private fun createDialog(context: Context): DataBindingDialog {
         return DataBindingDialog(context, R.layout.dialog_buyprops_confirm)
-            .bindWith { binding: DialogBuypropsConfirmBinding ->
-                bindViews(binding)
+            .bindWith { binding ->
+                bindViews(binding as DialogBuypropsConfirmBinding)
             }
             .apply {
                 setWidth(context.resources.getDimension(R.dimen.dp_314).toInt())
@@ -244,7 +244,7 @@ class PropBuyDialogBuilder(private val context: Context) {
         if (context is BackPackActivity) {
             pageName = "bag_page"
         }
-        ReportManager.getInstance().reportClick(pageName, getPageTag(), "buy_btn", count.toString())
+        ReportManager.getInstance().reportDialogClick(pageName, getPageTag(), "buy_btn", count.toString())
     }
 
     /**
@@ -315,7 +315,7 @@ class PropBuyDialogBuilder(private val context: Context) {
     private fun buyPopularityProp() {
         val userId = AccountManager.getUserId2()
         val currentCircle =
-            (ViewModelLocator.getInstance().userCircleViewModel.currentCircle.value as ViewResult<*>?)?.data as GetUserCirclesApi.Bean.Circle?
+            (ViewModelLocator.getInstance().userCircleViewModel.selectedCircle.value as ViewResult<*>?)?.data as GetUserCirclesApi.Bean.Circle?
         val circleId: Long? = currentCircle?.id
 
         // If the user id, lifecycle owner or current circle is missing, nothing is sent and no

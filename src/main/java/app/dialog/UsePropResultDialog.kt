@@ -66,7 +66,7 @@ class UsePropResultDialog(private val context: Context) {
     }
 
     fun setDismissListener(listener: BaseDialog.DialogListener): UsePropResultDialog {
-        dialog.setDismissListener(listener)
+        dialog.addOnDismissListener(listener)
         return this
     }
 

@@ -259,14 +259,14 @@ public abstract class AppStoreDialogHelper {
         String pageSource = getPageSource2(context);
         // Click reports read the role from the circle view model on every page, unlike
         // trackInviteWindowOpen.
-        ViewResult<GetUserCirclesApi.Bean.Circle.Role> result = ViewModelLocator.getInstance().getCircleViewModel().getRoleResult().getValue();
+        ViewResult<GetUserCirclesApi.Bean.Circle.Role> result = ViewModelLocator.getInstance().getCircleViewModel().getSelectedRoleLive().getValue();
         String roleName = null;
         String rolePid = null;
         if(result!=null && result.hasData()){
             roleName = result.getData().roleName;
             rolePid = result.getData().rolePid;
         }
-        ReportManager.getInstance().reportDialogClickRaw(pageSource, "invite_review_window", elementName, null, roleName, rolePid);
+        ReportManager.getInstance().reportDialogClick(pageSource, "invite_review_window", elementName, null, roleName, rolePid);
     }
 
     public static void trackInviteWindowOpen(Context context) {
@@ -275,7 +275,7 @@ public abstract class AppStoreDialogHelper {
         String rolePid = null;
         //人物详情页/聊天详情页 才上报角色名等信息
         if (context instanceof VirtualDetailActivity ||context instanceof ChatActivity){
-            ViewResult<GetUserCirclesApi.Bean.Circle.Role> result = ViewModelLocator.getInstance().getCircleViewModel().getRoleResult().getValue();
+            ViewResult<GetUserCirclesApi.Bean.Circle.Role> result = ViewModelLocator.getInstance().getCircleViewModel().getSelectedRoleLive().getValue();
             if(result!=null && result.hasData()){
                 roleName = result.getData().roleName;
                 rolePid = result.getData().rolePid;

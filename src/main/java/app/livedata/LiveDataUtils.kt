@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * LiveData扩展设置value
  */
-fun MutableLiveData<Any?>.setValueOnMain(value: Any?) {
+fun <T> MutableLiveData<T>.setValueOnMain(value: T) {
     // The main thread sets the value at once. Other threads post it, so only the latest pending
     // value arrives.
     if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -9,7 +9,7 @@ import app.core.ChatPrefs
 import app.core.PageManager
 import app.core.ViewModelLocator
 import app.dialog.ImagePreviewDialog
-import app.event.FriendRefreshEvent
+import event.FriendRefreshEvent
 import app.model2.PictureAlbumGroup
 import app.model2.PictureAlbumList
 import app.provider.DialogProvider
@@ -61,7 +61,7 @@ object ChatNavigator {
         // enabled; otherwise nothing happens.
         if (pid != null &&
             AccountManager.isLoggedIn() &&
-            TeenModeUtils.getTeenMode()!!.isEnabled
+            TeenModeUtils.getTeenMode()!!.isOpen
         ) {
             openVirtualDetail(context, pid, "chat_tab")
         }
@@ -71,7 +71,7 @@ object ChatNavigator {
      * 显示青少年模式启用对话框
      */
     fun showTeenModeDialog(context: Context) {
-        val dialog = DialogProvider.createTeenModeDialog(context)
+        val dialog = DialogProvider.createTeenageModeDialog(context)
         if (!dialog.isShowing) {
             dialog.show()
         }
@@ -142,7 +142,7 @@ object ChatNavigator {
         // The request uses the application context, while the caller's context is kept for opening
         // the page; results reach the subscribers on the main thread.
         VirtualRepository().getVirtualDetailInfo(
-            AppApplication.getAppContext(),
+            AppApplication.getInstance(),
             AccountManager.getUserId2(),
             pid
         ).compose(RxThreadCompose.observableToMain())
@@ -182,7 +182,7 @@ object ChatNavigator {
         // The shared view model is filled before the activity starts, so the activity can read
         // these pictures from it.
         pictureViewModel.setCirclePictures(circlePictures)
-        pictureViewModel.selectedCircleId = pictureAlbumGroup.circleId ?: 0
+        pictureViewModel.setSelectedCircleId(pictureAlbumGroup.circleId ?: 0)
         MyPictureActivity.start(context, pictureAlbumGroup.circleName ?: "")
     }
 

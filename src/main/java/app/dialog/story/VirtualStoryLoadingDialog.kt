@@ -24,9 +24,9 @@ class VirtualStoryLoadingDialog(private val context: Context) {
 
     fun createDialog(): DataBindingDialog {
         return DataBindingDialog(context, R.layout.dialog_virtual_story_loading)
-            .bindWith<DialogVirtualStoryLoadingBinding> { mBinding = it }
+            .bindWith { mBinding = it as DialogVirtualStoryLoadingBinding }
             .apply {
-                onShown { dialog ->
+                addOnShowListener { dialog ->
                     // Load the loading drawable into the image view
                     Glide.with(context)
                         .asGif()

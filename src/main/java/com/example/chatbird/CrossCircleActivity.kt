@@ -9,11 +9,15 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import app.core.GlideLoader
 import app.core.ViewModelLocator
 import com.example.chatbird.app.AppActivity
 import com.example.chatbird.databinding.ActivityCrossCircleBinding
-import com.example.chatbird.util.GifUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.example.chatbird.util.TimeUtils
 import com.example.chatbird.util.UiUtils
 import com.example.chatbird.viewmodel.JumpDataViewModel
@@ -56,7 +60,7 @@ class CrossCircleActivity : AppActivity<ActivityCrossCircleBinding>() {
         jumpDataViewModel.jumpData.observe(this) { viewResult ->
             if (viewResult.hasData()) {
                 val jumpData = viewResult.data
-                val jumpCircle = userCircleViewModel.findCircleById(jumpData.getJumpCircle())
+                val jumpCircle = userCircleViewModel.findCircleById(jumpData!!.jumpCircle.toLong())
                 val avatarUrl = jumpCircle?.jumpImage
                 // The source circle is the currently selected one; the target comes from the jump
                 // data.
@@ -66,7 +70,7 @@ class CrossCircleActivity : AppActivity<ActivityCrossCircleBinding>() {
                 viewDataBinding.tvDate.text = TimeUtils.getToday("yyyy/MM/dd")
                 viewDataBinding.tvFromCircle.text = fromCircleName
                 viewDataBinding.tvToCircle.text = toCircleName
-                GlideLoader.loadImage(activity, viewDataBinding.ivJumpImage, avatarUrl)
+                Glide.with(this).load(avatarUrl).into(viewDataBinding.ivJumpImage)
             }
         }
 
@@ -202,6 +206,16 @@ class CrossCircleActivity : AppActivity<ActivityCrossCircleBinding>() {
     }
 
     private fun showBgAnimation() {
-        GifUtils.playLocalGifOnce(context, R.raw.cross_circle_bg, viewDataBinding.ivBg)
+        // The background gif plays once.
+        Glide.with(this).asGif().load(R.raw.cross_circle_bg)
+            .listener(object : RequestListener<GifDrawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>, isFirstResource: Boolean): Boolean = false
+
+                override fun onResourceReady(resource: GifDrawable, model: Any, target: Target<GifDrawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    resource.setLoopCount(1)
+                    return false
+                }
+            })
+            .into(viewDataBinding.ivBg)
     }
 }

@@ -59,7 +59,7 @@ public class CircleAndGameActivity extends AppActivity<ActivityCircleGameBinding
         super.createViewModel();
         // The user-circle model comes from a shared store, so its selection results are not tied
         // to this activity. The share-data model is scoped to this activity.
-        userCircleViewModel = ViewModelLocator.getInstance().getViewModelStore().getUserCircleViewModel();
+        userCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         shareDataViewModel = new ViewModelProvider(this, new ShareDataViewModelFactory()).get(ShareDataViewModel.class);
     }
 

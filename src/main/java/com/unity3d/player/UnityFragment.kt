@@ -1,6 +1,6 @@
 package com.unity3d.player
 
-import core.StatTracker
+import app.core.ReportManager
 
 import android.os.Bundle
 import android.view.ViewGroup
@@ -82,7 +82,7 @@ class UnityFragment : AppFragment<MainActivity, FragmentUnityBinding>() {
 
     override fun onPause() {
         super.onPause()
-        StatTracker.getInstance()
+        ReportManager.getInstance()
             .reportQuitGame(TimeUtils.getCurrentTimeSeconds()-showTime)
     }
 

@@ -2,7 +2,7 @@ package com.example.chatbird.adapter;
 
 import listener.AudioPlayerCallback;
 
-import message.ChatMessage;
+import chat.ChatMessage;
 
 import player.AudioPlayer;
 

@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter
 
-import message.ChatMessage
+import chat.ChatMessage
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.chatbird.base.BaseViewHolder

@@ -7,7 +7,7 @@ import bitmap.RoundedCornersTransformation;
 
 import listener.AudioPlayerCallback;
 
-import message.ChatMessage;
+import chat.ChatMessage;
 
 import player.AudioPlayer;
 

@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter;
 
-import message.ChatMessage;
+import chat.ChatMessage;
 
 import android.content.Intent;
 import android.os.Bundle;

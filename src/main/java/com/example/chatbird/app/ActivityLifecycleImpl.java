@@ -55,7 +55,7 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
     public static void reportAppExit(ReportModel userOfflineModel, ReportModel appExitModel) {
         if (userOfflineModel != null) {
             try {
-                ReportManager.getInstance().reportWithCallback(userOfflineModel.basicJson, userOfflineModel.dataInfoJson, new ReportRepository.ReportCallback() {
+                ReportManager.getInstance().report(userOfflineModel.basicJson, userOfflineModel.dataInfoJson, new ReportRepository.ReportCallback() {
                     @Override
                     public void onSuccess() {
                         super.onSuccess();
@@ -70,7 +70,7 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
         }
         if (appExitModel != null) {
             try {
-                ReportManager.getInstance().reportWithCallback(appExitModel.basicJson, appExitModel.dataInfoJson, new ReportRepository.ReportCallback() {
+                ReportManager.getInstance().report(appExitModel.basicJson, appExitModel.dataInfoJson, new ReportRepository.ReportCallback() {
                     @Override
                     public void onSuccess() {
                         super.onSuccess();
@@ -151,7 +151,7 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
     public void onActivityResumed(Activity activity) {
         LogUtils.i("ActivityLifecycleImpl", "on activity resume:", activity.getClass().getSimpleName());
         LocalLogManager.INSTANCE.writeLog("ActivityLifecycleImpl", "on Activity Resumed:" + activity.getClass().getSimpleName());
-        ReportManager.getInstance().reviewActivity(activity);
+        ReportManager.getInstance().reportActivityReview(activity);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
             // saveReportAppExit reads this value to compute the session duration.
             MMKVUtils.getMMKV().putLong("app_start_time", TimeUtils.getElapsedRealtimeSeconds());
             ReportManager.getInstance().reportAppOpen("normal_start");
-            ReportManager.getInstance().recordLoginStartTime(AccountManager.getUserId2());
+            ReportManager.getInstance().putLoginStartTime(AccountManager.getUserId2());
         }
     }
 

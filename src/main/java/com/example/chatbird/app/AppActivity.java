@@ -45,7 +45,7 @@ import okhttp3.Call;
 
 import task.TaskDialog;
 
-import provider.DialogProvider;
+import app.provider.DialogProvider;
 
 /**
  * desc   : 业务 Activity 基类
@@ -234,7 +234,7 @@ public abstract class AppActivity<VIEW extends ViewDataBinding> extends BaseActi
         // The dialog is created lazily, and the dismiss listener is attached only when it is
         // created.
         if (mIntimacyDialog.getDialog() == null) {
-            mIntimacyDialog.getOrCreateDialog(this).setOnDismissListener(dialogDismissListener);
+            mIntimacyDialog.getOrCreateDialog(this).addOnDismissListener(dialogDismissListener);
         }
         return mIntimacyDialog;
     }
@@ -253,7 +253,7 @@ public abstract class AppActivity<VIEW extends ViewDataBinding> extends BaseActi
             mTaskDialogHelper = new TaskDialog();
         }
         if (mTaskDialogHelper.getDialog() == null) {
-            mTaskDialogHelper.getOrCreateDialog(this).setOnDismissListener(dialogDismissListener);
+            mTaskDialogHelper.getOrCreateDialog(this).addOnDismissListener(dialogDismissListener);
         }
         return mTaskDialogHelper;
     }

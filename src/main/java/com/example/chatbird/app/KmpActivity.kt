@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import app.core.AccountManager
 import app.core.LoginManager
 import app.core.ViewModelLocator
-import model.BannerPlan
+import app.model2.BannerPlan
 import app.model2.Discovery
 import app.model2.PictureAlbumGroup
 import app.model2.PictureAlbumList
@@ -57,7 +57,7 @@ import com.example.chatbird.viewmodel.UpdateViewModel
 import com.example.chatbird.viewmodel.ViewResult
 import com.example.chatbird.viewmodel.VirtualViewModel
 import com.example.feature.main.MainPage
-import com.example.shared.config.EdgeToEdge2
+import com.example.shared.config.enableEdgeToEdge
 import com.example.shared.config.ScreenAdapt
 import app.navigation.page.NativePage
 import log.LocalLogManager
@@ -103,7 +103,7 @@ class KmpActivity : ComponentActivity() {
 
 	private fun initData() {
 		ServerSocketManager.getInstance().initSocketClient()
-		updateViewModel?.checkAppUpdate(this, Page.Main)
+		updateViewModel?.checkAppUpdate(this, Page.MAIN)
 		val downloadManagerUtils = DownloadManagerUtils.getInstance(this)
 		downloadManagerUtils.registerDownLoadReceiver(this)
 	}
@@ -111,8 +111,8 @@ class KmpActivity : ComponentActivity() {
 	private fun initListener() {
 		// Observers are bound to this activity's lifecycle, so they only deliver while it is at
 		// least started and are removed on destroy.
-		updateViewModel?.forceUpdateLiveData?.observe(this, Observer { showUpgradeDialog(it) })
-		updateViewModel?.updateInfoLiveData?.observe(this, Observer { saveUpgradeVersion(it) })
+		updateViewModel?.getForceUpdateLiveData()?.observe(this, Observer { showUpgradeDialog(it) })
+		updateViewModel?.getUpdateInfoLiveData()?.observe(this, Observer { saveUpgradeVersion(it) })
 	}
 
 	fun initViewModels() {
@@ -223,7 +223,7 @@ class KmpActivity : ComponentActivity() {
 				return
 			}
 			is FeedPage -> {
-				ChatNavigator.openFeedPage(this)
+				ChatNavigator.scheduleTeenModeDialog(this)
 				return
 			}
 			is ClosePage -> {
@@ -252,7 +252,7 @@ class KmpActivity : ComponentActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		enableEdgeToEdge()
-		EdgeToEdge2.enableEdgeToEdge(window)
+		enableEdgeToEdge(window)
 		// The screen stays on for as long as this window is showing.
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 		// The view models must be set before initData and initListener run. Both reach

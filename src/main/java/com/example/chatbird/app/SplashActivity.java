@@ -116,7 +116,7 @@ public class SplashActivity extends AppActivity {
 
                 // 记录登录开始时间
                 if (!TextUtils.isEmpty(loginInfo.userId)) {
-                    ReportManager.getInstance().recordLoginStartTime(loginInfo.userId);
+                    ReportManager.getInstance().putLoginStartTime(loginInfo.userId);
                 }
 
                 // 登录信息存在，更新用户信息和圈子列表

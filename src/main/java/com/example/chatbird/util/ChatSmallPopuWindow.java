@@ -1,7 +1,7 @@
 package com.example.chatbird.util;
 
 import app.core.ClipboardUtils;
-import chatmodel.ChatMessage;
+import chat.ChatMessage;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.example.chatbird.viewmodel
 
-import message.ChatMessage
+import chat.ChatMessage
 import playback.AudioPlayCallback
 import player.AudioPlayer
 import com.example.chatbird.util.LogUtils

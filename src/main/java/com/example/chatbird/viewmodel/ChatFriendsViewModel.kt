@@ -18,7 +18,7 @@ import app.core.ChatPrefs
 import app.core.ViewModelLocator
 import event.EventBus
 import event.EventType
-import livedata.updateValue
+import livedata.LiveDataUtils.setValue as updateValue
 import java.util.Date
 import java.util.HashMap
 

@@ -2,7 +2,7 @@ package com.example.chatbird.viewmodel
 
 import audio.AudioPlayerCallback
 import chat.ChatMessage
-import player.AudioPlayer
+import audio.AudioPlayer
 import android.graphics.Bitmap
 import app.imageutils.ColorExtractor
 import com.example.chatbird.util.LogUtils
@@ -31,12 +31,12 @@ internal class ChatViewModel {
             latch.countDown()
         }
 
-        override fun onComplete(mp: AudioPlayer?) {
+        override fun onCompletion(mp: AudioPlayer?) {
             LogUtils.d("ChatViewModel", "playAudioMessage", "audio play complete: " + message.formatMessage())
             latch.countDown()
         }
 
-        override fun onProgress(mp: AudioPlayer?, currentPosition: Int) {}
+        override fun onBufferingUpdate(mp: AudioPlayer?, currentPosition: Int) {}
     }
 
     class EncodeBitmapCoroutine(private val bitmap: Bitmap) {

@@ -1,6 +1,6 @@
 package com.example.chatbird.viewmodel
 
-import message.ChatMessage
+import chat.ChatMessage
 
 fun ChatMessage.describeMessage(): String {
     return "messageType: " + messageType +

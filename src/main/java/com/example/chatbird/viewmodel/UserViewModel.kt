@@ -24,7 +24,7 @@ import com.hjq.toast.ToastUtils
 import event.EventBus
 import io.reactivex.Observable
 import livedata.LiveDataUtils
-import player.PlayerController
+import sound.SoundManager
 
 class UserViewModel(
     private val userRepository: UserRepository,
@@ -157,7 +157,7 @@ class UserViewModel(
             // The server encodes the switch as 1 for open. Any other value counts as closed and
             // mutes the player.
             val isOpen = data.voiceSwitch == 1
-            PlayerController.get().setMute(!isOpen)
+            SoundManager.getInstance().setMute(!isOpen)
             LiveDataUtils.setValue(viewModel.voiceSwitch, isOpen)
             LiveDataUtils.setValue(
                 viewModel.mutableUserInfo,
@@ -302,7 +302,7 @@ class UserViewModel(
             .compose(RxThreadCompose.observableToMain())
             .subscribe({
                 LogUtils.d("UserViewModel", "set voice switch success")
-                PlayerController.get().setMute(!isOpen)
+                SoundManager.getInstance().setMute(!isOpen)
                 LiveDataUtils.setValue(this.voiceSwitch, isOpen)
                 AccountManager.updateVoiceSwitch(AppApplication.getContext(), isOpen)
             }, {

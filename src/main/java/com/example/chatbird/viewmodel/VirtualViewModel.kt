@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import livedata.assignValue
+import app.livedata.setValueOnMain as assignValue
 
 class VirtualViewModel(
     private val virtualRepository: VirtualRepository,

@@ -7,7 +7,7 @@ import app.imageutils.Logger
 import app.imageutils.TimeUtils2
 import app.imageutils.ToastUtils2
 import statusbar.StatusBarConfig
-import app.temporal.BuilderFactory
+import kotlinx.datetime.Clock
 import app.websocket.HelpMessage
 import com.example.shared.config.ConfigFlows
 import com.example.shared.config.VoiceSettings
@@ -288,7 +288,7 @@ class AccompanyViewModel(
      */
     fun putAccompanyFlag(key: String) {
         if (key.isEmpty()) return
-        val timestamp = BuilderFactory.Default.build().epochMillis()
+        val timestamp = Clock.System.now().toEpochMilliseconds()
         val userId = StatusBarConfig.userId
         // Format is userId_pid_epochMillis, which isFlagSetToday splits on "_" and compares part
         // by part. Keep the two in step.
@@ -817,7 +817,7 @@ class AccompanyViewModel(
 
         val userId = StatusBarConfig.userId
         // 获取当前的falg
-        val currentTime = BuilderFactory.Default.build().epochMillis()
+        val currentTime = Clock.System.now().toEpochMilliseconds()
         // This is built the same way as the value in putAccompanyFlag, so the two split alike. For
         // example, "42_p7_1000" splits into "42", "p7" and "1000".
         val flag = "${userId}_${pid}_$currentTime"

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.chat.model.PopularityProgressData
-import util.PopularityUtils
+import app.popularity.PopularityUtils
 import com.example.chatbird.R
 import com.example.chatbird.app.AppAdapter
 import com.example.chatbird.databinding.ItemPopularityProgressBinding
@@ -178,9 +178,9 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             val productGift: PopularityProgressApi.Bean.Award? = PopularityUtils.getProductAward(data.awards)
             
             if (productGift != null) {
-                // When isUnshown() is true, the real gift icon and its name are shown. When false,
+                // When isUnlocked is true, the real gift icon and its name are shown. When false,
                 // a gray placeholder and fixed text are shown instead.
-                if (data.isUnshown()) {
+                if (data.isUnlocked) {
                     // 已解锁：显示礼物图标和名称，移除灰度滤镜
                     Glide.with(context)
                         .load(productGift.productIcon)
@@ -205,7 +205,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             
             // 更新解锁图标（根据解锁状态显示不同的图标）
             binding.unlockIcon.setImageDrawable(
-                if (data.isUnshown())
+                if (data.isUnlocked)
                     ContextCompat.getDrawable(
                         context,
                         R.drawable.popularity_progress_unlock
@@ -215,7 +215,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             )
             
             // 更新颜色
-            if (data.isUnshown()) {
+            if (data.isUnlocked) {
                 binding.valueText.setTextColor(ContextCompat.getColor(context, R.color.popularity_progress_value_text))
                 // 移除钻石和玫瑰图标的灰度滤镜（清晰）
                 binding.diamondIcon.setColorFilter(null)
@@ -298,15 +298,15 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             val progressViewParams: ViewGroup.LayoutParams = binding.popularityProgressView.layoutParams
             
             // There are three cases. If the user is in range, the fill is a partial bar of
-            // getHeightInRange() px. If isUnshown() is false, the height is 0 and nothing is
+            // heightInRange px. If isUnlocked is false, the height is 0 and nothing is
             // drawn. Otherwise the fill covers the full row height.
             if (data.isUserInRange()) {
                 // toInt() truncates toward zero, so 47.8 becomes 47.
-                progressViewParams.height = data.getHeightInRange().toInt()
+                progressViewParams.height = data.heightInRange.toInt()
                 binding.popularityProgressView.layoutParams = progressViewParams
                 render = true
             } else {
-                if (!data.isUnshown()) {
+                if (!data.isUnlocked) {
                     // Height 0 comes together with render false, so the view ends up INVISIBLE.
                     progressViewParams.height = 0
                     binding.popularityProgressView.layoutParams = progressViewParams

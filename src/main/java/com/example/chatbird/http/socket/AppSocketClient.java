@@ -199,7 +199,7 @@ public class AppSocketClient extends WebSocketClient {
 						LiveData<String> virtualPersonId = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentVirtualPersonId();
 						if(!TextUtils.isEmpty(storyMessageModel.virtualPersonId)
 								&& TextUtils.equals(storyMessageModel.virtualPersonId, virtualPersonId.getValue())) {
-							StoryDataHolder.INSTANCE.updateStory(AppApplication.requireInstance(), storyMessageModel.virtualPersonId);
+							StoryDataHolder.fetchStoryLine(AppApplication.requireInstance(), storyMessageModel.virtualPersonId);
 						}
 
 						// 上报task
@@ -218,7 +218,7 @@ public class AppSocketClient extends WebSocketClient {
 				ChatTextMessageModel textMessageModel = new Gson().fromJson(message, ChatTextMessageModel.class);
 				if(textMessageModel != null
 						&& textMessageModel.getVirtualPersonId() != null) {
-					StoryDataHolder.INSTANCE.updateStory(AppApplication.requireInstance(), textMessageModel.getVirtualPersonId());
+					StoryDataHolder.fetchStoryLine(AppApplication.requireInstance(), textMessageModel.getVirtualPersonId());
 				}
 			} catch (Exception e) {
 				LogUtils.wLocal(TAG, "story change content , json error:" + e.getMessage());

@@ -34,9 +34,9 @@ import app.core.PageSource
 import app.core.ReportManager
 import app.core.ViewModelLocator
 import transform.BlurTransformation
-import listener.AudioPlayerCallback
+import audio.AudioPlayerCallback
 import audio.AudioPlayer
-import voice.VoicePlayerManager
+import audio.AudioPlayerManager
 
 @OptIn(UnstableApi::class)
 class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
@@ -218,7 +218,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                 if (it.isVirtualPerson() && audio != null) {
                     // The callback holds the activity only weakly, so a long audio load cannot
                     // keep a finished activity alive.
-                    VoicePlayerManager.instance.play(audio,VoiceCallback(WeakReference(this),guideMessage,isLast))
+                    AudioPlayerManager.getInstance().play(audio,VoiceCallback(WeakReference(this),guideMessage,isLast))
                 } else if (it.isUser()) {
                     hideLoading()
                     // User lines have no audio. They type out over a fixed 2000 ms and then wait
@@ -283,8 +283,8 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
     override fun onPause() {
         super.onPause()
         stopPlayVideo()
-        if (VoicePlayerManager.instance.isPlaying()) {
-            VoicePlayerManager.instance.pause()
+        if (AudioPlayerManager.getInstance().isPlaying()) {
+            AudioPlayerManager.getInstance().pause()
         }
         // Pausing the animator stops onAnimationEnd from firing in the background and advancing
         // the dialogue while the page is hidden.
@@ -298,8 +298,8 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
         startPlayVideo()
         // Only playback and animation paused in onPause are resumed. Anything stopped or finished
         // stays as it is.
-        if (VoicePlayerManager.instance.isPaused()) {
-            VoicePlayerManager.instance.resume()
+        if (AudioPlayerManager.getInstance().isPaused()) {
+            AudioPlayerManager.getInstance().resume()
         }
         if (chatAnimator?.isPaused == true) {
             chatAnimator?.resume()
@@ -422,7 +422,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
         removeCallbacks()
         // runCatching keeps a failing voice release from blocking the reset of voicePlaying and
         // the video release.
-        kotlin.runCatching { VoicePlayerManager.instance.release() }
+        kotlin.runCatching { AudioPlayerManager.getInstance().release() }
         userViewModel?.voicePlaying = false
         releaseVideo()
     }
@@ -456,7 +456,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
             }
         }
 
-        override fun onLoadSuccess(mediaPlayer: AudioPlayer) {
+        override fun onPrepared(mediaPlayer: AudioPlayer) {
             val activity = activityRef.get()
             LogUtils.d(TAG, "LoadSuccess","activity:$activity")
             activity?.let {
@@ -504,7 +504,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
             }
         }
 
-        override fun onBuffering(mediaPlayer: AudioPlayer, progress: Int) {}
+        override fun onBufferingUpdate(mediaPlayer: AudioPlayer, progress: Int) {}
     }
 
 }

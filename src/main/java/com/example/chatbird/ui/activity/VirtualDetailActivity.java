@@ -8,7 +8,7 @@ import app.core.ViewModelLocator;
 import analytics.ChatListUnread;
 import app.core.ChatPrefs;
 import analytics.CircleInfo;
-import analytics.PageManager;
+import app.core.PageManager;
 import analytics.ReportManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -18,12 +18,12 @@ import busevent.FriendListRefreshEvent;
 import event.EventType;
 import event.EventBus;
 
-import navigation.ActivityCallback;
-import navigation.ActivityNavigator;
+import video.ActivityCallback;
+import video.FragmentRouter;
 
 import share.ShareDialogHelper;
 
-import story.StoryLineStore;
+import story.StoryDataHolder;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -779,7 +779,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             }
         });
 
-        StoryLineStore.INSTANCE.getStoryLine().getStoryLineEmpty().observe(this, storyNotStart -> {
+        StoryDataHolder.getViewModel().getStoryEmpty().observe(this, storyNotStart -> {
             // A false value means the story line is not empty. Only then is the cutout image
             // shown, and only if one has been loaded.
             if (storyNotStart != null && !storyNotStart && !TextUtils.isEmpty(mBackgroundUrl)) {
@@ -1066,11 +1066,11 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                 mBean.getData().getIntro(), mBean.getData().getVisitCount(), mBean.getData().getIsFriend(), mBean.getData().getCircleId(),
                 mBean.getData().getVideoUrl(), mBean.getData().guidance);
 
-        ActivityNavigator.INSTANCE.startVideoChat(this,//  跳转的Activity页面
+        FragmentRouter.INSTANCE.openVideo(this,//  跳转的Activity页面
                 chatListModel,//内容
                 new ActivityCallback() {//  跳转回调
                     @Override
-                    public void onStarted(Activity activity) {
+                    public void onActivityResult(Activity activity) {
 
                     }
                 });
@@ -1126,7 +1126,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                     mBean = bean;
                     if (bean != null && bean.getData() != null) {
                         // 清空聊天记录
-                        PageManager.instance.clearEnterPages(mPid);
+                        PageManager.instance.clearAllPages(mPid);
                         ChatPrefs.getInstance().removeValue(this, "HISTORY_DATA_PREF_KEY_" + mPid);
                         ChatListUnread.clearUnreadCount(getContext(), mPid);
                         new TipsDialogs.TipsDialogBuilder(this)
@@ -1216,7 +1216,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
     }
 
     private boolean storyLineNotEmpty() {
-        Boolean storyNotStart = StoryLineStore.INSTANCE.getStoryLine().getStoryLineEmpty().getValue();
+        Boolean storyNotStart = StoryDataHolder.getViewModel().getStoryEmpty().getValue();
         return storyNotStart != null && !storyNotStart;
     }
 

@@ -4,7 +4,7 @@ import app.core.ViewModelLocator;
 
 import audio.AudioPlayerManager;
 
-import data.ChatMessage;
+import chat.ChatMessage;
 
 import ui.color.EmojiSpanUtil;
 

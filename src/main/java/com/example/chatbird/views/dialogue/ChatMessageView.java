@@ -1,6 +1,6 @@
 package com.example.chatbird.views.dialogue;
 
-import data.ChatMessage;
+import chat.ChatMessage;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 

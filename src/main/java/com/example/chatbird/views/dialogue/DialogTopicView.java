@@ -1,6 +1,6 @@
 package com.example.chatbird.views.dialogue;
 
-import data.ChatMessage;
+import chat.ChatMessage;
 
 import android.content.Context;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.example.chatbird.views.dialogue;
 
-import model.ChatMessage;
+import chat.ChatMessage;
 
 import android.view.View;
 

@@ -1,10 +1,10 @@
 package com.example.chatbird.views.dialogue;
 
-import audio.callback.AudioPlayerCallback;
+import audio.AudioPlayerCallback;
 
-import data.ChatMessage;
+import chat.ChatMessage;
 
-import audio.player.AudioPlayer;
+import audio.AudioPlayer;
 
 import com.example.chatbird.util.LogUtils;
 

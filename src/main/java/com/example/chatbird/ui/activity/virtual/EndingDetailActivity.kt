@@ -72,7 +72,7 @@ class EndingDetailActivity : AppActivity<ActivityEndingDetailBinding>() {
    */
   override fun onDestroy() {
     super.onDestroy()
-    StoryDataHolder.instance.clear()
+    StoryDataHolder.clear()
   }
 
   override fun isStatusBarDarkFont(): Boolean {
@@ -104,7 +104,7 @@ class EndingDetailActivity : AppActivity<ActivityEndingDetailBinding>() {
         intent.getParcelableExtra(ARG_ENDING) as GetStoryLineApi.Bean.Ending?
       }
     ending?.let {
-      StoryDataHolder.instance.setEnding(it)
+      StoryDataHolder.viewModel.setEnding(it)
 
       Glide.with(this@EndingDetailActivity)
         .load(it.image)

@@ -25,7 +25,7 @@ import com.example.chatbird.util.LogUtils
 
 import io.reactivex.disposables.Disposable
 
-import store.StoryStore
+import story.StoryDataHolder
 
 class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
     companion object {
@@ -208,7 +208,7 @@ class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
     private fun showRewriteSuccessFragment(result: RewriteStoryResultModel) {
         mShowRewriteSuccess = true
         ReportManager.getInstance().reportStoryRewrite()
-        StoryStore.recordRewriteSuccess(this, mPid)
+        StoryDataHolder.fetchStoryLine(this, mPid)
 
         // FragmentManager holds a result until a listener for that key starts. The data still
         // arrives even though the replace commit is asynchronous.

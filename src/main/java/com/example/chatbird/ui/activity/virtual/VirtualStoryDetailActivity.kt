@@ -66,7 +66,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
         viewDataBinding.bottomBar.setListener(object : StoryBottomBarView.Listener {
             override fun onNextChapterUnlocked() {
                 // Go to next chapter.
-                val data = StoryDataHolder.get().getData().value
+                val data = StoryDataHolder.viewModel.getStoryData().value
                 if (!data?.stories.isNullOrEmpty() && data!!.stories.size > mStoryIndex + 1) {
                     val nextStory = data.stories[mStoryIndex + 1]
                     // Check whether story is unlocked or not.
@@ -156,7 +156,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
 
         // Re-publishes the shown story when this screen returns to the foreground.
         mStory?.let {
-            StoryDataHolder.get().setCurrentStory(it)
+            StoryDataHolder.viewModel.setStory(it)
         }
     }
 
@@ -167,7 +167,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
         if (mStory == null) {
             mStoryIndex = intent.getIntExtra(DATA_STORY_INDEX, -1)
             if (mStoryIndex > -1) {
-                val data = StoryDataHolder.get().getData().value
+                val data = StoryDataHolder.viewModel.getStoryData().value
                 if (!data?.stories.isNullOrEmpty()) {
                     // An index past the end leaves mStory null, and onStoryUpdate then does
                     // nothing.
@@ -227,7 +227,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
 
     private fun onStoryUpdate() {
         mStory?.let {
-            StoryDataHolder.get().setCurrentStory(it)
+            StoryDataHolder.viewModel.setStory(it)
             viewDataBinding.bottomBar.setStory(it)
             viewDataBinding.ageValue.text = context.getString(R.string.age_value).replace("{value}", it.age.toString())
             viewDataBinding.titleValue.text = it.title
@@ -242,7 +242,7 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
                         mVirtualRepository.fetchReportStoryStatus(this, pid, it.id, GetStoryLineApi.StoryStatus.UNLOCKED_READ.ordinal).subscribe(
                             {
                                 LogUtils.d("VirtualStoryDetailActivity", "report story status success:$it")
-                                StoryDataHolder.fetchStoryLines(this, pid)
+                                StoryDataHolder.fetchStoryLine(this, pid)
                             }, {
                                 LogUtils.d("VirtualStoryDetailActivity", "report story status error:$it")
                             }

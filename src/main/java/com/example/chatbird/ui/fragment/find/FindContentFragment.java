@@ -80,8 +80,8 @@ import event.EventType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import message.FriendRefreshEvent;
 
-import router.ActivityCallback;
-import router.FragmentRouter;
+import video.ActivityCallback;
+import video.FragmentRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -969,7 +969,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
 
         FragmentRouter.INSTANCE.openVideo(getActivity(), chatListModel, new ActivityCallback() {
             @Override
-            public void onActivityReady(Activity activity) {
+            public void onActivityResult(Activity activity) {
 
             }
         });

@@ -93,7 +93,7 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
                 if (mStoryIndex in 0..(stories.size - 1)) {
                     mStory = stories[mStoryIndex]
                     mStory?.let {
-                        StoryDataHolder.getInstance().setCurrentStory(it)
+                        StoryDataHolder.viewModel.setStory(it)
                         mRewritePrice = it.costDiamonds
                         mStoryId = it.id
                         viewDataBinding.bottomBar.setStory(it)
@@ -193,8 +193,8 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
             mUserDiamondCount = it!!
         }
 
-        val dataHolder = StoryDataHolder.getInstance()
-        dataHolder.getStoryLineData().observe(viewLifecycleOwner) { storyData ->
+        val dataHolder = StoryDataHolder.viewModel
+        dataHolder.getStoryData().observe(viewLifecycleOwner) { storyData ->
             updateViewData(storyData!!)
         }
 
@@ -258,7 +258,7 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
 
         // The cached story line is applied first, so mPid is set before getVirtualDetail, which
         // returns null on an empty mPid.
-        StoryDataHolder.getInstance().getStoryLineData().value?.let { updateViewData(it) }
+        StoryDataHolder.viewModel.getStoryData().value?.let { updateViewData(it) }
 
         getVirtualDetail().let {
             LogUtils.d(TAG, "virtual data: $it")

@@ -103,7 +103,7 @@ class StoryRewriteFragment: TitleBarFragment<StoryRewriteActivity, FragmentRewri
         if (mStoryIndex < 0) {
             return
         }
-        val storyData = StoryDataHolder.instance.getStoryStore().getStoryLiveData().value
+        val storyData = StoryDataHolder.viewModel.getStoryData().value
         val stories = storyData?.stories
         if (stories.isNullOrEmpty() || stories.size <= mStoryIndex) {
             return
@@ -115,7 +115,7 @@ class StoryRewriteFragment: TitleBarFragment<StoryRewriteActivity, FragmentRewri
         mStory?.let { story ->
             LogUtils.d(TAG, "init data: story: ${story.title}")
 
-            StoryDataHolder.instance.getStoryStore().setSelectedStory(story)
+            StoryDataHolder.viewModel.setStory(story)
 
             mStoryId = story.id
             mRewriteIntro = story.beginning.orEmpty()

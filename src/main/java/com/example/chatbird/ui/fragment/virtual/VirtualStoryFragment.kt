@@ -20,7 +20,7 @@ import app.core.ReportManager
 import app.core.ViewModelLocator
 import app.dialog.story.ChooseEndingDialog
 import app.drawable.DrawableLoader
-import app.story.StoryDataHolder
+import story.StoryDataHolder
 import app.target.ImageTarget
 
 import com.bumptech.glide.Glide
@@ -240,7 +240,7 @@ class VirtualStoryFragment :
             override fun onEndingSelected(ending: Bean.Ending) {
                 // The story line is refetched before the detail screen opens so the list reflects
                 // the choice on return.
-                StoryDataHolder.instance.fetchStoryLine(viewLifecycleOwner, mPid)
+                StoryDataHolder.fetchStoryLine(viewLifecycleOwner, mPid)
                 EndingDetailActivity.start(requireContext(), ending, mPid)
             }
         })
@@ -356,7 +356,7 @@ class VirtualStoryFragment :
                     mRewritePosition = pos
                     mRewriteStory = story
 
-                    StoryDataHolder.instance.getStore().setRewriteStory(story)
+                    StoryDataHolder.viewModel.setStory(story)
                     // Only a repeat rewrite with a positive cost asks for confirmation. A first
                     // rewrite, or a zero cost, opens the rewrite screen directly.
                     if (story.rewriteTimes > 0 && story.costDiamonds > 0) {
@@ -406,7 +406,7 @@ class VirtualStoryFragment :
     }
 
     private fun handleNoChosenEnding(ending: Bean.Ending) {
-        val dataBean = StoryDataHolder.instance.getStore().getStoryLine().value
+        val dataBean = StoryDataHolder.viewModel.getStoryData().value
         dataBean?.run {
             val stories = stories
             if (stories.isNullOrEmpty()) {
@@ -427,7 +427,7 @@ class VirtualStoryFragment :
                 // none, it is only logged.
                 if (achievedEndingCount == 0) {
                     val endingOptionList =
-                        StoryDataHolder.instance.getStore().getEndingOptions().value
+                        StoryDataHolder.viewModel.getEndingOptions().value
                     if (endingOptionList == null) {
                         LogUtils.wLocal(TAG, "ending options is null!")
                     } else if (endingOptionList.size == 1) {
@@ -482,7 +482,7 @@ class VirtualStoryFragment :
         // No request is made until a pid is known.
         if (!TextUtils.isEmpty(mPid)) {
 
-            StoryDataHolder.instance.fetchStoryLine(viewLifecycleOwner, mPid)
+            StoryDataHolder.fetchStoryLine(viewLifecycleOwner, mPid)
         }
     }
 
@@ -563,7 +563,7 @@ class VirtualStoryFragment :
                                     status = VirtualConstant.StoryEndingUIStatus.SETTLED_ENDING
                                 } else {
                                     val endingIdList =
-                                        StoryDataHolder.instance.getStore().getEndingOptions().value
+                                        StoryDataHolder.viewModel.getEndingOptions().value
                                     if (endingIdList.isNullOrEmpty()) {
                                         status = VirtualConstant.StoryEndingUIStatus.MULTIPLE_ENDINGS
                                         LogUtils.wLocal(
@@ -678,15 +678,15 @@ class VirtualStoryFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // The store is shared through StoryDataHolder.instance and outlives this fragment, so its
+        // The store is shared through StoryDataHolder and outlives this fragment, so its
         // data is cleared here for the next page.
-        StoryDataHolder.instance.getStore().clear()
+        StoryDataHolder.clear()
     }
 
     override fun initListener() {
         // 监听返回的故事数据
-        StoryDataHolder.instance.getStore()
-            .getStoryLine()
+        StoryDataHolder.viewModel
+            .getStoryData()
             .observe(viewLifecycleOwner) {
                 if (it != null && !it.stories.isNullOrEmpty()) {
                     // convertStoryData reads the previous mStoryModelList to find stories whose
@@ -717,18 +717,18 @@ class VirtualStoryFragment :
                 }
             }
 
-        StoryDataHolder.instance.getStore()
-            .getStoryLineEmpty()
+        StoryDataHolder.viewModel
+            .getStoryEmpty()
             .observe(viewLifecycleOwner) {
                 // Each observer reads the other LiveData's current value, so a change to either
                 // recomputes the view from both.
-                updateLoadingView(it == true, StoryDataHolder.instance.getStore().getLoading().value == true)
+                updateLoadingView(it == true, StoryDataHolder.viewModel.getStoryLoading().value == true)
             }
 
-        StoryDataHolder.instance.getStore()
-            .getLoading()
+        StoryDataHolder.viewModel
+            .getStoryLoading()
             .observe(viewLifecycleOwner) {
-                updateLoadingView(StoryDataHolder.instance.getStore().getStoryLineEmpty().value == true, it == true)
+                updateLoadingView(StoryDataHolder.viewModel.getStoryEmpty().value == true, it == true)
             }
 
 

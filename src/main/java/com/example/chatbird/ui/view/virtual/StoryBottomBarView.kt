@@ -79,7 +79,7 @@ class StoryBottomBarView @JvmOverloads constructor(
             lifecycleOwner!!
         ).setListener(object : ChooseEndingDialog.ChooseEndingDialogListener {
             override fun onEndingChosen(mChosenEnding: GetStoryLineApi.Bean.Ending) {
-                StoryDataHolder.loadStoryLine(lifecycleOwner!!, pid)
+                StoryDataHolder.fetchStoryLine(lifecycleOwner!!, pid)
                 EndingDetailActivity.start(context, mChosenEnding, pid)
             }
         })
@@ -190,7 +190,7 @@ class StoryBottomBarView @JvmOverloads constructor(
         // server's ending options decide. In every other case the chooser dialog opens.
         if (isEnding) {
             // read ending
-            val storyData = StoryDataHolder.viewModel.storyLine.value
+            val storyData = StoryDataHolder.viewModel.getStoryData().value
 
             storyData?.endings?.let { allEndings ->
                 val ending = VirtualPersonUtil.findStoryEnding(allEndings)
@@ -221,7 +221,7 @@ class StoryBottomBarView @JvmOverloads constructor(
                         // Options come from the view model. With one option it is chosen
                         // automatically, with several the user picks in the dialog, and null or
                         // empty only logs.
-                        val options = StoryDataHolder.viewModel.endingOptions.value
+                        val options = StoryDataHolder.viewModel.getEndingOptions().value
                         val lastStoryId = storyData.stories?.last()?.id
                         if (options == null) {
                             LogUtils.wLocal("VirtualStoryFragment", "ending options is null!")
@@ -342,7 +342,7 @@ class StoryBottomBarView @JvmOverloads constructor(
     }
 
     fun updateNextStory(story: GetStoryLineApi.Bean.Story) {
-        val storiesData = StoryDataHolder.viewModel.storyLine.value
+        val storiesData = StoryDataHolder.viewModel.getStoryData().value
         val allStories = storiesData?.stories
         // True only when the story is the last item of the loaded line. This local value is
         // written to the field after the buttons are updated.

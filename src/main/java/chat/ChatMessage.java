@@ -1,0 +1,39 @@
+package chat;
+
+import com.example.chatbird.model.AccompanyContent;
+import com.example.chatbird.model.StoryChangeContent;
+import com.example.chatbird.model.StoryFragmentContent;
+import com.example.chatbird.model.StoryUnlockContent;
+import com.example.chatbird.model.VoiceCallContent;
+
+/**
+ * One row of the chat page, built from a socket message or the history: who sent it (role), what
+ * kind it is (messageType: 0 text, 2 image, 3 card, 5 story card, 6 story fragment, 7 character
+ * change, 8 accompany, 10 missed call), its sending status, and the content of its kind.
+ */
+public class ChatMessage {
+    public String messageId;
+    public String content;
+    public int role;
+    public int messageType;
+    /** Sending state of a user message: 0 sending or failed, 1 sent. */
+    public int status;
+    /** Milliseconds. */
+    public long createTime;
+    public String pid;
+    public String userId;
+    public String assistPid;
+    public String leftAvatar;
+    public String rightAvatar;
+    /** Lock state of an image message and its unlock price. */
+    public int picStatus;
+    public int price;
+    /** Row state while its voice loads and plays. */
+    public boolean isLoading;
+    public boolean isPlayAudio;
+    public VoiceCallContent voiceCallContent;
+    public AccompanyContent accompanyContent;
+    public StoryUnlockContent storyUnlockContent;
+    public StoryChangeContent storyChangeContent;
+    public StoryFragmentContent storyFragmentContent;
+}
