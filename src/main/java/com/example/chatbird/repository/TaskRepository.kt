@@ -24,11 +24,11 @@ class TaskRepository {
             var res: TaskChallengeApi.TaskDetailResponse = EasyHttp.post(owner)
                 .api(
                     TaskChallengeApi().apply {
-                        setTaskId(taskId)
-                        setPid(pid)
-                        setUserId(AccountManager.getUserId2())
-                        setOption(option)
-                        setRound(round)
+                        this.taskId = taskId
+                        this.pid = pid
+                        this.userId = AccountManager.getUserId2()
+                        this.option = option
+                        this.round = round
                     }
                 )
                 .execute(ChallengeTaskResponse())
@@ -45,7 +45,7 @@ class TaskRepository {
             var res: TaskApi.TaskResponse = EasyHttp.get(owner)
                 .api(
                     TaskApi().apply {
-                        setPid(pid)
+                        this.pid = pid
                     }
                 )
                 .execute(FetchTaskResponse())

@@ -21,7 +21,7 @@ class BannerViewModel(
         model: BannerViewModel,
         it: Throwable,
     ) {
-        model.otherBanners.postValue(ViewResult.failure(it.message))
+        model.otherBanners.postValue(ViewResult.failure<Any>(it.message))
     }
 
     private val banners = MutableLiveData<ViewResult<*>>()
@@ -33,7 +33,7 @@ class BannerViewModel(
         if (ListHelper.isNotNull(bean.data)) {
             model.otherBanners.postValue(ViewResult.success(bean.data))
         } else {
-            model.otherBanners.postValue(ViewResult.failure("empty"))
+            model.otherBanners.postValue(ViewResult.failure<Any>("empty"))
         }
     }
 
@@ -44,7 +44,7 @@ class BannerViewModel(
         if (ListHelper.isNotNull(bean.data)) {
             model.banners.postValue(ViewResult.success(bean.data))
         } else {
-            model.banners.postValue(ViewResult.failure("empty"))
+            model.banners.postValue(ViewResult.failure<Any>("empty"))
         }
     }
 
@@ -52,7 +52,7 @@ class BannerViewModel(
         model: BannerViewModel,
         it: Throwable,
     ) {
-        model.banners.postValue(ViewResult.failure(it.message))
+        model.banners.postValue(ViewResult.failure<Any>(it.message))
     }
 
     fun loadOtherBanners(owner: LifecycleOwner, circleId: Int) {

@@ -101,7 +101,7 @@ class ChatFriendsViewModel(
                     model.createTime = item.latestMessage.createTime
                 }
                 model.guidance = item.guidance
-                model.pinTime = item.pinTime.toInt()
+                model.pinTime = item.pinTime.toLong()
                 model.avatar = item.avatar
                 model.intro = item.intro
                 model.labels = item.labels as ArrayList<String?>

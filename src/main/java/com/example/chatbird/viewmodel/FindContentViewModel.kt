@@ -1,6 +1,6 @@
 package com.example.chatbird.viewmodel
 
-import find.FindChatInfo
+import model.FindChatInfo
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner

@@ -1,9 +1,9 @@
 package com.example.chatbird.viewmodel
 
 /**
- * Sealed, so a `when` over Page is exhaustive with MAIN and ABOUT.
+ * Sealed, so a `when` over Page is exhaustive with Main and About.
  */
 sealed class Page {
-    data object MAIN : Page()
-    data object ABOUT : Page()
+    data object Main : Page()
+    data object About : Page()
 }

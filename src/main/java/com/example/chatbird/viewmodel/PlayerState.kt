@@ -4,7 +4,7 @@ package com.example.chatbird.viewmodel
  * Sealed object cases compare by identity and make a when exhaustive.
  */
 sealed class PlayerState {
-    data object OPEN : PlayerState()
-    data object CLOSE : PlayerState()
-    data object PLAYING : PlayerState()
+    data object Open : PlayerState()
+    data object Close : PlayerState()
+    data object Playing : PlayerState()
 }

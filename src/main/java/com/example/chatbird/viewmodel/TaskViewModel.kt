@@ -37,7 +37,7 @@ class TaskViewModel(private val taskRepository: TaskRepository) : ViewModel() {
     private val taskStatusLiveData = MutableLiveData(false)
 
     // 挑战任务请求返回的任务详情
-    private val taskDetailLiveData = MutableLiveData<ViewResult<TaskChallengeApi.TaskDetail>>()
+    private val taskDetailLiveData = MutableLiveData<ViewResult<TaskChallengeApi.TaskDetailData>>()
 
     // 用于存储和传递任务数据的临时变量
     private val taskDataLiveData = MutableLiveData<TaskApi.TaskData?>()
@@ -92,7 +92,7 @@ class TaskViewModel(private val taskRepository: TaskRepository) : ViewModel() {
         }
     }
 
-    fun getTaskDetailLiveData(): LiveData<ViewResult<TaskChallengeApi.TaskDetail>>? {
+    fun getTaskDetailLiveData(): LiveData<ViewResult<TaskChallengeApi.TaskDetailData>>? {
         return taskDetailLiveData
     }
 
@@ -175,7 +175,7 @@ class TaskViewModel(private val taskRepository: TaskRepository) : ViewModel() {
                                     // skipped, and the third gets position 2.
                                     for (each in list) {
                                         if (each.taskType == 1) {
-                                            each.normalTaskTitle = "任务" + numberToChinese(i)
+                                            each.normalTaskTitle = "任务" + i.numberToChinese()
                                             each.normalTaskPosition = i++
                                         }
                                     }
@@ -206,7 +206,7 @@ class TaskViewModel(private val taskRepository: TaskRepository) : ViewModel() {
         // Returns null before the first successful fetch, after a failure, or when no id matches.
         // Otherwise it returns the first matching object from the sorted list.
         if (currentList != null && currentList.hasData()) {
-            for (task in currentList.data) {
+            for (task in currentList.data!!) {
                 if (task.id == taskId) {
                     return task
                 }

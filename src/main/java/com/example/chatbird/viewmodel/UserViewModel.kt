@@ -36,9 +36,9 @@ class UserViewModel(
 
     companion object
 
-    private val pushStatusMutable: MutableLiveData<ViewResult<SetPushStatusApi.DataDTO>> =
+    private val pushStatusMutable: MutableLiveData<ViewResult<String>> =
         MutableLiveData();
-    val pushStatus: LiveData<ViewResult<SetPushStatusApi.DataDTO>> = pushStatusMutable
+    val pushStatus: LiveData<ViewResult<String>> = pushStatusMutable
 
     private val mutableUserInfo = MutableLiveData<ViewResult<GetUserInfoApi.Bean.DataDTO>>()
     val userInfo: LiveData<ViewResult<GetUserInfoApi.Bean.DataDTO>> = mutableUserInfo

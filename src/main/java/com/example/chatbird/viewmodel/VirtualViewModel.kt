@@ -154,7 +154,7 @@ class VirtualViewModel(
         val pictures = albumItemsByLevel.value?.get(level) ?: return
         val items = albumItems.value ?: return
         pictures.forEach {
-            if (it.data.isNew) {
+            if (it.data.isNew()) {
                 // 如果还有最新解锁，则无需更新
                 return
             }
@@ -231,7 +231,7 @@ class VirtualViewModel(
                 roleId = roleId,
                 circleId = circleId,
                 name = name,
-                desc = signature,
+                signature = signature,
                 avatar = avatar,
                 guidance = guidance?.toNPCGuidance()
             )
@@ -316,7 +316,7 @@ class VirtualViewModel(
      * Only pictures flagged new are recorded, under their own intimacy level.
      */
     fun registerNewPicture(model: VirtualPictureModel) {
-        if (model.data.isNew) {
+        if (model.data.isNew()) {
             addNewPictureUrl(model.data.intimacyLevel, model.data.url)
         }
     }
@@ -654,7 +654,7 @@ class VirtualViewModel(
         for ((_, value) in items) {
             value.forEach { model ->
                 if (TextUtils.equals(url, model.data.url)) {
-                    if (model.data.isNew) {
+                    if (model.data.isNew()) {
                         model.data.clearNew()
                         _albumItemsByLevel.value = items
                     }

@@ -7,7 +7,7 @@ data class VirtualPictureModel(
     val data: GetAlbumPicturesApi.PictureBean,
     var obtainStatus: VirtualPictureObtainStatus,
     var selected: Boolean? = false,
-    var isCurrentBackground: Boolean? = false
+    var currentBackground: Boolean? = false
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package com.example.chatbird.views.findview;
 
-import entity.FindChatInfo;
+import model.FindChatInfo;
 
 import android.content.Context;
 import android.graphics.Outline;

@@ -161,7 +161,7 @@ class MemoryVisualViewModel(
             viewModelScope.launch {
                 deletionStates[id] = DeleteStatus.HANDLING
                 val result =
-                    memoryRepository.deleteMemory(pid = _pidFlow.value, memoryIds = listOf(id))
+                    memoryRepository.deleteMemory(pid = _pidFlow.value, ids = listOf(id))
                 result.onSuccess {
                     removeItem(id)
                     ToastUtils.showToast("回忆已删除")
@@ -178,7 +178,7 @@ class MemoryVisualViewModel(
         viewModelScope.launch {
             logMessage("fetch clear new tag, memory id: $id")
             memoryStates[id] = ModifyStatus.MODIFYING
-            val result = memoryRepository.clearNewTag(
+            val result = memoryRepository.clearNewFlag(
                 _pidFlow.value,
                 listOf(id)
             )
@@ -219,7 +219,7 @@ class MemoryVisualViewModel(
                     ToastUtils.showErrorToast("输入称呼涉及敏感词汇，请重新输入")
                     return@launch
                 }
-                val result = memoryRepository.setNickname(_pidFlow.value, name)
+                val result = memoryRepository.updateUserNickname(_pidFlow.value, name)
                 result.onSuccess {
                     _userInfoFlow.update {
                         // If user info is still null, it stays null. Only the callback reports the
@@ -468,7 +468,7 @@ class MemoryVisualViewModel(
         if (value) {
             viewModelScope.launch {
                 _switchLoadingFlow.update { true }
-                val result = memoryRepository.setMemoryEnabled(_pidFlow.value, value)
+                val result = memoryRepository.setMemorySwitch(_pidFlow.value, value)
                 result.onSuccess { data ->
                     _switchLoadingFlow.update { false }
                     _memoryEnabledFlow.update { value }
@@ -490,7 +490,7 @@ class MemoryVisualViewModel(
         } else {
             viewModelScope.launch {
                 _switchLoadingFlow.update { true }
-                val result = memoryRepository.setMemoryEnabled(_pidFlow.value, value)
+                val result = memoryRepository.setMemorySwitch(_pidFlow.value, value)
                 result.onSuccess { data ->
                     _memoryEnabledFlow.update { value }
                     _switchLoadingFlow.update { false }

@@ -7,5 +7,5 @@ class JoinCircleUseCase(private val repository: CircleRepository2) {
     /**
      * The circle is passed through unchanged, with no check before joining.
      */
-    suspend operator fun invoke(circle: Circle) = repository.joinCircle(circle)
+    suspend operator fun invoke(circle: Circle) = repository.getCircleDetail(circle)
 }

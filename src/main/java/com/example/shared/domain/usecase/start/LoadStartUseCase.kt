@@ -6,7 +6,7 @@ class LoadStartUseCase(
     private val repository: DataRepository
 ) {
 
-    suspend fun loadStart(): Result<StartModel> {
+    suspend fun loadStart(): Result<Boolean> {
         // Failures come back inside the Result, not wrapped again here.
         return repository.loadStart()
     }

@@ -1,9 +1,9 @@
 package com.example.shared.domain.usecase.user
 
-import repository.UserRepository
+import repository.UserRepository2
 
 class UserInfoUseCase(
-    private val repository: UserRepository,
+    private val repository: UserRepository2,
 ) {
 
     /**

@@ -5,7 +5,7 @@ import com.example.chatbird.constants.VirtualConstant
 /**
  * One intimacy level; status and both flags can change in place.
  */
-data class VirtualIntimacyLevelModel(
+data class IntimacyLevelModel(
     val level: Int,
     var status: VirtualConstant.IntimacyLevelStatus,
     var isNew: Boolean? = false,

@@ -1,0 +1,10 @@
+package repository
+
+/**
+ * The home's start-page flag: whether the start page is shown.
+ */
+interface DataRepository {
+    suspend fun loadStart(): Result<Boolean>
+
+    suspend fun updateStartFlag(flag: Boolean): Result<Boolean>
+}

@@ -1,0 +1,10 @@
+package repository
+
+import app.model2.UserInfo
+
+/**
+ * The signed-in user's profile for the Compose home.
+ */
+interface UserRepository2 {
+    suspend fun fetchUserInfo(): Result<UserInfo?>
+}
