@@ -202,7 +202,7 @@ public class VirtualRepository {
     public Observable<RewriteStoryApi.EventBean> fetchRewriteStorySSE(LifecycleOwner lifecycleOwner, String pid, int storyId, int round, String option) {
         // Because of subscribeOn(io), this block and the request setup run on an io thread;
         // observeOn moves every emission, error and completion to the main thread.
-        return Observable.create(emitter -> {
+        return Observable.<RewriteStoryApi.EventBean>create(emitter -> {
             var uid = AccountManager.getUserId2();
             if (uid == null) {
                 LogUtils.wLocal(TAG, "uid is null");

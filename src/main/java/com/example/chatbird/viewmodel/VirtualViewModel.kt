@@ -597,7 +597,7 @@ class VirtualViewModel(
                                     val obtainStatus = resolveObtainStatus(pic)
                                     val dataModel = VirtualPictureModel(pic, obtainStatus)
                                     pictures.add(dataModel)
-                                    if (pic.isNew) {
+                                    if (pic.isNew()) {
                                         hasNew = true
                                     }
                                 }

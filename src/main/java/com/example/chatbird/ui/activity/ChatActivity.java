@@ -544,7 +544,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        chatViewModel.getChatBackgroundUrl().observe(this, new Observer<String>() {
+        chatViewModel.getBackgroundImage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 Glide.with(getContext()).asBitmap()
@@ -1444,7 +1444,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
     }
 
     final void fetchChatBackground() {
-        chatViewModel.loadChatBackground(this, dataDTO1.pid);
+        chatViewModel.loadBackgroundImage(this, dataDTO1.pid);
     }
 
     final void getPersonIntimacy() {

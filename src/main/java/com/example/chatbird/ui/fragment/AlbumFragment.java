@@ -141,7 +141,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
             ViewModelLocator.getInstance().getVirtualViewModel().fetchAlbum(getViewLifecycleOwner(), mPid);
 
             // Get chat background image
-            ViewModelLocator.getInstance().getChatViewModel().fetchChatBackground(getViewLifecycleOwner(), mPid);
+            ViewModelLocator.getInstance().getChatViewModel().loadBackgroundImage(getViewLifecycleOwner(), mPid);
         }
     }
 
@@ -150,7 +150,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
         super.initListener();
         // Chat background image
         ChatViewModel chatViewModel = ViewModelLocator.getInstance().getChatViewModel();
-        chatViewModel.getBackgroundImageLive().observe(getViewLifecycleOwner(), new Observer<String>() {
+        chatViewModel.getBackgroundImage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String backgroundImage) {
                 LogUtils.dLocal(TAG, "background Image update: " + backgroundImage);
@@ -564,7 +564,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
         }
 
         // This loop only sets the flag, on URL matches. It never clears it on other entries.
-        String url = ViewModelLocator.getInstance().getChatViewModel().getBackgroundImageLive().getValue();
+        String url = ViewModelLocator.getInstance().getChatViewModel().getBackgroundImage().getValue();
         if (!TextUtils.isEmpty(url)) {
             for (int i = 0; i < dataList.size(); i++) {
                 VirtualPictureModel model = dataList.get(i);
