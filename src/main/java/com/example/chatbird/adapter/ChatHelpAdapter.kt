@@ -25,23 +25,23 @@ class ChatHelpAdapter : SimpleAdapter<ChoicesModel, ItemChatHelpLayoutBinding>()
 
     inner class ChatHelpViewHolder(binding: ItemChatHelpLayoutBinding) : SimpleViewHolder<ChoicesModel, ItemChatHelpLayoutBinding>(binding) {
         override fun bindItem(item: ChoicesModel, position: Int) {
-            if (item.isLoading()) {
+            if (item.isLoading) {
                 binding.loadingView.visibility = View.VISIBLE
-                binding.loadingView.startLoading()
+                binding.loadingView.startAnimation()
                 binding.helpContent.visibility = View.GONE
             } else {
                 // Stopped explicitly because a recycled holder may still be animating from a
                 // loading item.
-                binding.loadingView.stopLoading()
+                binding.loadingView.stopAnimation()
                 binding.loadingView.visibility = View.GONE
                 binding.helpContent.visibility = View.VISIBLE
                 // Null content sets null text, which clears any text left by a recycled view.
-                binding.helpContent.text = item.getContent()
+                binding.helpContent.text = item.content
                     ?.let { EmojiSpanUtil.spannable(it, 0.4f, 0.9f) }
             }
             binding.root.setOnClickListener(DebounceClickListener {
                 // Checked at click time, so taps on a loading item are ignored.
-                if (!item.isLoading()) {
+                if (!item.isLoading) {
                     listener?.onItemClick(binding.root, 0, position, item)
                 }
             })

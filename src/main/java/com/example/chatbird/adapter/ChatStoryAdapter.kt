@@ -61,36 +61,36 @@ class ChatStoryAdapter : SimpleAdapter<GetStoryLineApi.Bean.StoryFragment, ItemC
                 listener?.onItemClick(binding.root, 0, position, item)
             })
 
-            binding.ageText.text = item.age.toString()
-            binding.titleText.text = item.title
-            binding.contentText.text = item.content
+            binding.tvStoryAgeValue.text = item.age.toString()
+            binding.tvStoryTitle.text = item.title
+            binding.tvStoryContent.text = item.content
 
-            binding.redPoint.isVisible = false
-            binding.lockIcon.isVisible = false
-            binding.hiddenIcon.isVisible = false
-            binding.hiddenIcon.alpha = 1.0f
-            binding.icon.isVisible = true
-            binding.icon.alpha = 1.0f
+            binding.ivStoryRedPoint.isVisible = false
+            binding.ivStoryTitleLock.isVisible = false
+            binding.ivStoryLock.isVisible = false
+            binding.ivStoryLock.alpha = 1.0f
+            binding.ivStoryIcon.isVisible = true
+            binding.ivStoryIcon.alpha = 1.0f
 
             Glide
                 .with(context)
                 .load(item.icon)
                 .transform(CenterCrop())
-                .into(binding.icon)
+                .into(binding.ivStoryIcon)
 
-            binding.extraView.isVisible = false
+            binding.clStoryOptionLayout.isVisible = false
 
             // isNormal is checked first, so an item with both flags set is drawn as a normal card.
             when {
                 item.isNormal -> {
-                    binding.finishedIcon.isVisible = false
+                    binding.ivStoryFinish.isVisible = false
 
                     with(binding) {
-                        bgLayout.shapeDrawableBuilder.setSolidColor(colorBlack16Background)
-                        titleText.setTextColor(colorWhite90)
-                        contentText.setTextColor(colorWhite70)
-                        ageLabel.setTextColor(colorWhite40)
-                        ageText.setTextColor(colorWhite90Primary)
+                        rootLayout.shapeDrawableBuilder.setSolidColor(colorBlack16Background)
+                        tvStoryTitle.setTextColor(colorWhite90)
+                        tvStoryContent.setTextColor(colorWhite70)
+                        tvStoryAgeTitle.setTextColor(colorWhite40)
+                        tvStoryAgeValue.setTextColor(colorWhite90Primary)
                     }
 
                     // This returns from bindItem early, so the reset state above stays, with no
@@ -103,30 +103,30 @@ class ChatStoryAdapter : SimpleAdapter<GetStoryLineApi.Bean.StoryFragment, ItemC
                     // icon for the hidden one. It takes priority over the red point.
                     if (item.isLocalHide) {
                         binding.apply {
-                            titleText.text = "？？？"
-                            contentText.text = "阅读完前述年龄章节故事卡后可查看"
-                            lockIcon.isVisible = true
-                            hiddenIcon.isVisible = true
-                            hiddenIcon.alpha = 0.7f
-                            icon.isVisible = false
+                            tvStoryTitle.text = "？？？"
+                            tvStoryContent.text = "阅读完前述年龄章节故事卡后可查看"
+                            ivStoryTitleLock.isVisible = true
+                            ivStoryLock.isVisible = true
+                            ivStoryLock.alpha = 0.7f
+                            ivStoryIcon.isVisible = false
                         }
                     } else if (item.isLocalRedPoint) {
-                        binding.redPoint.isVisible = true
+                        binding.ivStoryRedPoint.isVisible = true
                     }
                 }
 
                 item.isFinish -> {
-                    binding.finishedIcon.isVisible = true
+                    binding.ivStoryFinish.isVisible = true
 
                     // Finished items use dimmer colours and fade the icon to 0.04 alpha. The next
                     // bind sets it back to 1.0.
                     with(binding) {
-                        bgLayout.shapeDrawableBuilder.setSolidColor(colorBlack08)
-                        titleText.setTextColor(colorWhite20)
-                        contentText.setTextColor(colorWhite10)
-                        ageLabel.setTextColor(colorWhite10Tertiary)
-                        ageText.setTextColor(colorWhite10Quaternary)
-                        icon.alpha = 0.04f
+                        rootLayout.shapeDrawableBuilder.setSolidColor(colorBlack08)
+                        tvStoryTitle.setTextColor(colorWhite20)
+                        tvStoryContent.setTextColor(colorWhite10)
+                        tvStoryAgeTitle.setTextColor(colorWhite10Tertiary)
+                        tvStoryAgeValue.setTextColor(colorWhite10Quaternary)
+                        ivStoryIcon.alpha = 0.04f
                     }
                 }
             }

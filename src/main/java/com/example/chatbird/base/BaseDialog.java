@@ -20,6 +20,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatDialog;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +90,7 @@ public class BaseDialog extends AppCompatDialog {
         private boolean canceledOnTouchOutside = true;
         private boolean dimEnabled = true;
         private float dimAmount = 0.5f;
+        private boolean immersionBar;
 
         public BaseDialogBuilder(Context context) {
             this.context = context;
@@ -124,6 +127,17 @@ public class BaseDialog extends AppCompatDialog {
 
         public B setWidth(int width) {
             this.width = width;
+            return (B) this;
+        }
+
+        /** true: the dialog spans the screen's width. */
+        public B setFullWidth(boolean fullWidth) {
+            return setWidth(fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+
+        /** true: the shown dialog's window lays out behind a transparent status bar. */
+        public B setImmersionBar(boolean immersionBar) {
+            this.immersionBar = immersionBar;
             return (B) this;
         }
 
@@ -264,6 +278,7 @@ public class BaseDialog extends AppCompatDialog {
             Activity activity = getActivity();
             if (activity != null && (activity.isFinishing() || activity.isDestroyed())) return;
             getDialog().show();
+            if (immersionBar && activity != null) ImmersionBar.with(activity, getDialog()).transparentStatusBar().init();
         }
 
         public void dismiss() {

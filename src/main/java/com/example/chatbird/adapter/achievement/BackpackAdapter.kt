@@ -16,6 +16,7 @@ import com.example.chatbird.app.AppAdapter
 import com.example.chatbird.databinding.ItemBackpackPropViewBinding
 import com.example.chatbird.util.DebounceClickListener
 import com.example.chatbird.util.LogUtils
+import com.example.chatbird.util.ScreenHManager
 import app.chat.model.BackpackPropData
 
 class BackpackAdapter(private val context: Context) : AppAdapter<BackpackPropData?>(context) {
@@ -42,7 +43,7 @@ class BackpackAdapter(private val context: Context) : AppAdapter<BackpackPropDat
 
     init {
         LogUtils.d("BackpackAdapter", "init : $context")
-        screenWidth = F0.b_2.c(context)
+        screenWidth = ScreenHManager.getRealWidth(context)
         horSpace = context.resources.getDimension(R.dimen.dp_30).toInt()
         itemSpace = context.resources.getDimension(R.dimen.dp_66).toInt()
         // Four columns of itemSpace leave three gaps, and itemWidth holds one gap. Example:
@@ -191,7 +192,7 @@ class BackpackAdapter(private val context: Context) : AppAdapter<BackpackPropDat
         /**
          * Looked up once per holder, so the title layout must contain backpack_type_title.
          */
-        val titleView: TextView = itemView.findViewById(R.id.backpack_type_title)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.backpack_type_title)
 
         override fun bindData(position: Int) {
             val item = getItem(position) as BackpackPropData

@@ -144,10 +144,10 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
         )
         
         // 为 popularityProgressRewardContainer 添加渐变边框效果
-        binding.popularityProgressRewardContainer.post {
+        binding.rewardContainer.post {
             // Runs after the first layout pass. Before that the view's width and height are 0, and
             // a gradient built from them would span nothing.
-            applyBorderGradient(binding.popularityProgressRewardContainer)
+            applyBorderGradient(binding.rewardContainer)
         }
         
         return PopularityProgressViewHolder(binding)
@@ -165,7 +165,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             // While this flag is false, RecyclerView does not put the holder back in its pool.
             // Rows that scroll off are dropped and new ones are inflated.
             setIsRecyclable(false)
-            val data: PopularityProgressData = getItem(position)
+            val data: PopularityProgressData = getItem(position)!!
             
             // 更新人气值显示
             binding.valueText.text = data.value.toString()
@@ -178,9 +178,9 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             val productGift: PopularityProgressApi.Bean.Award? = PopularityUtils.getProductAward(data.awards)
             
             if (productGift != null) {
-                // When isUnshown() is true, the real gift icon and its name are shown. When false,
+                // When unlocked is true, the real gift icon and its name are shown. When false,
                 // a gray placeholder and fixed text are shown instead.
-                if (data.isUnshown()) {
+                if (data.unlocked) {
                     // 已解锁：显示礼物图标和名称，移除灰度滤镜
                     Glide.with(context)
                         .load(productGift.productIcon)
@@ -205,7 +205,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             
             // 更新解锁图标（根据解锁状态显示不同的图标）
             binding.unlockIcon.setImageDrawable(
-                if (data.isUnshown())
+                if (data.unlocked)
                     ContextCompat.getDrawable(
                         context,
                         R.drawable.popularity_progress_unlock
@@ -215,7 +215,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             )
             
             // 更新颜色
-            if (data.isUnshown()) {
+            if (data.unlocked) {
                 binding.valueText.setTextColor(ContextCompat.getColor(context, R.color.popularity_progress_value_text))
                 // 移除钻石和玫瑰图标的灰度滤镜（清晰）
                 binding.diamondIcon.setColorFilter(null)
@@ -271,7 +271,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
          * @param hasGift  当前item是否有礼物，有则选择高的giftItemHeight，否则选择矮的normalItemHeight
          */
         fun updateLayout(position: Int, hasGift: Boolean) {
-            val data: PopularityProgressData = getItem(position)
+            val data: PopularityProgressData = getItem(position)!!
             val progressContainerParams: ViewGroup.LayoutParams = binding.progressContainer.layoutParams
             var progressContainerHeight: Int = if (hasGift) giftItemHeight else normalItemHeight
             
@@ -295,24 +295,24 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             
             // 计算 popularityProgressView 高度，并决定是否显示
             var render = false
-            val progressViewParams: ViewGroup.LayoutParams = binding.popularityProgressView.layoutParams
+            val progressViewParams: ViewGroup.LayoutParams = binding.progressView.layoutParams
             
             // There are three cases. If the user is in range, the fill is a partial bar of
-            // getHeightInRange() px. If isUnshown() is false, the height is 0 and nothing is
+            // heightInRange px. If unlocked is false, the height is 0 and nothing is
             // drawn. Otherwise the fill covers the full row height.
-            if (data.isUserInRange()) {
+            if (data.userInRange) {
                 // toInt() truncates toward zero, so 47.8 becomes 47.
-                progressViewParams.height = data.getHeightInRange().toInt()
-                binding.popularityProgressView.layoutParams = progressViewParams
+                progressViewParams.height = data.heightInRange.toInt()
+                binding.progressView.layoutParams = progressViewParams
                 render = true
             } else {
-                if (!data.isUnshown()) {
+                if (!data.unlocked) {
                     // Height 0 comes together with render false, so the view ends up INVISIBLE.
                     progressViewParams.height = 0
-                    binding.popularityProgressView.layoutParams = progressViewParams
+                    binding.progressView.layoutParams = progressViewParams
                 } else {
                     progressViewParams.height = progressContainerHeight
-                    binding.popularityProgressView.layoutParams = progressViewParams
+                    binding.progressView.layoutParams = progressViewParams
                     render = true
                 }
             }
@@ -329,7 +329,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
                 trackState = 1 // 轨道背景：顶部
                 // A fill that both starts and ends in the first row needs all four corners
                 // rounded.
-                progressState = if (data.isUserInRange()) {
+                progressState = if (data.userInRange) {
                     // 进度在第一行内结束：全圆角
                     4
                 } else {
@@ -345,7 +345,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
                 
                 // After the first row the fill continues from the row above, so its top corners
                 // stay square.
-                if (data.isUserInRange()) {
+                if (data.userInRange) {
                     progressState = 3 // 进度在本行内结束：底部圆角
                 } else {
                     progressState = 2 // 无圆角
@@ -363,7 +363,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
          * @param progressState 进度样式：1=顶部圆角，2=无圆角，3=底部圆角，4=全圆角
          */
         fun updateProgressView(render: Boolean, progressState: Int) {
-            val progressView: View = binding.popularityProgressView
+            val progressView: View = binding.progressView
             // INVISIBLE, unlike GONE, keeps the view's layout space when nothing is drawn.
             progressView.visibility = if (render) View.VISIBLE else View.INVISIBLE
             
@@ -447,7 +447,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
         )
         
         // 设置到边框视图
-        view.linearGradient = gradient
-        view.borderRadius = context.resources.getDimension(R.dimen.dp_17)
+        view.setLinearGradient(gradient)
+        view.setBorderRadius(context.resources.getDimension(R.dimen.dp_17))
     }
 }

@@ -29,8 +29,8 @@ class PopularityRewardAdapter(context: Context) : AppAdapter<PopularityProgressA
      */
     init {
         // 从虚拟人列表结果中建立 pid 到虚拟人的映射
-        val value = ViewModelLocator.getInstance().getViewModel().getVirtualListResult().value as ViewResult<*>?
-        if (value != null && value.isSuccess() && value.data != null) {
+        val value = ViewModelLocator.getInstance().getVirtualViewModel().virtualListStatus.value as ViewResult<*>?
+        if (value != null && value.hasData() && value.data != null) {
             // value.data is cast to VirtualListApi.Bean. Any other type here throws
             // ClassCastException.
             for (data in (value.data as VirtualListApi.Bean).data) {
@@ -54,7 +54,7 @@ class PopularityRewardAdapter(context: Context) : AppAdapter<PopularityProgressA
     inner class RewardViewHolder(private val binding: ItemBackpackPropViewBinding) : ViewHolder(binding.root) {
         
         override fun bindData(position: Int) {
-            val dto: PopularityProgressApi.Bean.Award = getItem(position)
+            val dto: PopularityProgressApi.Bean.Award = getItem(position)!!
             
             // 设置图标
             if (!TextUtils.isEmpty(dto.productIcon)) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.VirtualFriendData
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.example.chatbird.R
 import com.example.chatbird.app.AppAdapter
@@ -64,12 +64,12 @@ class UsePropFriendsAdapter(context: Context) : AppAdapter<VirtualFriendData>(co
      */
     fun setupItemClick() {
         setOnItemClickListener { recyclerView: RecyclerView, itemView: View?, position: Int ->
-            val data: VirtualFriendData = getItem(position)
+            val data: VirtualFriendData = getItem(position)!!
             // Only one row is selected at a time. Clicking the selected row clears it and reports
             // (null, -1). Clicking another row first clears the previous one.
-            if (data.isSelected) {
+            if (data.selected) {
                 // 当前已选中，执行取消选择
-                data.isSelected = false
+                data.selected = false
                 notifyItemChanged(position)
                 selectedPosition = -1
                 
@@ -83,14 +83,14 @@ class UsePropFriendsAdapter(context: Context) : AppAdapter<VirtualFriendData>(co
                 if (selectedPosition >= 0) {
                     // This is cleared before selectedPosition is overwritten, so the old row's
                     // check mark is hidden on rebind.
-                    val previousData: VirtualFriendData = getItem(selectedPosition)
-                    previousData.isSelected = false
+                    val previousData: VirtualFriendData = getItem(selectedPosition)!!
+                    previousData.selected = false
                     notifyItemChanged(selectedPosition)
                 }
                 
                 // 设置新选中的项目
                 selectedPosition = position
-                data.isSelected = true
+                data.selected = true
                 notifyItemChanged(position)
                 
                 // 触发选择监听器
@@ -104,17 +104,17 @@ class UsePropFriendsAdapter(context: Context) : AppAdapter<VirtualFriendData>(co
     inner class FriendsViewHolder(private val binding: ItemUsePropVirtualPersonBinding) : ViewHolder(binding.root) {
         
         public override fun bindData(position: Int) {
-            val data: VirtualFriendData = getItem(position)
+            val data: VirtualFriendData = getItem(position)!!
             val dto: ListFriendsApi.Bean.DataDTO = data.data
             
             // 加载头像
             Glide.with(context)
                 .load(dto.avatar)
-                .transform(RoundedCornersTransform(iconSize.toInt()))
+                .transform(RoundedCorners(iconSize.toInt()))
                 .into(binding.personIcon)
             
             // 显示/隐藏选中标记
-            binding.checkIcon.visibility = if (data.isSelected) View.VISIBLE else View.GONE
+            binding.checkIcon.visibility = if (data.selected) View.VISIBLE else View.GONE
             
             // 显示名称
             binding.personName.text = dto.name

@@ -24,7 +24,7 @@ class ChatRewardAdapter : SimpleAdapter<String, ItemChatIntimacyRewardBinding>()
         binding: ItemChatIntimacyRewardBinding
     ) : SimpleViewHolder<String, ItemChatIntimacyRewardBinding>(binding) {
 
-        override fun bind(item: String, position: Int) {
+        override fun bindItem(item: String, position: Int) {
             // This is the holder's only state, and it is overwritten on every bind, so recycled
             // rows show no stale reward.
             binding.rewardContent.text = item

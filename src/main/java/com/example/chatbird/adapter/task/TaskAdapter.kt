@@ -37,7 +37,7 @@ class TaskAdapter : SimpleAdapter<TaskApi.TaskData, ItemTaskLayoutBinding>() {
             binding.ivFinalPerson.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         }
 
-        override fun bind(item: TaskApi.TaskData, position: Int) {
+        override fun bindItem(item: TaskApi.TaskData, position: Int) {
             // Parity comes from the adapter position. Inserting or removing an item flips the
             // layout of every later row that gets rebound.
             val isEvenRow = position % 2 == 0

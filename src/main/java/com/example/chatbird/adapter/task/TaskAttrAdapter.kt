@@ -26,7 +26,7 @@ class TaskAttrAdapter : SimpleAdapter<GetPersonIntimacyApi.Bean.Attr, ItemTaskAt
         binding: ItemTaskAttrBinding
     ) : SimpleViewHolder<GetPersonIntimacyApi.Bean.Attr, ItemTaskAttrBinding>(binding) {
 
-        override fun bind(item: GetPersonIntimacyApi.Bean.Attr, position: Int) {
+        override fun bindItem(item: GetPersonIntimacyApi.Bean.Attr, position: Int) {
             // The name is cut with limitTo(2). A null name skips the call and sets null text.
             binding.name.text = item.name?.limitTo(2)
             binding.value.text = item.value

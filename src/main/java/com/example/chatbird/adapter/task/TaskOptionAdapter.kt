@@ -21,7 +21,7 @@ class TaskOptionAdapter : SimpleAdapter<String, ItemTaskOptionLayoutBinding>() {
         binding: ItemTaskOptionLayoutBinding
     ) : SimpleViewHolder<String, ItemTaskOptionLayoutBinding>(binding) {
 
-        override fun bind(item: String, position: Int) {
+        override fun bindItem(item: String, position: Int) {
             binding.optionTitle.text = formatOptionLabel(item, position)
             // Selection is cleared on every bind so a recycled holder never shows another option
             // as chosen. Any highlight must be reapplied after binding.

@@ -23,7 +23,7 @@ class TaskPropAdapter : SimpleAdapter<Award, ItemTaskPropBinding>() {
         binding: ItemTaskPropBinding
     ) : SimpleViewHolder<Award, ItemTaskPropBinding>(binding) {
 
-        override fun bind(item: Award, position: Int) {
+        override fun bindItem(item: Award, position: Int) {
             binding.nameText.text = item.name
             // delta is shown in its toString form, with no sign or unit added.
             binding.countText.text = item.delta.toString()

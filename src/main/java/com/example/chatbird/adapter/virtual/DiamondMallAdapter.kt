@@ -44,7 +44,7 @@ class DiamondMallAdapter (context: Context) : AppAdapter<GetProductListApi.Bean.
         ViewHolder(binding.root) {
 
         override fun bindData(position: Int) {
-            val item = getItem(position)
+            val item = getItem(position)!!
             styleBorder()
 
             val priceBg = GradientDrawable()
@@ -80,15 +80,15 @@ class DiamondMallAdapter (context: Context) : AppAdapter<GetProductListApi.Bean.
          */
         private fun styleBorder() {
             val cornerRadius = context.resources.getDimension(R.dimen.dp_8)
-            binding.customBorderConstraint.setBorderRadius(cornerRadius)
-            binding.customBorderConstraint.setBorderWidth(UiUtils.dpToPx(context, 0.4f))
-            binding.customBorderConstraint.setBorderColor(ContextCompat.getColor(context, R.color.white20))
+            binding.rootView.setBorderRadius(cornerRadius)
+            binding.rootView.setBorderWidth(UiUtils.dpToPx(context, 0.4f))
+            binding.rootView.setBorderColor(ContextCompat.getColor(context, R.color.white20))
 
             val bgDrawable = GradientDrawable()
             bgDrawable.shape = GradientDrawable.RECTANGLE
             bgDrawable.setColor(ContextCompat.getColor(context, R.color.item_diamond_mall_bg))
             bgDrawable.cornerRadius = cornerRadius
-            binding.customBorderConstraint.background = bgDrawable
+            binding.rootView.background = bgDrawable
         }
     }
 }

@@ -77,9 +77,9 @@ class StoryLineEndingAlbumAdapter(private val context6: Context) :
         return StoryEndingAlbumViewHolder(binding)
     }
 
-   inner class StoryEndingAlbumViewHolder(val binding: ItemStoryEndingAlbumBinding) : AppAdapter<GetStoryLineApi.Bean.Ending>.ViewHolder(binding.root) {
+   inner class StoryEndingAlbumViewHolder(val binding: ItemStoryEndingAlbumBinding) : ViewHolder(binding.root) {
        override fun bindData(position: Int) {
-           val item = getItem(position)
+           val item = getItem(position)!!
            binding.title.text  = item.title
            // Defaults to the title. The locked branches replace it with their hint, which the
            // click handler shows for endings not yet achieved.
@@ -177,7 +177,7 @@ class StoryLineEndingAlbumAdapter(private val context6: Context) :
 
            binding.root.setOnClickListener {
                // With no listener set, a click on an achieved ending does nothing.
-               if (item.isAchieved()) {
+               if (item.isAchieved) {
                    listener?.onEndingClick(item)
                } else {
                    MyToastUtil.show(toast)

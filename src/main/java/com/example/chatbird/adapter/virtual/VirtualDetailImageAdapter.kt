@@ -98,8 +98,8 @@ class VirtualDetailImageAdapter(context: Context) : AppAdapter<PictureList>(cont
          */
         private val imageView = layout[0] as AppCompatImageView
 
-        override fun onBindView(position: Int) {
-            val item: PictureList = getItem(position)
+        override fun bindData(position: Int) {
+            val item: PictureList = getItem(position)!!
             val url = item.url
 
             Glide.with(layout)

@@ -48,8 +48,8 @@ class VirtualIntimacyLevelAdapter(private val context: Context) : AppAdapter<Int
             binding.root.layoutParams = layoutParams
         }
 
-        override fun onBindView(position: Int) {
-            val model = getItem(position)
+        override fun bindData(position: Int) {
+            val model = getItem(position)!!
 
             binding.levelText.text = model.level.toString()
 

@@ -168,19 +168,19 @@ class VirtualPictureAdapter constructor(private val context: Context) : AppAdapt
             val data = getItem(position) ?: return
             val url = data.data.url
             val virtualPicture: GetAlbumPicturesApi.PictureBean = data.data
-            if (virtualPicture.isNew == true) {
+            if (virtualPicture.isNew()) {
                 binding.checkIcon.visibility = View.VISIBLE
             } else {
                 binding.checkIcon.visibility = View.GONE
             }
-            binding.titleText.text = virtualPicture.title
+            binding.titleText.text = virtualPicture.getTitle()
             // currentBackground marks the item that gets the corner label.
-            if (data.currentBackground == true) {
+            if (data.isCurrentBackground == true) {
                 showLabel()
             } else {
                 hideLabel()
             }
-            binding.selectIcon.visibility = if (virtualPicture.isFine == true) View.VISIBLE
+            binding.selectIcon.visibility = if (virtualPicture.isFine()) View.VISIBLE
             else View.GONE
 
             // 渐变
@@ -261,7 +261,7 @@ class VirtualPictureAdapter constructor(private val context: Context) : AppAdapt
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     LogUtils.wLocal("VirtualPictureAdapter", "load failed: " + e)
@@ -303,7 +303,7 @@ class VirtualPictureAdapter constructor(private val context: Context) : AppAdapt
             bitmap: Bitmap
         ) {
             val url = data.data.url
-            val title = data.data.title
+            val title = data.data.getTitle()
             disposable = Observable.fromCallable {
                 extractColor(bitmap)
             }.compose(RxThreadCompose.observableToMain())

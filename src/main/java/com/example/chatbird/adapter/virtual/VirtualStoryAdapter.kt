@@ -103,7 +103,7 @@ class VirtualStoryAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ViewHolder? {
+    ): ViewHolder {
         // Unknown view types fall back to the normal story layout, matching the last branch of
         // getItemViewType.
         when (viewType) {
@@ -266,7 +266,7 @@ class VirtualStoryAdapter(
      */
     inner class StoryEndingViewHolder(val binding: ItemStoryLineEndingBinding) : ViewHolder(binding.root) {
 
-        override fun onBindView(position: Int) {
+        override fun bindData(position: Int) {
             val model = getItem(position) as VirtualStoryModel
             val ending = model.ending!!
             // Title and content are revealed only for SETTLED_ENDING. Every other status shows the
@@ -312,7 +312,7 @@ class VirtualStoryAdapter(
      */
     inner class AllStoryEndingListViewHolder(val binding: ItemVirtualStoryLineEndingListBinding) : ViewHolder(binding.root) {
 
-        override fun onBindView(position: Int) {
+        override fun bindData(position: Int) {
             val model = getItem(position) as VirtualStoryModel
             val endings = model.endingList!!
 
@@ -358,7 +358,7 @@ class VirtualStoryAdapter(
      */
     inner class NormalStoryViewHolder(val binding: ItemNormalVirtualStoryBinding) : ViewHolder(binding.root) {
 
-        override fun onBindView(position: Int) {
+        override fun bindData(position: Int) {
             val model = getItem(position) as VirtualStoryModel
             val story = model.story ?: return
             // The real title shows when the story was never rewritten, or when the previous status
@@ -465,7 +465,7 @@ class VirtualStoryAdapter(
          * A non-null oldStory means the story changed and the scorch transition from the old card
          * to the new one is pending.
          */
-        override fun onBindView(position: Int) {
+        override fun bindData(position: Int) {
             val model = getItem(position) as VirtualStoryModel
             val story = model.story!!
             val oldStory = model.oldStory

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import color.withAlpha
+import ui.color.withAlpha
 
 /**
  * Draws a vertical color overlay on top of the image.
@@ -28,10 +28,10 @@ class GradientImageView @JvmOverloads constructor(
         val shader = LinearGradient(
             0f, 0f, 0f, height.toFloat(),
             intArrayOf(
-                withAlpha(gradientColor, 0.0f),  // 完全透明
-                withAlpha(gradientColor, 0.92f),  // 接近不透明
-                withAlpha(gradientColor, 1.0f),  // 保持不透明
-                withAlpha(gradientColor, 1.0f)   // 保持不透明
+                gradientColor.withAlpha(0.0f),  // 完全透明
+                gradientColor.withAlpha(0.92f),  // 接近不透明
+                gradientColor.withAlpha(1.0f),  // 保持不透明
+                gradientColor.withAlpha(1.0f)   // 保持不透明
             ),
             floatArrayOf(0.0f, 0.5f, 0.8f, 1.0f),  // 渐变点位置
             Shader.TileMode.CLAMP

@@ -159,7 +159,7 @@ class AchievementBanner : ConstraintLayout {
                 // Unity targets of jump type 4 are tagged with FIND_TAB as their origin before the
                 // jump.
                 if (dto.jumpType == 4 && "unity" == dto.jumpTarget) {
-                    dto.setFrom(From.FIND_TAB.value)
+                    dto.from = From.FIND_TAB.value
                 }
 
                 JumpManager.jump(context, dto)
@@ -170,7 +170,7 @@ class AchievementBanner : ConstraintLayout {
     private fun observeViewModel() {
         lifecycleOwner?.apply {
             val userCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel()
-            userCircleViewModel.getCircleLiveData().observe(this) { result ->
+            userCircleViewModel.getSelectedCircleLive().observe(this) { result ->
                 result?.let {
                     // Every non-null result replaces circle, even one without data. Banners are
                     // fetched only when the result has data.
@@ -188,7 +188,7 @@ class AchievementBanner : ConstraintLayout {
 
             // If new data arrives while the host is not resumed, the carousel is stopped so it
             // does not scroll in the background.
-            bannerViewModel?.otherBanners?.observe(this) { result ->
+            bannerViewModel?.getOtherBanners()?.observe(this) { result ->
                 if (result.hasData() && result.data != null) {
                     LogUtils.d(TAG, "achievement banners: ${result.data}")
                     adapter.setDatas(result.data as List<GetBannerApi.Bean.DataDTO>?)

@@ -57,7 +57,7 @@ class AchievementHeaderView : ConstraintLayout {
             togglePopup(it)
         }
         (context as LifecycleOwner).let {
-            viewModel.redPoint.observe(it) { visible ->
+            viewModel.getRedPoint().observe(it) { visible ->
                 binding.timeTitleRedPoint.visibility = if (visible) View.VISIBLE else View.INVISIBLE
             }
         }
@@ -113,11 +113,11 @@ class AchievementHeaderView : ConstraintLayout {
             isTouchable = true
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        // Filter type codes per row: layout1 is 100, layout2 is 1, layout3 is 0 and layout4 is 2.
-        popupBinding.layout1.setOnClickListener(createTypeClickListener(100))
-        popupBinding.layout4.setOnClickListener(createTypeClickListener(2))
-        popupBinding.layout3.setOnClickListener(createTypeClickListener(0))
-        popupBinding.layout2.setOnClickListener(createTypeClickListener(1))
+        // Filter type codes per row: all is 100, my messages 1, anonymous 0 and news 2.
+        popupBinding.popupTimeEventAllRow.setOnClickListener(createTypeClickListener(100))
+        popupBinding.popupTimeEventNewsRow.setOnClickListener(createTypeClickListener(2))
+        popupBinding.popupTimeEventAnonymousRow.setOnClickListener(createTypeClickListener(0))
+        popupBinding.popupTimeEventMyMsgRow.setOnClickListener(createTypeClickListener(1))
     }
 
     fun createTypeClickListener(type: Int): OnClickListener {

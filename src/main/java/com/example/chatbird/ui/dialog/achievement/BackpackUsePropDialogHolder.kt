@@ -168,8 +168,8 @@ internal class BackpackUsePropDialogHolder(
         if (isRequesting) {
             return
         }
-        val circleData = ViewModelLocator.getInstance().getUserCircleViewModel().getCircleLiveData()
-        val circle: GetUserCirclesApi.Bean.Circle? = circleData?.value?.data
+        val circleData = ViewModelLocator.getInstance().getUserCircleViewModel().getSelectedCircleLive()
+        val circle: GetUserCirclesApi.Bean.Circle? = circleData?.value?.data as GetUserCirclesApi.Bean.Circle?
         val circleId = circle?.id?.toInt()
         val memberId = AccountManager.getUserId2()
 
@@ -231,8 +231,8 @@ internal class BackpackUsePropDialogHolder(
         val owner = lifecycleOwner
         if (owner != null) {
             val circleData =
-                ViewModelLocator.getInstance().getUserCircleViewModel().getCircleLiveData()
-            val circle: GetUserCirclesApi.Bean.Circle? = circleData?.value?.data
+                ViewModelLocator.getInstance().getUserCircleViewModel().getSelectedCircleLive()
+            val circle: GetUserCirclesApi.Bean.Circle? = circleData?.value?.data as GetUserCirclesApi.Bean.Circle?
             val circleId = circle?.id
             LogUtils.d("BackpackUsePropDialogHolder", "fetch virtual friends: circle id :$circleId")
             if (circleId != null) {
@@ -297,7 +297,7 @@ internal class BackpackUsePropDialogHolder(
             .bindWith { binding ->
                 doBindDialog(context, binding as DialogUseBackpackPropBinding)
             } as DataBindingDialog
-        useBackpackPropDialog.setOnDismissListener {
+        useBackpackPropDialog.addOnDismissListener {
             onDialogDismiss(it)
         }
         // The back button and a touch outside the dialog both dismiss it, the same as the close

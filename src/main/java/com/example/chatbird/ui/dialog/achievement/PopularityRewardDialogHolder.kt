@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ReportManager
 import app.core.ViewModelLocator
-import screen.PromptData
 import com.example.chatbird.R
 import com.example.chatbird.adapter.achievement.PopularityRewardAdapter
 import com.example.chatbird.base.BaseDialog
@@ -18,6 +17,7 @@ import com.example.chatbird.ui.activity.BackPackActivity
 import com.example.chatbird.ui.activity.ChatActivity
 import com.example.chatbird.ui.dialog.DataBindingDialog
 import com.example.chatbird.util.BlurUtils
+import com.example.chatbird.util.ScreenHManager
 import com.unity3d.player.CircleAndGameActivity
 
 /**
@@ -87,7 +87,7 @@ class PopularityRewardDialogHolder(private val context: Context) {
     private fun trackWindowView() {
         if (context is ChatActivity) {
             val window = "attainment_improve_window_${upgradeInfo?.level}"
-            val findRole = ViewModelLocator.getInstance().userCircleViewModel.findRole(context.dataDTO1?.pid)
+            val findRole = ViewModelLocator.getInstance().userCircleViewModel.findRoleByPid(context.dataDTO1?.pid)
             ReportManager.getInstance().reportDialogReview("chat_detail_page", window, findRole?.roleName, findRole?.rolePid)
         } else if (context is BackPackActivity) {
             ReportManager.getInstance().reportDialogReview("bag_page", "attainment_improve_window", null, null)
@@ -99,7 +99,7 @@ class PopularityRewardDialogHolder(private val context: Context) {
 
     fun updateInfo(info: PopularityUpgradeInfo): PopularityRewardDialogHolder {
         this.upgradeInfo = info;
-        val screenWidth = PromptData.getScreenWidth(context)
+        val screenWidth = ScreenHManager.getRealWidth(context)
         val itemWidth = context.resources.getDimension(R.dimen.dp_66)
         val awardSize: Int = info.awards?.size ?: 0
         val mPadding = context.resources.getDimension(R.dimen.dp_48)
@@ -128,7 +128,7 @@ class PopularityRewardDialogHolder(private val context: Context) {
     }
 
     fun setDialogListener(listener: BaseDialog.DialogListener): PopularityRewardDialogHolder {
-        dialog.setOnDismissListener(listener)
+        dialog.addOnDismissListener(listener)
         return this
     }
 

@@ -44,8 +44,8 @@ class DiamondMallDialogHolder(
                 DataBindingDialog(holder.activity, R.layout.dialog_diamond_mall)
                     .bindWith { binding -> bindDialog(holder, binding as DialogDiamondMallBinding) }
             dialog.setCancelable(false)
-            dialog.setOnShowListener { baseDialog -> onDialogShow(holder, baseDialog) }
-            dialog.setOnDismissListener { baseDialog -> onDialogDismiss(baseDialog) }
+            dialog.addOnShowListener { baseDialog -> onDialogShow(holder, baseDialog) }
+            dialog.addOnDismissListener { baseDialog -> onDialogDismiss(baseDialog) }
             dialog.setAnimStyle(AnimStyles.bottomAnimStyle)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setFullWidth(true)
@@ -115,7 +115,7 @@ class DiamondMallDialogHolder(
                     if (result.status == 0) {
                         holder.hasPurchased = true
                         if (holder.needSuccessToast) holder.showPaySuccessToast(result)
-                        ViewModelLocator.getInstance().userViewModel.refreshUserInfo(holder.lifecycleOwner)
+                        ViewModelLocator.getInstance().userViewModel.queryDiamond(holder.lifecycleOwner)
                     }
 
                     holder.payResultListener?.onPayResult(result)

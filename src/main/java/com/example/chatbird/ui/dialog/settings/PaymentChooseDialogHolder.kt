@@ -45,8 +45,8 @@ class PaymentChooseDialogHolder(
         .apply {
             setCancelable(true)
             setGravity(Gravity.CENTER)
-            setCancelOnBack(true)
-            setCancelOnTouchOutside(true)
+            setCancelable(true)
+            setCanceledOnTouchOutside(true)
         }
 
     private fun bindBinding(binding: DialogPaymentChooseBinding) {

@@ -146,7 +146,7 @@ class ChatRewardView @JvmOverloads constructor(
             // 帧动画结束后开始左移
             val frameAnimator = AnimateUtils.createFrameAnimator(
                 view.viewDataBinding.ivIntimacyView,
-                AnimateUtils.intimacyFrameRes,
+                AnimateUtils.getIntimacyFrameRes(),
                 38,
             ).apply {
                 addListener(object : AnimatorListenerAdapter(){

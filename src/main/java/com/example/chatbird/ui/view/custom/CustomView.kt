@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.view.custom
 
-import ui.view.ViewBindingAction
+import ui.view.ViewDataBindingAction
 
 import android.content.Context
 import android.util.AttributeSet
@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
  * CustomView là một lớp trừu tượng đại diện cho một ConstraintLayout tùy chỉnh được sử dụng trong ứng dụng.
  * Layout này cũng thực hiện ViewBindingAction để tự động hóa quá trình inflation và binding cho các view con.
  */
-abstract class CustomView<T : ViewDataBinding> : ConstraintLayout, ViewBindingAction {
+abstract class CustomView<T : ViewDataBinding> : ConstraintLayout, ViewDataBindingAction<T> {
     /**
      * Assigned in every constructor, so it is set once construction finishes.
      */
@@ -40,6 +40,6 @@ abstract class CustomView<T : ViewDataBinding> : ConstraintLayout, ViewBindingAc
      * initializers.
      */
     open fun initDataBinding(context: Context) {
-        viewDataBinding = inflateInto<T>(context, this)
+        viewDataBinding = inflateInto(context, this)
     }
 }

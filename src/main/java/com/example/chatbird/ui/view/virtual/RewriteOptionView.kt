@@ -79,7 +79,7 @@ class RewriteOptionView @JvmOverloads constructor(
     }
 
     fun setCallback(callback: () -> Unit) {
-        binding.progressView.setCallback(callback)
+        binding.progressView.finishSweep(callback)
     }
 
     fun highlight() {
@@ -88,7 +88,7 @@ class RewriteOptionView @JvmOverloads constructor(
             background = activeBackground
             // Progress and icon animation share one duration so they finish together.
             val duration = 500L
-            binding.progressView.startProgress(duration)
+            binding.progressView.startSweepAnimation(duration)
             animateIn(duration)
         }
     }
@@ -116,7 +116,7 @@ class RewriteOptionView @JvmOverloads constructor(
         if (highlighted) {
             highlighted = false
             background = defaultBackground
-            binding.progressView.resetProgress()
+            binding.progressView.reset()
             // The icon is hidden at zero scale so the next animateIn() starts from the same point.
             binding.iconView.alpha = 0f
             binding.iconView.scaleX = 0f

@@ -101,7 +101,7 @@ class StoryBottomBarView @JvmOverloads constructor(
                 // closed, and the rewrite is requested without checking the balance again.
                 if (result.status == 0) {
                     // Reading mMessageDialog here creates that dialog if it does not exist yet.
-                    mMessageDialog.dismissDialog()
+                    mMessageDialog.dismiss()
 
                     diamondMallDialogHolder.dismiss()
                     listener?.onRewriteRequested()
@@ -137,7 +137,7 @@ class StoryBottomBarView @JvmOverloads constructor(
                     "yes"
                 )
 
-                mMessageDialog.dismissDialog()
+                mMessageDialog.dismiss()
                 // The balance check happens only after the user confirms, in onRewriteClick.
                 onRewriteClick()
             }
@@ -168,7 +168,7 @@ class StoryBottomBarView @JvmOverloads constructor(
     }
 
     private fun onRewriteClick() {
-        val diamondCount = ViewModelLocator.getInstance().userViewModel.diamondCount.value
+        val diamondCount = ViewModelLocator.getInstance().userViewModel.diamond.value
         currentStory?.let { story ->
             if (diamondCount == null || diamondCount < story.costDiamonds) {
                 mDiamondMallDialogHolder.setUserProductPrice(story.costDiamonds)

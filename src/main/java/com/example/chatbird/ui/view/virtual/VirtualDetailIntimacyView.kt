@@ -58,31 +58,31 @@ class VirtualDetailIntimacyView: ConstraintLayout {
         mBinding = VirtualDetailIntimacyViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         val set = ConstraintSet().apply {
-            clone(mBinding.intimacyLayout)
+            clone(mBinding.rootLayout)
             // 等级标识的起点以负边距贴到父布局起点
-            connect(mBinding.levelBadge.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START,
+            connect(mBinding.levelContainer.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START,
                 (-context.resources.getDimension(R.dimen.dp_14)).toInt())
             // 进度条的起点以负边距连接到等级标识的终点
-            connect(mBinding.progressBar.id, ConstraintSet.START, mBinding.levelBadge.id, ConstraintSet.END,
+            connect(mBinding.progress.id, ConstraintSet.START, mBinding.levelContainer.id, ConstraintSet.END,
                 (-context.resources.getDimension(R.dimen.dp_16)).toInt())
         }
-        set.applyTo(mBinding.intimacyLayout)
+        set.applyTo(mBinding.rootLayout)
 
         // 进度条圆角
-        mBinding.progressBar.outlineProvider = object : ViewOutlineProvider() {
+        mBinding.progress.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 outline.setRoundRect(0, 0, view.width, view.height, context.resources.getDimension(R.dimen.dp_1))
             }
         }
         // Without clipping, the outline does not round the drawn bar.
-        mBinding.progressBar.clipToOutline = true
+        mBinding.progress.clipToOutline = true
 
         // Widths are zero until layout has run, so they are read in a posted task. An animation
         // started before then sees a width of 0 and does not translate.
         post {
-            LogUtils.d(TAG, "progress.width:${mBinding.progressBar.width}")
-            progressWidth = mBinding.progressBar.width
-            iconWidth = mBinding.iconBird.width
+            LogUtils.d(TAG, "progress.width:${mBinding.progress.width}")
+            progressWidth = mBinding.progress.width
+            iconWidth = mBinding.gradientFlight.width
         }
     }
 
@@ -110,9 +110,9 @@ class VirtualDetailIntimacyView: ConstraintLayout {
     fun fadeInViews(duration: Long) {
         val set = AnimatorSet().apply {
             playTogether(
-                    ObjectAnimator.ofFloat(mBinding.iconBird, "alpha", 0f, 1f),
-                    ObjectAnimator.ofFloat(mBinding.progressMarker, "alpha", 0f, 1f),
-                    ObjectAnimator.ofFloat(mBinding.progressPointer, "alpha", 0f, 1f))
+                    ObjectAnimator.ofFloat(mBinding.gradientFlight, "alpha", 0f, 1f),
+                    ObjectAnimator.ofFloat(mBinding.gradientTail, "alpha", 0f, 1f),
+                    ObjectAnimator.ofFloat(mBinding.gradientDot, "alpha", 0f, 1f))
             // 渐现动画时长为总时长的十分之一
             this.duration = duration
         }
@@ -125,16 +125,16 @@ class VirtualDetailIntimacyView: ConstraintLayout {
             val startX = translationOffset
             val endX = startX+moveX
             playTogether(
-                    ObjectAnimator.ofFloat(mBinding.iconBird, "translationX", startX, endX),
-                    ObjectAnimator.ofFloat(mBinding.progressMarker, "translationX", startX, endX),
-                    ObjectAnimator.ofFloat(mBinding.progressPointer, "translationX", startX, endX))
+                    ObjectAnimator.ofFloat(mBinding.gradientFlight, "translationX", startX, endX),
+                    ObjectAnimator.ofFloat(mBinding.gradientTail, "translationX", startX, endX),
+                    ObjectAnimator.ofFloat(mBinding.gradientDot, "translationX", startX, endX))
             // 位移动画和进度动画保持一致
             interpolator = LinearInterpolator()
             this.duration = duration
             // 小鸟图标若为帧动画，则在位移动画的回调中启动它
             var drawable: AnimationDrawable? = null
-            if (mBinding.iconBird.drawable is AnimationDrawable) {
-                drawable = mBinding.iconBird.drawable as AnimationDrawable
+            if (mBinding.gradientFlight.drawable is AnimationDrawable) {
+                drawable = mBinding.gradientFlight.drawable as AnimationDrawable
             }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -144,18 +144,18 @@ class VirtualDetailIntimacyView: ConstraintLayout {
                     drawable?.start()
                     // The icon is visible only while it moves and is hidden again on end or
                     // cancel.
-                    mBinding.iconBird.visibility = INVISIBLE
+                    mBinding.gradientFlight.visibility = INVISIBLE
                 }
 
                 // Cancelling leaves translationOffset unchanged.
                 override fun onAnimationCancel(animation: Animator) {
                     drawable?.start()
-                    mBinding.iconBird.visibility = INVISIBLE
+                    mBinding.gradientFlight.visibility = INVISIBLE
                 }
 
                 override fun onAnimationStart(animation: Animator) {
                     drawable?.start()
-                    mBinding.iconBird.visibility = VISIBLE
+                    mBinding.gradientFlight.visibility = VISIBLE
                 }
             })
         }
@@ -165,7 +165,7 @@ class VirtualDetailIntimacyView: ConstraintLayout {
     fun animateProgress(progress: Int, duration: Long) {
         // Starts from currentProgress, which is only updated when an animation ends. A cancelled
         // run leaves the old value.
-        val progressAnimator = ObjectAnimator.ofInt(mBinding.progressBar, "progress", currentProgress, progress)
+        val progressAnimator = ObjectAnimator.ofInt(mBinding.progress, "progress", currentProgress, progress)
         progressAnimator.duration = duration
         progressAnimator.interpolator = LinearInterpolator()
         progressAnimator.addListener(object : Animator.AnimatorListener {
@@ -185,11 +185,11 @@ class VirtualDetailIntimacyView: ConstraintLayout {
         // A zero ratio clears progress, indicators and offset without animating.
         if (progressRatio == 0.00) {
             currentProgress = 0
-            mBinding.progressBar.progress = 0
-            mBinding.progressPointer.translationX = 0f
-            mBinding.progressPointer.alpha = 0f
-            mBinding.progressMarker.translationX = 0f
-            mBinding.progressMarker.alpha = 0f
+            mBinding.progress.progress = 0
+            mBinding.gradientDot.translationX = 0f
+            mBinding.gradientDot.alpha = 0f
+            mBinding.gradientTail.translationX = 0f
+            mBinding.gradientTail.alpha = 0f
             translationOffset = 0f
             return
         }
@@ -197,11 +197,11 @@ class VirtualDetailIntimacyView: ConstraintLayout {
         if (progressRatio < lastProgress) {
             // 动画闪现到起点重新开始动画
             currentProgress = 0
-            mBinding.progressBar.progress = 0
-            mBinding.progressPointer.translationX = 0f
-            mBinding.progressPointer.alpha = 0f
-            mBinding.progressMarker.translationX = 0f
-            mBinding.progressMarker.alpha = 0f
+            mBinding.progress.progress = 0
+            mBinding.gradientDot.translationX = 0f
+            mBinding.gradientDot.alpha = 0f
+            mBinding.gradientTail.translationX = 0f
+            mBinding.gradientTail.alpha = 0f
             translationOffset = 0f
         }
         lastProgress = progressRatio
@@ -211,7 +211,7 @@ class VirtualDetailIntimacyView: ConstraintLayout {
             val duration = (progressRatio/0.01*80).toLong()
             animateProgress((progressRatio*1000).toInt(), duration)
             // 指示视图还未显示时先渐现
-            if (mBinding.progressPointer.alpha == 0f) {
+            if (mBinding.gradientDot.alpha == 0f) {
                 fadeInViews((duration*0.1).toLong())
             }
             // 仅当位移区间>0时才位移
@@ -250,24 +250,24 @@ class VirtualDetailIntimacyView: ConstraintLayout {
             intimacy.intimacy/max
         }
         if (progressRatio == 0.0) {
-            mBinding.iconBird.visibility = GONE
+            mBinding.gradientFlight.visibility = GONE
         }
 
-        mBinding.progressBar.max = 1000
+        mBinding.progress.max = 1000
         // Truncates the remainder. For example, 60 - 30.5 = 29.5 shows "29".
         val toUpgrade = (max-intimacy.intimacy).toInt().toString()
         val current = intimacy.intimacy.toInt().toString()
         val span = ForegroundColorSpan(resources.getColor(R.color.white70, null))
-        mBinding.maxIntimacyText.text = max.toInt().toString()
-        mBinding.currentIntimacyText.text = current
+        mBinding.maxValue.text = max.toInt().toString()
+        mBinding.currentValue.text = current
         // At the cap there is nothing left to upgrade, so the hint is hidden and never built.
         if (intimacy.intimacy.toInt() == 100) {
-            mBinding.upgradeHintText.visibility = INVISIBLE
+            mBinding.upgradeShortText.visibility = INVISIBLE
             return
         }
         val content = context.resources.getString(R.string.intimacy_value_short_to_upgrade)
                 .replace("{value}", toUpgrade)
-        mBinding.upgradeHintText.text = SpannableString(content).apply {
+        mBinding.upgradeShortText.text = SpannableString(content).apply {
             // Colours the first occurrence of the number in the substituted text.
             val start = content.indexOf(toUpgrade)
             setSpan(span, start, start+toUpgrade.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
