@@ -27,7 +27,7 @@ public class EmojiPackAdapter extends AppAdapter<String> {
         return new EmojiViewHolder();
     }
 
-    public final class EmojiViewHolder extends BaseAdapter.ViewHolder {
+    public final class EmojiViewHolder extends BaseAdapter<?>.ViewHolder {
         public final TextView textView;
 
         public EmojiViewHolder() {

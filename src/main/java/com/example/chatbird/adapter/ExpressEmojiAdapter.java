@@ -30,7 +30,7 @@ public class ExpressEmojiAdapter extends AppAdapter<GetEmojiListApi.Bean.Emoji> 
         return new ExpressEmojiViewHolder();
     }
 
-    public final class ExpressEmojiViewHolder extends BaseAdapter.ViewHolder {
+    public final class ExpressEmojiViewHolder extends BaseAdapter<?>.ViewHolder {
         public ImageView emojiImageView;
         public final TextView expressTextView;
 

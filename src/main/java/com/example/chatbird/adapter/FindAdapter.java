@@ -84,7 +84,7 @@ public class FindAdapter extends AppAdapter<FindChatInfo> {
 
     }
 
-    public final class FindViewHolder extends AppAdapter.ViewHolder {
+    public final class FindViewHolder extends AppAdapter<?>.ViewHolder {
 
         public FindView findView;
 

@@ -37,7 +37,7 @@ public final class ImagePreviewAdapter extends AppAdapter<GetPersionDetailApi.Be
         return new ImagePreviewViewHolder();
     }
 
-    public final class ImagePreviewViewHolder extends AppAdapter.ViewHolder {
+    public final class ImagePreviewViewHolder extends AppAdapter<?>.ViewHolder {
 
         public final PhotoView photoView;
         public TextView albumView;

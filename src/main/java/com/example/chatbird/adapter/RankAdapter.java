@@ -55,7 +55,7 @@ public class RankAdapter extends SimpleAdapter<GetRankApi.Bean.RankModel, ItemRa
                     .with(getContext())
                     .load(avatarUrl)
                     .placeholder(R.drawable.circle_avatar)
-                    .i(R.drawable.circle_avatar)
+                    .error(R.drawable.circle_avatar)
                     .transform(new CircleCrop())
                     .into(binding.ivAvatar);
             binding.tvNickName.setText(nickName);

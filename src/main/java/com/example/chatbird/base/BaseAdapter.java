@@ -174,7 +174,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
             return getLayoutPosition() + offset;
         }
 
-        public final View findViewById(int id) {
+        public final <V extends View> V findViewById(int id) {
             return getItemView().findViewById(id);
         }
 

@@ -19,7 +19,7 @@ import com.example.chatbird.util.DebounceClickListener;
 public abstract class BaseCustomView<VIEW extends ViewDataBinding, DATA extends ItemData> extends RelativeLayout
         implements ItemRenderer {
 
-    public ViewDataBinding binding;
+    public VIEW binding;
 
     public BaseCustomView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -41,14 +41,15 @@ public abstract class BaseCustomView<VIEW extends ViewDataBinding, DATA extends 
     public void setDataToView(DATA data) {
     }
 
-    public void onBind(ItemData data, int position) {
+    public void onBind(DATA data, int position) {
     }
 
     public ItemData data;
 
     @Override
-    public void setData(DATA data) {
-        setDataToView(data);
+    @SuppressWarnings("unchecked")
+    public void setData(ItemData data) {
+        setDataToView((DATA) data);
         // Flushes binding changes now instead of on the next frame. The data field is updated only
         // after the view reflects it.
         binding.executePendingBindings();
@@ -56,8 +57,9 @@ public abstract class BaseCustomView<VIEW extends ViewDataBinding, DATA extends 
     }
 
     @Override
-    public void bind(ItemData data, int position) {
-        onBind(data, position);
+    @SuppressWarnings("unchecked")
+    public void render(ItemData data, int position) {
+        onBind((DATA) data, position);
         binding.executePendingBindings();
         this.data = data;
     }

@@ -71,11 +71,11 @@ public class BaseDialog extends AppCompatDialog {
     }
 
     /**
-     * Builds a BaseDialog from a content view; show() builds it on first use. Builders that
-     * implement View.OnClickListener receive the clicks of the views given to setOnClickListener.
+     * Builds a BaseDialog from a content view; show() and onShow() build it on first use. The
+     * builder receives the clicks of the views given to setOnClickListener in onClick.
      */
     @SuppressWarnings("unchecked")
-    public static class BaseDialogBuilder<B extends BaseDialogBuilder<?>> {
+    public static class BaseDialogBuilder<B extends BaseDialogBuilder<?>> implements View.OnClickListener {
         private final Context context;
         private final Handler handler = new Handler(Looper.getMainLooper());
         private final List<OnShowListener> showListeners = new ArrayList<>();
@@ -127,6 +127,11 @@ public class BaseDialog extends AppCompatDialog {
 
         public B setWidth(int width) {
             this.width = width;
+            return (B) this;
+        }
+
+        /** The kind of dialog; subclasses pick their look (animation, layout) by it. */
+        public B setDialogType(int type) {
             return (B) this;
         }
 
@@ -186,12 +191,15 @@ public class BaseDialog extends AppCompatDialog {
         }
 
         public B setOnClickListener(View... views) {
-            if (this instanceof View.OnClickListener) {
-                for (View view : views) {
-                    if (view != null) view.setOnClickListener((View.OnClickListener) this);
-                }
+            for (View view : views) {
+                if (view != null) view.setOnClickListener(this);
             }
             return (B) this;
+        }
+
+        /** A click on a view given to setOnClickListener; subclasses handle it. */
+        @Override
+        public void onClick(View view) {
         }
 
         public <V extends View> V findViewById(@IdRes int id) {
@@ -281,24 +289,20 @@ public class BaseDialog extends AppCompatDialog {
             if (immersionBar && activity != null) ImmersionBar.with(activity, getDialog()).transparentStatusBar().init();
         }
 
+        /** Shows the dialog, as show() does; subclasses add what they do on showing. */
+        public void onShow() {
+            show();
+        }
+
         public void dismiss() {
             if (dialog != null) dialog.dismiss();
         }
     }
 
-    /** A builder that is told through onShow() each time its dialog is shown. */
+    /** The plain builder, for dialogs that need no builder type of their own. */
     public static class DialogBuilder extends BaseDialogBuilder<DialogBuilder> {
         public DialogBuilder(Context context) {
             super(context);
-        }
-
-        public void onShow() {
-        }
-
-        @Override
-        public void show() {
-            super.show();
-            if (isShowing()) onShow();
         }
     }
 }

@@ -225,7 +225,6 @@ public class ChatSmallPopuWindow {
 
                                 }
 
-                                @Override
                                 public void onConfirm(BaseDialog dialog) {
 
                                 }

@@ -16,6 +16,15 @@ public class GradientColorUtil {
         view.setBackground(drawable);
     }
 
+    /** Solid colour with a stroke (width px, colour) and the same corner radius (px) on all corners. */
+    public static void setGradientDrawable(View view, int color, int strokeWidth, int strokeColor, int radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setStroke(strokeWidth, strokeColor);
+        drawable.setCornerRadius(radius);
+        view.setBackground(drawable);
+    }
+
     /** Solid colour with its own radius (px) for top-left, top-right, bottom-right, bottom-left. */
     public static void setCornerRadii(View view, int color, float topLeft, float topRight, float bottomRight, float bottomLeft) {
         GradientDrawable drawable = new GradientDrawable();

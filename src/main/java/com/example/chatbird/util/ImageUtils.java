@@ -332,6 +332,11 @@ public class ImageUtils {
                             MyToastUtil.show("图片已下载到本地");
                         }
                     }
+
+                    @Override
+                    public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
+                        // The bitmap is only saved, never shown, so there is nothing to release.
+                    }
                 });
     }
 

@@ -192,7 +192,7 @@ class BackpackAdapter(private val context: Context) : AppAdapter<BackpackPropDat
         /**
          * Looked up once per holder, so the title layout must contain backpack_type_title.
          */
-        val titleView: TextView = itemView.findViewById<TextView>(R.id.backpack_type_title)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.backpack_type_title)!!
 
         override fun bindData(position: Int) {
             val item = getItem(position) as BackpackPropData

@@ -81,7 +81,7 @@ class DiamondMallAdapter (context: Context) : AppAdapter<GetProductListApi.Bean.
         private fun styleBorder() {
             val cornerRadius = context.resources.getDimension(R.dimen.dp_8)
             binding.rootView.setBorderRadius(cornerRadius)
-            binding.rootView.setBorderWidth(UiUtils.dpToPx(context, 0.4f))
+            binding.rootView.setBorderWidth(UiUtils.dpToPx(context, 0.4f).toFloat())
             binding.rootView.setBorderColor(ContextCompat.getColor(context, R.color.white20))
 
             val bgDrawable = GradientDrawable()

@@ -35,7 +35,7 @@ public class CardAdapter extends BannerAdapter<GetBannerApi.Bean.DataDTO, CardAd
         // The context comes from the item's root view, so Glide ties the request to that context's
         // lifecycle.
         RequestBuilder requestBuilder = Glide.with(context).load(data.bannerImage);
-        ((RequestBuilder) requestBuilder.d()).into(CardViewHolder.getBinding(holder).cardImage);
+        ((RequestBuilder) requestBuilder.centerCrop()).into(CardViewHolder.getBinding(holder).cardImage);
 
     }
 

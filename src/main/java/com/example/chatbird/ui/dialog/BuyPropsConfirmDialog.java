@@ -31,7 +31,7 @@ import com.hjq.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
 /*购买道具界面*/
-public class BuyPropsConfirmDialog extends BaseDialog.BaseDialogBuilder
+public class BuyPropsConfirmDialog extends BaseDialog.BaseDialogBuilder<BuyPropsConfirmDialog>
         implements ToastHelper {
 
     /**
@@ -294,16 +294,16 @@ public class BuyPropsConfirmDialog extends BaseDialog.BaseDialogBuilder
             VirtualListApi.Bean.Data data = ViewModelLocator.getInstance().getVirtualViewModel().getVirtualById(userId);
             String virtualName = data != null ? data.name : "";
             if ("10011".equals(productCode)) {
-                ReportManager.getInstance().reportDialogClickRaw(
+                ReportManager.getInstance().reportDialogClick(
                         "chat_detail_page", "buy_rose_window", "buy_btn", count, virtualName, userId);
             } else if ("AssistReplyStamina".equals(productCode)) {
-                ReportManager.getInstance().reportDialogClickRaw(
+                ReportManager.getInstance().reportDialogClick(
                         "chat_detail_page", "buy_help_chat_window", "buy_btn", count, virtualName, userId);
             } else if ("ChatStamina".equals(productCode)) {
-                ReportManager.getInstance().reportDialogClickRaw(
+                ReportManager.getInstance().reportDialogClick(
                         "chat_detail_page", "buy_chat_tili_window", "buy_btn", count, virtualName, userId);
             } else if ("VoiceCallTime".equals(productCode)) {
-                ReportManager.getInstance().reportDialogClickRaw(
+                ReportManager.getInstance().reportDialogClick(
                         "chat_detail_page", "buy_calling_duration_popup", "buy_btn", count, virtualName, userId);
             }
         }

@@ -275,7 +275,7 @@ public final class DatePickerDialog extends BaseDialog.BaseDialogBuilder<DatePic
             return new PickerViewHolder();
         }
 
-        private final class PickerViewHolder extends BaseAdapter.ViewHolder {
+        private final class PickerViewHolder extends BaseAdapter<?>.ViewHolder {
             private final TextView nameView;
             public PickerViewHolder() {
                 super(R.layout.picker_item);
@@ -284,7 +284,7 @@ public final class DatePickerDialog extends BaseDialog.BaseDialogBuilder<DatePic
             }
 
             @Override
-            public void onBindView(int position) {
+            public void bindData(int position) {
                 // Items must be CharSequence values. All three lists here hold Strings.
                 nameView.setText((CharSequence) getItem(position));
             }

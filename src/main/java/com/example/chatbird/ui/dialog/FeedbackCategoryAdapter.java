@@ -25,13 +25,18 @@ public final class FeedbackCategoryAdapter extends AppAdapter {
         super(context);
     }
 
+    /** The selected row of the adapter, or -1 when none is. */
+    public static int getSelectedPosition(FeedbackCategoryAdapter adapter) {
+        return adapter.selectedPosition;
+    }
+
     @NonNull
     @Override
     public FeedbackCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new FeedbackCategoryViewHolder();
     }
 
-    public final class FeedbackCategoryViewHolder extends BaseAdapter.ViewHolder {
+    public final class FeedbackCategoryViewHolder extends BaseAdapter<?>.ViewHolder {
         private final TextView helpTextView;
 
         FeedbackCategoryViewHolder() {
@@ -40,7 +45,7 @@ public final class FeedbackCategoryAdapter extends AppAdapter {
         }
 
         @Override
-        public void onBindView(int position) {
+        public void bindData(int position) {
             // 填充数据
             getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override

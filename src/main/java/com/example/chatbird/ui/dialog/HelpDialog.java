@@ -45,7 +45,7 @@ public final class HelpDialog {
  * It submits through AddFeedBackApi. Categories are fetched when the dialog is built.
  */
 public static final class Builder
-        extends BaseDialog.BaseDialogBuilder
+        extends BaseDialog.BaseDialogBuilder<Builder>
         implements BaseAdapter.OnItemClickListener, View.OnLayoutChangeListener, Runnable {
 
     public RecyclerView categoryList;

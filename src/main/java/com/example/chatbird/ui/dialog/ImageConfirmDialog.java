@@ -18,7 +18,7 @@ import com.example.chatbird.base.BaseDialog;
  * 发现页图片点击弹窗
  */
 
-public class ImageConfirmDialog extends BaseDialog.BaseDialogBuilder {
+public class ImageConfirmDialog extends BaseDialog.BaseDialogBuilder<ImageConfirmDialog> {
     /**
      * setImageUrl starts loading at once, and setName writes to tvName at once. Both rely on the
      * views found in the constructor.

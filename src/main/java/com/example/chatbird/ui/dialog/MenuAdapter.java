@@ -26,7 +26,7 @@ public final class MenuAdapter extends AppAdapter {
         return new MenuViewHolder();
     }
 
-    public final class MenuViewHolder extends BaseAdapter.ViewHolder {
+    public final class MenuViewHolder extends BaseAdapter<?>.ViewHolder {
 
         public final TextView textView;
         public final View lineView;

@@ -23,7 +23,7 @@ import java.util.List;
  * Menu dialog that shows a list of items with cancel and confirm buttons. It caps the list height
  * at three quarters of the screen height, using the layout listener and Runnable callbacks.
  */
-public final class MenuDialog extends BaseDialog.BaseDialogBuilder
+public final class MenuDialog extends BaseDialog.BaseDialogBuilder<MenuDialog>
         implements BaseAdapter.OnItemClickListener, View.OnLayoutChangeListener, Runnable {
 
     public final RecyclerView recyclerView;

@@ -15,7 +15,7 @@ import com.example.chatbird.base.BaseDialog;
  * Centered two-button message dialog. The right button maps to onConfirm and the left button to
  * onCancel.
  */
-public class MessageDialog extends BaseDialog.BaseDialogBuilder{
+public class MessageDialog extends BaseDialog.BaseDialogBuilder<MessageDialog>{
     public AppCompatTextView leftButton;
     public AppCompatTextView rightButton;
     public AppCompatTextView messageView;

@@ -5,7 +5,7 @@ import com.example.chatbird.base.BaseDialog;
 /**
  * Selection reports both the index and its item, and cancel reports neither.
  */
-public interface OnItemSelectListener {
+public interface OnItemSelectListener<T> {
 
     /**
      * 选择条目
@@ -14,7 +14,7 @@ public interface OnItemSelectListener {
      * @param position      选择的条目位置
      * @param data          选择的条目数据
      */
-    void onSelected(BaseDialog dialog, int position, Object data);
+    void onSelected(BaseDialog dialog, int position, T data);
 
     /**
      * 取消选择

@@ -18,7 +18,7 @@ import com.example.chatbird.util.TextViewUtils;
  * Login-style dialog that slides up from the bottom and shows agreement text in which each
  * agreement name is a tappable link.
  */
-public final class PrivacyAgreementDialog extends BaseDialog.BaseDialogBuilder {
+public final class PrivacyAgreementDialog extends BaseDialog.BaseDialogBuilder<PrivacyAgreementDialog> {
   public final LoginDialogBinding binding;
   public PrivacyAgreementDialog(Context context,String title,String url) {
     super(context);

@@ -45,7 +45,7 @@ public abstract class RankDialogHelper {
     public static void showAutoDismiss(Context context, String content, long durationSeconds) {
         getOrCreate(context);
         if (rankDialog != null) {
-            ((DialogRankBinding) rankDialog.dataBinding).contentText.setText(content);
+            ((DialogRankBinding) rankDialog.binding).contentText.setText(content);
             rankDialog.show();
             // The timer calls dismiss(), which closes whatever rankDialog holds when it fires. For
             // example, with durationSeconds = 3, that happens 3 seconds after show.

@@ -31,7 +31,7 @@ public final class ShareDialog {
  * or copies it to the clipboard.
  */
 public static class Builder
-        extends BaseDialog.BaseDialogBuilder implements ToastHelper {
+        extends BaseDialog.BaseDialogBuilder<Builder> implements ToastHelper {
 
     /**
      * Stays empty until a link request succeeds. Every share action checks for empty and shows a

@@ -60,7 +60,7 @@ public abstract class UpgradeDialogHelper {
     }
 
     public static class VersionUpdatedDialog
-            extends BaseDialog.BaseDialogBuilder
+            extends BaseDialog.BaseDialogBuilder<VersionUpdatedDialog>
             implements ToastHelper {
 
         public DialogVersionUpdatedBinding binding;
@@ -73,7 +73,7 @@ public abstract class UpgradeDialogHelper {
             setCanceledOnTouchOutside(false);
             // 90% of the screen width, e.g. 1080 px gives 972 px.
             setWidth(getResources().getDisplayMetrics().widthPixels * 9 / 10);
-            binding = DialogVersionUpdatedBinding.fromView(getContentView());
+            binding = DialogVersionUpdatedBinding.bind(getContentView());
 
             binding.closeBtn.setOnClickListener(this);
             binding.updateBtn.setOnClickListener(this);

@@ -90,7 +90,7 @@ public class ChatRecyclerView extends WrapRecyclerView {
                     ChatSmallPopuWindow.getInstance().getPvHelper().getPopupWindow().dismiss();
                 } else {
                     // Not posted again while PUSH_BOTTOM_CLOSE is already the current type.
-                    if (EventBus.getInstance().currentType != EventType.PUSH_BOTTOM_CLOSE) {
+                    if (EventBus.getInstance().getCurrentType() != EventType.PUSH_BOTTOM_CLOSE) {
                         EventBus.getInstance().post(EventType.PUSH_BOTTOM_CLOSE);
                     }
                 }
@@ -103,7 +103,7 @@ public class ChatRecyclerView extends WrapRecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         // Any drag over the list also closes the bottom panel, with the same duplicate check.
         if (e.getAction() == MotionEvent.ACTION_MOVE) {
-            if (EventBus.getInstance().currentType != EventType.PUSH_BOTTOM_CLOSE) {
+            if (EventBus.getInstance().getCurrentType() != EventType.PUSH_BOTTOM_CLOSE) {
                 EventBus.getInstance().post(EventType.PUSH_BOTTOM_CLOSE);
             }
         }

@@ -175,7 +175,7 @@ public class LoginQuickView extends ConstraintLayout {
         // This reads a snapshot of the current circle once, at construction; later changes are not
         // picked up. With no circle, videoUrl stays null and startPlayVideo returns before
         // playing.
-        ViewResult<GetUserCirclesApi.Bean.Circle> result = ViewModelLocator.getInstance().getCircleViewModel().getCurrentCircle().getValue();
+        ViewResult<GetUserCirclesApi.Bean.Circle> result = ViewModelLocator.getInstance().getCircleViewModel().getSelectedCircleLive().getValue();
         if (result != null && result.getData() != null) {
             GetUserCirclesApi.Bean.Circle circle = result.getData();
             videoUrl = circle.loginVideoUrl;

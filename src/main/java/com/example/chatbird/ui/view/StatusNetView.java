@@ -1,5 +1,6 @@
 package com.example.chatbird.ui.view;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -74,7 +75,7 @@ public class StatusNetView extends LinearLayout implements LifecycleOwner {
         // The view is STARTED on attach and DESTROYED on detach, so the observation registered
         // here is bound to the window attachment.
         lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
-        U1.a_2.a().d("net_status", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("net_status", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 LogUtils.d("JSDFIKSDFSDFS", s + "--->StatusNetView");

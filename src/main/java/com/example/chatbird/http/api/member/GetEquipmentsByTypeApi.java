@@ -65,6 +65,10 @@ public class GetEquipmentsByTypeApi implements IRequestApi {
             public int getValue() {
                 return value;
             }
+
+            public void setValue(int value) {
+                this.value = value;
+            }
         }
     }
 }
