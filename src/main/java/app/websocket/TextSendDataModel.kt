@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TextSendDataModel(
     val messageType: String,
-    val messageId: String,
-    val virtualPersonId: String,
+    val messageId: String?,
+    val virtualPersonId: String?,
     val userId: String? = null,
     val content: String? = null,
     val assistHint: Boolean? = null,

@@ -6,10 +6,10 @@ import com.example.shared.member.MemberViewModel
 import com.example.shared.voicecall.InsufficientVoiceCallTimeDialog
 
 /**
- * Forwards every argument unchanged; the three callbacks default to null, so callers may omit
- * them.
+ * onCancel closes the dialog; onConfirm gets the renewal's answer (true: renewed). The callbacks
+ * default to null, so callers may omit them.
  */
 @Composable
-fun InsufficientVoiceCallTimeDialogScreen(show: Boolean, memberViewModel: MemberViewModel, onDismiss: (() -> Unit)? = null, onConfirm: ((String) -> Unit)? = null, onCancel: ((String) -> Unit)? = null) {
-    ScreenAdapt { InsufficientVoiceCallTimeDialog(show, memberViewModel, onDismiss, onConfirm, onCancel) }
+fun InsufficientVoiceCallTimeDialogScreen(visible: Boolean, memberViewModel: MemberViewModel, onCancel: (() -> Unit)? = null, onConfirm: ((Boolean) -> Unit)? = null) {
+    ScreenAdapt { InsufficientVoiceCallTimeDialog(visible, memberViewModel, onCancel, onConfirm) }
 }

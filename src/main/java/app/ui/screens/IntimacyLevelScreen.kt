@@ -6,7 +6,7 @@ import com.example.shared.virtual.KMPVirtualViewModel
 import com.example.shared.virtual.intimacy.IntimacyLevelPage
 
 @Composable
-fun IntimacyLevelScreen(pid: String, onAchievementClick: (String) -> Unit, virtualViewModel: KMPVirtualViewModel, onBack: (() -> Unit)? = null) {
+fun IntimacyLevelScreen(roleId: String, onClick: (Int) -> Unit, viewModel: KMPVirtualViewModel, onBack: (() -> Unit)? = null) {
     // Wraps the page in ScreenAdapt and passes onBack through, null by default.
-    ScreenAdapt { IntimacyLevelPage(pid, onAchievementClick, virtualViewModel, onBack) }
+    ScreenAdapt { IntimacyLevelPage(roleId, onClick, viewModel, onBack) }
 }

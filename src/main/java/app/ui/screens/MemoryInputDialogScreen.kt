@@ -6,8 +6,6 @@ import com.example.shared.virtual.memory.MemoryVisualViewModel
 import com.example.shared.virtual.memory.views.MemoryInputDialog
 
 @Composable
-fun MemoryInputDialogScreen(memoryViewModel: MemoryVisualViewModel, show: Boolean, title: String? = "对我的称呼", placeholder: String? = "请输入昵称", text: String, maxLength: Int = 20, onTextChange: (String) -> Unit, onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    // title and placeholder default to non-null text; an explicit null is passed on instead of the
-    // default.
-    ScreenAdapt { MemoryInputDialog(memoryViewModel, show, title, placeholder, text, maxLength, onTextChange, onConfirm, onDismiss) }
+fun MemoryInputDialogScreen(viewModel: MemoryVisualViewModel, isOpen: Boolean, title: String = "对我的称呼", placeholder: String = "请输入昵称", text: String, maxLength: Int = 20, onTextChange: (String) -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit) {
+    ScreenAdapt { MemoryInputDialog(viewModel, isOpen, title, placeholder, text, maxLength, onTextChange, onConfirm, onCancel) }
 }

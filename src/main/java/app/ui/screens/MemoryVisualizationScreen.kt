@@ -3,10 +3,10 @@ package app.ui.screens
 import androidx.compose.runtime.Composable
 import com.example.shared.config.ScreenAdapt
 import com.example.shared.virtual.memory.MemoryVisualViewModel
-import com.example.shared.virtual.memory.showMemoryVisualizationPage
+import com.example.shared.virtual.memory.MemoryVisualizationPage
 
 @Composable
 fun MemoryVisualizationScreen(pid: String, memoryViewModel: MemoryVisualViewModel) {
     // Passes pid and memoryViewModel unchanged to the page inside ScreenAdapt.
-    ScreenAdapt { showMemoryVisualizationPage(pid, memoryViewModel) }
+    ScreenAdapt { MemoryVisualizationPage(pid, memoryViewModel) }
 }

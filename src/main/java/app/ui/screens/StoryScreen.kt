@@ -6,7 +6,7 @@ import com.example.shared.story.NPCViewModel
 import com.example.shared.story.StoryPage
 
 @Composable
-fun StoryScreen(pid: String, npcViewModel: NPCViewModel, onClick: (String) -> Unit) {
+fun StoryScreen(pid: String, npcViewModel: NPCViewModel, onClick: (Int) -> Unit) {
     // Adds only ScreenAdapt around StoryPage; all three arguments pass through unchanged.
     ScreenAdapt { StoryPage(pid, npcViewModel, onClick) }
 }

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import com.example.shared.config.ScreenAdapt
+import com.example.shared.voicecall.VoiceCallAction
 import com.example.shared.voicecall.VoiceCallNotificationDialog
 
 /**
@@ -9,13 +10,13 @@ import com.example.shared.voicecall.VoiceCallNotificationDialog
  */
 @Composable
 fun VoiceCallNotificationDialogScreen(
-    show: Boolean,
-    name: String?,
-    title: String,
-    desc: String,
-    dismiss: (Boolean) -> Unit
+    visible: Boolean,
+    avatarUrl: String?,
+    userName: String,
+    status: String,
+    onButtonAction: (VoiceCallAction) -> Unit
 ) {
     ScreenAdapt {
-        VoiceCallNotificationDialog(show, name, title, desc, dismiss)
+        VoiceCallNotificationDialog(visible, avatarUrl, userName, status, onButtonAction)
     }
 }

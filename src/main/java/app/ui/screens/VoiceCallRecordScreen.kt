@@ -7,15 +7,15 @@ import com.example.shared.voicecall.VoiceCallRecordViewModel
 
 @Composable
 fun VoiceCallRecordScreen(
-    name: String,
-    unread: Int,
-    lastTime: Long,
-    recordViewModel: VoiceCallRecordViewModel,
-    onClick: () -> Unit
+    userName: String,
+    duration: Int,
+    type: Long,
+    viewModel: VoiceCallRecordViewModel,
+    onCloseClick: () -> Unit
 ) {
     ScreenAdapt {
         // Arguments are passed by position, so their order must match VoiceCallRecordPage's
         // parameter list.
-        VoiceCallRecordPage(name,unread,lastTime,recordViewModel,onClick)
+        VoiceCallRecordPage(userName, duration, type, viewModel, onCloseClick)
     }
 }

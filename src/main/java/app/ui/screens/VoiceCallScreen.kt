@@ -7,28 +7,28 @@ import com.example.shared.member.MemberViewModel
 import com.example.shared.voicecall.VoiceCallAudioViewModel
 import com.example.shared.voicecall.VoiceCallRecordAudioViewModel
 import com.example.shared.voicecall.VoiceCallViewModel
-import com.example.shared.voicecall.voiceCallPage
+import com.example.shared.voicecall.VoiceCallPage
 
 /**
- * When no memberViewModel is given, it falls back to ViewModelHolder.instance. The dismiss
+ * When no memberViewModel is given, it falls back to ViewModelHolder's. The closeScreen
  * callback may be null, its default.
  */
 @Composable
 fun VoiceCallScreen(
-    voiceCallViewModel: VoiceCallViewModel,
+    callViewModel: VoiceCallViewModel,
     voiceCallAudioViewModel: VoiceCallAudioViewModel,
-    voiceCallRecordAudioViewModel: VoiceCallRecordAudioViewModel,
-    memberViewModel: MemberViewModel = ViewModelHolder.instance.memberViewModel,
-    dismiss: ((Boolean) -> Unit)? = null
+    recordAudioViewModel: VoiceCallRecordAudioViewModel,
+    memberViewModel: MemberViewModel = ViewModelHolder.memberViewModel,
+    closeScreen: ((Int) -> Unit)? = null
 ){
     ScreenAdapt {
-        // Arguments are passed by position, so keep their order in step with voiceCallPage.
-        voiceCallPage(
-            voiceCallViewModel,
+        // Arguments are passed by position, so keep their order in step with VoiceCallPage.
+        VoiceCallPage(
+            callViewModel,
             voiceCallAudioViewModel,
-            voiceCallRecordAudioViewModel,
+            recordAudioViewModel,
             memberViewModel,
-            dismiss
+            closeScreen
         )
     }
 }

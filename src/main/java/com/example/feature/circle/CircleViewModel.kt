@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import npc.NpcMapper
 
-import ui.color.parseColorOrDefault
+import ui.color.toComposeColor
 
 /**
  * 圈子ViewModel
@@ -97,7 +97,7 @@ class CircleViewModel(
             // again.
             selectedCircle.collect { circle ->
                 _circleColorState.value =
-                    circle?.backgroundColor?.let { parseColorOrDefault(it) }
+                    circle?.backgroundColor?.toComposeColor(AppColors.defaultColor())
                         ?: AppColors.defaultColor()
                 _npcsState.value = circle?.bottomIcons
                     ?.let { NpcMapper.map(it) }
@@ -137,12 +137,7 @@ class CircleViewModel(
      * @param screenName 点击发生的屏幕名称
      */
     fun reportClick(screenName: String){
-        CircleActionTracker.trackCircleAction(
-            page = screenName,
-            targetName = selectedCircle.value?.circleName,
-            targetId = selectedCircle.value?.id.toString(),
-            actionType = "click"
-        )
+        CircleActionTracker.INSTANCE.trackCircleAction(screenName, selectedCircle.value?.circleName, selectedCircle.value?.id.toString(), "click")
     }
 
     /**
@@ -151,12 +146,7 @@ class CircleViewModel(
      * @param screenName 滑动发生的屏幕名称
      */
     fun reportScroll(screenName: String){
-        CircleActionTracker.trackCircleAction(
-            page = screenName,
-            targetName = selectedCircle.value?.circleName,
-            targetId = selectedCircle.value?.id.toString(),
-            actionType = "scroll"
-        )
+        CircleActionTracker.INSTANCE.trackCircleAction(screenName, selectedCircle.value?.circleName, selectedCircle.value?.id.toString(), "scroll")
     }
 
     /**
@@ -172,7 +162,7 @@ class CircleViewModel(
         // The selection is set before the use case runs and stays set whatever its result.
         _selectedCircleState.value = circle
         viewModelScope.launch {
-            val result = selectUserCircleUseCase.execute(circle)
+            val result = selectUserCircleUseCase(circle)
             if(result.isSuccess) {
                 val selectCircle = result.getOrNull()
 

@@ -59,7 +59,7 @@ class MainViewModel(
     }
 
     internal suspend fun loadInitialData() {
-        val circlesResult = circlesUseCase.execute()
+        val circlesResult = circlesUseCase()
         if (circlesResult.isSuccess) {
             val circles = circlesResult.getOrNull()
             if (circles.isNullOrEmpty()) {
@@ -117,7 +117,7 @@ class MainViewModel(
     fun loadCircles() {
         _pageState.value = PageState.Loading.INSTANCE
         viewModelScope.launch {
-            val circlesResult = circlesUseCase.execute()
+            val circlesResult = circlesUseCase()
             if (circlesResult.isSuccess) {
 
                 val circles = circlesResult.getOrNull()

@@ -50,8 +50,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import color.buildParenthesisStyledText
-import color.parseHexColor
+import ui.color.buildParenthesisStyledText
+import ui.color.toComposeColor
 import com.example.shared.config.ViewModelHolder
 import app.accompany.drawable.AccompanyDrawables
 import app.accompany.drawable.DrawableResources
@@ -177,7 +177,7 @@ fun AccompanyNpcMessage(
         // A null title shows as empty text, so the divider and spacing keep their place.
         Text(
             text = accompanyViewModel.npcTitle ?: "",
-            color = parseHexColor("#FFFFEBB0"),
+            color = "#FFFFEBB0".toComposeColor(),
             fontSize = 16.sp,
             style = TextStyle(
                 shadow = Shadow(

@@ -68,16 +68,15 @@ object AccompanyMessageManager {
                     val helpedMessages = textMessage.choices?.map { choice ->
                         HelpMessage(textMessage.messageId, choice)
                     }?.toMutableList()
-                    accompanyViewModel.helpMessages = helpedMessages
+                    accompanyViewModel.setHelpMessages(helpedMessages)
                 } else {
                     val isPrimaryChatMode = textMessage.isPrimaryChatMode
 
                     // Replies outside primary chat mode are dropped: they are neither shown nor
                     // spoken.
                     if (isPrimaryChatMode) {
-                        accompanyViewModel.accompanyMessage = AccompanyMessageModel(
-                            content = textMessage.content,
-                            role = textMessage.role
+                        accompanyViewModel.setAccompanyMessage(
+                            AccompanyMessageModel(content = textMessage.content, role = textMessage.role)
                         )
                         // Null content is spoken as an empty string.
                         voiceViewModel.sendText(textMessage.content ?: "")
@@ -92,7 +91,7 @@ object AccompanyMessageManager {
                     val intimacy = message.data?.intimacy
                     // Only a positive intimacy sets the flag. A missing value counts as 0, so it
                     // gives false.
-                    accompanyViewModel.accompanySendIntimacy = (intimacy?.toInt() ?: 0) > 0
+                    accompanyViewModel.setAccompanySendIntimacy((intimacy?.toInt() ?: 0) > 0)
                     accompanyViewModel.updateRewardAnimation()
                 }
             }

@@ -68,7 +68,7 @@ class AccompanyViewModel(
     val durationFlow: StateFlow<Int> = _durationFlow.asStateFlow()
     private val _progressFlow = MutableStateFlow(0)
     val progressFlow: StateFlow<Int> = _progressFlow.asStateFlow()
-    private val _musicStatusFlow = MutableStateFlow(PlaybackState.Open)
+    private val _musicStatusFlow = MutableStateFlow<PlaybackState>(PlaybackState.Open)
     val musicStatusFlow: StateFlow<PlaybackState> = _musicStatusFlow.asStateFlow()
     private val _musicEnabledFlow = MutableStateFlow(true)
     val musicEnabledFlow: StateFlow<Boolean> = _musicEnabledFlow.asStateFlow()
@@ -423,7 +423,7 @@ class AccompanyViewModel(
             // A failure here is ignored. Only a success is tracked.
             repository.stopAccompany(accompanyMode.id, userPid).apply {
                 onSuccess {
-                    CompanionModeTracker.trackModeReported(accompanyMode)
+                    CompanionModeTracker.trackPageClosed(accompanyMode)
                 }
                 onFailure {
                 }
@@ -454,9 +454,9 @@ class AccompanyViewModel(
             repository.switchMode(accompanyMode.id, userPid).fold(
                 onSuccess = {
                     logMessage("switchAccompanyMode success: $it")
-                    CompanionModeTracker.trackModeReported(_modeFlow.value)
-                    CompanionModeTracker.trackModeSelected(accompanyMode)
-                    CompanionModeTracker.trackModeChanged(_modeFlow.value, accompanyMode)
+                    CompanionModeTracker.trackPageClosed(_modeFlow.value)
+                    CompanionModeTracker.trackPageShown(accompanyMode)
+                    CompanionModeTracker.trackChangeAccompanyMode(_modeFlow.value, accompanyMode)
                     if (it != null) {
                         // The callback runs before the model, mode and background are updated, so
                         // it sees the previous state in the flows.
@@ -492,8 +492,8 @@ class AccompanyViewModel(
             bgAudioPlayer.playUrl(music)
             lastMusic = music
         } else {
-            if (!bgAudioPlayer.isPlaying) {
-                if (bgAudioPlayer.isPaused) {
+            if (!bgAudioPlayer.isPlaying()) {
+                if (bgAudioPlayer.isPaused()) {
                     bgAudioPlayer.resume()
                 } else {
                     bgAudioPlayer.playUrl(music)
@@ -508,8 +508,8 @@ class AccompanyViewModel(
      * @return 无返回值。
      */
     fun updateMusicDuration() {
-        _durationFlow.value = bgAudioPlayer.duration
-        logMessage("music duration: ${bgAudioPlayer.duration}")
+        _durationFlow.value = bgAudioPlayer.getDuration()
+        logMessage("music duration: ${bgAudioPlayer.getDuration()}")
     }
 
     init {
@@ -531,11 +531,11 @@ class AccompanyViewModel(
                 logMessage("globalVoiceFlow value: $it")
                 // Only true lowers the volume to 30%. false or null restores full volume.
                 if (it == true) {
-                    bgAudioPlayer.volume = 0.3f
+                    bgAudioPlayer.setVolume(0.3f)
                 } else {
-                    bgAudioPlayer.volume = 1.0f
+                    bgAudioPlayer.setVolume(1.0f)
                 }
-                logMessage("bgPlatformAudioPlayer setVolume: ${bgAudioPlayer.volume}")
+                logMessage("bgPlatformAudioPlayer setVolume: ${bgAudioPlayer.getVolume()}")
             }
         }
         viewModelScope.launch {
@@ -697,7 +697,7 @@ class AccompanyViewModel(
     fun setAccompanyMusicEnabled(enabled: Boolean) {
         _musicEnabledFlow.value = enabled
         // The toggle is tracked against the mode in effect at the time of the toggle.
-        CompanionModeTracker.trackVoiceSwitch(_modeFlow.value, enabled)
+        CompanionModeTracker.trackBgmVoiceButton(_modeFlow.value, enabled)
     }
 
     /**

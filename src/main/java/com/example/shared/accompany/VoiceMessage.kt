@@ -1,12 +1,14 @@
+@file:OptIn(kotlin.uuid.ExperimentalUuidApi::class)
+
 package com.example.shared.accompany
 
-import uid.UniqueId
+import kotlin.uuid.Uuid
 
 /**
  * Each message built without an explicit id gets a freshly generated one.
  */
 class VoiceMessage(
-  val id: String = UniqueId.generate().toHexString(),
+  val id: String = Uuid.random().toHexString(),
   val content: String,
   val interrupt: Boolean = false,
   val endVisible: Boolean = false,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.imageutils.Logger
-import utils.ToastUtils
+import app.imageutils.ToastUtils2 as ToastUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -47,7 +47,7 @@ class VoiceViewModel(
                 VoiceSettings.invokeVoiceSwitchCallback(enabled)
 
                 // 上报语音开关变化
-                CompanionModeTracker.trackSpeechSwitch(accompanyMode, enabled)
+                CompanionModeTracker.trackGlobalVoiceButton(accompanyMode, enabled)
             }
             result.onFailure {
                 // Falls back to a fixed message when the exception has no message.
@@ -120,7 +120,7 @@ class VoiceViewModel(
                                 // Drop the head only if it is still this message; an interrupt may
                                 // have replaced the queue while this job was finishing, and the
                                 // newer head must stay.
-                                _audioQueue.update { cur -> if (cur.firstOrNull()?.messageId == msg.messageId) cur.drop(1) else cur }
+                                _audioQueue.update { cur -> if (cur.firstOrNull()?.id == msg.id) cur.drop(1) else cur }
 
                                 // 未显示结束时延迟发送结束信号
                                 if (msg.endVisible.not()) {
@@ -205,7 +205,7 @@ class VoiceViewModel(
             }
 
             // 设置播放器的音量为1
-            voiceAudioPlayer.volume = 1f
+            voiceAudioPlayer.setVolume(1f)
 
         } else {
             // 语音功能关闭，无播放行为
@@ -214,7 +214,7 @@ class VoiceViewModel(
             }
 
             // 设置播放器的音量为0
-            voiceAudioPlayer.volume = 0f
+            voiceAudioPlayer.setVolume(0f)
         }
     }
 
@@ -236,12 +236,12 @@ class VoiceViewModel(
             audioModel = this@VoiceViewModel,
             audioUrl = audioUrl,
             cont = cont)
-        voiceAudioPlayer.listener = listener
+        voiceAudioPlayer.setListener(listener)
         voiceAudioPlayer.playUrl(audioUrl)
         // On cancellation the listener is detached before stopping, so callbacks from the stopped
         // player cannot reach this continuation.
         cont.invokeOnCancellation {
-            voiceAudioPlayer.listener = null
+            voiceAudioPlayer.setListener(null)
             voiceAudioPlayer.stop()
         }
     }
@@ -276,12 +276,12 @@ class VoiceViewModel(
             Logger.debug("VoiceViewModel", "Audio onPlay: $audioUrl")
             audioModel._isPlaying.value = true
             // Set to the player's duration when playback starts, not updated during play.
-            audioModel._playProgress.value = audioModel.voiceAudioPlayer.duration
+            audioModel._playProgress.value = audioModel.voiceAudioPlayer.getDuration()
         }
 
         override fun onComplete() {
             Logger.debug("VoiceViewModel", "Audio onComplete: $audioUrl")
-            audioModel.voiceAudioPlayer.listener = null
+            audioModel.voiceAudioPlayer.setListener(null)
             // The continuation may already be finished by cancellation, and resuming it twice
             // would throw.
             if (cont.isActive) cont.resume(Unit)
@@ -289,7 +289,7 @@ class VoiceViewModel(
 
         override fun onError(e: Exception?) {
             Logger.debug("VoiceViewModel", "Audio onError: ${e?.message}")
-            audioModel.voiceAudioPlayer.listener = null
+            audioModel.voiceAudioPlayer.setListener(null)
             if (cont.isActive) cont.resumeWithException(e ?: RuntimeException("Audio play error"))
         }
     }

@@ -24,7 +24,7 @@ object VoiceController {
     fun setVoiceOpen(open: Boolean) {
         this.voiceOpen = open
         // Stored first so isVoiceOpen already matches when the view model is updated.
-        ViewModelHolder.getVoiceViewModel().setAudioEnabled(this.voiceOpen)
+        ViewModelHolder.voiceViewModel.setAudioEnabled(this.voiceOpen)
     }
 
     /**

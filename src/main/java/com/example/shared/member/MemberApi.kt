@@ -20,7 +20,7 @@ import app.imageutils.Logger
  * Each call builds its URL and headers through KtorApiClient and decodes the body as ApiResponse.
  * Failures come back as a failed Result, and each is logged first.
  */
-internal class MemberApi() {
+class MemberApi() {
 
     /**
      * The inner Result is unwrapped by getOrThrow and captured again by runCatching, so an inner

@@ -4,14 +4,14 @@ import android.content.Context
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
-actual class AudioPermissionRequester actual constructor(private val host: Any?) {
+class AudioPermissionRequester(private val host: Any?) {
 
     /**
      * host must be a Context. Any other value, including null, fails here at construction.
      */
     private val context: Context = host as Context
 
-    actual fun requestRecordAudio(callback: PermissionCallback) {
+    fun requestRecordAudio(callback: PermissionCallback) {
         XXPermissions.with(context)
             .permission("android.permission.RECORD_AUDIO")
             .request(object : OnPermissionCallback {

@@ -65,8 +65,8 @@ import resources.ComposeStoryMiddleBg
 import resources.ComposeStoryTopBg
 import resources.Res
 import resources.storyFont
-import color.saturate
-import color.toColor
+import ui.color.saturate
+import ui.color.toComposeColor
 import app.imageutils.ColorUtils2
 import app.imageutils.Logger
 
@@ -681,7 +681,7 @@ fun StoryBgAnimation(npcViewModel: NPCViewModel) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color(npcColorModel?.colorX1 ?: "#FF18171C".toColor().toArgb())),
+            .background(Color(npcColorModel?.colorX1 ?: "#FF18171C".toComposeColor().toArgb())),
         contentAlignment = Alignment.TopStart
     ) {
         // The loading view sits under the image layers. Those start at alpha 0, so it stays

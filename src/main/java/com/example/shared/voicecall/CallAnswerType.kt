@@ -4,12 +4,12 @@ package com.example.shared.voicecall
 
 sealed class CallAnswerType(val type: Int) {
     /**
-     * Each object has its own Int code from 0 to 4, and None is 0.
+     * Each object has its own Int code from 0 to 4, and NoAnswerType is 0.
      */
     data object FreeAnswerCall : CallAnswerType(2)
     data object PaidCall : CallAnswerType(4)
     data object FreePushCall : CallAnswerType(1)
     data object FreeCallBack : CallAnswerType(3)
-    data object None : CallAnswerType(0)
+    data object NoAnswerType : CallAnswerType(0)
 
 }

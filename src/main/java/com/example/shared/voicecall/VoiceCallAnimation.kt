@@ -1,6 +1,6 @@
 package com.example.shared.voicecall
 
-import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.StringResource
 import resources.Res
 import resources.connecting
 import resources.interrupt
@@ -10,8 +10,8 @@ import resources.thinking
 /**
  * Each state may pair a text resource with an animation file; either can be null.
  */
-sealed class VoiceCallAnimation(val resource: DrawableResource? = null, val animationPath: String? = null) {
-    data object None : VoiceCallAnimation()
+sealed class VoiceCallAnimation(val resource: StringResource? = null, val animationPath: String? = null) {
+    data object Idle : VoiceCallAnimation()
     data object Listening : VoiceCallAnimation(
         Res.string.listening,
         "files/voice_call_listening.json"
@@ -22,7 +22,7 @@ sealed class VoiceCallAnimation(val resource: DrawableResource? = null, val anim
         "files/voice_call_connecting.json"
     )
 
-    data object Thinking : VoiceCallAnimation(
+    data object Active : VoiceCallAnimation(
         Res.string.thinking,
         "files/voice_call_thinking.json",
     )
@@ -30,5 +30,5 @@ sealed class VoiceCallAnimation(val resource: DrawableResource? = null, val anim
     /**
      * Has a label but no animation file, so animationPath is null here.
      */
-    data object Interrupt : VoiceCallAnimation(Res.string.interrupt)
+    data object Speaking : VoiceCallAnimation(Res.string.interrupt)
 }

@@ -119,7 +119,7 @@ class VoiceCallAudioViewModel(
      */
     fun sendMessage(content: String, pid: String, role: Int?) {
         val msg = VoiceCallNpcMessage(
-            parentId = pid,
+            pid = pid,
             content = content,
             role = role,
             interrupt = true
@@ -133,7 +133,7 @@ class VoiceCallAudioViewModel(
             var altReason = PlaybackEvents.Status.Completed
 
             try {
-                val result = audioRepository.textToAudio(msg.content, msg.parentId)
+                val result = audioRepository.textToAudio(msg.content, msg.pid)
                 // A failure inside the Result is rethrown as a plain Exception, so it ends as
                 // Error.
                 result.exceptionOrNull()?.let { throw Exception(it.message) }
@@ -156,7 +156,7 @@ class VoiceCallAudioViewModel(
                 // Drops the head only if it is still this message. If an interrupt has already
                 // replaced the queue, the new head must stay and keep playing.
                 _audioQueue.update {
-                    if (it.firstOrNull()?.messageId == msg.messageId) it.drop(1) else it
+                    if (it.firstOrNull()?.id == msg.id) it.drop(1) else it
                 }
             }
         }
@@ -170,12 +170,12 @@ class VoiceCallAudioViewModel(
             val listener = AudioPlayerListener(url, msg, cont)
             // The listener is attached before playUrl so that callbacks fired by the start reach
             // it.
-            voiceAudioPlayer.listener = listener
+            voiceAudioPlayer.setListener(listener)
             voiceAudioPlayer.playUrl(url)
 
             cont.invokeOnCancellation {
                 listener.pollingJob?.cancel()
-                voiceAudioPlayer.listener = null
+                voiceAudioPlayer.setListener(null)
                 voiceAudioPlayer.stop()
             }
         }
@@ -186,7 +186,7 @@ class VoiceCallAudioViewModel(
         // The listener is detached before the player is released, so callbacks fired during
         // release never reach the pending playback.
         try {
-            voiceAudioPlayer.listener = null
+            voiceAudioPlayer.setListener(null)
         } catch (t: Throwable) {
         }
         try {
@@ -208,7 +208,7 @@ class VoiceCallAudioViewModel(
      */
     fun stopPlayback() {
         try {
-            voiceAudioPlayer.listener = null
+            voiceAudioPlayer.setListener(null)
         } catch (t: Throwable) {
         }
         try {
@@ -233,7 +233,7 @@ class VoiceCallAudioViewModel(
         override fun onPlay() {
             Logger.debug(TAG, "Audio onPlay: $url")
             _isPlaying.value = true
-            _playbackPosition.value = voiceAudioPlayer.duration
+            _playbackPosition.value = voiceAudioPlayer.getDuration()
             viewModelScope.launch {
                 _events.emit(PlaybackEvents.Started(msg))
             }
@@ -246,8 +246,8 @@ class VoiceCallAudioViewModel(
                     _events.emit(
                         PlaybackEvents.Progress(
                             msg,
-                            pos = voiceAudioPlayer.position,
-                            dur = voiceAudioPlayer.duration
+                            pos = voiceAudioPlayer.getPosition(),
+                            dur = voiceAudioPlayer.getDuration()
                         )
                     )
                 }
@@ -256,7 +256,7 @@ class VoiceCallAudioViewModel(
 
         override fun onError(e: Exception?) {
             pollingJob?.cancel()
-            voiceAudioPlayer.listener = null
+            voiceAudioPlayer.setListener(null)
             // Guards against resuming a continuation that is already resumed or cancelled.
             if (continuation.isActive) {
                 continuation.resumeWithException(e ?: RuntimeException("Audio play error"))
@@ -266,7 +266,7 @@ class VoiceCallAudioViewModel(
         override fun onComplete() {
             Logger.debug(TAG, "Audio onComplete: $url")
             pollingJob?.cancel()
-            voiceAudioPlayer.listener = null
+            voiceAudioPlayer.setListener(null)
             if (continuation.isActive) {
                 continuation.resume(Unit)
             }

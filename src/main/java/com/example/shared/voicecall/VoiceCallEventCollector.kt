@@ -6,23 +6,23 @@ internal class VoiceCallEventCollector(
     private val viewModel: VoiceCallViewModel,
 ) : FlowCollector<PlaybackEvents> {
     override suspend fun emit(value: PlaybackEvents) {
-        // MessageReady switches to Speaking and shows the message. Completed and Error both return
+        // Started switches to Speaking and shows the message. Completed and Error both return
         // to Idle. Any other event or outcome leaves the state unchanged.
         when (value) {
-            is PlaybackEvents.MessageReady -> {
+            is PlaybackEvents.Started -> {
                 viewModel.setVoiceCallState(VoiceCallAnimation.Speaking)
                 viewModel.setVoiceCallMessage(
-                    VoiceCallMessageModel(value.message.messageId, value.message.content)
+                    VoiceCallMessageModel(value.msg.content, value.msg.role)
                 )
             }
 
-            is PlaybackEvents.Finished -> {
-                when (value.outcome) {
-                    PlaybackEvents.Outcome.Completed -> {
+            is PlaybackEvents.StatusChanged -> {
+                when (value.status) {
+                    PlaybackEvents.Status.Completed -> {
                         viewModel.setVoiceCallState(VoiceCallAnimation.Idle)
                     }
 
-                    PlaybackEvents.Outcome.Error -> {
+                    PlaybackEvents.Status.Error -> {
                         viewModel.setVoiceCallState(VoiceCallAnimation.Idle)
                     }
 

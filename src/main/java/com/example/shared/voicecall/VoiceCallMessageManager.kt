@@ -8,8 +8,8 @@ import app.websocket.TextReplyDataModel
 import app.websocket.TextSendDataModel
 import app.websocket.WebSocketController
 import com.example.shared.config.JsonConfig
-import kotlinx.serialization.json.decodeFromString
-import kotlinx.serialization.json.encodeToString
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 
 /**
  * VoiceCallMessageManager - 语音通话消息管理器
@@ -59,7 +59,7 @@ object VoiceCallMessageManager {
                 && textReplyModel.getVirtualPersonId() == voiceCallViewModel.getPid()) {
 
                 // Listening状态下过滤WebSocket消息
-                val currentState = voiceCallViewModel.getVoiceCallStateFlow().value
+                val currentState = voiceCallViewModel.voiceCallStateFlow.value
                 // Replies that arrive while the user is speaking are thrown away, not queued.
                 if (currentState is VoiceCallAnimation.Listening) {
                     Logger.instance.debug("VoiceCallMsgManager", "当前为Listening状态，过滤WebSocket消息，用户重新说话")

@@ -49,8 +49,8 @@ import kotlinx.coroutines.delay
 import modifiers.clickableAction
 import org.jetbrains.compose.resources.painterResource
 import app.accompany.drawable.DrawableResources
-import res.diaDetAnswerCall
-import res.diaDetRingOff
+import app.accompany.drawable.diaDetAnswerCall
+import app.accompany.drawable.diaDetRingOff
 
 @Composable
 fun VoiceCallNotificationDialog(

@@ -488,7 +488,7 @@ fun VoiceCallMessage(
             if (showLocal) {
                 VoiceCallNpcMessage(
                     modifier = Modifier.fillMaxWidth().align(Alignment.Start),
-                    npcName = voiceCallViewModel.npcName,
+                    npcName = voiceCallViewModel.getNpcName(),
                     messageModel = localMessageModel!!,
                     voiceCallAudioViewModel = voiceCallAudioViewModel
                 )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.imageutils.Logger
 
-internal class VoiceCallRecordAudioViewModel(
+class VoiceCallRecordAudioViewModel(
     private val audioSegmentRecorder: PlatformAudioSegmentRecorder =
         PlatformAudioSegmentRecorder(PlatformContextProvider.getContext()),
     private val sharedFlows: SharedFlows = SharedFlows

@@ -42,7 +42,7 @@ import app.imageutils.AppTheme
 import app.voicecall.model.VoiceCallRecordModel
 import com.example.shared.accompany.record.SwipeRefreshBox
 import com.example.shared.config.AppColors
-import richtext.buildParenthesisStyledText
+import ui.color.buildParenthesisStyledText
 
 /**
  * 通话记录页面
@@ -65,7 +65,7 @@ fun VoiceCallRecordPage(
     val isLoading by recordViewModel.loadingFlow.collectAsState()
     val isRefreshing by recordViewModel.pageLoadingFlow.collectAsState()
     val isFinished by recordViewModel.hasMoreFlow.collectAsState()
-    val formatter = VoiceCallTimeFormatter.getInstance()
+    val formatter = VoiceCallTimeFormatter.create()
     
     val text = buildAnnotatedString {
         // This id must match the key in the inlineContent map of the Text below. Otherwise the
@@ -126,7 +126,7 @@ fun VoiceCallRecordPage(
                                 height = 14.sp,
                                 placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                             ),
-                            children = VoiceCallRecordPageSingletons.recordIcon
+                            children = VoiceCallRecordPageSingletons.getRecordIcon()
                         )
                     )
                 )
@@ -139,7 +139,7 @@ fun VoiceCallRecordPage(
                 modifier = Modifier
                     .size(24.dp)
                     .offset(y = 10.dp),
-                content = VoiceCallRecordPageSingletons.closeIcon
+                content = VoiceCallRecordPageSingletons.getCloseIcon()
             )
         }
         // A 0.5dp divider drawn as a background on a Spacer, in white at 0x33 alpha.
@@ -154,20 +154,20 @@ fun VoiceCallRecordPage(
         Box(contentAlignment = Alignment.TopStart) {
             SwipeRefreshBox(
                 modifier = Modifier.background(Color.Black),
-                items = messages,
-                isLoadingMore = isLoading,
+                list = messages,
+                isLoading = isLoading,
                 isRefreshing = isRefreshing,
-                isFinished = isFinished,
+                isFinishing = isFinished,
                 onRefresh = { recordViewModel.loadRecords(callId, 0) },
-                onLoadMore = { 
+                onLoad = { 
                     messages?.last()?.id?.let { 
                         recordViewModel.loadMoreRecords(callId, it) { } 
                     } 
                 },
-                pullTriggerOffset = 24.dp,
-                indicatorBackgroundColor = Color.Black.copy(alpha = 0.9f),
+                indicatorOffset = 24.dp,
+                backgroundColor = Color.Black.copy(alpha = 0.9f),
                 listState = lazyListState,
-                paddingValues = PaddingValues(top = 24.dp),
+                contentPadding = PaddingValues(top = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(0.dp)
             ) { index, _ ->
                 val message = messages?.get(index) ?: return@SwipeRefreshBox
@@ -312,10 +312,10 @@ fun VirtualManMsgBubble(name: String, message: VoiceCallRecordModel) {
         // buildParenthesisStyledText receives content as it is, including null.
         Text(
             text = buildParenthesisStyledText(
-                text = message.content,
-                textColor = AppColors.themeColor(),
-                parenthesisAlpha = 0.9f,
-                contentAlpha = 0.6f,
+                input = message.content,
+                baseColor = AppColors.themeColor(),
+                innerAlpha = 0.9f,
+                outerAlpha = 0.6f,
             ),
             modifier = Modifier
                 .padding(start = 32.dp, end = 32.dp)

@@ -1,15 +1,14 @@
 package com.example.shared.voicecall
 
-import analytics.VoiceCallTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chat.MessageRole
-import com.example.shared.accompany.AudioRepository
+import app.websocket.Sender
+import com.example.shared.accompany.VirtualPersonClient
 import com.example.shared.config.SharedFlows
 import com.example.shared.config.ViewModelHolder
 import com.example.shared.config.http.ApiErrorException
 import com.example.shared.member.MemberApi
-import com.example.shared.platform.AudioPlayer
+import com.example.shared.platform.PlatformAudioPlayer
 import com.example.shared.platform.NetworkMonitor2
 import com.example.shared.platform.createNetworkMonitor
 import kotlin.jvm.internal.Ref
@@ -25,15 +24,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import resources.AssetUris
+import com.sybelix.generated.resources.Res
 import app.imageutils.Logger as AppLog
-import util.Toaster
+import app.imageutils.ToastUtils2 as Toaster
 
 class VoiceCallViewModel(
     private val voiceCallRepository: VoiceCallApi,
     private val memberRepository: MemberApi,
-    private val audioRepository: AudioRepository,
-    private val audioPlayer: AudioPlayer = AudioPlayer(),
+    private val audioRepository: VirtualPersonClient,
+    private val audioPlayer: PlatformAudioPlayer = PlatformAudioPlayer(),
     private val sharedFlows: SharedFlows = SharedFlows,
     private val viewModelConfig: ViewModelHolder = ViewModelHolder,
     private val voiceCallMsgManager: VoiceCallMessageManager = VoiceCallMessageManager,
@@ -322,7 +321,7 @@ class VoiceCallViewModel(
     }
 
     private fun showToast(msg: String) {
-        Toaster.show(msg)
+        Toaster.showToast(msg)
         // The refresh is emitted one second after the toast is shown.
         viewModelScope.launch {
             delay(1000)
@@ -333,11 +332,11 @@ class VoiceCallViewModel(
 
     // 播放开始音频
     private fun playStartAudioFile() {
-        val audioUrl = AssetUris.uriOf("files/audio/voice_call_start_audio.mp3")
+        val audioUrl = Res.getUri("files/audio/voice_call_start_audio.mp3")
         // The player is given a path relative to the assets folder; a URI without this prefix
         // passes through unchanged.
         val assetPath = audioUrl.removePrefix("file:///android_asset/")
-        audioPlayer.playUrl(assetPath)
+        audioPlayer.playResource(assetPath)
     }
 
 
@@ -424,7 +423,7 @@ class VoiceCallViewModel(
         viewModelScope.launch {
             // Empty audio only shows a toast; the call state and message stay as they are.
             if (audioData.isEmpty()) {
-                Toaster.show("录音时间太短")
+                Toaster.showToast("录音时间太短")
                 return@launch
             }
             // Idle while the audio is turned into text, then Active on text, or Listening on no
@@ -433,7 +432,7 @@ class VoiceCallViewModel(
             // 开始Loading
             setVoiceCallMessage(
                 VoiceCallMessageModel(
-                    role = MessageRole.User.value,
+                    role = Sender.UserSender.code,
                     isLoading = true
                 )
             )
@@ -445,13 +444,13 @@ class VoiceCallViewModel(
                     setVoiceCallMessage(
                         VoiceCallMessageModel(
                             content = content,
-                            role = MessageRole.User.value,
+                            role = Sender.UserSender.code,
                             isLoading = false
                         )
                     )
                     setVoiceCallState(VoiceCallAnimation.Active)
                     // 发送给后端
-                    voiceCallMsgManager.sendMessage(pid, content)
+                    voiceCallMsgManager.sendMessage(pid.orEmpty(), content)
                 } else {
                     setVoiceCallState(VoiceCallAnimation.Listening)
                 }
@@ -460,7 +459,7 @@ class VoiceCallViewModel(
                 // 重置状态并Toast
                 setVoiceCallState(VoiceCallAnimation.Listening)
                 setVoiceCallMessage(null)
-                e.message?.let { Toaster.show(it) }
+                e.message?.let { Toaster.showToast(it) }
             }
         }
     }
@@ -469,7 +468,7 @@ class VoiceCallViewModel(
         // An empty or null pid skips the request; a failure leaves the background unchanged.
         val safePid = pid?.takeIf { it.isNotEmpty() } ?: return
         viewModelScope.launch {
-            val result = voiceCallRepository.getBackground(safePid)
+            val result = voiceCallRepository.getBackgroundImage(safePid)
             result.onSuccess { background ->
                 setBackground(background)
             }
@@ -481,7 +480,7 @@ class VoiceCallViewModel(
      * 刷新会员信息
      */
     fun refreshMember() {
-        viewModelConfig.sharedFlows().refreshMemberInfo()
+        viewModelConfig.memberViewModel.fetchVoiceCall()
     }
 
     /**
@@ -501,9 +500,9 @@ class VoiceCallViewModel(
     private fun settleTimeCost() {
         AppLog.d("VoiceCallViewModel", "before remainSeconds:${_remainSeconds.value}")
 
-        val paidTimeCost = paidTimer.getElapsedSeconds()
+        val paidTimeCost = paidTimer.elapsedSeconds
 
-        val freeTimeCost = freeTimer.getElapsedSeconds()
+        val freeTimeCost = freeTimer.elapsedSeconds
 
         AppLog.d("VoiceCallViewModel", "paidTimeCost:${paidTimeCost} freeTimeCost:${freeTimeCost}")
         // 先把免费时长消耗加入到总的免费消耗时长里去
@@ -682,8 +681,8 @@ class VoiceCallViewModel(
                     // Settle before setRemainSeconds below replaces the timers' budgets, so time
                     // already used is counted first.
                     settleTimeCost()
-                    paidTimer.setRemainSeconds(startModel.paidDuration ?: 0)
-                    freeTimer.setRemainSeconds(startModel.freeDuration ?: 0)
+                    paidTimer.reset(startModel.paidDuration ?: 0)
+                    freeTimer.reset(startModel.freeDuration ?: 0)
                     if (_voiceCallMode.value == CallAnswerType.PaidCall) {
                         paidTimer.start()
                     } else if (_voiceCallMode.value == CallAnswerType.FreePushCall ||
@@ -699,7 +698,7 @@ class VoiceCallViewModel(
             }
         }
         viewModelScope.launch {
-            viewModelConfig.sharedFlows().getFirstEventFlow().collect { durationModel ->
+            viewModelConfig.memberViewModel.voiceCall.collect { durationModel ->
                 AppLog.d(
                     "VoiceCallViewModel",
                     "instance:${this@VoiceCallViewModel}",
@@ -709,9 +708,9 @@ class VoiceCallViewModel(
                     // Same order as the start model collector: bank elapsed time first, then load
                     // the new budgets.
                     settleTimeCost()
-                    paidTimer.setRemainSeconds(durationModel.paidDuration ?: 0)
+                    paidTimer.reset(durationModel.paidDuration ?: 0)
                     if (!isFreeTimeCostFinished) {
-                        freeTimer.setRemainSeconds(durationModel.freeDuration ?: 0)
+                        freeTimer.reset(durationModel.freeDuration ?: 0)
                     }
                     // Timers only restart while a call is connected. A free call moves to paid
                     // time only when renewal is on and free time has run out; with no paid time
@@ -842,17 +841,17 @@ class VoiceCallViewModel(
                 AppLog.d(
                     "VoiceCallViewModel",
                     "instance:${this@VoiceCallViewModel}",
-                    "voiceCallAudioSegment collect value:${segment?.audioData} ${segment?.fileName}"
+                    "voiceCallAudioSegment collect value:${segment?.data} ${segment?.fileName}"
                 )
                 if (segment != null) {
-                    uploadAudio(segment.audioData, segment.fileName)
+                    uploadAudio(segment.data, segment.fileName)
                 }
             }
         }
         viewModelScope.launch {
             // Every connectivity change replaces the page and animation state: Listening when
             // online, Idle when offline.
-            networkMonitor.networkAvailableFlow().collect { isAvailable ->
+            networkMonitor.connectedFlow.collect { isAvailable ->
                 AppLog.d("VoiceCallViewModel", "isNetworkAvailable:$isAvailable")
                 if (isAvailable) {
                     setPageState(LoadState.UiState)

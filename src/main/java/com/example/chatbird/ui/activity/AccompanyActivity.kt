@@ -189,11 +189,11 @@ class AccompanyActivity : ComponentActivity() {
      * setting pid changes a shared instance.
      */
     private fun createVoiceViewModel(): VoiceViewModel {
-        return ViewModelHolder.instance.getVoiceViewModel()
+        return ViewModelHolder.voiceViewModel
     }
 
     private fun createMemberViewModel(): MemberViewModel {
-        return ViewModelHolder.instance.getMemberViewModel()
+        return ViewModelHolder.memberViewModel
     }
 
     private fun createDiamondMallDialogHolder(activity: AccompanyActivity): DiamondMallDialogHolder {

@@ -96,12 +96,12 @@ class VoiceCallActivity : ComponentActivity() {
         pushId = intent.getIntExtra("voice_call_push_id", 0)
         messageId = intent.getStringExtra("voice_call_message_id")
         voiceCallMode = intent.getIntExtra("voice_call_mode", 0)
-        callViewModel.pid = pid
-        callViewModel.npcName = ViewModelLocator.getInstance().virtualViewModel.find(pid)
+        callViewModel.setPid(pid)
+        callViewModel.setNpcName(ViewModelLocator.getInstance().virtualViewModel.find(pid))
         callViewModel.setVoiceCallModeById(voiceCallMode)
-        callViewModel.callId = callId
-        callViewModel.pushId = pushId
-        callViewModel.messageId = messageId
+        callViewModel.setCallId(callId)
+        callViewModel.setPushId(pushId)
+        callViewModel.setMessageId(messageId)
 
 
         // This callback is cleared in onDestroy, because it refers to this activity.

@@ -3,6 +3,7 @@ package com.example.shared.accompany.record
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.shared.config.textColor
+import com.example.shared.config.AppColors.textColor
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.painterResource
 import resources.Res
@@ -167,18 +168,18 @@ fun AccompanyRecordPage(
                 modifier = Modifier
                     .fillMaxSize()
                     .offset(y = 0.5f.dp),
-                items = messageList,
+                list = messageList,
                 isRefreshing = isRefreshing,
                 isLoading = loadingMore,
-                hasMore = endReached,
+                isFinishing = endReached,
                 onRefresh = { viewModel.refresh() },
-                onLoadMore = { viewModel.loadMore { } },
-                endPadding = 24.dp,
-                containerBackgroundColor = Color.Black,
+                onLoad = { viewModel.loadMore { } },
+                contentPadding = PaddingValues(bottom = 24.dp),
+                backgroundColor = Color.Black,
                 listState = listState,
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) { index, item ->
-                val preItem = if (index > 0) messageList[index - 1] else ChatItemModel()
+                val preItem = if (index > 0) messageList[index - 1] else AccompanyRecordItem()
                 // 渲染每条消息
                 val preTsMsCurr = if (FormatToolkit.isTimestampDiff(item.ts ?: 0, preItem.ts ?: 0)) {
                     true
@@ -191,7 +192,7 @@ fun AccompanyRecordPage(
                 }
                 // A time header is shown when FormatToolkit reports a time gap from the previous
                 // row, or always for a system message (msgType 2). The first row is compared
-                // against a blank ChatItemModel, and a null ts on either side counts as 0.
+                // against a blank AccompanyRecordItem, and a null ts on either side counts as 0.
                 if (preTsMsCurr) {
                     TimeHeaderView(FormatToolkit.getDisplayTimeByTs(item.ts ?: 0L))
                 }
@@ -260,7 +261,7 @@ fun TimeHeaderView(time: String) {
 }
 
 @Composable
-private fun ChatBubble(curr: ChatItemModel, pre: ChatItemModel, viewModel: AccompanyRecordViewModel) {
+private fun ChatBubble(curr: AccompanyRecordItem, pre: AccompanyRecordItem, viewModel: AccompanyRecordViewModel) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = if (curr.msgType != 0) Arrangement.Start else Arrangement.End,
@@ -299,7 +300,7 @@ private fun ChatBubble(curr: ChatItemModel, pre: ChatItemModel, viewModel: Accom
 }
 
 @Composable
-private fun ChatSystemMsg(curr: ChatItemModel) {
+private fun ChatSystemMsg(curr: AccompanyRecordItem) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,

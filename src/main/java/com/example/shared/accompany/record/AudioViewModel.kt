@@ -35,7 +35,7 @@ class AudioViewModel(
 ) : ViewModel() {
 
     // 平台相关的录音器
-    val recorder: PlatformAudioRecorder by lazy { PlatformAudioRecorder(PlatformContextProvider.context) }
+    val recorder: PlatformAudioRecorder by lazy { PlatformAudioRecorder(PlatformContextProvider.getContext()) }
 
     // 录音开始时间
     private var startTime: Long = 0
@@ -82,28 +82,28 @@ class AudioViewModel(
 
             // A loading user bubble goes out first, and the transcribed text follows as a second
             // emission on the same flow.
-            sharedFlows.getFirstEventFlow().emit(AccompanyMessageModel(role = Sender.User.code, isLoading = true))
+            sharedFlows.firstEventFlow.emit(AccompanyMessageModel(role = Sender.UserSender.code, isLoading = true))
             val res =
                 kmpAudioRepository.audioToText(audioData, "accompany_kmp_record.m4a")
             res.onSuccess {
                 if (it != null) {
-                    sharedFlows.getFirstEventFlow().emit(
+                    sharedFlows.firstEventFlow.emit(
                         AccompanyMessageModel(
                             content = it,
                             isLoading = false,
-                            role = Sender.User.code
+                            role = Sender.UserSender.code
                         )
                     )
                     // The text stays visible for 3000 ms before it is sent as an event message to
                     // the voice session.
                     delay(3000)
-                    accompanyMsgManager.sendEventMessage(viewModelConfig.getVoiceViewModel().sessionId(), it)
+                    accompanyMsgManager.sendEventMessage(viewModelConfig.voiceViewModel.pid, it)
                     CompanionModeTracker.trackVoiceSendButton()
                 }
             }.onFailure {
                 log("fetchAudioToText:" + it.message)
                 // On failure, null is emitted on the same flow that carried the loading bubble.
-                sharedFlows.getFirstEventFlow().emit(null)
+                sharedFlows.firstEventFlow.emit(null)
                 it.message?.let { it1 -> ToastUtils2.showToast(it1) }
             }
         }
@@ -135,7 +135,7 @@ class AudioViewModel(
         viewModelScope.launch {
             // The fifth event flow gets the inverse of visibility, so it receives true when the
             // screen is hidden.
-            sharedFlows.getFifthEventFlow().emit(!show)
+            sharedFlows.fifthEventFlow.emit(!show)
         }
 
     }
@@ -152,8 +152,8 @@ class AudioViewModel(
                     // denied permission never shows it.
                     setAudioScreenVisible(true)
                     viewModelScope.launch {
-                        sharedFlows.getSecondEventFlow().emit(null)
-                        sharedFlows.getFourthEventFlow().emit("")
+                        sharedFlows.secondEventFlow.emit(null)
+                        sharedFlows.fourthEventFlow.emit("")
                     }
 
                 } else ToastUtils2.showToast("未获取录音权限")

@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.shared.config.accentText
-import com.example.shared.config.levelText
-import com.example.shared.config.primaryText
-import com.example.shared.config.secondaryText
+import com.example.shared.config.AppColors.accentText
+import com.example.shared.config.AppColors.levelText
+import com.example.shared.config.AppColors.primaryText
+import com.example.shared.config.AppColors.secondaryText
 import com.example.shared.virtual.repository.IntimacyDetailData
 import fonts.numberFontFamily
 import org.jetbrains.compose.resources.Font

@@ -49,8 +49,8 @@ import app.environment.AppEnvironment
 import app.exposure.ExposureSDK
 import ui.color.brighten
 import com.example.shared.accompany.CommonTitle
-import com.example.shared.config.highlightColor
-import com.example.shared.config.normalColor
+import com.example.shared.config.AppColors.highlightColor
+import com.example.shared.config.AppColors.normalColor
 import com.example.shared.platform.ImageConverter
 import com.example.shared.virtual.KMPVirtualViewModel
 

@@ -52,8 +52,7 @@ class VoiceCallTimeInsufficientDialogFragment : DialogFragment() {
                             )
                             dialog.dismiss()
                         }
-                    },
-                    onShowPrivacyPolicy = { }
+                    }
                 )
             }
         })
