@@ -166,7 +166,7 @@ class VoiceViewModel(
         _isAudioEnabled.value = enabled
     }
 
-    private fun setAudioMode(mode: PlaybackState2) {
+    fun setAudioMode(mode: PlaybackState2) {
         _audioModeState.value = mode
     }
 

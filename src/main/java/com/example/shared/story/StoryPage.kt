@@ -380,7 +380,7 @@ fun StoryPage(
     // Keyed on Unit, this runs once while the page stays composed. A new pid alone does not
     // restart it.
     LaunchedEffect(Unit) {
-        npcViewModel.fetchColorModel(pid, context)
+        npcViewModel.loadVirtualPerson(pid, context)
     }
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -698,10 +698,10 @@ fun StoryBgAnimation(npcViewModel: NPCViewModel) {
             painter,
             isStoryContentAnimationEnd,
             onImageLoaded = {
-                npcViewModel.storyTopNpcBgLoaded = true
+                npcViewModel.setStoryTopNpcBgLoaded(true)
             },
             onAnimationEnd = {
-                npcViewModel.storyTopNpcBgAnimationEnd = true
+                npcViewModel.setStoryTopNpcBgAnimationEnd(true)
             }
         )
 
@@ -712,7 +712,7 @@ fun StoryBgAnimation(npcViewModel: NPCViewModel) {
             npcColorModel?.colorX1 ?: 0,
             isStoryContentAnimationEndFlag,
             onImageLoaded = {
-                npcViewModel.storyMiddleBgLoaded = true
+                npcViewModel.setStoryMiddleBgLoaded(true)
             },
             onAnimationEnd = {
 
@@ -723,7 +723,7 @@ fun StoryBgAnimation(npcViewModel: NPCViewModel) {
             painter,
             isStoryContentAnimationEndFlag,
             onImageLoaded = {
-                npcViewModel.storyNpcLoaded = true
+                npcViewModel.setStoryNpcLoaded(true)
             },
             onAnimationEnd = {
 
@@ -741,12 +741,12 @@ fun StoryBgAnimation(npcViewModel: NPCViewModel) {
 fun GradientRectangleComposable(color: Int) {
     // The second argument steps 0, 0, 0.9, 0.98, 1, 1 from top to bottom.
     val colors = listOf(
-        saturate(color, 0.0f),
-        saturate(color, 0.0f),
-        saturate(color, 0.9f),
-        saturate(color, 0.98f),
-        saturate(color, 1f),
-        saturate(color, 1f)
+        Color(color).saturate(0.0f),
+        Color(color).saturate(0.0f),
+        Color(color).saturate(0.9f),
+        Color(color).saturate(0.98f),
+        Color(color).saturate(1f),
+        Color(color).saturate(1f)
     )
     // zip pairs stops and colors by index and drops any extras, so both lists must stay the same
     // length. Stops must also stay ascending for verticalGradient. For example, 0.6 gets

@@ -4,6 +4,7 @@ import com.example.shared.accompany.ExceptionUtils
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
+import com.example.shared.accompany.CheckSensitiveModel as SensitiveResponse
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -66,7 +67,7 @@ object ChatSensitiveChecker {
             Logger.debug("KtorClient", "post body: $jsonBody")
             // Headers are computed from the full URL and the encoded JSON text.
             val headers = KtorApiClient.buildPostHeaders(fullUrl, jsonBody)
-            val response = KtorApiClient.defaultClient
+            val response = KtorApiClient.client
                 .post(fullUrl) {
                     headers {
                         headers.forEach { (key, value) -> append(key, value) }

@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.painterResource
 import com.example.shared.config.AppColors
-import com.example.shared.virtual.IntimacyState
-import com.example.shared.virtual.IntimacyStateCalculator
+import com.example.shared.virtual.LevelState as IntimacyState
+import com.example.shared.virtual.StateResolver
 import com.example.shared.virtual.repository.AchievementItem
 import com.example.shared.virtual.repository.IntimacyAchievementBean
 import com.example.shared.virtual.repository.StoryItemType
@@ -349,11 +349,7 @@ fun IntimacyLevelItemView(
     logDebug("render intimacy level item view: $index")
     val achievements = data.achievementItems
     val state =
-        IntimacyStateCalculator.calculate(
-            currentIntimacy = intimacy,
-            minIntimacy = data.intimacyMin,
-            maxIntimacy = data.intimacyMax
-        )
+        StateResolver.INSTANCE.resolve(intimacy, data.intimacyMin, data.intimacyMax)
 
     // 计算进度
     val rawProgress = (intimacy / data.intimacyMax).toFloat()

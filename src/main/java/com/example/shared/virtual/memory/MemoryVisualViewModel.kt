@@ -215,7 +215,7 @@ class MemoryVisualViewModel(
                     showNicknameError()
                     return@launch
                 }
-                if (sensitiveResult.isSensitive) {
+                if (sensitiveResult.isSensitive == true) {
                     ToastUtils.showErrorToast("输入称呼涉及敏感词汇，请重新输入")
                     return@launch
                 }
@@ -359,7 +359,7 @@ class MemoryVisualViewModel(
     }
 
     private fun updateNewTagState() {
-        val hasNew = _memoryListFlow.value.any { it.isNew }
+        val hasNew = _memoryListFlow.value.any { it.isNew() }
         MemoryVisualUtil.notifyNewTagChange(hasNew)
     }
 
@@ -385,7 +385,7 @@ class MemoryVisualViewModel(
     fun onItemSelected(listIndex: Int) {
         if (listIndex >= 0 && listIndex < _memoryListFlow.value.size) {
             val target = _memoryListFlow.value[listIndex]
-            if (target.isNew) {
+            if (target.isNew()) {
                 val status = memoryStates[target.id]
                 // MODIFYING and CLEARED items are not sent again. Out-of-range indexes are ignored
                 // by the bounds check above.

@@ -1,7 +1,7 @@
 package com.example.shared.accompany.companionship.viewModel;
 
 /**
- * Callbacks for start, stop, refresh, clearing and selecting by index.
+ * Callbacks for start, stop, refresh, clearing, selecting by index and a playback error.
  */
 public interface CompanionshipViewListener {
     void onClear();
@@ -13,4 +13,7 @@ public interface CompanionshipViewListener {
     void onStart();
 
     void onStop();
+
+    default void onError() {
+    }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import velrador.SleepStoryThemeModel
 import velrador.SleepSwitchStoryModel
 import velrador.SleepTimeRemainingModel
-import user.UserInfo
+import statusbar.StatusBarConfig
 
 class SleepDurationSettingViewModel(
     private val accompanyRepository: AccompanyApi = AccompanyApi(),
@@ -104,7 +104,7 @@ class SleepDurationSettingViewModel(
             }
         }
         viewModelScope.launch {
-            viewModelConfig.accompanyViewModel.volumeEnabled.collect {
+            viewModelConfig.voiceViewModel.isAudioEnabled.collect {
                 if (it) {
                     storyPlayer.setVolume(1f)
                 } else {
@@ -125,14 +125,14 @@ class SleepDurationSettingViewModel(
             // Muted always maps to Close, whatever the player is doing. This runs only when the
             // player state changes, not when volume is toggled.
             _playerState.collect { state ->
-                if (viewModelConfig.accompanyViewModel.volumeEnabled.value) {
+                if (viewModelConfig.voiceViewModel.isAudioEnabled.value) {
                     if (state == PlayerState.PLAYING) {
-                        viewModelConfig.accompanyViewModel.setAudioMode(PlaybackState2.Playing)
+                        viewModelConfig.voiceViewModel.setAudioMode(PlaybackState2.Playing)
                     } else {
-                        viewModelConfig.accompanyViewModel.setAudioMode(PlaybackState2.Open)
+                        viewModelConfig.voiceViewModel.setAudioMode(PlaybackState2.Open)
                     }
                 } else {
-                    viewModelConfig.accompanyViewModel.setAudioMode(PlaybackState2.Close)
+                    viewModelConfig.voiceViewModel.setAudioMode(PlaybackState2.Close)
                 }
             }
         }
@@ -256,7 +256,7 @@ class SleepDurationSettingViewModel(
                 logSleepMessage("fetch buy sleep time, productId is null")
                 return@launch
             }
-            val inviteCode = UserInfo.inviteCode()
+            val inviteCode = StatusBarConfig.getUserId()
             val purchaseResult =
                 memberRepository.purchaseEquipment(inviteCode, productId, count)
             purchaseResult.onSuccess {
