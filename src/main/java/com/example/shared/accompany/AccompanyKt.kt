@@ -69,7 +69,7 @@ import resources.numberFont
 import unnamed.FrameAnimation
 import com.example.shared.accompany.companionship.SleepPageAction
 import com.example.shared.accompany.concentration.ConcentrationPageAction
-import com.example.shared.config.pageBackgroundColor
+import com.example.shared.config.PageBackgroundColor as pageBackgroundColor
 import com.example.shared.config.rewardTextColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

@@ -55,7 +55,7 @@ import com.example.shared.common.ui.BuyCallTimeDialog
 import com.example.shared.config.ContentTextColor
 import com.example.shared.config.LabelTextColor
 import com.example.shared.config.PageBackgroundColor
-import com.example.shared.config.SharedViewModels
+import com.example.shared.config.ViewModelHolder as SharedViewModels
 import com.example.shared.config.SubTextColor
 import com.example.shared.config.TipTextColor
 import com.example.shared.config.TopGradientEndColor

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -53,6 +54,7 @@ import ui.color.buildParenthesisStyledText
  * @param recordViewModel 通话记录ViewModel
  * @param onClick 点击关闭按钮或收到通知时的回调
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VoiceCallRecordPage(
     name: String,

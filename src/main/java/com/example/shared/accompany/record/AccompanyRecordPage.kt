@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -51,6 +52,7 @@ import resources.font_family_regular
 import richtext.buildAnnotatedContent
 import app.analytics.CompanionReviewTracker
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccompanyRecordPage(
     viewModel: AccompanyRecordViewModel,

@@ -38,11 +38,11 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.example.shared.accompany.SpacerUtils
-import com.example.shared.accompany.record.swipeRefreshContent
+import com.example.shared.accompany.addSpacer
+import com.example.shared.accompany.record.SwipeRefreshBox
 import com.example.shared.config.AppColors
 import com.example.shared.virtual.memory.views.DiaryHeaderView
-import com.example.shared.virtual.memory.views.EmptyMemoryView
+import com.example.shared.virtual.memory.views.EmptyMemoryContent
 import com.example.shared.virtual.memory.views.ImpressionHeaderView
 import com.example.shared.virtual.memory.views.MemoryInputView
 import com.example.shared.virtual.memory.views.MemoryItemView
@@ -140,7 +140,7 @@ internal fun MemoryVisualizationPage(
         enter = fadeIn(animationSpec = tween(650)),
         exit = fadeOut(animationSpec = tween(650))
     ) {
-        swipeRefreshContent(
+        SwipeRefreshBox(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(top = 10.dp)
@@ -153,22 +153,22 @@ internal fun MemoryVisualizationPage(
                         }
                     )
                 },
-            isStartEnabled = showHeader,
+            canRefresh = showHeader,
             isRefreshing = isRefreshing,
             onRefresh = {
                 memoryViewModel.refreshMemories()
             },
             listState = listState,
-            circleSize = 44.dp,
-            circleColor = Color.Transparent,
+            indicatorOffset = 44.dp,
+            backgroundColor = Color.Transparent,
             contentPadding = PaddingValues(horizontal = 16.dp),
-            indicatorContent = swipeIndicator,
-            alwaysShowIndicator = isLoadingMore,
-            isEnoughData = isEnd,
-            loadMore = {
+            statelessIndicatorContent = swipeIndicator,
+            isListLoading = isLoadingMore,
+            isListToEnd = isEnd,
+            onLoadMore = {
                 memoryViewModel.loadMoreMemories()
             },
-            listSize = memoryList.size,
+            dataCount = memoryList.size,
             content = {
                 item(key = "impression_header") {
                     // This passes setChatMemoryEnable directly, so toggling here sends no
@@ -183,11 +183,11 @@ internal fun MemoryVisualizationPage(
                     // On failure, the input, diary header and memory items are replaced by the
                     // empty view. The impression header still shows.
                     item(key = "request_failed") {
-                        EmptyMemoryView.EmptyMemoryContent()
+                        EmptyMemoryContent()
                     }
                 } else {
                     item(key = "memory_input") {
-                        SpacerUtils.addSpacer(8, Modifier)
+                        addSpacer(8f, Modifier)
                         MemoryInputView(
                             memoryViewModel=memoryViewModel,
                             memoryState = memoryState,
@@ -243,7 +243,7 @@ internal fun MemoryVisualizationPage(
                 memoryViewModel = memoryViewModel,
                 onChatMemoryEnableChanged = onChatMemoryEnableChanged
             )
-            EmptyMemoryView.EmptyMemoryContent()
+            EmptyMemoryContent()
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so decoding accepts messages missing any key.
  */
 @Serializable
-data class NPCGuideMessage(
+data class NpcGuideMessage(
     val role: String? = null,
     val content: String? = null,
     val example: Boolean? = null,

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * id, createTime or updateTime becomes 0, and any other absent field becomes null.
  */
 @Serializable
-data class NPCGuidance (
+data class NpcGuidance (
   @SerialName("id") val id: Int? = 0,
   @SerialName("pid") val pid: String? = null,
   /** 描述 */

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so inputs missing any key still decode.
  */
 @Serializable
-    data class NPCDetailModel(
+    data class NpcDetailModel(
         val pid: String? = null,
         var roleId: Int = 0,
         var circleId: Int = 0,
