@@ -23,8 +23,8 @@ class AccompanyApi {
         withContext(Dispatchers.IO) {
             // getOrThrow unwraps the call's own Result so that its failure is rethrown and caught
             // by the outer runCatching, giving a single flat Result.
-            KtorApiClient.BackgroundImageCall(
-                url = url,
+            KtorApiClient.post<AccompanyBgModel, JsonObject>(
+                path = url,
                 body = body
             )
         }.getOrThrow()
@@ -41,8 +41,8 @@ class AccompanyApi {
         builder["messageId"] = JsonPrimitive(messageId)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.AccompanyMessageCall(
-                url = "/virtual-person-api/accompany/getAccompanyMessage",
+            KtorApiClient.post<List<AccompanyMessageModel>, JsonObject>(
+                path = "/virtual-person-api/accompany/getAccompanyMessage",
                 body = body
             )
         }.getOrThrow()
@@ -55,8 +55,8 @@ class AccompanyApi {
         builder["pid"] = JsonPrimitive(pid)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.BackgroundMusicCall(
-                url = "/virtual-person-api/accompany/getBackgroundMusic",
+            KtorApiClient.post<String, JsonObject>(
+                path = "/virtual-person-api/accompany/getBackgroundMusic",
                 body = body
             )
         }.getOrThrow()
@@ -70,8 +70,8 @@ class AccompanyApi {
         builder["pid"] = JsonPrimitive(pid)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.SensitiveCheckCall(
-                url = "/virtual-person-api/chat/checkSensitive",
+            KtorApiClient.post<CheckSensitiveModel, JsonObject>(
+                path = "/virtual-person-api/chat/checkSensitive",
                 body = body
             )
         }.getOrThrow()
@@ -83,8 +83,8 @@ class AccompanyApi {
         // This request sends a plain map holding only pid, without the builder or a userId.
         val body = mapOf("pid" to pid)
         withContext(Dispatchers.IO) {
-            KtorApiClient.IntimacyIncrFlagCall(
-                url = "/virtual-person-api/accompany/getIntimacyIncrFlag",
+            KtorApiClient.post<Boolean, Map<String, String>>(
+                path = "/virtual-person-api/accompany/getIntimacyIncrFlag",
                 body = body
             )
         }.getOrThrow()
@@ -106,8 +106,8 @@ class AccompanyApi {
         builder["sleepDuration"] = JsonPrimitive(sleepDuration)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.PauseAccompanyCall(
-                url = "/virtual-person-api/accompany/pauseAccompany",
+            KtorApiClient.post<PauseResumeAccompanyModel, JsonObject>(
+                path = "/virtual-person-api/accompany/pauseAccompany",
                 body = body
             )
         }.getOrThrow()
@@ -122,8 +122,8 @@ class AccompanyApi {
         builder["pid"] = JsonPrimitive(pid)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.ResumeAccompanyCall(
-                url = "/virtual-person-api/accompany/resumeAccompany",
+            KtorApiClient.post<PauseResumeAccompanyModel, JsonObject>(
+                path = "/virtual-person-api/accompany/resumeAccompany",
                 body = body
             )
         }.getOrThrow()
@@ -147,8 +147,8 @@ class AccompanyApi {
             builder["pid"] = JsonPrimitive(pid)
             val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
-                KtorApiClient.StartAccompanyCall(
-                    url = "/virtual-person-api/accompany/startAccompany",
+                KtorApiClient.post<AccompanyModel, JsonObject>(
+                    path = "/virtual-person-api/accompany/startAccompany",
                     body = body
                 )
             }.getOrThrow()
@@ -164,8 +164,8 @@ class AccompanyApi {
             builder["pid"] = JsonPrimitive(pid)
             val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
-                KtorApiClient.StopAccompanyCall(
-                    url = "/virtual-person-api/accompany/stopAccompany",
+                KtorApiClient.post<AccompanyStopModel, JsonObject>(
+                    path = "/virtual-person-api/accompany/stopAccompany",
                     body = body
                 )
             }.getOrThrow()
@@ -181,8 +181,8 @@ class AccompanyApi {
             builder["pid"] = JsonPrimitive(pid)
             val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
-                KtorApiClient.SwitchModeCall(
-                    url = "/virtual-person-api/accompany/switchMode",
+                KtorApiClient.post<AccompanyModel, JsonObject>(
+                    path = "/virtual-person-api/accompany/switchMode",
                     body = body
                 )
             }.getOrThrow()

@@ -20,7 +20,7 @@ import app.imageutils.Logger
  * Each call builds its URL and headers through KtorApiClient and decodes the body as ApiResponse.
  * Failures come back as a failed Result, and each is logged first.
  */
-internal class MemberApi() {
+class MemberApi() {
 
     /**
      * The inner Result is unwrapped by getOrThrow and captured again by runCatching, so an inner
@@ -76,10 +76,10 @@ internal class MemberApi() {
      * Unlike the other calls, this is not wrapped in runCatching and returns the Result built
      * inside withContext directly.
      */
-    suspend fun getProductList(type: MemberType): Result<ProductDto?> {
+    suspend fun getProductList(type: MemberType): Result<ProductDTO?> {
         // The enum is sent by its value, not its name.
         val queryParams = mapOf("type" to type.value)
-        return withContext<Result<ProductDto?>>(Dispatchers.IO) {
+        return withContext<Result<ProductDTO?>>(Dispatchers.IO) {
             try {
                 val url = KtorApiClient.buildUrl("/virtual-person-api/userMember/getProductList", queryParams)
                 Logger.debug("KtorClient", "get url: $url")
@@ -93,10 +93,10 @@ internal class MemberApi() {
                     }
                 }
                 val text = response.bodyAsText()
-                var apiResponse: ApiResponse<ProductDto?>? = null
+                var apiResponse: ApiResponse<ProductDTO?>? = null
                 if (!text.isNullOrBlank()) {
                     try {
-                        apiResponse = json.decodeFromString<ApiResponse<ProductDto?>>(text)
+                        apiResponse = json.decodeFromString<ApiResponse<ProductDTO?>>(text)
                     } catch (ignored: Exception) {
                         // an unparsable body falls back to an empty response below
                     }

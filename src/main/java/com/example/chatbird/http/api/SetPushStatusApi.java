@@ -36,4 +36,8 @@ public class SetPushStatusApi implements IRequestApi {
     public static class Bean extends BaseResponse {
         public String data;
     }
+
+    /** The push settings' result as UserViewModel's pushStatus holds it. */
+    public static class DataDTO {
+    }
 }

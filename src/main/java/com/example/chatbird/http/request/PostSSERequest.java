@@ -265,7 +265,8 @@ public class PostSSERequest extends BodyRequest<PostSSERequest> {
 
         // Captured once, so a later setEventSourceListener does not redirect this stream. With no
         // listener, nothing is sent at all.
-        final SSEEventListener<?> listener = sseEventListener;
+        @SuppressWarnings("unchecked")
+        final SSEEventListener<T> listener = (SSEEventListener<T>) sseEventListener;
         if (listener != null) {
             // The stream uses the global OkHttp client from EasyConfig.
             EventSource.Factory factory = EventSources.createFactory(EasyConfig.getInstance().getClient());
@@ -280,7 +281,7 @@ public class PostSSERequest extends BodyRequest<PostSSERequest> {
                 public void onEvent(@NonNull EventSource eventSource, String id, String type, @NonNull String data) {
                     LogUtils.dLocal(TAG, "EventSourceListener onEvent: " + data);
 
-                    Object object = null;
+                    T object = null;
                     // Strips the five-character prefix, e.g. "data:{...}" becomes "{...}". Lenient
                     // Gson tolerates loose JSON; a syntax error leaves object null.
                     if (data.startsWith("data:")) {//根据后台情况而定

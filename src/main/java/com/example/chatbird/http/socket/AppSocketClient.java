@@ -129,7 +129,7 @@ public class AppSocketClient extends WebSocketClient {
 			try {
 				popularityUpgradeModel = new Gson().fromJson(message, PopularityUpgradeModel.class);
 				if(popularityUpgradeModel!=null) {
-					ViewModelLocator.getInstance().getGlobalDialogViewModel().showDialog(popularityUpgradeModel);
+					ViewModelLocator.getInstance().getGlobalDialogViewModel().addModel(popularityUpgradeModel);
 				}
 			} catch (JsonSyntaxException e) {
 				LogUtils.e(TAG,e.toString());
@@ -159,7 +159,7 @@ public class AppSocketClient extends WebSocketClient {
 		if ("BACKPACK_UPDATE".equals(messageType)) {
 			try {
 				boolean isBackpackVisible = TextUtils.equals(messageModel.userId, AccountManager.getUserId());
-				ViewModelLocator.getInstance().getRedPointViewModel().setBackpackUpdated(isBackpackVisible);
+				ViewModelLocator.getInstance().getRedPointViewModel().setRedPoint(isBackpackVisible);
 			} catch (Exception e) {
 				LogUtils.e(TAG,e.toString());
 			}
@@ -171,7 +171,7 @@ public class AppSocketClient extends WebSocketClient {
 			TaskUnlockModel taskUnlockModel = getMessageModel(message, TaskUnlockModel.class);
 			if (taskUnlockModel != null) {
 				LiveEventBus.get("small_task_unlock", TaskUnlockModel.class).post(taskUnlockModel);
-				ViewModelLocator.getInstance().getGlobalDialogViewModel().showDialog(taskUnlockModel);
+				ViewModelLocator.getInstance().getGlobalDialogViewModel().addModel(taskUnlockModel);
 			}
 			return;
 		}

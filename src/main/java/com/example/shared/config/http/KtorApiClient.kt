@@ -11,6 +11,11 @@ import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.request.headers
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLParameter
 import io.ktor.serialization.kotlinx.json.json
 import statusbar.StatusBarConfig
@@ -20,7 +25,8 @@ object KtorApiClient {
      * Created once, when the object is first used, so later changes to the debug flag do not
      * switch clients.
      */
-    private val defaultClient = createClient(StatusBarConfig.isDebug())
+    @JvmField
+    val defaultClient = createClient(StatusBarConfig.isDebug())
     /**
      * 统一API客户端
      */
@@ -169,6 +175,68 @@ object KtorApiClient {
             buildSignedHeaders("POST", url, body)
 
         fun getAuthHeaders(): Map<String, String> = buildAuthHeaders()
+
+        /**
+         * POSTs [body] as JSON to [path] (joined to the host by buildUrl), signed, and returns the
+         * envelope's data; a blank or unparsable body counts as an empty envelope, and every
+         * error, checkApiError's included, comes back as a failure.
+         */
+        suspend inline fun <reified T, reified B> post(path: String, body: B): Result<T> = try {
+            val url = buildUrl(path, null)
+            Logger.instance.debug("KtorClient", "post url: $url")
+            val bodyText = JsonConfig.defaultJson.encodeToString(body)
+            Logger.instance.debug("KtorClient", "post body: $bodyText")
+            val headerMap = buildPostHeaders(url, bodyText)
+            val response = client.request(url) {
+                method = HttpMethod.Post
+                headers { headerMap.forEach { (k, v) -> append(k, v) } }
+                setBody(body)
+            }
+            Result.success(parseData<T>(response.bodyAsText()))
+        } catch (e: Exception) {
+            Logger.instance.warning("KtorClient", "Http Post error: ${e.message}")
+            Result.failure(e)
+        }
+
+        /** GET of [path] with [params] as its query, signed; the same result rules as post. */
+        suspend inline fun <reified T> get(path: String, params: Map<String, Any?>? = null): Result<T> = try {
+            val url = buildUrl(path, params)
+            Logger.instance.debug("KtorClient", "get url: $url")
+            val headerMap = buildGetHeaders(url)
+            val response = client.request(url) {
+                method = HttpMethod.Get
+                headers { headerMap.forEach { (k, v) -> append(k, v) } }
+            }
+            Result.success(parseData<T>(response.bodyAsText()))
+        } catch (e: Exception) {
+            Logger.instance.error("KtorClient", "Http Get error: ${e.message}")
+            Result.failure(e)
+        }
+
+        /** The data of an envelope; throws ApiErrorException when it carries an errorCode. */
+        @PublishedApi
+        internal inline fun <reified T> parseData(text: String): T {
+            val parsed = if (text.isBlank()) null else try {
+                JsonConfig.defaultJson.decodeFromString<ApiResponse<T>>(text)
+            } catch (e: Exception) {
+                null
+            }
+            val apiResponse = parsed ?: ApiResponse<T>()
+            checkApiError(apiResponse)
+            return apiResponse.data as T
+        }
+
+        // The names other callers use for the members above.
+        fun getDefaultClient(): HttpClient = defaultClient
+        @JvmName("getSharedClient")
+        fun getClient(): HttpClient = defaultClient
+        fun httpClient(): HttpClient = defaultClient
+        fun checkResponse(apiResponse: ApiResponse<*>) = checkApiError(apiResponse)
+        fun handleResponse(apiResponse: ApiResponse<*>) = checkApiError(apiResponse)
+        fun buildHeaders(url: String, body: String): Map<String, String> = buildPostHeaders(url, body)
+        fun postHeaders(url: String, body: String): Map<String, String> = buildPostHeaders(url, body)
+        fun getHeaders(url: String): Map<String, String> = buildGetHeaders(url)
+        fun defaultHeaders(): Map<String, String> = buildAuthHeaders()
 
         private class KtorLogger : io.ktor.client.plugins.logging.Logger {
             override fun log(message: String) {

@@ -32,7 +32,7 @@ class VoiceCallRepository {
                 Logger.d("KtorClient", "get url: $url")
                 // Headers are built from the finished URL, so the query parameters must be added
                 // before this call.
-                val headerMap = KtorApiClient.buildHeaders(url)
+                val headerMap = KtorApiClient.buildGetHeaders(url)
                 val response = KtorApiClient.client.request(url) {
                     method = HttpMethod.Get
                     headers {
