@@ -69,7 +69,7 @@ suspend fun HttpPostCall(
 
         return Result.success(apiResponse.data)
     } catch (e: Exception) {
-        Logger.error("KtorClient", ExceptionUtils.appendMessage(e, StringBuilder("Http Post error: ")))
+        Logger.error("KtorClient", ExceptionUtils.appendExceptionMessage(e, StringBuilder("Http Post error: ")))
         return Result.failure(e)
     }
 }

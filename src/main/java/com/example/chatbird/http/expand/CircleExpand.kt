@@ -1,7 +1,7 @@
 package com.example.chatbird.http.expand
 
 import app.model2.Circle
-import model.Role
+import app.model2.Role
 import com.example.chatbird.http.api.GetUserCirclesApi
 
 /**
@@ -26,7 +26,7 @@ fun List<Circle>.toNativeAndSave(): List<GetUserCirclesApi.Bean.Circle> {
 
 fun Circle.toNativeCircle(): GetUserCirclesApi.Bean.Circle {
     val circle = GetUserCirclesApi.Bean.Circle()
-    circle.id = id
+    circle.id = id.toLong()
     circle.circleName = circleName
     circle.videoUrl = videoUrl
     // A missing first-run flag counts as true, so a circle with no value is treated as a first
@@ -35,7 +35,7 @@ fun Circle.toNativeCircle(): GetUserCirclesApi.Bean.Circle {
     circle.userId = userId
     circle.circlePriority = circlePriority
     circle.circleImage = circleImage
-    circle.circleTags = ArrayList(circleTags)
+    circle.circleTags = ArrayList(circleTags.map { it as String })
     circle.circleDesc = circleDesc
     circle.createTime = createTime
     circle.updateTime = updateTime
@@ -45,7 +45,7 @@ fun Circle.toNativeCircle(): GetUserCirclesApi.Bean.Circle {
     circle.circleProgress = circleProgress ?: 0.0
     // Roles are mapped into a fresh ArrayList, so the native circle does not share this circle's
     // list.
-    circle.roleList = ArrayList(roleList.map { it.toNativeRole() })
+    circle.roleList = ArrayList(roleList.map { (it as Role).toNativeRole() })
     circle.unlocked = unlocked ?: false
     circle.currentSelected = currentSelected ?: false
     return circle
