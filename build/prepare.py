@@ -17,6 +17,10 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.example.chatbird"
+# Packages of the tree's own code whose R is the app's table (the shared module's com.example.shared.R,
+# which the first commit has only as a top-level R$drawable). As aapt's --extra-packages would, each
+# gets the app's ids; styleable arrays (which no code of these packages reads) are left out.
+EXTRA_PACKAGES = ["com.example.shared"]
 
 
 def sync_sources():
@@ -261,6 +265,7 @@ def resources():
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit("aapt failed")
     write_library_r(libs, gen)
+    write_extra_r(gen)
     write_test_config(manifest)
     open(stamp, "w").write(digest)
 
@@ -293,6 +298,25 @@ def write_library_r(libs, gen):
                 f.write("  public static final class %s {\n" % typ)
                 for name, jtype, value in sorted(by_type[typ]):
                     f.write("    public static %s %s = %s;\n" % (jtype, name, value))
+                f.write("  }\n")
+            f.write("}\n")
+
+
+def write_extra_r(gen):
+    app = parse_rtxt(open(os.path.join(T, "R.txt")).read())
+    by_type = {}
+    for (typ, name), (jtype, value) in app.items():
+        if typ != "styleable":
+            by_type.setdefault(typ, []).append((name, jtype, value))
+    for pkg in EXTRA_PACKAGES:
+        out = os.path.join(gen, *pkg.split("."), "R.java")
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        with open(out, "w") as f:
+            f.write("package %s;\n\npublic final class R {\n" % pkg)
+            for typ in sorted(by_type):
+                f.write("  public static final class %s {\n" % typ)
+                for name, jtype, value in sorted(by_type[typ]):
+                    f.write("    public static final %s %s = %s;\n" % (jtype, name, value))
                 f.write("  }\n")
             f.write("}\n")
 

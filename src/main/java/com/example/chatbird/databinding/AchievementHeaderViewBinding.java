@@ -17,7 +17,7 @@ public abstract class AchievementHeaderViewBinding extends ViewDataBinding {
   public final android.view.View achieveHeaderBanner;
 
   @NonNull
-  public final android.widget.ImageView achievementHeaderTitleImage;
+  public final androidx.appcompat.widget.AppCompatImageView achievementHeaderTitleImage;
 
   @NonNull
   public final android.widget.ImageView filterImage;
@@ -27,7 +27,7 @@ public abstract class AchievementHeaderViewBinding extends ViewDataBinding {
 
   protected AchievementHeaderViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View achieveHeaderBanner,
-      android.widget.ImageView achievementHeaderTitleImage,
+      androidx.appcompat.widget.AppCompatImageView achievementHeaderTitleImage,
       android.widget.ImageView filterImage,
       android.widget.TextView timeTitleRedPoint) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -72,6 +72,42 @@ public abstract class ActivityPresetLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final com.example.chatbird.ui.view.chat.CircleLoadingView viewTaskLoading;
+  /** The same view as playVideoView, under the name the code also uses. */
+  @NonNull
+  public final androidx.media3.ui.PlayerView videoPreset;
+  /** The same view as rootLayout, under the name the code also uses. */
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clPresetsLayout;
+  /** The same view as titleBar, under the name the code also uses. */
+  @NonNull
+  public final com.hjq.bar.TitleBar vTitle;
+  /** The same view as clChatTitleLayout, under the name the code also uses. */
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout tvVirtualMessage;
+  /** The same view as rlAudioLayout, under the name the code also uses. */
+  @NonNull
+  public final android.widget.RelativeLayout voiceLayout;
+  /** The same view as viewAudioPlay, under the name the code also uses. */
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView ivVoice;
+  /** The same view as ivAudioOpen, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView ivVoiceSwitch;
+  /** The same view as ivAudioMute, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView ivVoiceOff;
+  /** The same view as tvPresetRole, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView tvVirtualNickName;
+  /** The same view as ivPresetStartLine, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView tvVirtualRole;
+  /** The same view as tvPresetUser, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView tvUserNickName;
+  /** The same view as ivPresetEndLine, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView tvUserMessage;
 
   protected ActivityPresetLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clChatLayout,
@@ -115,6 +151,18 @@ public abstract class ActivityPresetLayoutBinding extends ViewDataBinding {
     this.tvPresetUser = tvPresetUser;
     this.viewAudioPlay = viewAudioPlay;
     this.viewTaskLoading = viewTaskLoading;
+    this.videoPreset = playVideoView;
+    this.clPresetsLayout = rootLayout;
+    this.vTitle = titleBar;
+    this.tvVirtualMessage = clChatTitleLayout;
+    this.voiceLayout = rlAudioLayout;
+    this.ivVoice = viewAudioPlay;
+    this.ivVoiceSwitch = ivAudioOpen;
+    this.ivVoiceOff = ivAudioMute;
+    this.tvVirtualNickName = tvPresetRole;
+    this.tvVirtualRole = ivPresetStartLine;
+    this.tvUserNickName = tvPresetUser;
+    this.tvUserMessage = ivPresetEndLine;
   }
 
   @NonNull

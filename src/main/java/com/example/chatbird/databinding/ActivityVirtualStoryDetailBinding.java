@@ -48,6 +48,18 @@ public abstract class ActivityVirtualStoryDetailBinding extends ViewDataBinding 
 
   @NonNull
   public final ConstraintLayout virtualStoryDetailRoot;
+  /** The same view as storyDetailBottomBar, under the name the code also uses. */
+  @NonNull
+  public final StoryBottomBarView bottomBar;
+  /** The same view as storyDetailScrollView, under the name the code also uses. */
+  @NonNull
+  public final ScrollView scrollView;
+  /** The same view as storyDetailBottomDivider, under the name the code also uses. */
+  @NonNull
+  public final View bottomDivider;
+  /** The same view as storyDetailContentView, under the name the code also uses. */
+  @NonNull
+  public final LinearLayout contentView;
 
   /**
    * Arguments are positional and in alphabetical order of field name, not layout slot order. Four
@@ -73,5 +85,9 @@ public abstract class ActivityVirtualStoryDetailBinding extends ViewDataBinding 
     this.storyDetailTitleRow = storyDetailTitleRow;
     this.storyDetailTitleValue = storyDetailTitleValue;
     this.virtualStoryDetailRoot = virtualStoryDetailRoot;
+    this.bottomBar = storyDetailBottomBar;
+    this.scrollView = storyDetailScrollView;
+    this.bottomDivider = storyDetailBottomDivider;
+    this.contentView = storyDetailContentView;
   }
 }

@@ -23,10 +23,10 @@ public abstract class DialogPopularityProgressBinding extends ViewDataBinding {
   public final android.widget.ImageView maskImage;
 
   @NonNull
-  public final android.widget.ProgressBar progressValue;
+  public final android.widget.TextView progressValue;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.yanzhenjie.recyclerview.SwipeRecyclerView recyclerView;
 
   @NonNull
   public final android.widget.ImageView userIcon;
@@ -40,16 +40,20 @@ public abstract class DialogPopularityProgressBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View val;
 
+  @NonNull
+  public final android.widget.ImageView closeButton;
+
   protected DialogPopularityProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView avatar,
       android.widget.ImageView introIcon,
       android.widget.ImageView maskImage,
-      android.widget.ProgressBar progressValue,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView progressValue,
+      com.yanzhenjie.recyclerview.SwipeRecyclerView recyclerView,
       android.widget.ImageView userIcon,
       android.widget.TextView userLevel,
       android.widget.TextView userTitle,
-      android.view.View val) {
+      android.view.View val,
+      android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.introIcon = introIcon;
@@ -60,6 +64,7 @@ public abstract class DialogPopularityProgressBinding extends ViewDataBinding {
     this.userLevel = userLevel;
     this.userTitle = userTitle;
     this.val = val;
+    this.closeButton = closeButton;
   }
 
   @NonNull

@@ -28,12 +28,13 @@ public class DialogPopularityProgressBindingImpl extends DialogPopularityProgres
         sViewsWithIds.put(R.id.user_level, 7);
         sViewsWithIds.put(R.id.user_title, 8);
         sViewsWithIds.put(R.id.val, 9);
+        sViewsWithIds.put(R.id.close_button, 10);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public DialogPopularityProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private DialogPopularityProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,12 +42,13 @@ public class DialogPopularityProgressBindingImpl extends DialogPopularityProgres
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.ProgressBar) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[10]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

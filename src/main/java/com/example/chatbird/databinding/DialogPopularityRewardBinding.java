@@ -25,16 +25,36 @@ public abstract class DialogPopularityRewardBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+  @NonNull
+  public final android.widget.TextView oldScoreText;
+
+  @NonNull
+  public final android.widget.TextView newScoreText;
+
+  @NonNull
+  public final android.widget.TextView newTitleText;
+
+  @NonNull
+  public final android.widget.TextView levelText;
+
   protected DialogPopularityRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View apply,
       android.widget.FrameLayout blurLayout,
       android.widget.TextView closeButton,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView oldScoreText,
+      android.widget.TextView newScoreText,
+      android.widget.TextView newTitleText,
+      android.widget.TextView levelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apply = apply;
     this.blurLayout = blurLayout;
     this.closeButton = closeButton;
     this.recyclerView = recyclerView;
+    this.oldScoreText = oldScoreText;
+    this.newScoreText = newScoreText;
+    this.newTitleText = newTitleText;
+    this.levelText = levelText;
   }
 
   @NonNull

@@ -23,12 +23,16 @@ public class DialogPopularityRewardBindingImpl extends DialogPopularityRewardBin
         sViewsWithIds.put(R.id.blur_layout, 2);
         sViewsWithIds.put(R.id.close_button, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.old_score_text, 5);
+        sViewsWithIds.put(R.id.new_score_text, 6);
+        sViewsWithIds.put(R.id.new_title_text, 7);
+        sViewsWithIds.put(R.id.level_text, 8);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public DialogPopularityRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DialogPopularityRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +41,10 @@ public class DialogPopularityRewardBindingImpl extends DialogPopularityRewardBin
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,7 +14,7 @@ import com.example.chatbird.R;
 /** Binding for the layout item_chat_story_layout; its fields are the views that the code looks up. */
 public abstract class ItemChatStoryLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.hjq.shape.layout.ShapeConstraintLayout rootLayout;
+  public final com.hjq.shape.layout.ShapeConstraintLayout storyRootLayout;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clStoryOptionLayout;
@@ -54,9 +54,42 @@ public abstract class ItemChatStoryLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView tvStoryTitle;
+  /** The same view as storyRootLayout, under the name the code also uses. */
+  @NonNull
+  public final com.hjq.shape.layout.ShapeConstraintLayout bgLayout;
+  /** The same view as tvStoryAgeValue, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView ageText;
+  /** The same view as tvStoryAgeTitle, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView ageLabel;
+  /** The same view as tvStoryTitle, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView titleText;
+  /** The same view as tvStoryContent, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView contentText;
+  /** The same view as ivStoryRedPoint, under the name the code also uses. */
+  @NonNull
+  public final com.hjq.shape.view.ShapeImageView redPoint;
+  /** The same view as ivStoryTitleLock, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView lockIcon;
+  /** The same view as ivStoryLock, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView hiddenIcon;
+  /** The same view as ivStoryIcon, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView icon;
+  /** The same view as ivStoryFinish, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView finishedIcon;
+  /** The same view as ivStoryInfo, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView extraView;
 
   protected ItemChatStoryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.hjq.shape.layout.ShapeConstraintLayout rootLayout,
+      com.hjq.shape.layout.ShapeConstraintLayout storyRootLayout,
       androidx.constraintlayout.widget.ConstraintLayout clStoryOptionLayout,
       androidx.constraintlayout.widget.ConstraintLayout clStoryTitleLayout,
       android.widget.ImageView ivStoryFinish,
@@ -71,7 +104,7 @@ public abstract class ItemChatStoryLayoutBinding extends ViewDataBinding {
       android.widget.TextView tvStoryContent,
       android.widget.TextView tvStoryTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.storyRootLayout = storyRootLayout;
     this.clStoryOptionLayout = clStoryOptionLayout;
     this.clStoryTitleLayout = clStoryTitleLayout;
     this.ivStoryFinish = ivStoryFinish;
@@ -85,6 +118,17 @@ public abstract class ItemChatStoryLayoutBinding extends ViewDataBinding {
     this.tvStoryAgeValue = tvStoryAgeValue;
     this.tvStoryContent = tvStoryContent;
     this.tvStoryTitle = tvStoryTitle;
+    this.bgLayout = storyRootLayout;
+    this.ageText = tvStoryAgeValue;
+    this.ageLabel = tvStoryAgeTitle;
+    this.titleText = tvStoryTitle;
+    this.contentText = tvStoryContent;
+    this.redPoint = ivStoryRedPoint;
+    this.lockIcon = ivStoryTitleLock;
+    this.hiddenIcon = ivStoryLock;
+    this.icon = ivStoryIcon;
+    this.finishedIcon = ivStoryFinish;
+    this.extraView = ivStoryInfo;
   }
 
   @NonNull

@@ -28,6 +28,8 @@ public abstract class ItemDiamondMallBinding extends ViewDataBinding {
   public final AppCompatTextView price;
 
   public final AppCompatTextView title;
+  /** The same view as rootView, under the name the code also uses. */
+  public final CustomBorderConstraint customBorderConstraint;
 
   /**
    * Views arrive in this parameter order, which differs from their slot numbers in the subclass.
@@ -44,6 +46,7 @@ public abstract class ItemDiamondMallBinding extends ViewDataBinding {
     this.icon = icon;
     this.price = price;
     this.title = title;
+    this.customBorderConstraint = rootView;
   }
 
   public static ItemDiamondMallBinding inflate(LayoutInflater inflater,

@@ -41,6 +41,10 @@ public abstract class ItemPopularityProgressBinding extends ViewDataBinding {
   public final TextView valueText;
 
   public final LinearLayout progressContainer;
+  /** The same view as rewardContainer, under the name the code also uses. */
+  public final CustomBorderConstraint popularityProgressRewardContainer;
+  /** The same view as progressView, under the name the code also uses. */
+  public final View popularityProgressView;
 
   /**
    * Parameter order differs from slot order in the subclass. Each final field keeps exactly what
@@ -64,6 +68,8 @@ public abstract class ItemPopularityProgressBinding extends ViewDataBinding {
     this.progressView = progressView;
     this.valueText = valueText;
     this.progressContainer = progressContainer;
+    this.popularityProgressRewardContainer = rewardContainer;
+    this.popularityProgressView = progressView;
   }
 
   public static ItemPopularityProgressBinding inflate(LayoutInflater inflater,

@@ -14,10 +14,10 @@ import com.example.chatbird.R;
 /** Binding for the layout item_story_ending_album; its fields are the views that the code looks up. */
 public abstract class ItemStoryEndingAlbumBinding extends ViewDataBinding {
   @NonNull
-  public final com.example.chatbird.ui.view.BounceLinearView bgImage;
+  public final android.widget.ImageView bgImage;
 
   @NonNull
-  public final com.example.chatbird.ui.view.BounceLinearView foregroundMask;
+  public final android.widget.ImageView foregroundMask;
 
   @NonNull
   public final android.widget.ImageView hiddenImage;
@@ -32,8 +32,8 @@ public abstract class ItemStoryEndingAlbumBinding extends ViewDataBinding {
   public final android.widget.TextView title;
 
   protected ItemStoryEndingAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.example.chatbird.ui.view.BounceLinearView bgImage,
-      com.example.chatbird.ui.view.BounceLinearView foregroundMask,
+      android.widget.ImageView bgImage,
+      android.widget.ImageView foregroundMask,
       android.widget.ImageView hiddenImage,
       android.widget.ImageView lockIcon,
       android.widget.TextView subtitle,

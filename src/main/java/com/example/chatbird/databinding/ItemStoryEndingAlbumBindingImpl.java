@@ -35,8 +35,8 @@ public class ItemStoryEndingAlbumBindingImpl extends ItemStoryEndingAlbumBinding
 
     private ItemStoryEndingAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.example.chatbird.ui.view.BounceLinearView) bindings[1]
-            , (com.example.chatbird.ui.view.BounceLinearView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]

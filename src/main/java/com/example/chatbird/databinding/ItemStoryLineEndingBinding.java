@@ -13,8 +13,38 @@ import com.example.chatbird.R;
 
 /** Binding for the layout item_story_line_ending; its fields are the views that the code looks up. */
 public abstract class ItemStoryLineEndingBinding extends ViewDataBinding {
-  protected ItemStoryLineEndingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout storyLineEndingContent;
+
+  @NonNull
+  public final android.widget.TextView storyTitle;
+
+  @NonNull
+  public final android.widget.TextView storySubtitle;
+
+  @NonNull
+  public final android.widget.TextView storyLineAgeValue;
+
+  @NonNull
+  public final android.widget.ImageView storyLineEndingRightArrow;
+
+  @NonNull
+  public final android.widget.ImageView storyLineEndingLock;
+
+  protected ItemStoryLineEndingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout storyLineEndingContent,
+      android.widget.TextView storyTitle,
+      android.widget.TextView storySubtitle,
+      android.widget.TextView storyLineAgeValue,
+      android.widget.ImageView storyLineEndingRightArrow,
+      android.widget.ImageView storyLineEndingLock) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.storyLineEndingContent = storyLineEndingContent;
+    this.storyTitle = storyTitle;
+    this.storySubtitle = storySubtitle;
+    this.storyLineAgeValue = storyLineAgeValue;
+    this.storyLineEndingRightArrow = storyLineEndingRightArrow;
+    this.storyLineEndingLock = storyLineEndingLock;
   }
 
   @NonNull

@@ -19,16 +19,28 @@ public class ItemStoryLineEndingBindingImpl extends ItemStoryLineEndingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.story_line_ending_content, 1);
+        sViewsWithIds.put(R.id.story_title, 2);
+        sViewsWithIds.put(R.id.story_subtitle, 3);
+        sViewsWithIds.put(R.id.story_line_age_value, 4);
+        sViewsWithIds.put(R.id.story_line_ending_right_arrow, 5);
+        sViewsWithIds.put(R.id.story_line_ending_lock, 6);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ItemStoryLineEndingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemStoryLineEndingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

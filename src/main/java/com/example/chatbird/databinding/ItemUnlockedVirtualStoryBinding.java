@@ -65,10 +65,10 @@ public abstract class ItemUnlockedVirtualStoryBinding extends ViewDataBinding {
   public final android.widget.TextView rewriteText;
 
   @NonNull
-  public final android.view.View scorchView;
+  public final com.example.chatbird.ui.view.virtual.StoryScorchView scorchView;
 
   @NonNull
-  public final android.view.View storyContainerView;
+  public final androidx.constraintlayout.widget.ConstraintLayout storyContainerView;
 
   @NonNull
   public final android.widget.TextView storyContent;
@@ -124,8 +124,8 @@ public abstract class ItemUnlockedVirtualStoryBinding extends ViewDataBinding {
       android.widget.TextView rewriteDiamondCount,
       android.widget.ImageView rewriteDiamondIcon,
       android.widget.TextView rewriteText,
-      android.view.View scorchView,
-      android.view.View storyContainerView,
+      com.example.chatbird.ui.view.virtual.StoryScorchView scorchView,
+      androidx.constraintlayout.widget.ConstraintLayout storyContainerView,
       android.widget.TextView storyContent,
       android.widget.TextView storyLineAgeValue,
       android.widget.TextView storyLineEndingContent,

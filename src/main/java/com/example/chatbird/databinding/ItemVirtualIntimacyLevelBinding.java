@@ -14,7 +14,7 @@ import com.example.chatbird.R;
 /** Binding for the layout item_virtual_intimacy_level; its fields are the views that the code looks up. */
 public abstract class ItemVirtualIntimacyLevelBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View intimacyBackground;
+  public final com.hjq.shape.view.ShapeView intimacyBackground;
 
   @NonNull
   public final android.widget.TextView levelText;
@@ -29,7 +29,7 @@ public abstract class ItemVirtualIntimacyLevelBinding extends ViewDataBinding {
   public final android.view.View redPointView;
 
   protected ItemVirtualIntimacyLevelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View intimacyBackground,
+      com.hjq.shape.view.ShapeView intimacyBackground,
       android.widget.TextView levelText,
       android.widget.TextView levelTitle,
       android.widget.ImageView lockIcon,

@@ -34,7 +34,7 @@ public class ItemVirtualIntimacyLevelBindingImpl extends ItemVirtualIntimacyLeve
 
     private ItemVirtualIntimacyLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.hjq.shape.view.ShapeView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -13,8 +13,13 @@ import com.example.chatbird.R;
 
 /** Binding for the layout item_virtual_story_line_ending_list; its fields are the views that the code looks up. */
 public abstract class ItemVirtualStoryLineEndingListBinding extends ViewDataBinding {
-  protected ItemVirtualStoryLineEndingListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ItemVirtualStoryLineEndingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -48,6 +48,18 @@ public abstract class PopupTimeEventsFilterViewBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView popupTimeEventNewsText;
+  /** The same view as popupTimeEventAllRow, under the name the code also uses. */
+  @NonNull
+  public final android.widget.LinearLayout layout1;
+  /** The same view as popupTimeEventMyMsgRow, under the name the code also uses. */
+  @NonNull
+  public final android.widget.LinearLayout layout2;
+  /** The same view as popupTimeEventAnonymousRow, under the name the code also uses. */
+  @NonNull
+  public final android.widget.LinearLayout layout3;
+  /** The same view as popupTimeEventNewsRow, under the name the code also uses. */
+  @NonNull
+  public final android.widget.LinearLayout layout4;
 
   protected PopupTimeEventsFilterViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView popupTimeEventAllIcon,
@@ -75,6 +87,10 @@ public abstract class PopupTimeEventsFilterViewBinding extends ViewDataBinding {
     this.popupTimeEventNewsIcon = popupTimeEventNewsIcon;
     this.popupTimeEventNewsRow = popupTimeEventNewsRow;
     this.popupTimeEventNewsText = popupTimeEventNewsText;
+    this.layout1 = popupTimeEventAllRow;
+    this.layout2 = popupTimeEventMyMsgRow;
+    this.layout3 = popupTimeEventAnonymousRow;
+    this.layout4 = popupTimeEventNewsRow;
   }
 
   @NonNull

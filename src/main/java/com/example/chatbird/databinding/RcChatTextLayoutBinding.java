@@ -1,6 +1,6 @@
 package com.example.chatbird.databinding;
 
-import R2.ChatMessage;
+import chat.ChatMessage;
 
 import android.view.View;
 import android.widget.ImageView;

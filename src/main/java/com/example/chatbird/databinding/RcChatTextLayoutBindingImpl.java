@@ -1,8 +1,7 @@
 package com.example.chatbird.databinding;
 
-import R2.ChatMessage;
+import chat.ChatMessage;
 
-import Y1.ImageBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;

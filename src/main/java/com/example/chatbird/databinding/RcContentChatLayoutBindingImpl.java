@@ -1,6 +1,5 @@
 package com.example.chatbird.databinding;
 
-import Y1.ImageBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;

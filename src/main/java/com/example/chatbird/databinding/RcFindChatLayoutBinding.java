@@ -1,6 +1,6 @@
 package com.example.chatbird.databinding;
 
-import S2.FindChatInfo;
+import model.FindChatInfo;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -111,7 +111,7 @@ public class RcFindChatLayoutBindingImpl extends RcFindChatLayoutBinding {
 
     @Override
     public void setViewModel(@Nullable FindChatInfo ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks only the view model as changed. requestRebind then schedules executeBindings
             // rather than running it now.
@@ -124,7 +124,7 @@ public class RcFindChatLayoutBindingImpl extends RcFindChatLayoutBinding {
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
         // The listener is only stored. It sets no dirty flag and no expression here reads it, so
         // changing it schedules no rebind.
-        this.clickListener = OnClickListener;
+        this.mClickListener = OnClickListener;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RcFindChatLayoutBindingImpl extends RcFindChatLayoutBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelDetails = null;
-        FindChatInfo viewModel = this.viewModel;
+        FindChatInfo viewModel = this.mViewModel;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelSubtitle = null;
         // 0x6 is 0x2 | 0x4, so a view model change or a full rebind both refresh the texts.

@@ -17,19 +17,24 @@ public abstract class ViewChatRewardBinding extends ViewDataBinding {
   public final android.widget.TextView countText;
 
   @NonNull
-  public final com.example.chatbird.ui.view.BounceLinearView rvIntimacyReward;
+  public final androidx.recyclerview.widget.RecyclerView rvIntimacyReward;
 
   @NonNull
-  public final com.example.chatbird.ui.view.BounceLinearView tvNewLevel;
+  public final android.widget.TextView tvNewLevel;
+
+  @NonNull
+  public final android.widget.ImageView ivIntimacyView;
 
   protected ViewChatRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView countText,
-      com.example.chatbird.ui.view.BounceLinearView rvIntimacyReward,
-      com.example.chatbird.ui.view.BounceLinearView tvNewLevel) {
+      androidx.recyclerview.widget.RecyclerView rvIntimacyReward,
+      android.widget.TextView tvNewLevel,
+      android.widget.ImageView ivIntimacyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countText = countText;
     this.rvIntimacyReward = rvIntimacyReward;
     this.tvNewLevel = tvNewLevel;
+    this.ivIntimacyView = ivIntimacyView;
   }
 
   @NonNull

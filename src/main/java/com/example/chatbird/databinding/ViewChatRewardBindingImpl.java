@@ -24,14 +24,15 @@ public class ViewChatRewardBindingImpl extends ViewChatRewardBinding {
     private long mDirtyFlags = -1L;
 
     public ViewChatRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewChatRewardBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (android.widget.TextView) bindings[0]
-            , (com.example.chatbird.ui.view.BounceLinearView) bindings[1]
-            , (com.example.chatbird.ui.view.BounceLinearView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         for (Object view : bindings) {
             if (view instanceof View) {

@@ -49,6 +49,33 @@ public abstract class VirtualDetailIntimacyViewBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final AppCompatImageView intro;
+  /** The same view as rootLayout, under the name the code also uses. */
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout intimacyLayout;
+  /** The same view as levelContainer, under the name the code also uses. */
+  @NonNull
+  public final LinearLayout levelBadge;
+  /** The same view as progress, under the name the code also uses. */
+  @NonNull
+  public final ProgressBar progressBar;
+  /** The same view as gradientFlight, under the name the code also uses. */
+  @NonNull
+  public final AppCompatImageView iconBird;
+  /** The same view as gradientDot, under the name the code also uses. */
+  @NonNull
+  public final View progressMarker;
+  /** The same view as gradientTail, under the name the code also uses. */
+  @NonNull
+  public final View progressPointer;
+  /** The same view as currentValue, under the name the code also uses. */
+  @NonNull
+  public final AppCompatTextView currentIntimacyText;
+  /** The same view as maxValue, under the name the code also uses. */
+  @NonNull
+  public final AppCompatTextView maxIntimacyText;
+  /** The same view as upgradeShortText, under the name the code also uses. */
+  @NonNull
+  public final AppCompatTextView upgradeHintText;
     /**
      * Views are passed by position. Reordering these parameters requires the same change in every
      * subclass call, or views land in the wrong fields or fail their casts.
@@ -77,6 +104,15 @@ public abstract class VirtualDetailIntimacyViewBinding extends ViewDataBinding {
         this.valueDivider = valueDivider;
         this.rootLayout = rootLayout;
         this.intro = intro;
+        this.intimacyLayout = rootLayout;
+        this.levelBadge = levelContainer;
+        this.progressBar = progress;
+        this.iconBird = gradientFlight;
+        this.progressMarker = gradientDot;
+        this.progressPointer = gradientTail;
+        this.currentIntimacyText = currentValue;
+        this.maxIntimacyText = maxValue;
+        this.upgradeHintText = upgradeShortText;
     }
 
     @NonNull
