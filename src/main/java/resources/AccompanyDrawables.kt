@@ -10,7 +10,8 @@ import org.jetbrains.compose.resources.ResourceItem
 // The intimacy-level drawables and the regular font that IntimacyLevelItemView reads from this
 // package's Res (its decompiled form calls them as AccompanyDrawables.getIntimacyStoryBtnIcon(Res.drawable),
 // ChatDrawables.getIcIntimacyLevelAchieveBtnRewrite(...), DrawableRes.getIntimacyLevelCircleCurrent(...),
-// StringResources2.getRegularFont(Res.font)). The files are under composeResources/resources/.
+// StringResources2.getRegularFont(Res.font)), and those of BuyPropDialog. The files are under
+// composeResources/resources/.
 
 private const val AD: String = "composeResources/resources/"
 
@@ -80,4 +81,36 @@ internal val Res.drawable.intimacyLevelIconDefault: DrawableResource by lazy {
 
 internal val Res.font.regularFont: FontResource by lazy {
   FontResource("font:regularFont", setOf(ResourceItem(setOf(), "${AD}font/dejavu_serif_condensed.ttf", -1, -1)))
+}
+
+internal val Res.drawable.buyButtonBackground: DrawableResource by lazy {
+  DrawableResource("drawable:buyButtonBackground", setOf(ResourceItem(setOf(), "${AD}drawable/buyButtonBackground.png", -1, -1)))
+}
+
+internal val Res.drawable.closeIcon: DrawableResource by lazy {
+  DrawableResource("drawable:closeIcon", setOf(ResourceItem(setOf(), "${AD}drawable/closeIcon.png", -1, -1)))
+}
+
+internal val Res.drawable.decreaseIcon: DrawableResource by lazy {
+  DrawableResource("drawable:decreaseIcon", setOf(ResourceItem(setOf(), "${AD}drawable/decreaseIcon.png", -1, -1)))
+}
+
+internal val Res.drawable.increaseIcon: DrawableResource by lazy {
+  DrawableResource("drawable:increaseIcon", setOf(ResourceItem(setOf(), "${AD}drawable/increaseIcon.png", -1, -1)))
+}
+
+internal val Res.drawable.diamondIcon: DrawableResource by lazy {
+  DrawableResource("drawable:diamondIcon", setOf(ResourceItem(setOf(), "${AD}drawable/diamondIcon.png", -1, -1)))
+}
+
+internal val Res.drawable.dialogBackground: DrawableResource by lazy {
+  DrawableResource("drawable:dialogBackground", setOf(ResourceItem(setOf(), "${AD}drawable/dialogBackground.png", -1, -1)))
+}
+
+internal val Res.drawable.dialogDivider: DrawableResource by lazy {
+  DrawableResource("drawable:dialogDivider", setOf(ResourceItem(setOf(), "${AD}drawable/dialogDivider.png", -1, -1)))
+}
+
+internal val Res.drawable.dialogHeader: DrawableResource by lazy {
+  DrawableResource("drawable:dialogHeader", setOf(ResourceItem(setOf(), "${AD}drawable/dialogHeader.png", -1, -1)))
 }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
-import app.drawables.Res
+import resources.Res
 import resources.buyButtonBackground
 import resources.closeIcon
 import resources.decreaseIcon
