@@ -2,7 +2,6 @@ package com.example.chatbird.databinding;
 
 import chat.ChatMessage;
 
-import Y1.ImageBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
