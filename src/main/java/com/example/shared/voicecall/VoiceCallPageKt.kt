@@ -55,7 +55,7 @@ import com.example.shared.common.ui.BuyCallTimeDialog
 import com.example.shared.config.ContentTextColor
 import com.example.shared.config.LabelTextColor
 import com.example.shared.config.PageBackgroundColor
-import com.example.shared.config.SharedViewModels
+import com.example.shared.config.ViewModelHolder as SharedViewModels
 import com.example.shared.config.SubTextColor
 import com.example.shared.config.TipTextColor
 import com.example.shared.config.TopGradientEndColor
@@ -488,7 +488,7 @@ fun VoiceCallMessage(
             if (showLocal) {
                 VoiceCallNpcMessage(
                     modifier = Modifier.fillMaxWidth().align(Alignment.Start),
-                    npcName = voiceCallViewModel.npcName,
+                    npcName = voiceCallViewModel.getNpcName(),
                     messageModel = localMessageModel!!,
                     voiceCallAudioViewModel = voiceCallAudioViewModel
                 )

@@ -15,7 +15,7 @@ import app.core.CircleSession;
 import app.core.ReportManager;
 import app.core.UnreadCounter;
 import app.core.ViewModelLocator;
-import dialogs.DialogProvider;
+import app.provider.DialogProvider;
 import dialogue.DialogueSelectItem;
 import event.EventBus;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.dialog2.PermissionDialogHelper;
-import player.AudioPlayerManager;
+import audio.AudioPlayerManager;
 import refresh.SmartRefreshListener;
 import refreshlayout.RefreshFrame;
 import app.share.ShareHelper;
@@ -544,7 +544,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        chatViewModel.getChatBackgroundUrl().observe(this, new Observer<String>() {
+        chatViewModel.getBackgroundImage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 Glide.with(getContext()).asBitmap()
@@ -1444,7 +1444,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
     }
 
     final void fetchChatBackground() {
-        chatViewModel.loadChatBackground(this, dataDTO1.pid);
+        chatViewModel.loadBackgroundImage(this, dataDTO1.pid);
     }
 
     final void getPersonIntimacy() {
@@ -2030,7 +2030,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     // long, so 0x00336699 becomes 0xFF336699. Without a color model, the default
                     // 0xFF3D484D is passed.
                     color1 = 0x00000000FF000000L + (long) chatBackgroundModel.getBaseColor();
-                    Logger.INSTANCE.debug(TAG, "color1:" + color1);
+                    Logger.instance.debug(TAG, "color1:" + color1);
                 }
                 if (dataDTO1 != null) {
                     SessionConfig sessionConfig = SessionConfig.INSTANCE;

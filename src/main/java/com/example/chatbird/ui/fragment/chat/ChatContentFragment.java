@@ -281,7 +281,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                                                         if (videoViewModel != null) {
                                                             videoViewModel.clearVideoState(item.pid);
                                                         }
-                                                        PageManager.INSTANCE.clearAllPages(item.pid);
+                                                        PageManager.instance.clearAllPages(item.pid);
                                                     }
                                                 });
                                     }
@@ -478,7 +478,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                 }
                 ChatPrefs.getInstance().saveChatMap(activity.getContext(), "CHAT_LIST_" + userInfo.getUserId(), chatListModelHashMap);
             }
-            PageManager.INSTANCE.startChatPage(getContext(), model, "chat_tab", true);
+            PageManager.instance.startChatPage(getContext(), model, "chat_tab", true);
         }
     }
 }
