@@ -515,15 +515,15 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         userViewModel.getVoiceStatus().observe(this, new Observer<PlayerState>() {
             @Override
             public void onChanged(PlayerState playerState) {
-                if (playerState == PlayerState.OPEN.INSTANCE) {
+                if (playerState == PlayerState.Open.INSTANCE) {
                     viewDataBinding.audioPlayView.setVisibility(View.GONE);
                     viewDataBinding.audioOpenView.setVisibility(View.VISIBLE);
                     viewDataBinding.audioMuteView.setVisibility(View.GONE);
-                } else if (playerState == PlayerState.PLAYING.INSTANCE) {
+                } else if (playerState == PlayerState.Playing.INSTANCE) {
                     viewDataBinding.audioPlayView.setVisibility(View.VISIBLE);
                     viewDataBinding.audioOpenView.setVisibility(View.GONE);
                     viewDataBinding.audioMuteView.setVisibility(View.GONE);
-                } else if (playerState == PlayerState.CLOSE.INSTANCE) {
+                } else if (playerState == PlayerState.Close.INSTANCE) {
                     viewDataBinding.audioPlayView.setVisibility(View.GONE);
                     viewDataBinding.audioOpenView.setVisibility(View.GONE);
                     viewDataBinding.audioMuteView.setVisibility(View.VISIBLE);

@@ -245,19 +245,19 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
 
         userViewModel?.voiceStatus?.observe(this) {
             when (it) {
-                PlayerState.OPEN -> {
+                PlayerState.Open -> {
                     viewDataBinding.viewAudioPlay.visibility = View.GONE
                     viewDataBinding.ivAudioOpen.visibility = View.VISIBLE
                     viewDataBinding.ivAudioMute.visibility = View.GONE
                 }
 
-                PlayerState.PLAYING -> {
+                PlayerState.Playing -> {
                     viewDataBinding.viewAudioPlay.visibility = View.VISIBLE
                     viewDataBinding.ivAudioOpen.visibility = View.GONE
                     viewDataBinding.ivAudioMute.visibility = View.GONE
                 }
 
-                PlayerState.CLOSE -> {
+                PlayerState.Close -> {
                     viewDataBinding.viewAudioPlay.visibility = View.GONE
                     viewDataBinding.ivAudioOpen.visibility = View.GONE
                     viewDataBinding.ivAudioMute.visibility = View.VISIBLE
@@ -470,7 +470,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                         it.viewDataBinding.svPresetChat,
                         it.viewDataBinding.tvPresetChat,
                         guideMessage.content,
-                        mediaPlayer.duration,
+                        mediaPlayer.duration.toLong(),
                         object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)

@@ -111,11 +111,11 @@ class VoiceCallActivity : ComponentActivity() {
 
         setContent {
             VoiceCallScreen(
-                voiceCallViewModel = callViewModel,
+                callViewModel = callViewModel,
                 voiceCallAudioViewModel = audioViewModel,
-                voiceCallRecordAudioViewModel = recordAudioViewModel,
-                dismiss = { code ->
-                    if (code) {
+                recordAudioViewModel = recordAudioViewModel,
+                closeScreen = { code ->
+                    if (code == 1) {
                         // finish() does not return early, so the post below still runs. Only code
                         // 1 closes the screen; other codes are ignored.
                         this@VoiceCallActivity.finish()

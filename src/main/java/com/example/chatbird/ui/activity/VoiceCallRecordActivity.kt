@@ -47,11 +47,11 @@ class VoiceCallRecordActivity : ComponentActivity() {
 
         setContent {
             VoiceCallRecordScreen(
-                name = npcName ?: "",
-                unread = duration,
-                lastTime = voiceCallMode.toLong(),
-                recordViewModel = viewModel,
-                onClick = {
+                userName = npcName ?: "",
+                duration = duration,
+                type = voiceCallMode.toLong(),
+                viewModel = viewModel,
+                onCloseClick = {
                     this@VoiceCallRecordActivity.finish()
                 }
             )

@@ -43,8 +43,8 @@ class MemoryInputDialogFragment : DialogFragment() {
         // Both buttons post to "memory_input_dialog_request" on the parent fragment manager. The
         // bundle holds only "confirm" or "cancel", never the typed text.
         MemoryInputDialogScreen(
-            memoryViewModel = viewModel,
-            show = isDialogOpen.value,
+            viewModel = viewModel,
+            isOpen = isDialogOpen.value,
             text = inputText.value,
             onTextChange = { inputText.value = it },
             onConfirm = {
@@ -59,7 +59,7 @@ class MemoryInputDialogFragment : DialogFragment() {
                 parentFragmentManager.setFragmentResult("memory_input_dialog_request", bundleOf("memory_input_dialog_result" to "confirm"))
                 dismissAllowingStateLoss()
             },
-            onDismiss = {
+            onCancel = {
                 isDialogOpen.value = false
                 parentFragmentManager.setFragmentResult("memory_input_dialog_request", bundleOf("memory_input_dialog_result" to "cancel"))
                 dismissAllowingStateLoss()

@@ -195,7 +195,7 @@ class EndingDetailActivity : AppActivity<ActivityEndingDetailBinding>() {
       })
   }
 
-  private fun getBgColorAsync(bitmap: Bitmap?) {
+  private fun getBgColorAsync(bitmap: Bitmap) {
     Observable
       .fromCallable {
         // dominantColor runs inside fromCallable, observableToMain decides the threading, and the

@@ -593,8 +593,8 @@ class VirtualStoryFragment :
                         }
 
                         val endingModel = VirtualStoryModel(
-                            endings = finalEnding,
-                            endingStatus = status
+                            ending = finalEnding,
+                            endingUnlocked = status
                         )
                         storyList.add(endingModel)
                     }
@@ -608,7 +608,7 @@ class VirtualStoryFragment :
                         val hiddenAchievementList =
                             endings.sortedWith(HiddenEndingComparator())
                         val hiddenAchievementModel =
-                            VirtualStoryModel(hiddenEndingList = hiddenAchievementList)
+                            VirtualStoryModel(endingList = hiddenAchievementList)
                         storyList.add(hiddenAchievementModel)
                     }
                 }
@@ -734,7 +734,7 @@ class VirtualStoryFragment :
 
 
         ViewModelLocator.getInstance().getUserViewModel()
-            .getDiamondCount()
+            .diamond
             .observe(viewLifecycleOwner) {
                 LogUtils.d(TAG, "user diamond count update:$it")
                 mUserDiamondCount = it
@@ -742,7 +742,7 @@ class VirtualStoryFragment :
 
         // 亲密度
         ViewModelLocator.getInstance().getVirtualViewModel()
-            .getIntimacy()
+            .intimacyData
             .observe(viewLifecycleOwner) {
                 LogUtils.d(TAG, "intimacy update:${it?.intimacy}")
                 if (it != null) {

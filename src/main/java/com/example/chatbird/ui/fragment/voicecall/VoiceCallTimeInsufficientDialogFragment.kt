@@ -20,7 +20,7 @@ class VoiceCallTimeInsufficientDialogFragment : DialogFragment() {
     companion object
     
     /** 共享的MemberViewModel */
-    private val memberViewModel by lazy { ViewModelHolder.INSTANCE.getMemberViewModel() }
+    private val memberViewModel by lazy { ViewModelHolder.memberViewModel }
 
     /**
      * Both callbacks report under "insufficient_time_request" with "insufficient_time_result" set
