@@ -20,7 +20,7 @@ public class BirthdaySelectListener implements OnDateSelectedListener {
 	}
 
 	@Override
-	public void onDateSet(BaseDialog dialog, int year, int month, int day) {
+	public void onDateSelected(BaseDialog dialog, int year, int month, int day) {
 		Calendar instance = Calendar.getInstance();
 		instance.set(Calendar.YEAR, year);
 		// The picker month is 1-based and Calendar's is 0-based, so picking March (3) sets 2.

@@ -84,11 +84,11 @@ public class ChangeHeadImgActivity extends AppActivity<ActivityChanageHeadImgBin
                         if (currCheckedHead != headImgItem){
                             // 取消上一次选中的
                             if (currCheckedHead!=null){
-                                currCheckedHead.isChecked = false;
+                                currCheckedHead.checked = false;
                             }
                             // 选中本次的头像
                             currCheckedHead = headImgItem;
-                            currCheckedHead.isChecked = true;
+                            currCheckedHead.checked = true;
                             setCheckedImgHead(currCheckedHead.url);
                             // Two rows change state, the old one and the new one, so the whole
                             // list is refreshed.
@@ -155,7 +155,7 @@ public class ChangeHeadImgActivity extends AppActivity<ActivityChanageHeadImgBin
             item.url = headImgUrl;
             // TextUtils.equals is null-safe, so a missing avatar simply matches no entry.
             if (TextUtils.equals(headImgUrl, originalHeadImgUrl)){
-                item.isChecked = true;
+                item.checked = true;
                 currCheckedHead = item;
             }
             data.add(item);

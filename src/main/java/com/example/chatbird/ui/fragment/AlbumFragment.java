@@ -411,7 +411,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
                 LogUtils.d(TAG, "intimacy level, select position:"+ position);
                 IntimacyLevelModel model = mIntimacyAdapter.getItem(position);
                 // A tap on the level that is already selected is ignored.
-                if (Boolean.TRUE.equals(model.getIsSelected())) {
+                if (Boolean.TRUE.equals(model.isSelected())) {
                     return;
                 }
 
