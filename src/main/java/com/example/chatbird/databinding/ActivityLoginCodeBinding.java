@@ -45,6 +45,9 @@ public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
 
   @NonNull
   public final android.view.View videoView;
+  /** The same view as agreeCheckBox, under the name the code also uses. */
+  @NonNull
+  public final android.widget.CheckBox agreementCheckBox;
 
   protected ActivityLoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox agreeCheckBox,
@@ -70,6 +73,7 @@ public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
     this.verifyCodeEditor = verifyCodeEditor;
     this.videoMaskView = videoMaskView;
     this.videoView = videoView;
+    this.agreementCheckBox = agreeCheckBox;
   }
 
   @NonNull

@@ -44,6 +44,35 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @NonNull
   public final InfoItemView userAgreementItem;
+  /** The same view as thirdPartyItem, under the name the code also uses. */
+  @NonNull
+  public final InfoItemView itemThirdParty;
+  /** The same view as aboutItem, under the name the code also uses. */
+  @NonNull
+  public final InfoItemView itemAbout;
+  /** The same view as accountEditItem, under the name the code also uses. */
+  @NonNull
+  public final InfoItemView itemUserInfo;
+  /** The same view as accountManagementItem, under the name the code also uses. */
+  @NonNull
+  public final InfoItemView itemAccount;
+  /** The same view as userAgreementItem, under the name the code also uses. */
+  @NonNull
+  public final InfoItemView itemUserAgreement;
+  /** The same view as privacyAgreementItem, under the name the code also uses. */
+  @NonNull
+  public final InfoItemView itemPrivacy;
+  /** The same view as teenageModeItem, under the name the code also uses. */
+  @NonNull
+  public final InfoItemView itemTeenageMode;
+  /** The same view as feedbackItem, under the name the code also uses. */
+  @NonNull
+  public final InfoItemView itemFeedback;
+  /** The same view as notificationSwitchItem, under the name the code also uses. */
+  @NonNull
+  public final InfoItemView switchPush;
+  /** The logout row; the subclass sets it from the layout after the constructor. */
+  public InfoItemView itemLogout;
 
   /**
    * The argument order here is fixed. Every call must list the views in it exactly, and nulls are
@@ -67,5 +96,14 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.privacyAgreementItem = privacyAgreementItem;
     this.thirdPartyItem = thirdPartyItem;
     this.userAgreementItem = userAgreementItem;
+    this.itemThirdParty = thirdPartyItem;
+    this.itemAbout = aboutItem;
+    this.itemUserInfo = accountEditItem;
+    this.itemAccount = accountManagementItem;
+    this.itemUserAgreement = userAgreementItem;
+    this.itemPrivacy = privacyAgreementItem;
+    this.itemTeenageMode = teenageModeItem;
+    this.itemFeedback = feedbackItem;
+    this.switchPush = notificationSwitchItem;
   }
 }

@@ -32,6 +32,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sViewsWithIds.put(R.id.teenage_mode, 9);
         sViewsWithIds.put(R.id.clear_cache, 10);
         sViewsWithIds.put(R.id.view_about, 11);
+        sViewsWithIds.put(R.id.item_logout, 12);
     }
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
@@ -40,7 +41,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public final android.widget.LinearLayout rootLayout;
 
     public ActivitySettingBindingImpl(@Nullable DataBindingComponent root, @NonNull View root_) {
-        this(root, root_, mapBindings(root, root_, 12, sIncludes, sViewsWithIds));
+        this(root, root_, mapBindings(root, root_, 13, sIncludes, sViewsWithIds));
     }
     public ActivitySettingBindingImpl(DataBindingComponent root, View root_, Object[] bindings) {
         // clearCacheItem comes first but from slot 10. Each slot must line up with the parameter
@@ -60,6 +61,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             );
         // The layout root must be a LinearLayout or this cast fails.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.itemLogout = (com.example.chatbird.ui.view.InfoItemView) bindings[12];
         this.rootLayout.setTag(null);
         setRootTag(root_);
         // Starts dirty so the first rebind is scheduled.

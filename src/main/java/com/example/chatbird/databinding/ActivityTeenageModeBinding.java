@@ -33,6 +33,9 @@ public abstract class ActivityTeenageModeBinding extends ViewDataBinding {
 
   @NonNull
   public final com.hjq.bar.TitleBar teenageModeTitleView;
+  /** The same view as enableTeenageModeButton, under the name the code also uses. */
+  @NonNull
+  public final android.widget.Button actionButton;
 
   protected ActivityTeenageModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button enableTeenageModeButton,
@@ -50,6 +53,7 @@ public abstract class ActivityTeenageModeBinding extends ViewDataBinding {
     this.teenageModeRule2Icon = teenageModeRule2Icon;
     this.teenageModeRule2Title = teenageModeRule2Title;
     this.teenageModeTitleView = teenageModeTitleView;
+    this.actionButton = enableTeenageModeButton;
   }
 
   @NonNull

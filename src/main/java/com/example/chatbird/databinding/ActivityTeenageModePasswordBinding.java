@@ -28,6 +28,9 @@ public abstract class ActivityTeenageModePasswordBinding extends ViewDataBinding
 
   @NonNull
   public final TitleBar titleBar;
+  /** The same view as forgotPasswordView, under the name the code also uses. */
+  @NonNull
+  public final TextView forgotPassword;
 
   /**
    * Views arrive by position. Swapping two same-typed parameters, such as the three TextViews,
@@ -42,5 +45,6 @@ public abstract class ActivityTeenageModePasswordBinding extends ViewDataBinding
     this.passwordSubtitle = passwordSubtitle;
     this.passwordTitle = passwordTitle;
     this.titleBar = titleBar;
+    this.forgotPassword = forgotPasswordView;
   }
 }

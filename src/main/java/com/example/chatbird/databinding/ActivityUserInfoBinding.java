@@ -33,6 +33,27 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView tvMySex;
+  /** The same view as llNickname, under the name the code also uses. */
+  @NonNull
+  public final android.widget.LinearLayout itemNickname;
+  /** The same view as meBirthdayView, under the name the code also uses. */
+  @NonNull
+  public final com.hjq.shape.layout.ShapeRelativeLayout itemBirthday;
+  /** The same view as meSexView, under the name the code also uses. */
+  @NonNull
+  public final com.hjq.shape.layout.ShapeRelativeLayout itemGender;
+  /** The same view as svMyAvatar, under the name the code also uses. */
+  @NonNull
+  public final com.hjq.shape.view.ShapeImageView ivAvatar;
+  /** The same view as tvMyBirthday, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView tvBirthday;
+  /** The same view as tvMySex, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView tvGender;
+  /** The same view as tvMyName, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView tvNickname;
 
   protected ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llNickname,
@@ -50,6 +71,13 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     this.tvMyBirthday = tvMyBirthday;
     this.tvMyName = tvMyName;
     this.tvMySex = tvMySex;
+    this.itemNickname = llNickname;
+    this.itemBirthday = meBirthdayView;
+    this.itemGender = meSexView;
+    this.ivAvatar = svMyAvatar;
+    this.tvBirthday = tvMyBirthday;
+    this.tvGender = tvMySex;
+    this.tvNickname = tvMyName;
   }
 
   @NonNull

@@ -14,6 +14,12 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
 
   @NonNull
   public final ShapeTextView tvSkipView;
+  /** The same view as playView, under the name the code also uses. */
+  @NonNull
+  public final PlayerView playerView;
+  /** The same view as tvSkipView, under the name the code also uses. */
+  @NonNull
+  public final ShapeTextView skipView;
 
   /**
    * Arguments are positional, with the player view before the skip label. Both are kept as final
@@ -24,5 +30,7 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.playView = playView;
     this.tvSkipView = tvSkipView;
+    this.playerView = playView;
+    this.skipView = tvSkipView;
   }
 }

@@ -137,6 +137,74 @@ public abstract class ActivityVirtualDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final NestedViewPager vpHomePager;
+  /** The same view as abLayout, under the name the code also uses. */
+  @NonNull
+  public final AppBarLayout appBarLayout;
+  /** The same view as infoAvatarView, under the name the code also uses. */
+  @NonNull
+  public final ShapeImageView avatarImage;
+  /** The same view as virtualDetailBgIndicator, under the name the code also uses. */
+  @NonNull
+  public final CircleIndicator bgImageIndicator;
+  /** The same view as viewpagerContainer, under the name the code also uses. */
+  @NonNull
+  public final CustomBorderConstraint borderLayout;
+  /** The same view as slInfoFriend, under the name the code also uses. */
+  @NonNull
+  public final ShapeLinearLayout friendButton;
+  /** The same view as slInfoFriend2, under the name the code also uses. */
+  @NonNull
+  public final ShapeLinearLayout bottomFriendButton;
+  /** The same view as stInfoCancel, under the name the code also uses. */
+  @NonNull
+  public final AppCompatImageView cancelFriendButton;
+  /** The same view as clDataView, under the name the code also uses. */
+  @NonNull
+  public final VirtualDetailFiveAttrsBinding fiveAttrLayout;
+  /** The same view as arView, under the name the code also uses. */
+  @NonNull
+  public final ArcRelativeLayout headerLayout;
+  /** The same view as liInfoView, under the name the code also uses. */
+  @NonNull
+  public final ShapeRelativeLayout infoLayout;
+  /** The same view as virtualDetailMotionLayout, under the name the code also uses. */
+  @NonNull
+  public final MotionLayout motionLayout;
+  /** The same view as infoNameView, under the name the code also uses. */
+  @NonNull
+  public final AppCompatTextView nameText;
+  /** The same view as infoNameView1, under the name the code also uses. */
+  @NonNull
+  public final TextView titleNameText;
+  /** The same view as fragmentViewpagerMask, under the name the code also uses. */
+  @NonNull
+  public final View pagerBackground;
+  /** The same view as virtualDetailBgImageOverlay, under the name the code also uses. */
+  @NonNull
+  public final View pagerOverlay;
+  /** The same view as viewpagerBackgroundImage, under the name the code also uses. */
+  @NonNull
+  public final AppCompatImageView scrollBgImage;
+  /** The same view as stInfoShare, under the name the code also uses. */
+  @NonNull
+  public final AppCompatImageView shareButton;
+  /** The same view as infoIntroView, under the name the code also uses. */
+  @NonNull
+  public final TextView signatureText;
+  /** The same view as gradientMask, under the name the code also uses. */
+  @NonNull
+  public final View storyMask;
+  /** The same view as liView, under the name the code also uses. */
+  @NonNull
+  public final LinearLayout summaryLayout;
+  /** The same view as rvHomeTab, under the name the code also uses. */
+  @NonNull
+  public final RecyclerView tabRecyclerView;
+  /** The same view as vpHomePager, under the name the code also uses. */
+  @NonNull
+  public final NestedViewPager viewPager;
+  /** The background image pager; the subclass sets it from the layout after the constructor. */
+  public androidx.viewpager2.widget.ViewPager2 bgImagePager;
 
   /**
    * All 31 arguments are positional and must follow this exact order. Neighbouring parameters
@@ -190,5 +258,27 @@ public abstract class ActivityVirtualDetailBinding extends ViewDataBinding {
     this.virtualDetailMotionLayout = virtualDetailMotionLayout;
     this.virtualImageViewPager = virtualImageViewPager;
     this.vpHomePager = vpHomePager;
+    this.appBarLayout = abLayout;
+    this.avatarImage = infoAvatarView;
+    this.bgImageIndicator = virtualDetailBgIndicator;
+    this.borderLayout = viewpagerContainer;
+    this.friendButton = slInfoFriend;
+    this.bottomFriendButton = slInfoFriend2;
+    this.cancelFriendButton = stInfoCancel;
+    this.fiveAttrLayout = clDataView;
+    this.headerLayout = arView;
+    this.infoLayout = liInfoView;
+    this.motionLayout = virtualDetailMotionLayout;
+    this.nameText = infoNameView;
+    this.titleNameText = infoNameView1;
+    this.pagerBackground = fragmentViewpagerMask;
+    this.pagerOverlay = virtualDetailBgImageOverlay;
+    this.scrollBgImage = viewpagerBackgroundImage;
+    this.shareButton = stInfoShare;
+    this.signatureText = infoIntroView;
+    this.storyMask = gradientMask;
+    this.summaryLayout = liView;
+    this.tabRecyclerView = rvHomeTab;
+    this.viewPager = vpHomePager;
   }
 }

@@ -57,11 +57,12 @@ public class ActivityVirtualDetailBindingImpl extends ActivityVirtualDetailBindi
         sViewsWithIds.put(R.id.title_bar, 28);
         sViewsWithIds.put(R.id.st_info_share, 29);
         sViewsWithIds.put(R.id.st_info_cancel, 30);
+        sViewsWithIds.put(R.id.bg_image_pager, 31);
     }
 
     public ActivityVirtualDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 slots cover indexes 0 to 30. The highest id slot is 30.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     public ActivityVirtualDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Field 0 is clDataView, which onFieldChange handles.
@@ -100,6 +101,7 @@ public class ActivityVirtualDetailBindingImpl extends ActivityVirtualDetailBindi
             );
         // Registers the included binding as a child so its bindings run with this one and its
         // changes reach this binding.
+        this.bgImagePager = (androidx.viewpager2.widget.ViewPager2) bindings[31];
         setContainedBinding(this.clDataView);
         // Both the root and the include's parent carry layout tags, so both are cleared.
         this.rootLayout.setTag(null);

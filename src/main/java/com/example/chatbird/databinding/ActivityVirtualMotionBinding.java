@@ -44,6 +44,9 @@ public abstract class ActivityVirtualMotionBinding extends ViewDataBinding {
 
   @NonNull
   public final TitleBar storyDetailTitleBar;
+  /** The same view as storyDetailAppBar, under the name the code also uses. */
+  @NonNull
+  public final AppBarLayout appBar;
 
   /**
    * Arguments are positional. The two AppCompatImageView and the two LinearLayout parameters share
@@ -64,5 +67,6 @@ public abstract class ActivityVirtualMotionBinding extends ViewDataBinding {
     this.storyDetailMotionLayout = storyDetailMotionLayout;
     this.storyDetailScrollView = storyDetailScrollView;
     this.storyDetailTitleBar = storyDetailTitleBar;
+    this.appBar = storyDetailAppBar;
   }
 }

@@ -60,6 +60,21 @@ public abstract class ActivityVirtualStoryDetailBinding extends ViewDataBinding 
   /** The same view as storyDetailContentView, under the name the code also uses. */
   @NonNull
   public final LinearLayout contentView;
+  /** The same view as storyDetailAffectValue, under the name the code also uses. */
+  @NonNull
+  public final AppCompatTextView affectValue;
+  /** The same view as storyDetailAgeValue, under the name the code also uses. */
+  @NonNull
+  public final AppCompatTextView ageValue;
+  /** The same view as storyDetailContentValue, under the name the code also uses. */
+  @NonNull
+  public final AppCompatTextView contentValue;
+  /** The same view as storyDetailTitleValue, under the name the code also uses. */
+  @NonNull
+  public final AppCompatTextView titleValue;
+  /** The same view as virtualStoryDetailRoot, under the name the code also uses. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
   /**
    * Arguments are positional and in alphabetical order of field name, not layout slot order. Four
@@ -89,5 +104,10 @@ public abstract class ActivityVirtualStoryDetailBinding extends ViewDataBinding 
     this.scrollView = storyDetailScrollView;
     this.bottomDivider = storyDetailBottomDivider;
     this.contentView = storyDetailContentView;
+    this.affectValue = storyDetailAffectValue;
+    this.ageValue = storyDetailAgeValue;
+    this.contentValue = storyDetailContentValue;
+    this.titleValue = storyDetailTitleValue;
+    this.rootLayout = virtualStoryDetailRoot;
   }
 }

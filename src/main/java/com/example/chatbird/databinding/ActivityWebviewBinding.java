@@ -17,6 +17,15 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
   @NonNull
   public final WebView wvView;
+  /** The same view as spStatusView, under the name the code also uses. */
+  @NonNull
+  public final View spacerView;
+  /** The same view as titleView, under the name the code also uses. */
+  @NonNull
+  public final TitleBar titleBar;
+  /** The same view as wvView, under the name the code also uses. */
+  @NonNull
+  public final WebView webView;
 
   /**
    * Parameter order differs from field order. The web view comes first, then the status spacer and
@@ -28,5 +37,8 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
     this.wvView = wvView;
     this.spStatusView = spStatusView;
     this.titleView = titleView;
+    this.spacerView = spStatusView;
+    this.titleBar = titleView;
+    this.webView = wvView;
   }
 }

@@ -69,6 +69,12 @@ public abstract class RcChatTextLayoutBinding extends ViewDataBinding {
   public final TextView tvLeftMsgText;
 
   public final TextView tvMsgTime;
+  /** The same view as tvAssistName, under the name the code also uses. */
+  public final TextView assistName;
+  /** The same view as slLeftView, under the name the code also uses. */
+  public final ShapeRelativeLayout leftSideView;
+  /** The same view as slRightView, under the name the code also uses. */
+  public final ShapeRelativeLayout rightSideView;
 
   /**
    * Views are passed positionally. Many parameters share a type (ImageView, TextView,
@@ -106,6 +112,9 @@ public abstract class RcChatTextLayoutBinding extends ViewDataBinding {
     this.tvAudioTime = tvAudioTime;
     this.tvLeftMsgText = tvLeftMsgText;
     this.tvMsgTime = tvMsgTime;
+    this.assistName = tvAssistName;
+    this.leftSideView = slLeftView;
+    this.rightSideView = slRightView;
   }
 
   /**

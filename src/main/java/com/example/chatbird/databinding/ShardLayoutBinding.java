@@ -30,6 +30,24 @@ public abstract class ShardLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView tvShardTime;
+  /** The same view as ivSharedView, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView ivShard;
+  /** The same view as ivSharedTexture, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView ivTexture;
+  /** The same view as rootLayout, under the name the code also uses. */
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
+  /** The same view as ivSharedDivider, under the name the code also uses. */
+  @NonNull
+  public final android.widget.ImageView lineConnector;
+  /** The same view as tvShardContent, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView tvShardName;
+  /** The same view as tvShardTime, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView tvUseTime;
 
   protected ShardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout rootLayout,
@@ -45,6 +63,12 @@ public abstract class ShardLayoutBinding extends ViewDataBinding {
     this.ivSharedView = ivSharedView;
     this.tvShardContent = tvShardContent;
     this.tvShardTime = tvShardTime;
+    this.ivShard = ivSharedView;
+    this.ivTexture = ivSharedTexture;
+    this.layoutContent = rootLayout;
+    this.lineConnector = ivSharedDivider;
+    this.tvShardName = tvShardContent;
+    this.tvUseTime = tvShardTime;
   }
 
   @NonNull

@@ -25,16 +25,21 @@ public abstract class ViewRewardNotificationBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
+  @NonNull
+  public final android.widget.ImageView ivRewardNotificationBg;
+
   protected ViewRewardNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivEnd,
       android.widget.TextView tvContent,
       android.widget.TextView tvTime,
-      android.widget.TextView tvTitle) {
+      android.widget.TextView tvTitle,
+      android.widget.ImageView ivRewardNotificationBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEnd = ivEnd;
     this.tvContent = tvContent;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
+    this.ivRewardNotificationBg = ivRewardNotificationBg;
   }
 
   @NonNull

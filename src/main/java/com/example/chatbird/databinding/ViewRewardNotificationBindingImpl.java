@@ -24,7 +24,7 @@ public class ViewRewardNotificationBindingImpl extends ViewRewardNotificationBin
     private long mDirtyFlags = -1L;
 
     public ViewRewardNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewRewardNotificationBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -33,6 +33,7 @@ public class ViewRewardNotificationBindingImpl extends ViewRewardNotificationBin
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         for (Object view : bindings) {
             if (view instanceof View) {

@@ -60,6 +60,39 @@ public abstract class VirtualDetailFiveAttrsBinding extends ViewDataBinding {
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  /** The same view as rootLayout, under the name the code also uses. */
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout attrContainer;
+  /** The same view as fiveAttrs0Name, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrName1;
+  /** The same view as fiveAttrs1Name, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrName2;
+  /** The same view as fiveAttrs2Name, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrName3;
+  /** The same view as fiveAttrs3Name, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrName4;
+  /** The same view as fiveAttrs4Name, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrName5;
+  /** The same view as fiveAttrs0Value, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrValue1;
+  /** The same view as fiveAttrs1Value, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrValue2;
+  /** The same view as fiveAttrs2Value, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrValue3;
+  /** The same view as fiveAttrs3Value, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrValue4;
+  /** The same view as fiveAttrs4Value, under the name the code also uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView attrValue5;
 
   protected VirtualDetailFiveAttrsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView fiveAttrs0Icon,
@@ -95,6 +128,17 @@ public abstract class VirtualDetailFiveAttrsBinding extends ViewDataBinding {
     this.fiveAttrs4Name = fiveAttrs4Name;
     this.fiveAttrs4Value = fiveAttrs4Value;
     this.rootLayout = rootLayout;
+    this.attrContainer = rootLayout;
+    this.attrName1 = fiveAttrs0Name;
+    this.attrName2 = fiveAttrs1Name;
+    this.attrName3 = fiveAttrs2Name;
+    this.attrName4 = fiveAttrs3Name;
+    this.attrName5 = fiveAttrs4Name;
+    this.attrValue1 = fiveAttrs0Value;
+    this.attrValue2 = fiveAttrs1Value;
+    this.attrValue3 = fiveAttrs2Value;
+    this.attrValue4 = fiveAttrs3Value;
+    this.attrValue5 = fiveAttrs4Value;
   }
 
   @NonNull
