@@ -40,6 +40,9 @@ public abstract class ChatVirtualAvatarViewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView m;
 
+  @NonNull
+  public final android.widget.LinearLayout staminaLayout;
+
   protected ChatVirtualAvatarViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView a,
       android.widget.TextView c,
@@ -49,7 +52,8 @@ public abstract class ChatVirtualAvatarViewBinding extends ViewDataBinding {
       android.widget.TextView i,
       android.widget.ImageView k,
       android.widget.ImageView l,
-      android.widget.TextView m) {
+      android.widget.TextView m,
+      android.widget.LinearLayout staminaLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.c = c;
@@ -60,6 +64,7 @@ public abstract class ChatVirtualAvatarViewBinding extends ViewDataBinding {
     this.k = k;
     this.l = l;
     this.m = m;
+    this.staminaLayout = staminaLayout;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public class ChatVirtualAvatarViewBindingImpl extends ChatVirtualAvatarViewBindi
     private long mDirtyFlags = -1L;
 
     public ChatVirtualAvatarViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
     }
 
     private ChatVirtualAvatarViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -38,6 +38,7 @@ public class ChatVirtualAvatarViewBindingImpl extends ChatVirtualAvatarViewBindi
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
             );
         for (Object view : bindings) {
             if (view instanceof View) {

@@ -13,8 +13,23 @@ import com.example.chatbird.R;
 
 /** Binding for the layout fragment_find_content; its fields are the views that the code looks up. */
 public abstract class FragmentFindContentBinding extends ViewDataBinding {
-  protected FragmentFindContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.example.chatbird.ui.view.BounceRecyclerView findList;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.BottomLoginView bottomLoginView;
+
+  @NonNull
+  public final android.widget.FrameLayout errorProviderView;
+
+  protected FragmentFindContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.example.chatbird.ui.view.BounceRecyclerView findList,
+      com.example.chatbird.ui.view.BottomLoginView bottomLoginView,
+      android.widget.FrameLayout errorProviderView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.findList = findList;
+    this.bottomLoginView = bottomLoginView;
+    this.errorProviderView = errorProviderView;
   }
 
   @NonNull

@@ -19,16 +19,22 @@ public class FragmentFindContentBindingImpl extends FragmentFindContentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.find_list, 1);
+        sViewsWithIds.put(R.id.bottom_login_view, 2);
+        sViewsWithIds.put(R.id.error_provider_view, 3);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public FragmentFindContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentFindContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.example.chatbird.ui.view.BounceRecyclerView) bindings[1]
+            , (com.example.chatbird.ui.view.BottomLoginView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
