@@ -51,6 +51,28 @@ public abstract class ActivityPicPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public final com.hjq.bar.TitleBar tbPicView;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.ImageView backImageView;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.ImageView topImageView;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.view.View overlayView;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.TextView titleTextView;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.TextView countTextView;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.LinearLayout toolbarLayout;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.ImageView moreImageView;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.LinearLayout bottomLayout;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.LinearLayout contentLayout;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.Button leftButton;
+  /** Set by the subclass from the layout after the constructor. */
+  public android.widget.Button rightButton;
 
   protected ActivityPicPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View bgMask,

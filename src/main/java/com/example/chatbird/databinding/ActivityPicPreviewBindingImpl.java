@@ -39,6 +39,17 @@ public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding {
         sViewsWithIds.put(R.id.buy_picture_button_layout, 11);
         sViewsWithIds.put(R.id.picture_price_text, 12);
         sViewsWithIds.put(R.id.rewrite_text, 13);
+        sViewsWithIds.put(R.id.back_image_view, 14);
+        sViewsWithIds.put(R.id.top_image_view, 15);
+        sViewsWithIds.put(R.id.overlay_view, 16);
+        sViewsWithIds.put(R.id.title_text_view, 17);
+        sViewsWithIds.put(R.id.count_text_view, 18);
+        sViewsWithIds.put(R.id.toolbar_layout, 19);
+        sViewsWithIds.put(R.id.more_image_view, 20);
+        sViewsWithIds.put(R.id.bottom_layout, 21);
+        sViewsWithIds.put(R.id.content_layout, 22);
+        sViewsWithIds.put(R.id.left_button, 23);
+        sViewsWithIds.put(R.id.right_button, 24);
     }
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
@@ -48,7 +59,7 @@ public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding {
 
     public ActivityPicPreviewBindingImpl(@Nullable DataBindingComponent root, @NonNull View root_) {
         // 14 must stay one more than the highest slot in sViewsWithIds (13 + 1).
-        this(root, root_, mapBindings(root, root_, 14, sIncludes, sViewsWithIds));
+        this(root, root_, mapBindings(root, root_, 25, sIncludes, sViewsWithIds));
     }
     public ActivityPicPreviewBindingImpl(DataBindingComponent root, View root_, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. A cast throws
@@ -69,6 +80,17 @@ public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (com.hjq.bar.TitleBar) bindings[3]
             );
+        this.backImageView = (android.widget.ImageView) bindings[14];
+        this.topImageView = (android.widget.ImageView) bindings[15];
+        this.overlayView = (android.view.View) bindings[16];
+        this.titleTextView = (android.widget.TextView) bindings[17];
+        this.countTextView = (android.widget.TextView) bindings[18];
+        this.toolbarLayout = (android.widget.LinearLayout) bindings[19];
+        this.moreImageView = (android.widget.ImageView) bindings[20];
+        this.bottomLayout = (android.widget.LinearLayout) bindings[21];
+        this.contentLayout = (android.widget.LinearLayout) bindings[22];
+        this.leftButton = (android.widget.Button) bindings[23];
+        this.rightButton = (android.widget.Button) bindings[24];
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's own tag is cleared before setRootTag attaches this binding to it.
         this.rootLayout.setTag(null);

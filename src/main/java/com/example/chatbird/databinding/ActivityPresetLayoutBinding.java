@@ -71,7 +71,7 @@ public abstract class ActivityPresetLayoutBinding extends ViewDataBinding {
   public final com.airbnb.lottie.LottieAnimationView viewAudioPlay;
 
   @NonNull
-  public final com.example.chatbird.ui.view.chat.CircleLoadingView viewTaskLoading;
+  public final com.airbnb.lottie.LottieAnimationView viewTaskLoading;
   /** The same view as playVideoView, under the name the code also uses. */
   @NonNull
   public final androidx.media3.ui.PlayerView videoPreset;
@@ -129,7 +129,7 @@ public abstract class ActivityPresetLayoutBinding extends ViewDataBinding {
       android.widget.TextView tvPresetSkip,
       android.widget.TextView tvPresetUser,
       com.airbnb.lottie.LottieAnimationView viewAudioPlay,
-      com.example.chatbird.ui.view.chat.CircleLoadingView viewTaskLoading) {
+      com.airbnb.lottie.LottieAnimationView viewTaskLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clChatLayout = clChatLayout;
     this.clChatTitleLayout = clChatTitleLayout;

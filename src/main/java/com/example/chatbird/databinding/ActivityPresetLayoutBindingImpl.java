@@ -73,7 +73,7 @@ public class ActivityPresetLayoutBindingImpl extends ActivityPresetLayoutBinding
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[14]
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
-            , (com.example.chatbird.ui.view.chat.CircleLoadingView) bindings[17]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[17]
             );
         // rootLayout is inherited, not declared here, so it is only usable after super returns.
         this.rootLayout.setTag(null);
