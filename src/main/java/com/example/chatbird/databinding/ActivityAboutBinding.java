@@ -14,17 +14,17 @@ import com.example.chatbird.R;
 /** Binding for the layout activity_about; its fields are the views that the code looks up. */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
-  public final com.example.chatbird.ui.fragment.test.CircleItemView contactView;
+  public final com.example.chatbird.ui.view.InfoItemView contactView;
 
   @NonNull
-  public final com.example.chatbird.ui.fragment.test.CircleItemView emailView;
+  public final com.example.chatbird.ui.view.InfoItemView emailView;
 
   @NonNull
   public final com.example.chatbird.ui.view.InfoItemView versionInfoView;
 
   protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.example.chatbird.ui.fragment.test.CircleItemView contactView,
-      com.example.chatbird.ui.fragment.test.CircleItemView emailView,
+      com.example.chatbird.ui.view.InfoItemView contactView,
+      com.example.chatbird.ui.view.InfoItemView emailView,
       com.example.chatbird.ui.view.InfoItemView versionInfoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contactView = contactView;

@@ -32,8 +32,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
     private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.example.chatbird.ui.fragment.test.CircleItemView) bindings[1]
-            , (com.example.chatbird.ui.fragment.test.CircleItemView) bindings[2]
+            , (com.example.chatbird.ui.view.InfoItemView) bindings[1]
+            , (com.example.chatbird.ui.view.InfoItemView) bindings[2]
             , (com.example.chatbird.ui.view.InfoItemView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);

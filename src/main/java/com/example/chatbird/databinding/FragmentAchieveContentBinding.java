@@ -17,7 +17,7 @@ public abstract class FragmentAchieveContentBinding extends ViewDataBinding {
   public final android.view.View emptyView;
 
   @NonNull
-  public final com.example.chatbird.ui.fragment.test.CircleItemView loginView;
+  public final com.example.chatbird.ui.view.BottomLoginView loginView;
 
   @NonNull
   public final android.view.View networkView;
@@ -27,7 +27,7 @@ public abstract class FragmentAchieveContentBinding extends ViewDataBinding {
 
   protected FragmentAchieveContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View emptyView,
-      com.example.chatbird.ui.fragment.test.CircleItemView loginView,
+      com.example.chatbird.ui.view.BottomLoginView loginView,
       android.view.View networkView,
       com.example.chatbird.ui.view.BounceLinearView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -34,7 +34,7 @@ public class FragmentAchieveContentBindingImpl extends FragmentAchieveContentBin
     private FragmentAchieveContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.example.chatbird.ui.fragment.test.CircleItemView) bindings[2]
+            , (com.example.chatbird.ui.view.BottomLoginView) bindings[2]
             , (android.view.View) bindings[3]
             , (com.example.chatbird.ui.view.BounceLinearView) bindings[4]
             );

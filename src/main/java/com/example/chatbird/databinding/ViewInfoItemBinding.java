@@ -33,6 +33,9 @@ public abstract class ViewInfoItemBinding extends ViewDataBinding {
 
   @NonNull
   public final com.example.chatbird.ui.view.settings.AppSwitchButton switchButton;
+  /** The same view as infoText, under the name the code also uses. */
+  @NonNull
+  public final android.widget.TextView tvInfo;
 
   protected ViewInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View array,
@@ -50,6 +53,7 @@ public abstract class ViewInfoItemBinding extends ViewDataBinding {
     this.redPoint = redPoint;
     this.startIcon = startIcon;
     this.switchButton = switchButton;
+    this.tvInfo = infoText;
   }
 
   @NonNull
