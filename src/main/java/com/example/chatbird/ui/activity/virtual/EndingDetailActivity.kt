@@ -72,7 +72,7 @@ class EndingDetailActivity : AppActivity<ActivityEndingDetailBinding>() {
    */
   override fun onDestroy() {
     super.onDestroy()
-    StoryDataHolder.instance.clear()
+    StoryDataHolder.clear()
   }
 
   override fun isStatusBarDarkFont(): Boolean {
@@ -104,7 +104,7 @@ class EndingDetailActivity : AppActivity<ActivityEndingDetailBinding>() {
         intent.getParcelableExtra(ARG_ENDING) as GetStoryLineApi.Bean.Ending?
       }
     ending?.let {
-      StoryDataHolder.instance.setEnding(it)
+      StoryDataHolder.viewModel.setEnding(it)
 
       Glide.with(this@EndingDetailActivity)
         .load(it.image)
@@ -141,19 +141,19 @@ class EndingDetailActivity : AppActivity<ActivityEndingDetailBinding>() {
       viewDataBinding.title.text = it.title
       viewDataBinding.typeTag.setImageDrawable(
         when (it.type) {
-          GetStoryLineApi.EndingType.GoodEnding.getValue() -> {
+          GetStoryLineApi.EndingType.GoodEnding.value -> {
             AppCompatResources.getDrawable(this, R.drawable.tag_ending_happy)
           }
 
-          GetStoryLineApi.EndingType.BadEnding.getValue() -> {
+          GetStoryLineApi.EndingType.BadEnding.value -> {
             AppCompatResources.getDrawable(this, R.drawable.tag_ending_bad)
           }
 
-          GetStoryLineApi.EndingType.Hide.getValue() -> {
+          GetStoryLineApi.EndingType.Hide.value -> {
             AppCompatResources.getDrawable(this, R.drawable.tag_ending_hidden)
           }
 
-          GetStoryLineApi.EndingType.Open.getValue() -> {
+          GetStoryLineApi.EndingType.Open.value -> {
             AppCompatResources.getDrawable(this, R.drawable.tag_ending_open)
           }
 

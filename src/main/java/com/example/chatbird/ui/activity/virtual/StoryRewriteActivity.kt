@@ -25,7 +25,7 @@ import com.example.chatbird.util.LogUtils
 
 import io.reactivex.disposables.Disposable
 
-import store.StoryStore
+import story.StoryDataHolder
 
 class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
     companion object {
@@ -73,7 +73,7 @@ class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
             mRewriteStoryFragment = StoryRewriteFragment.newInstance(mStoryIndex)
             switchRewriteFragment()
             // The result fragment is created once and reused for every round.
-            mRewriteResultFragment = RewriteResultFragment.newInstance(mStoryIndex)
+            mRewriteResultFragment = RewriteResultFragment.create(mStoryIndex)
         }
 
 
@@ -112,12 +112,12 @@ class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
             this
         ) { _, bundle ->
             val storyIndex = bundle.getInt(DATA_STORY_INDEX)
-            VirtualStoryDetailActivity.launch(this, storyIndex, mBackgroundColor)
+            VirtualStoryDetailActivity.start(this, storyIndex, mBackgroundColor)
         }
 
 
         // Back finishes every detail and rewrite activity in the stack, not only this one.
-        getOnBackPressedDispatcher().addCallback(object : OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 ActivityStack.getInstance().finishAllOf(VirtualStoryDetailActivity::class.java)
                 ActivityStack.getInstance().finishAllOf(StoryRewriteActivity::class.java)
@@ -208,7 +208,7 @@ class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
     private fun showRewriteSuccessFragment(result: RewriteStoryResultModel) {
         mShowRewriteSuccess = true
         ReportManager.getInstance().reportStoryRewrite()
-        StoryStore.recordRewriteSuccess(this, mPid)
+        StoryDataHolder.fetchStoryLine(this, mPid)
 
         // FragmentManager holds a result until a listener for that key starts. The data still
         // arrives even though the replace commit is asynchronous.
