@@ -1,10 +1,10 @@
 package ui.image;
 
-import load.TransformationWrapper;
+import com.bumptech.glide.load.MultiTransformation;
 
-import bitmap.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import bitmap.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.widget.ImageView;
 
@@ -26,9 +26,9 @@ public abstract class ImageLoader {
         Glide.with(view.getContext())
             .load(url)
             .placeholder(R.drawable.image_loading_ic)
-            .transform(new TransformationWrapper(
-                 new CenterCropTransform(),
-                 new RoundedCornersTransform((int)view.getContext().getResources().getDimension(R.dimen.dp_9))
+            .transform(new MultiTransformation(
+                 new CenterCrop(),
+                 new RoundedCorners((int)view.getContext().getResources().getDimension(R.dimen.dp_9))
              ))
             .into(view);
     }
@@ -40,9 +40,9 @@ public abstract class ImageLoader {
         Glide.with(view.getContext())
             .load(url)
             .placeholder(R.drawable.image_loading_ic)
-            .transform(new TransformationWrapper(
-                 new CenterCropTransform(),
-                 new RoundedCornersTransform((int)view.getContext().getResources().getDimension(R.dimen.dp_12))
+            .transform(new MultiTransformation(
+                 new CenterCrop(),
+                 new RoundedCorners((int)view.getContext().getResources().getDimension(R.dimen.dp_12))
              ))
             .into(view);
     }

@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -45,7 +45,7 @@ public class HeadImgRvAdapter  extends RecyclerView.Adapter<HeadImgRvAdapter.Hea
         HeadImgItem item = items.get(position);
         // An empty url skips loading, so a recycled view keeps its earlier image.
         if (!TextUtils.isEmpty(item.url)){
-            Glide.with(context).load(item.url).transform(new RoundedCornersTransform(UiUtils.dpToPx(context, 8))).into(holder.smallHead);
+            Glide.with(context).load(item.url).transform(new RoundedCorners(UiUtils.dpToPx(context, 8))).into(holder.smallHead);
         }
         if(item.checked){
             holder.checkedBg.setVisibility(View.VISIBLE);

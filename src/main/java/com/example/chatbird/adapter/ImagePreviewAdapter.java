@@ -2,7 +2,7 @@ package com.example.chatbird.adapter;
 
 import request.ImageRequestOptions;
 
-import filter.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -74,7 +74,7 @@ public final class ImagePreviewAdapter extends AppAdapter<GetPersionDetailApi.Be
             }
             if (getItem(position).isFromPic){
                 ImageRequestOptions blurOptions = new ImageRequestOptions()
-                        .transform(new BlurTransform(10,10));
+                        .transform(new BlurTransformation(10,10));
                 Glide.with(getContext()).load(getItem(position).url)
                         .apply(blurOptions).into(backgroundView);
             }
@@ -91,7 +91,7 @@ public final class ImagePreviewAdapter extends AppAdapter<GetPersionDetailApi.Be
                 albumLock.setVisibility(View.VISIBLE);
                 albumOpen.setVisibility(View.VISIBLE);
                 ImageRequestOptions blurOptions = new ImageRequestOptions()
-                        .transform(new BlurTransform(10,13));
+                        .transform(new BlurTransformation(10,13));
 
                 Glide.with(getContext()).load(getItem(position).url).apply(blurOptions).into(photoView);
                 // Permission 6 to 10 sets the albumOpen text and 1 sets the albumView text. Any

@@ -114,7 +114,7 @@ public abstract class AppActivity<VIEW extends ViewDataBinding> extends BaseActi
         @Override
         public void onDismiss(@NonNull BaseDialog dialog) {
             messageDialogShowing = false;
-            ViewModelLocator.getInstance().getGlobalDialogViewModel().clearCurrentMessage();
+            ViewModelLocator.getInstance().getGlobalDialogViewModel().removeFirst();
         }
     };
 
@@ -188,7 +188,7 @@ public abstract class AppActivity<VIEW extends ViewDataBinding> extends BaseActi
 
     private void initDialogObserve() {
         //监听数据变化
-        ViewModelLocator.getInstance().getGlobalDialogViewModel().getMessageList().observe(this, new Observer<List<MessageModel>>() {
+        ViewModelLocator.getInstance().getGlobalDialogViewModel().getMessages().observe(this, new Observer<List<MessageModel>>() {
             @Override
             public void onChanged(List<MessageModel> models) {
                 // Serializes the whole list on every change, for logging only.
@@ -498,7 +498,7 @@ public abstract class AppActivity<VIEW extends ViewDataBinding> extends BaseActi
     public void recheckMessageList() {
         enableMessageDialog();
         // getValue may return null, and handleMessageList ignores a null or empty list.
-        handleMessageList(ViewModelLocator.getInstance().getGlobalDialogViewModel().getMessageList().getValue());
+        handleMessageList(ViewModelLocator.getInstance().getGlobalDialogViewModel().getMessages().getValue());
     }
 
 }

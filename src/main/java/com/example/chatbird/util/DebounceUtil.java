@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.chatbird.base.BaseAdapter;
 import com.example.chatbird.ui.view.ArcRelativeLayout;
 
-import storyitem.ItemHolder;
-import storyitem.StoryItemType;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 /**
  * Every debounce call returns a new wrapper with its own gate and handler. Wrapping twice gives
@@ -25,27 +25,27 @@ public class DebounceUtil {
     private static final long DEFAULT_DEBOUNCE_INTERVAL = 1000;
 
     /**
-     * 创建一个防抖的 StoryItemType
+     * 创建一个防抖的 OnItemMenuClickListener
      *
-     * @param listener 原始的 StoryItemType
-     * @return 防抖后的 StoryItemType
+     * @param listener 原始的 OnItemMenuClickListener
+     * @return 防抖后的 OnItemMenuClickListener
      */
-    public static StoryItemType debounce(@NonNull StoryItemType listener) {
+    public static OnItemMenuClickListener debounce(@NonNull OnItemMenuClickListener listener) {
         return debounce(listener, DEFAULT_DEBOUNCE_INTERVAL);
     }
 
     /**
-     * 创建一个防抖的 StoryItemType
+     * 创建一个防抖的 OnItemMenuClickListener
      *
-     * @param listener         原始的 StoryItemType
+     * @param listener         原始的 OnItemMenuClickListener
      * @param debounceInterval 防抖间隔时间
-     * @return 防抖后的 StoryItemType
+     * @return 防抖后的 OnItemMenuClickListener
      */
-    public static StoryItemType debounce(@NonNull final StoryItemType listener, long debounceInterval) {
-        return new StoryItemType() {
+    public static OnItemMenuClickListener debounce(@NonNull final OnItemMenuClickListener listener, long debounceInterval) {
+        return new OnItemMenuClickListener() {
 
             @Override
-            public void onItemClick(ItemHolder holder, int position) {
+            public void onItemClick(SwipeMenuBridge holder, int position) {
                 // One gate covers all positions. With the default interval, a click at t=0 passes
                 // and any item click before t=1000ms is dropped, even on a different row.
                 if (isAllowedClick) {

@@ -1,6 +1,5 @@
 package com.example.chatbird.util;
 
-import logging.PromptData;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -56,8 +55,8 @@ public class HeightProvider extends PopupWindow implements ViewTreeObserver.OnGl
         // when the keyboard shows; onGlobalLayout measures that change.
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setInputMethodMode(INPUT_METHOD_NEEDED);
-        mScreenHeight = PromptData.getScreenHeight(activity);
-        mStatusHeight = PromptData.getStatusBarHeight(activity);
+        mScreenHeight = ScreenHManager.getRealHeight(activity);
+        mStatusHeight = ScreenHManager.getStatusBarHeight(activity);
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         //拿到屏幕的尺寸：
         Rect r = new Rect();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import logging.LogLevel;
+import com.tencent.mmkv.MMKVLogLevel;
 
 import kvstore.KeyValueStore;
 
@@ -34,7 +34,7 @@ public class MMKVUtils {
 
     public static void init(Context context) {
         MMKV.initialize(context);
-        MMKV.setLogLevel(LogLevel.LevelDebug);
+        MMKV.setLogLevel(MMKVLogLevel.LevelDebug);
 
         // 非加密
         MMKV defaultMMKV = MMKV.defaultMMKV();

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.VirtualFriendData
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.example.chatbird.R
 import com.example.chatbird.app.AppAdapter
@@ -110,7 +110,7 @@ class UsePropFriendsAdapter(context: Context) : AppAdapter<VirtualFriendData>(co
             // 加载头像
             Glide.with(context)
                 .load(dto.avatar)
-                .transform(RoundedCornersTransform(iconSize.toInt()))
+                .transform(RoundedCorners(iconSize.toInt()))
                 .into(binding.personIcon)
             
             // 显示/隐藏选中标记

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.activity;
 
-import dispatch.EventDispatcher;
+import bus.EventBus;
 
 import app.core.ViewModelLocator;
 
@@ -75,7 +75,7 @@ public class AccountActivity extends AppActivity<ActivityAccountBinding> {
                     // selected, then close this screen.
                     ViewModelLocator.getInstance().getRedPointViewModel().setRedPointVisible(false);
                     KmpActivity.launch(getContext(), "fragment_find");
-                    EventDispatcher.INSTANCE.post(new OnTabClick(Discovery.INSTANCE));
+                    EventBus.INSTANCE.post(new OnTabClick(Discovery.INSTANCE));
                     finish();
                 }, throwable -> {
                     // On failure only the error message is shown, and this screen stays open.

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.activity;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.core.AccountManager;
 
@@ -144,7 +144,7 @@ public class ChangeHeadImgActivity extends AppActivity<ActivityChanageHeadImgBin
      * @param url
      */
     public void setCheckedImgHead(String url) {
-        Glide.with(getActivity()).load(url).transform(new RoundedCornersTransform(UiUtils.dpToPx(getContext(), 8))).into(viewDataBinding.imgHead);
+        Glide.with(getActivity()).load(url).transform(new RoundedCorners(UiUtils.dpToPx(getContext(), 8))).into(viewDataBinding.imgHead);
     }
 
     public void setHeadImgData(){

@@ -115,18 +115,18 @@ public class ChangeNickNameActivity extends AppActivity<ChangeNicknameActivityBi
         userViewModel.updateUserInfo(this, updateUserInfo)
                 .compose(RxThreadCompose.observableToMain())
                 .subscribe(user -> {
-                    CustomToast.with(getActivity())
-                            .success(true)
-                            .text("昵称修改成功")
+                    CustomToast.create(getActivity())
+                            .setSuccess(true)
+                            .setMessage("昵称修改成功")
                             .show();
                     // Posting and closing happen only on success. On failure the screen stays open
                     // for another try.
                     LiveEventBus.get("changeNameComplte", String.class).post(newNickName);
                     getActivity().finish();
                 }, throwable -> {
-                    CustomToast.with(getActivity())
-                            .success(false)
-                            .text("昵称修改失败")
+                    CustomToast.create(getActivity())
+                            .setSuccess(false)
+                            .setMessage("昵称修改失败")
                             .show();
                 });
     }

@@ -24,11 +24,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.dialog2.PermissionDialogHelper;
 import audio.AudioPlayerManager;
-import refresh.SmartRefreshListener;
-import refreshlayout.RefreshFrame;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.share.ShareHelper;
-import target.ImageTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -186,7 +186,7 @@ import com.example.chatbird.ui.fragment.voicecall.VoiceCallTimeInsufficientDialo
  * Chat screen for the single chat item passed under KEY_CHAT_DATA. It reacts to keyboard height,
  * pulls older messages on refresh, and animates the bottom panels on each panel switch.
  */
-public class ChatActivity extends AppActivity<ActivityTestChatBinding> implements HeightProvider.HeightListener, SmartRefreshListener, PushBottomListener {
+public class ChatActivity extends AppActivity<ActivityTestChatBinding> implements HeightProvider.HeightListener, OnRefreshListener, PushBottomListener {
 
     /**
      * The extra must hold a ChatListModel; any other value is treated as absent.
@@ -550,9 +550,9 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 Glide.with(getContext()).asBitmap()
                         .load(o)
                         .dontAnimate()
-                        .into(new ImageTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap bitmap, ResourceTransition transition) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 viewDataBinding.chatBottomBg.setImageBitmap(bitmap);
                                 chatViewModel.setChatBackgroundBaseColor(bitmap);
                             }
@@ -1993,7 +1993,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         }));
 
         viewDataBinding.share.setOnClickListener(new DebounceClickListener(v -> {
-            ShareHelper.share(getActivity(), dataDTO1.pid);
+            ShareHelper.shareLink(getActivity(), dataDTO1.pid);
             ReportManager.getInstance().reportChatScreenClick("share_btn");
         }));
 
@@ -2135,7 +2135,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshFrame refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Fading edge is off while older messages load; the refreshFinished observer turns it back
         // on.
         setMessageFadingEdge(false);

@@ -8,7 +8,7 @@ import com.example.chatbird.util.IntentUtils;
 
 /**
  * Feedback click handler for the settings screen. Opening the feedback page is wrapped in
- * LoginGuard.runIfLoggedIn.
+ * LoginGuard.checkLogin.
  */
 public class FeedbackClickListener implements View.OnClickListener {
 	private final SettingActivity activity;
@@ -19,7 +19,7 @@ public class FeedbackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		LoginGuard.runIfLoggedIn(activity.getContext(), () -> {
+		LoginGuard.checkLogin(activity.getContext(), () -> {
 			IntentUtils.startActivity(activity.getContext(), FeedBackActivity.class);
 		});
 	}

@@ -1,11 +1,11 @@
 package com.example.chatbird.ui.activity;
 
-import imagetransform.TransformationWrapper;
+import com.bumptech.glide.load.MultiTransformation;
 
 import app.imageutils.ColorExtractor;
 
-import bitmaptransform.RoundedCornersTransform;
-import bitmaptransform.BlurTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import app.core.ReportManager;
 import app.core.ViewModelLocator;
@@ -468,7 +468,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
                     Glide.with(PicPreviewActivity.this).load(bitmap).apply(new RequestOptions().transform(
                             new BlurTransformation(),
                             BlurUtils.getBgImageBlurTrans(),
-                            new RoundedCornersTransform((int)getResources().getDimension(R.dimen.dp_20)))
+                            new RoundedCorners((int)getResources().getDimension(R.dimen.dp_20)))
                     ).into(viewDataBinding.topImageView);
                 }
             }
@@ -706,7 +706,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
             //高斯模糊
             Glide.with(this)
                     .load(imageUrl)
-                    .transform(new TransformationWrapper(BlurUtils.getVirtualPictureBlurTrans()))
+                    .transform(new MultiTransformation(BlurUtils.getVirtualPictureBlurTrans()))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(

@@ -33,7 +33,7 @@ import app.core.PageManager
 import app.core.PageSource
 import app.core.ReportManager
 import app.core.ViewModelLocator
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import audio.AudioPlayerCallback
 import audio.AudioPlayer
 import audio.AudioPlayerManager

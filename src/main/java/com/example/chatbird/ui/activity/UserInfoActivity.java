@@ -1,7 +1,7 @@
 package com.example.chatbird.ui.activity;
 
-import bitmap.BlurTransformation;
-import bitmap.RoundedCornersTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -10,7 +10,7 @@ import app.core.ViewModelLocator;
 
 import toast.CustomToast;
 
-import transformation.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -134,7 +134,7 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 		Glide.with(getContext()).load(headImg)
 				.transform(new MultiTransformation(
 						new BlurTransformation(),
-						new RoundedCornersTransform((int) getResources().getDimension(R.dimen.dp_12))
+						new RoundedCorners((int) getResources().getDimension(R.dimen.dp_12))
 				))
 				.into(viewDataBinding.ivAvatar);
 	}

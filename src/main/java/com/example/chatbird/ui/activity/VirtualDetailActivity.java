@@ -5,7 +5,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import app.core.AccountManager;
 import analytics.ActivityTracker;
 import app.core.ViewModelLocator;
-import analytics.ChatListUnread;
+import app.core.UnreadCounter;
 import app.core.ChatPrefs;
 import analytics.CircleInfo;
 import app.core.PageManager;
@@ -13,7 +13,7 @@ import analytics.ReportManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import busevent.FriendListRefreshEvent;
+import event.FriendRefreshEvent;
 
 import event.EventType;
 import event.EventBus;
@@ -21,7 +21,7 @@ import event.EventBus;
 import video.ActivityCallback;
 import video.FragmentRouter;
 
-import share.ShareDialogHelper;
+import app.share.ShareHelper;
 
 import story.StoryDataHolder;
 
@@ -254,7 +254,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         layoutParams1.height = (int) (mScreenHeight - titleBarHeight);
         viewDataBinding.appBarLayout.setLayoutParams(layoutParams1);
         viewDataBinding.shareButton.setOnClickListener(new DebounceClickListener(view -> {
-            ShareDialogHelper.show(getActivity(), mPid);
+            ShareHelper.shareLink(getActivity(), mPid);
             reportShare();
         }));
 
@@ -290,10 +290,10 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             }
         });
 
-        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendListRefreshEvent.class)
-                .observe(this, new Observer<FriendListRefreshEvent>() {
+        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendRefreshEvent.class)
+                .observe(this, new Observer<FriendRefreshEvent>() {
                     @Override
-                    public void onChanged(FriendListRefreshEvent event) {
+                    public void onChanged(FriendRefreshEvent event) {
                         if (event == null) {
                             return;
                         }
@@ -1038,12 +1038,12 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         // Friends keep their intimacy in the event, while non-friends send 0. This activity's own
         // REFRESH_FRIEND_LIST observer also receives the event and sets hasPopupChallenge to false
         // on the bean.
-        FriendListRefreshEvent event = new FriendListRefreshEvent(data.getPid(), data.getIsFriend());
+        FriendRefreshEvent event = new FriendRefreshEvent(data.getPid(), data.getIsFriend());
         if (!data.getIsFriend()) {
             event.intimacy = 0;
         }
         event.hasPopupChallenge = false;
-        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendListRefreshEvent.class).post(event);
+        LiveEventBus.get("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).post(event);
     }
 
     private void goToChat() {
@@ -1128,7 +1128,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                         // 清空聊天记录
                         PageManager.instance.clearAllPages(mPid);
                         ChatPrefs.getInstance().removeValue(this, "HISTORY_DATA_PREF_KEY_" + mPid);
-                        ChatListUnread.clearUnreadCount(getContext(), mPid);
+                        UnreadCounter.clearUnread(getContext(), mPid);
                         new TipsDialogs.TipsDialogBuilder(this)
                                 .setIcon(TipsDialogs.successIconRes)
                                 .setMessage("已经取消好友")

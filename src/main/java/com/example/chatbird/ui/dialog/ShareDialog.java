@@ -3,7 +3,7 @@ package com.example.chatbird.ui.dialog;
 import app.base.AnimStyles;
 import app.base.ToastHelper;
 import app.core.ClipboardUtils;
-import share.ChatIceBreakerHelper;
+import app.share.ShareHelper;
 import app.share.WeChatShare;
 
 import android.app.Activity;
@@ -41,7 +41,7 @@ public static class Builder
     public String pid = "";
     public DialogShareBinding binding;
     /**
-     * When true, a successful share to a WeChat friend sets ChatIceBreakerHelper.ready. Moments
+     * When true, a successful share to a WeChat friend sets ShareHelper.ready. Moments
      * and copy-link never set it.
      */
     public boolean markShared;
@@ -57,7 +57,7 @@ public static class Builder
         super.show();
         // The dismiss listener added in initViews clears this flag, so the flag is true only while
         // this dialog is on screen.
-        ChatIceBreakerHelper.showing = true;
+        ShareHelper.showing = true;
 
         // The link is requested on every show, not at construction. Until it arrives, share taps
         // only show a toast.
@@ -92,7 +92,7 @@ public static class Builder
         addOnDismissListener(new BaseDialog.DialogListener() {
             @Override
             public void onDismiss(BaseDialog baseDialog) {
-                ChatIceBreakerHelper.showing = false;
+                ShareHelper.showing = false;
                 LogUtils.d("分享弹窗取消","dismiss");
             }
         });
@@ -148,7 +148,7 @@ public static class Builder
                     // Only the WeChat friend path marks the ice breaker ready, and it does so
                     // before dismissing.
                     if (markShared) {
-                        ChatIceBreakerHelper.ready = true;
+                        ShareHelper.ready = true;
                     }
                     dismiss();
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ReportManager
 import app.core.ViewModelLocator
-import screen.PromptData
+import com.example.chatbird.util.ScreenHManager
 import com.example.chatbird.R
 import com.example.chatbird.adapter.achievement.PopularityRewardAdapter
 import com.example.chatbird.base.BaseDialog
@@ -99,7 +99,7 @@ class PopularityRewardDialogHolder(private val context: Context) {
 
     fun updateInfo(info: PopularityUpgradeInfo): PopularityRewardDialogHolder {
         this.upgradeInfo = info;
-        val screenWidth = PromptData.getScreenWidth(context)
+        val screenWidth = ScreenHManager.getRealWidth(context)
         val itemWidth = context.resources.getDimension(R.dimen.dp_66)
         val awardSize: Int = info.awards?.size ?: 0
         val mPadding = context.resources.getDimension(R.dimen.dp_48)

@@ -78,7 +78,7 @@ import event.EventBus;
 import event.EventType;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import message.FriendRefreshEvent;
+import event.FriendRefreshEvent;
 
 import video.ActivityCallback;
 import video.FragmentRouter;

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.fragment.my;
 
-import logging.PromptData;
+import com.example.chatbird.util.ScreenHManager;
 
 import app.core.ViewModelLocator;
 
@@ -202,7 +202,7 @@ public class MyContentFragment extends AppFragment<MainActivity, MeContentViewBi
                 showPopularityProgress();
             }
         });
-        final int p = PromptData.getScreenWidth(getContext());
+        final int p = ScreenHManager.getRealWidth(getContext());
         // The header is given the full screen width explicitly, with its height wrapping its
         // content.
         myContentHeaderView.setLayoutParams(new ViewGroup.LayoutParams(p, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ReportManager
 import app.core.ViewModelLocator
 import app.dialog.story.ChooseEndingDialog
-import app.drawable.DrawableLoader
 import story.StoryDataHolder
-import app.target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.bumptech.glide.Glide
 import com.example.chatbird.R
@@ -845,9 +845,9 @@ class VirtualStoryFragment :
         }
         mVirtualBgImageUrl = url
         Glide.with(this).asBitmap().load(url)
-            .into(object : ImageTarget<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
-                    resource: Bitmap, transition: DrawableLoader?
+                    resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {
                     LogUtils.d(TAG, "background image load success")
                     val bmp = cropBitmap(resource)

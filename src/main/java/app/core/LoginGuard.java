@@ -1,4 +1,4 @@
-package analytics;
+package app.core;
 
 import event.EventType;
 import event.EventBus;

@@ -1,4 +1,4 @@
-package analytics;
+package app.core;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
