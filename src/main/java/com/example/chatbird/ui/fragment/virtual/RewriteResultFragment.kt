@@ -188,7 +188,7 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
 
     override fun initListener() {
         super.initListener()
-        ViewModelLocator.getInstance().userViewModel.getViewStatusDiamond().observe(viewLifecycleOwner) {
+        ViewModelLocator.getInstance().userViewModel.diamond.observe(viewLifecycleOwner) {
             LogUtils.d(TAG, "user diamond update: $it")
             mUserDiamondCount = it!!
         }
@@ -293,8 +293,8 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rewrite_result
+    override fun getLayoutId(): Int =
+        R.layout.fragment_rewrite_result
 
     companion object {
         const val TAG = "RewriteResultFragment"
