@@ -164,7 +164,7 @@ public class UserRepository {
                 if (!data.data.userId.equals(AccountManager.getUserId())) {
                     ReportManager.getInstance().reportUserOffline(AccountManager.getUserId());
                 }
-                ReportManager.getInstance().recordLoginStartTime(data.data.userId);
+                ReportManager.getInstance().putLoginStartTime(data.data.userId);
             }
             // 登录信息
             LoginConfirmCodeApi.Bean bean2 = new LoginConfirmCodeApi.Bean();
@@ -252,7 +252,7 @@ public class UserRepository {
                 if (!data.data.userId.equals(AccountManager.getUserId())) {
                     ReportManager.getInstance().reportUserOffline(AccountManager.getUserId());
                 }
-                ReportManager.getInstance().recordLoginStartTime(data.data.userId);
+                ReportManager.getInstance().putLoginStartTime(data.data.userId);
             }
             LogUtils.d(TAG, "用户登录返回数据 " + data.data.toString());
             LocalLogManager.INSTANCE.writeLog(TAG, "user login: " + data.data.userId);

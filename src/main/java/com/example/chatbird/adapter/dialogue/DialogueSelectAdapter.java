@@ -17,7 +17,7 @@ import com.example.chatbird.databinding.DialogueSelectItemLayoutBinding;
 import com.example.chatbird.util.GradientColorUtil;
 import com.example.chatbird.util.UiUtils;
 
-import model.DialogueSelectItem;
+import dialogue.DialogueSelectItem;
 
 /**
  * Binds DialogueSelectItem rows: an icon, a rounded highlight when selected, and a badge layout

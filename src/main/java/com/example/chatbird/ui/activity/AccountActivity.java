@@ -74,7 +74,7 @@ public class AccountActivity extends AppActivity<ActivityAccountBinding> {
                     // On success, clear the red point, open the find screen with the Discovery tab
                     // selected, then close this screen.
                     ViewModelLocator.getInstance().getRedPointViewModel().setRedPoint(false);
-                    KmpActivity.launch(getContext(), "fragment_find");
+                    KmpActivity.startWithFragment(getContext(), "fragment_find");
                     EventBus.INSTANCE.post(new OnTabClick(Discovery.INSTANCE));
                     finish();
                 }, throwable -> {

@@ -660,7 +660,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 // Item 1 is the memory entry in selectDrawables.
                 DialogueSelectItem dialogueSelectItem = dialogueSelects.get(1);
                 if (dialogueSelectItem != null) {
-                    dialogueSelectItem.newTag = (Boolean) value;
+                    dialogueSelectItem.showBadge = (Boolean) value;
                 }
             }
             // Notified even when there are fewer than two items.
