@@ -57,7 +57,7 @@ import com.example.chatbird.viewmodel.UpdateViewModel
 import com.example.chatbird.viewmodel.ViewResult
 import com.example.chatbird.viewmodel.VirtualViewModel
 import com.example.feature.main.MainPage
-import com.example.shared.config.enableEdgeToEdge
+import com.example.shared.config.EdgeToEdge2
 import com.example.shared.config.ScreenAdapt
 import app.navigation.page.NativePage
 import log.LocalLogManager
@@ -103,7 +103,7 @@ class KmpActivity : ComponentActivity() {
 
 	private fun initData() {
 		ServerSocketManager.getInstance().initSocketClient()
-		updateViewModel?.checkAppUpdate(this, Page.MAIN)
+		updateViewModel?.checkAppUpdate(this, Page.Main)
 		val downloadManagerUtils = DownloadManagerUtils.getInstance(this)
 		downloadManagerUtils.registerDownLoadReceiver(this)
 	}
@@ -252,7 +252,7 @@ class KmpActivity : ComponentActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		enableEdgeToEdge()
-		enableEdgeToEdge(window)
+		EdgeToEdge2.enableEdgeToEdge(window)
 		// The screen stays on for as long as this window is showing.
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 		// The view models must be set before initData and initListener run. Both reach
