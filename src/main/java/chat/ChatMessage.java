@@ -7,7 +7,8 @@ import com.example.chatbird.model.StoryUnlockContent;
 import com.example.chatbird.model.VoiceCallContent;
 
 /**
- * One row of the chat page, built from a socket message or the history: who sent it (role), what
+ * One row of the chat page, built from a socket message or the history: who sent it (role: 0 the
+ * user, 1 the character, 2 the system), what
  * kind it is (messageType: 0 text, 2 image, 3 card, 5 story card, 6 story fragment, 7 character
  * change, 8 accompany, 10 missed call), its sending status, and the content of its kind.
  */
@@ -36,4 +37,19 @@ public class ChatMessage {
     public StoryUnlockContent storyUnlockContent;
     public StoryChangeContent storyChangeContent;
     public StoryFragmentContent storyFragmentContent;
+
+    /** Role 0: the user's message (right side). */
+    public boolean isUserMessage() {
+        return role == 0;
+    }
+
+    /** Role 1: the character's message (left side). */
+    public boolean isVirtualMessage() {
+        return role == 1;
+    }
+
+    /** Role 2: cards and story events, drawn by messageType. */
+    public boolean isSystemMessage() {
+        return role == 2;
+    }
 }
