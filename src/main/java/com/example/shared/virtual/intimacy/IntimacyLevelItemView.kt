@@ -591,6 +591,6 @@ fun getAchievementIcon(
     }
 }
 
-fun logDebug(message: String) {
+private fun logDebug(message: String) {
     Logger.debug("IntimacyLevel", message)
 }

@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import com.example.chatbird.ui.activity.VirtualDetailActivity
 import com.example.chatbird.util.LogUtils
-import com.example.shared.config.edgeToEdge
+import com.example.shared.config.EdgeToEdge2
 import com.example.shared.virtual.KMPVirtualViewModel
 import app.core.AccountManager
 import app.ui.screens.IntimacyLevelScreen
@@ -66,7 +66,7 @@ class IntimacyLevelListActivity : ComponentActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     enableEdgeToEdge()
-    edgeToEdge(window)
+    EdgeToEdge2.enableEdgeToEdge(window)
 
     StatusBarConfig.setEnabled(false)
     StatusBarConfig.setUserId(AccountManager.getUserId2() ?: "")

@@ -45,7 +45,7 @@ fun DiaryHeaderView(memoryVisualViewModel: MemoryVisualViewModel) {
             // remember has no key, so this lambda is built once and keeps the view model from the
             // first composition.
             Analytics.trackEditClick()
-            memoryVisualViewModel.toggleEditing()
+            memoryVisualViewModel.toggleMemoryToggle()
         }
     }
     Row(
@@ -78,7 +78,7 @@ fun DiaryHeaderView(memoryVisualViewModel: MemoryVisualViewModel) {
         }
 
         if (autoSelect) {
-            // This pill calls toggleEditing directly, so only the edit pill goes through
+            // This pill calls toggleMemoryToggle directly, so only the edit pill goes through
             // analytics. Leaving editing is not tracked.
             if (memoryToggle) {
                 // Both pills are 64x28dp. The 16dp radii sum to 32, which exceeds the 28dp height,
@@ -89,7 +89,7 @@ fun DiaryHeaderView(memoryVisualViewModel: MemoryVisualViewModel) {
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = memoryVisualViewModel::toggleEditing
+                        onClick = memoryVisualViewModel::toggleMemoryToggle
                     ),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.shared.common.ui.KMPSwitch
+import com.example.shared.common.ui.KMPSwitch2
 import com.example.shared.config.AppColors
 import com.example.shared.virtual.memory.MemoryVisualViewModel
 
@@ -80,9 +80,9 @@ internal fun ImpressionHeaderContent(
                 uncheckedThumbColor = AppColors.switchThumb(),
                 uncheckedTrackColor = AppColors.switchTrackUnchecked(),
             )
-            KMPSwitch(
-                height = 16.dp,
-                isLoading = switchLoading.value,
+            KMPSwitch2(
+                thumbWidth = 16.dp,
+                checkedFlag = switchLoading.value,
                 modifier = switchModifier,
                 colors = colors,
                 checked = memoryEnabled.value,

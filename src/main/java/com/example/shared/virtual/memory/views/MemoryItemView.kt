@@ -56,7 +56,7 @@ val ButtonWidth: Dp = 64.dp
 @Composable
 fun MemoryItemView(bean: MemoryBean, isEditing: Boolean, viewModel: MemoryVisualViewModel) {
     val density = LocalDensity.current
-    val containerWidth by viewModel.screenWidth().collectAsState()
+    val containerWidth by viewModel.screenWidthFlow.collectAsState()
     // Slides the row left while editing to reveal the delete button
     val offsetX by animateDpAsState(
         targetValue = if (isEditing) -(SmallSpacing + ButtonWidth) else 0.dp,
@@ -129,7 +129,7 @@ fun MemoryContentView(containerWidth: Int, bean: MemoryBean) {
         Row(modifier = Modifier.height(15.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             Text(text = "$tag~${note} 轮", color = AppColors.captionText(), fontSize = 10.sp)
             Spacer(Modifier.size(3.dp))
-            if (bean.isNew) {
+            if (bean.isNew()) {
                 Image(painter = painterResource(DrawableRes.getIcTagNew(Res.drawable)), contentDescription = null, modifier = Modifier.size(25.dp, 15.dp))
             }
         }
