@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns pager page changes into circle selection, on-demand loading and click or scroll reporting.
  */
-class PageChangeCollector(
+internal class PageChangeCollector(
     private val circleViewModel: CircleViewModel,
     private val viewModel: ListFriendsViewModel,
     private val circleList: State<List<Circle>>,

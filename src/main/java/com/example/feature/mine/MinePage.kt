@@ -103,7 +103,7 @@ fun MinePage(
     val circleSwitchState = remember {
         mutableStateOf(
             PagerSwitchState(
-                source = CircleChangeSource.NONE,
+                operateType = CircleChangeSource.NONE,
                 version = 0
             )
         )
@@ -135,7 +135,7 @@ fun MinePage(
                     }
                     // 页面离开时重置圈子切换状态
                     circleSwitchState.value = circleSwitchState.value.copy(
-                        source = CircleChangeSource.NONE,
+                        operateType = CircleChangeSource.NONE,
                         version = circleSwitchState.value.version + 1
                     )
                 }
@@ -192,7 +192,7 @@ fun MinePage(
                     onCircleSelected = { index, circle ->
                         val currentState = circleSwitchState.value
                         circleSwitchState.value = currentState.copy(
-                            source = CircleChangeSource.CLICK
+                            operateType = CircleChangeSource.CLICK
                         )
                     }
                 )

@@ -106,13 +106,13 @@ fun StartPage(
     DisposableEffect(Unit) {
         startViewModel.startMonitoring()
         // 埋点：落地页曝光（页面创建时）
-        LandingPageTracker.trackLandingPageView()
+        LandingPageTracker.INSTANCE.trackLandingPageView()
         // Logs the second landing event when the page leaves composition; the first was logged on
         // entry.
         onDispose {
             startViewModel.stopMonitoring()
             // 埋点：落地页曝光（页面销毁时）
-            LandingPageTracker.trackLandingPageExposure()
+            LandingPageTracker.INSTANCE.trackLandingPageExposure()
         }
     }
 
@@ -203,6 +203,6 @@ fun StartPage(
 
 private fun notifyStartClicked(onClick: (StartClickEvent) -> Unit) {
     // Logged before the callback, so the click is recorded even if onClick navigates away.
-    LandingPageTracker.trackLandingOpenAppClick()
+    LandingPageTracker.INSTANCE.trackLandingOpenAppClick()
     onClick(StartClickEvent())
 }

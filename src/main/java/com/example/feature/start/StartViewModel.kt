@@ -3,8 +3,8 @@ package com.example.feature.start
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.shared.domain.usecase.SummaryUseCase
-import com.example.shared.platform.NetworkMonitor
-import com.example.shared.platform.PlatformNetworkMonitors
+import com.example.shared.platform.NetworkMonitor2
+import com.example.shared.platform.createNetworkMonitor
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class StartViewModel(
     private val getStartImageUseCase: SummaryUseCase,
-    private val networkMonitor: NetworkMonitor = PlatformNetworkMonitors.create(),
+    private val networkMonitor: NetworkMonitor2 = createNetworkMonitor(),
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow(StartUiState())
@@ -29,7 +29,7 @@ class StartViewModel(
     init {
         viewModelScope.launch {
             networkMonitor
-                .observeOnline()
+                .connectedFlow
                 .collect(LoadingFlowCollector())
         }
     }
@@ -65,7 +65,7 @@ class StartViewModel(
         }
 
         private suspend fun updateLoading(isLoading: Boolean) {
-            // true from observeOnline clears the flag; false sets it and also drops any loaded
+            // true from connectedFlow clears the flag; false sets it and also drops any loaded
             // start.
             if (isLoading) {
                 mutableIsLoading.value = false
