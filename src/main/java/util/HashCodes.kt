@@ -1,6 +1,8 @@
 package util
 
-/** The step of a generated hashCode: adds one field's hash to the running result, then multiplies. */
+/** One step of the usual 31-based hash: (hash so far + the value's hash) times the multiplier. */
 object HashCodes {
-    fun combine(value: Int, partial: Int, multiplier: Int): Int = (partial + value.hashCode()) * multiplier
+    @JvmStatic
+    fun combine(value: Any?, hashSoFar: Int, multiplier: Int): Int =
+        (hashSoFar + (value?.hashCode() ?: 0)) * multiplier
 }

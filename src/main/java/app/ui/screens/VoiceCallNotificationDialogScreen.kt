@@ -10,13 +10,13 @@ import com.example.shared.voicecall.VoiceCallNotificationDialog
  */
 @Composable
 fun VoiceCallNotificationDialogScreen(
-    visible: Boolean,
-    avatarUrl: String?,
-    userName: String,
-    status: String,
-    onButtonAction: (VoiceCallAction) -> Unit
+    show: Boolean,
+    name: String?,
+    title: String,
+    desc: String,
+    dismiss: (VoiceCallAction) -> Unit
 ) {
     ScreenAdapt {
-        VoiceCallNotificationDialog(visible, avatarUrl, userName, status, onButtonAction)
+        VoiceCallNotificationDialog(show, name, title, desc, dismiss)
     }
 }

@@ -129,7 +129,7 @@ public class AppSocketClient extends WebSocketClient {
 			try {
 				popularityUpgradeModel = new Gson().fromJson(message, PopularityUpgradeModel.class);
 				if(popularityUpgradeModel!=null) {
-					ViewModelLocator.getInstance().getGlobalDialogViewModel().showDialog(popularityUpgradeModel);
+					ViewModelLocator.getInstance().getGlobalDialogViewModel().addModel(popularityUpgradeModel);
 				}
 			} catch (JsonSyntaxException e) {
 				LogUtils.e(TAG,e.toString());
@@ -159,7 +159,7 @@ public class AppSocketClient extends WebSocketClient {
 		if ("BACKPACK_UPDATE".equals(messageType)) {
 			try {
 				boolean isBackpackVisible = TextUtils.equals(messageModel.userId, AccountManager.getUserId());
-				ViewModelLocator.getInstance().getRedPointViewModel().setBackpackUpdated(isBackpackVisible);
+				ViewModelLocator.getInstance().getRedPointViewModel().setRedPoint(isBackpackVisible);
 			} catch (Exception e) {
 				LogUtils.e(TAG,e.toString());
 			}
@@ -171,7 +171,7 @@ public class AppSocketClient extends WebSocketClient {
 			TaskUnlockModel taskUnlockModel = getMessageModel(message, TaskUnlockModel.class);
 			if (taskUnlockModel != null) {
 				LiveEventBus.get("small_task_unlock", TaskUnlockModel.class).post(taskUnlockModel);
-				ViewModelLocator.getInstance().getGlobalDialogViewModel().showDialog(taskUnlockModel);
+				ViewModelLocator.getInstance().getGlobalDialogViewModel().addModel(taskUnlockModel);
 			}
 			return;
 		}
@@ -199,7 +199,7 @@ public class AppSocketClient extends WebSocketClient {
 						LiveData<String> virtualPersonId = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentVirtualPersonId();
 						if(!TextUtils.isEmpty(storyMessageModel.virtualPersonId)
 								&& TextUtils.equals(storyMessageModel.virtualPersonId, virtualPersonId.getValue())) {
-							StoryDataHolder.INSTANCE.updateStory(AppApplication.requireInstance(), storyMessageModel.virtualPersonId);
+							StoryDataHolder.fetchStoryLine(AppApplication.requireInstance(), storyMessageModel.virtualPersonId);
 						}
 
 						// 上报task
@@ -218,7 +218,7 @@ public class AppSocketClient extends WebSocketClient {
 				ChatTextMessageModel textMessageModel = new Gson().fromJson(message, ChatTextMessageModel.class);
 				if(textMessageModel != null
 						&& textMessageModel.getVirtualPersonId() != null) {
-					StoryDataHolder.INSTANCE.updateStory(AppApplication.requireInstance(), textMessageModel.getVirtualPersonId());
+					StoryDataHolder.fetchStoryLine(AppApplication.requireInstance(), textMessageModel.getVirtualPersonId());
 				}
 			} catch (Exception e) {
 				LogUtils.wLocal(TAG, "story change content , json error:" + e.getMessage());
