@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
-import graphics.drawBackgroundGradient
+import ui.color.drawBackgroundGradient
 import kotlin.math.roundToInt
 
 /**

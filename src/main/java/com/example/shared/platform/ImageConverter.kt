@@ -26,13 +26,13 @@ object ImageConverter {
      */
     fun convertImageBitmap(imageBitmap: ImageBitmap): AccompanyColorModel {
         val bm = copyImageBitmap(imageBitmap)
-        val ret = ImageColorUtils.getInstance().buildAccompanyColorModel(bm)
+        val ret = ImageColorUtils.buildAccompanyColorModel(bm)
         return ret
     }
 
     fun convertCoilImage(image: Image): NPCColorModel {
         val bm = loadImageBitmap(image)
-        val ret = ImageColorUtils.getInstance().buildNpcColorModel(bm)
+        val ret = ImageColorUtils.buildNpcColorModel(bm)
         return ret
     }
 
@@ -41,13 +41,13 @@ object ImageConverter {
      */
     fun countPixels(image: Image): Int {
         val imageBitmap = loadImageBitmap(image)
-        val ret = ImageColorUtils.getInstance().getAccentColor(imageBitmap)
+        val ret = ImageColorUtils.getAccentColor(imageBitmap)
         return ret
     }
 
     fun convertToVoiceCallColorModel(imageBitmap: ImageBitmap): VoiceCallColorModel {
         val bm = copyImageBitmap(imageBitmap)
-        val ret = ImageColorUtils.getInstance().buildVoiceCallColorModel(bm)
+        val ret = ImageColorUtils.buildVoiceCallColorModel(bm)
         return ret
     }
 

@@ -251,7 +251,7 @@ class MemoryVisualViewModel(
                 impression?.let {
                     // A non-null enableValue overrides the server's switch state. A null
                     // impression leaves the switch unchanged.
-                    _memoryEnabledFlow.value = enableValue ?: impression.isMemoryEnabled
+                    _memoryEnabledFlow.value = enableValue ?: impression.isMemoryEnabled()
                 }
             }
             result.onFailure {
@@ -297,8 +297,8 @@ class MemoryVisualViewModel(
             val result = memoryRepository.getUserImpression(pid = _pidFlow.value)
             result.onSuccess { impression ->
                 if (impression != null) {
-                    _memoryEnabledFlow.update { impression.isMemoryEnabled }
-                    if (impression.isMemoryEnabled) {
+                    _memoryEnabledFlow.update { impression.isMemoryEnabled() }
+                    if (impression.isMemoryEnabled()) {
                         _userInfoFlow.update { impression }
                         _userInfoMissingFlow.update { false }
                         loadFirstPage()

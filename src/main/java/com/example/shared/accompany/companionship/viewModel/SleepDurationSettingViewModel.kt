@@ -303,7 +303,7 @@ class SleepDurationSettingViewModel(
                     _currentStory.value = model
                     // This is non-null here because of the isNullOrEmpty check above.
                     val firstStory = model!!.first()
-                    switchStoryTheme(pid, firstStory.modelId)
+                    switchStoryTheme(pid, firstStory.id)
                 }
             }
             result.exceptionOrNull()?.let {
@@ -453,7 +453,7 @@ class SleepDurationSettingViewModel(
         val index = _selectedThemeIndex.value
         val theme = getThemeAt(index)
         if (theme != null) {
-            switchStory(pid.value, theme.modelId)
+            switchStory(pid.value, theme.id)
         }
     }
 
@@ -619,10 +619,10 @@ class SleepDurationSettingViewModel(
     }
 
     fun updateSelectedThemeIndex(topic: Int) {
-        // indexOfFirst gives -1 when no theme has this modelId, and that -1 is stored. The index
+        // indexOfFirst gives -1 when no theme has this id, and that -1 is stored. The index
         // is left unchanged only when no list is loaded.
         val index = themeListFlow.value?.indexOfFirst {
-            it.modelId == topic
+            it.id == topic
         }
         if (index != null) {
             _selectedThemeIndex.value = index
