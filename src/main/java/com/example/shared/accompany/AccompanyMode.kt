@@ -1,8 +1,13 @@
 package com.example.shared.accompany
 
-import app.accompany.drawable.AccompanyDrawables
 import app.accompany.drawable.Res
-import app.accompany.drawable.SharedDrawables
+import app.accompany.drawable.accompanySleepIcon
+import app.accompany.drawable.accompanySleepTitleIcon
+import app.accompany.drawable.accompanyStudyIcon
+import app.accompany.drawable.accompanyStudyTitleIcon
+import app.accompany.drawable.accompanySymbol
+import app.accompany.drawable.accompanyTalkIcon
+import app.accompany.drawable.accompanyTitleLine
 import org.jetbrains.compose.resources.DrawableResource
 
 /**
@@ -21,15 +26,15 @@ sealed class AccompanyMode(
      * differs per mode.
      */
     data object TalkMode : AccompanyMode(1, "陪我谈心",
-        SharedDrawables.getAccompanySymbol(Res.drawable),
+        Res.drawable.accompanySymbol,
         "谈心",
-        "时刻", SharedDrawables.getAccompanyTitleLine(Res.drawable), SharedDrawables.getAccompanyTalkIcon(Res.drawable))
+        "时刻", Res.drawable.accompanyTitleLine, Res.drawable.accompanyTalkIcon)
     data object StudyMode : AccompanyMode(2, "陪我学习",
-        AccompanyDrawables.getAccompanyStudyIcon(Res.drawable),
-        "全神", "贯注", SharedDrawables.getAccompanyTitleLine(Res.drawable),
-        SharedDrawables.getAccompanyStudyTitleIcon(Res.drawable))
+        Res.drawable.accompanyStudyIcon,
+        "全神", "贯注", Res.drawable.accompanyTitleLine,
+        Res.drawable.accompanyStudyTitleIcon)
     data object SleepMode : AccompanyMode(3, "哄我睡觉",
-        AccompanyDrawables.getAccompanySleepIcon(Res.drawable),
-        "夜话", "入睡", SharedDrawables.getAccompanyTitleLine(Res.drawable),
-        AccompanyDrawables.getAccompanySleepTitleIcon(Res.drawable))
+        Res.drawable.accompanySleepIcon,
+        "夜话", "入睡", Res.drawable.accompanyTitleLine,
+        Res.drawable.accompanySleepTitleIcon)
 }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import ui.color.ColorHelper
 
 class AccompanyViewModel(
     accompanyRepository: AccompanyApi,
@@ -797,7 +796,7 @@ class AccompanyViewModel(
      *
      * @return 是否进入倒计时低位。
      */
-    fun isCountdownLow(): Boolean = ColorHelper.toCountdownUnit(_accompanyTimeFlow.value) < 10
+    fun isCountdownLow(): Boolean = _accompanyTimeFlow.value < 10
 
     /**
      * 判断指定键对应的标记是否是今天设置的。
