@@ -21,14 +21,14 @@ class ImageLoadInterceptor : Interceptor {
             // 打印结果
             KmpLogger.logInfo(
                 "CoilConfig",
-                "图片:" + "${chain.request.d()} " + "加载成功，耗时:$duration" + "ms")
+                "图片:" + "${chain.request.data} " + "加载成功，耗时:$duration" + "ms")
             return response
         } catch (e: Exception) {
             // 计算耗时
             val duration = startTime.elapsedNow().inWholeMilliseconds
             KmpLogger.logInfo(
                 "CoilConfig",
-                "图片:" + "${chain.request.d()} " + "加载失败，耗时:$duration" + "ms")
+                "图片:" + "${chain.request.data} " + "加载失败，耗时:$duration" + "ms")
             // Rethrown unchanged so Coil and coroutine cancellation still see the failure; the
             // catch only adds a log line.
             throw e

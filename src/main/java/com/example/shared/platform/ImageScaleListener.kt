@@ -15,10 +15,10 @@ class ImageScaleListener(
     private val contentScale: ContentScale,
 ) : RequestListener<android.graphics.drawable.Drawable> {
     override fun onResourceReady(
-        resource: android.graphics.drawable.Drawable?,
-        model: Any?,
+        resource: android.graphics.drawable.Drawable,
+        model: Any,
         target: Target<android.graphics.drawable.Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         imageView.scaleType = contentScale.toScaleType()
@@ -29,7 +29,7 @@ class ImageScaleListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<android.graphics.drawable.Drawable>?,
+        target: Target<android.graphics.drawable.Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER // 失败时默认使用 FIT_CENTER

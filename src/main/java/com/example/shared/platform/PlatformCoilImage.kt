@@ -11,27 +11,29 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.example.shared.R
-import com.example.shared.common.ui.commonBlurImage
+import androidx.compose.ui.unit.dp
+import com.example.shared.common.ui.CommonBlurImage
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 @Composable
-actual fun BlurAsyncImage(
+fun BlurAsyncImage(
     modifier: Modifier,
     imageUrl: String?,
     blurRadius: Float,
     contentScale: ContentScale,
 ) {
-    // Android 12 (API S) and newer use commonBlurImage. Older versions load into a plain ImageView
+    // Android 12 (API S) and newer use CommonBlurImage. Older versions load into a plain ImageView
     // through Glide.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        commonBlurImage(
+        CommonBlurImage(
             modifier = modifier,
             imageUrl = imageUrl,
-            blurRadius = blurRadius,
+            blurRadius = blurRadius.dp,
             contentScale = contentScale,
         )
     } else {
         // Android 12 以下使用 Glide 实现模糊
-        val requestOptions = remember { mutableStateOf(RequestOptions().transform(q6.b_2(10, 10))) }
+        val requestOptions = remember { mutableStateOf(RequestOptions().transform(BlurTransformation(10, 10))) }
 
         AndroidView(
             factory = { context -> ImageView(context) },
