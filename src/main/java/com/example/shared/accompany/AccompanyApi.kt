@@ -1,6 +1,6 @@
 package com.example.shared.accompany
 
-import com.example.shared.accompany.record.AccompanyRecordItem
+import com.example.shared.accompany.record.AccompanyMsgModel
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -31,7 +31,7 @@ class AccompanyApi {
         }.getOrThrow()
     }
 
-    suspend fun getAccompanyMessage(accompanyId: Long, messageId: Long): Result<List<AccompanyRecordItem>> = runCatching {
+    suspend fun getAccompanyMessage(accompanyId: Long, messageId: Long): Result<List<AccompanyMsgModel>> = runCatching {
         // The user id is read when the call starts, on the caller's dispatcher, before the switch
         // to IO.
         val userId = StatusBarConfig.getUserId()

@@ -49,7 +49,7 @@ import resources.compose_accompany_chat_shadow
 import resources.compose_accompany_chat_tag
 import resources.font_family_bold
 import resources.font_family_regular
-import richtext.buildAnnotatedContent
+import ui.color.buildParenthesisStyledText
 import app.analytics.CompanionReviewTracker
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -68,8 +68,8 @@ fun AccompanyRecordPage(
     // Keyed on Unit, so it runs once while the page stays in composition: the page event fires on
     // entry and the click event fires on disposal.
     DisposableEffect(Unit) {
-        CompanionReviewTracker.trackCompanionReviewPage(viewModel.pid, viewModel.npcName)
-        onDispose { CompanionReviewTracker.trackCompanionReviewClick(viewModel.pid, viewModel.npcName) }
+        CompanionReviewTracker.INSTANCE.trackCompanionReviewPage(viewModel.pid, viewModel.npcName)
+        onDispose { CompanionReviewTracker.INSTANCE.trackCompanionReviewClick(viewModel.pid, viewModel.npcName) }
     }
 
     // Loads the first page once on entry, not on every recomposition.
@@ -181,24 +181,24 @@ fun AccompanyRecordPage(
                 listState = listState,
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) { index, item ->
-                val preItem = if (index > 0) messageList[index - 1] else AccompanyRecordItem()
+                val preItem = if (index > 0) messageList[index - 1] else AccompanyMsgModel()
                 // 渲染每条消息
-                val preTsMsCurr = if (FormatToolkit.isTimestampDiff(item.ts ?: 0, preItem.ts ?: 0)) {
+                val preTsMsCurr = if (FormatToolkit.isTimestampDiff(item.createTime ?: 0, preItem.createTime ?: 0)) {
                     true
                 } else {
-                    if (item.msgType == 2) {
+                    if (item.role == 2) {
                         true
                     } else {
                         false
                     }
                 }
                 // A time header is shown when FormatToolkit reports a time gap from the previous
-                // row, or always for a system message (msgType 2). The first row is compared
-                // against a blank AccompanyRecordItem, and a null ts on either side counts as 0.
+                // row, or always for a system message (role 2). The first row is compared
+                // against a blank AccompanyMsgModel, and a null createTime on either side counts as 0.
                 if (preTsMsCurr) {
-                    TimeHeaderView(FormatToolkit.getDisplayTimeByTs(item.ts ?: 0L))
+                    TimeHeaderView(FormatToolkit.getDisplayTimeByTs(item.createTime ?: 0L))
                 }
-                if (item.msgType != 2) {
+                if (item.role != 2) {
                     ChatBubble(item, preItem, viewModel)
                 } else {
                     ChatSystemMsg(item)
@@ -263,18 +263,18 @@ fun TimeHeaderView(time: String) {
 }
 
 @Composable
-private fun ChatBubble(curr: AccompanyRecordItem, pre: AccompanyRecordItem, viewModel: AccompanyRecordViewModel) {
+private fun ChatBubble(curr: AccompanyMsgModel, pre: AccompanyMsgModel, viewModel: AccompanyRecordViewModel) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = if (curr.msgType != 0) Arrangement.Start else Arrangement.End,
+        horizontalArrangement = if (curr.role != 0) Arrangement.Start else Arrangement.End,
         verticalAlignment = Alignment.Top
     ) {
-        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = if (curr.msgType != 0) Alignment.Start else Alignment.End) {
+        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = if (curr.role != 0) Alignment.Start else Alignment.End) {
             // The label is "我" for the user and the NPC name for an NPC, or empty when that name
             // is null. Anything else is labelled "系统".
             val msgText = when {
-                curr.isUser -> "我"
-                curr.isNpc -> viewModel.npcName ?: ""
+                curr.isRoleZero() -> "我"
+                curr.isRoleOne() -> viewModel.npcName ?: ""
                 else -> "系统"
             }
             Text(
@@ -289,11 +289,11 @@ private fun ChatBubble(curr: AccompanyRecordItem, pre: AccompanyRecordItem, view
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)) {
                 Text(
-                    text = buildAnnotatedContent(curr.content, textColor(), 0.6f, 0.9f),
+                    text = buildParenthesisStyledText(curr.content, textColor(), 0.6f, 0.9f),
                     modifier = Modifier.fillMaxWidth(),
                     color = textColor(),
                     fontSize = 14.sp,
-                    textAlign = if (curr.isUser) TextAlign.End else if (curr.isNpc) TextAlign.Start else TextAlign.Center
+                    textAlign = if (curr.isRoleZero()) TextAlign.End else if (curr.isRoleOne()) TextAlign.Start else TextAlign.Center
                 )
             }
         }
@@ -302,7 +302,7 @@ private fun ChatBubble(curr: AccompanyRecordItem, pre: AccompanyRecordItem, view
 }
 
 @Composable
-private fun ChatSystemMsg(curr: AccompanyRecordItem) {
+private fun ChatSystemMsg(curr: AccompanyMsgModel) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class AccompanyRecordViewModel(private val chatRepository: AccompanyApi) : ViewModel() {
 
     // 状态
-    private val itemsFlow = MutableStateFlow<List<AccompanyRecordItem>>(emptyList())
+    private val itemsFlow = MutableStateFlow<List<AccompanyMsgModel>>(emptyList())
     private val refreshingFlow = MutableStateFlow(false)
     private val loadingMoreFlow = MutableStateFlow(false)
     private val endReachedFlow = MutableStateFlow(false)
@@ -18,7 +18,7 @@ class AccompanyRecordViewModel(private val chatRepository: AccompanyApi) : ViewM
     /**
      * Read-only views of the state; changes go through this class.
      */
-    val items: StateFlow<List<AccompanyRecordItem>> get() = itemsFlow
+    val items: StateFlow<List<AccompanyMsgModel>> get() = itemsFlow
     val refreshing: StateFlow<Boolean> get() = refreshingFlow
     val loadingMore: StateFlow<Boolean> get() = loadingMoreFlow
     val endReached: StateFlow<Boolean> get() = endReachedFlow
