@@ -330,7 +330,7 @@ public fun listItem(
                   Logger.debug("Discovery", "上报开始聊天")
                   // The tap is tracked before the callback runs, so it is recorded even when
                   // adding a friend later fails.
-                  FindTabTracker.trackFindTabAction(discovery.name, discovery.pid, circle.title, circle.id.toString())
+                  FindTabTracker.INSTANCE.trackFindTabAction(discovery.name, discovery.pid, circle.title, circle.id.toString())
                   onStartChatClick()
                 },
             contentAlignment = Alignment.Center,
@@ -367,6 +367,6 @@ private fun reportImpressions(
   discoveries: List<Discovery>,
 ) {
   discoveries.forEach { item ->
-    FindTabTracker.trackFindTabFriendView(item.pid, item.name, item.friend, circle.title, circle.id.toString())
+    FindTabTracker.INSTANCE.trackFindTabFriendView(item.name, item.pid, item.friend, circle.title, circle.id.toString())
   }
 }

@@ -121,9 +121,9 @@ fun ListFriendsPage(
                 if (selectedIndex in 0 until size) {
                     val c = circleList[selectedIndex]
                     viewModel.refreshCircle(c.id, system = true)
-                    ChatTabTracker.trackChatTabView(
-                        circleName = c.circleName,
-                        circleId = c.id.toString()
+                    ChatTabTracker.INSTANCE.trackChatTabView(
+                        c.circleName,
+                        c.id.toString()
                     )
                 }
             } else if (event == Lifecycle.Event.ON_PAUSE) {
@@ -131,9 +131,9 @@ fun ListFriendsPage(
                 val size = circleList.size
                 if (selectedIndex in 0 until size) {
                     val c = circleList[selectedIndex]
-                    ChatTabTracker.trackChatTabClick(
-                        circleName = c.circleName,
-                        circleId = c.id.toString()
+                    ChatTabTracker.INSTANCE.trackChatTabClick(
+                        c.circleName,
+                        c.id.toString()
                     )
                 }
                 // Resets the source to NONE and bumps the version, which restarts the page
@@ -220,11 +220,11 @@ fun ListFriendsPage(
                     viewModel.deleteFriend(pid) { success ->
                         if (success) {
                             onItemDelete(OnDelete(pid))
-                            ChatTabTracker.trackDeleteChatClick(
-                                circleName = circleName,
-                                circleId = circleId.toString(),
-                                friendName = friendName,
-                                friendId = pid
+                            ChatTabTracker.INSTANCE.trackDeleteChatClick(
+                                circleName,
+                                circleId.toString(),
+                                friendName,
+                                pid
                             )
                         }
                     }

@@ -119,18 +119,18 @@ fun MinePage(
                 Lifecycle.Event.ON_RESUME -> {
                     // 页面恢复时追踪当前圈子的访问
                     if (currentIndexState.value in 0..<circleListState.value.size) {
-                        MyTabTracker.trackMyTabView(
-                            circleName = circleListState.value[currentIndexState.value].circleName,
-                            circleId = "${circleListState.value[currentIndexState.value].id}"
+                        MyTabTracker.INSTANCE.trackMyTabView(
+                            circleListState.value[currentIndexState.value].circleName,
+                            "${circleListState.value[currentIndexState.value].id}"
                         )
                     }
                 }
                 Lifecycle.Event.ON_PAUSE -> {
                     // 页面暂停时追踪当前圈子的点击
                     if (currentIndexState.value in 0..<circleListState.value.size) {
-                        MyTabTracker.trackMyTabClick(
-                            circleName = circleListState.value[currentIndexState.value].circleName,
-                            circleId = "${circleListState.value[currentIndexState.value].id}"
+                        MyTabTracker.INSTANCE.trackMyTabClick(
+                            circleListState.value[currentIndexState.value].circleName,
+                            "${circleListState.value[currentIndexState.value].id}"
                         )
                     }
                     // 页面离开时重置圈子切换状态
