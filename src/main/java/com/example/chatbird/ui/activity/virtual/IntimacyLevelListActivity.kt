@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import com.example.chatbird.ui.activity.VirtualDetailActivity
 import com.example.chatbird.util.LogUtils
-import com.example.shared.config.EdgeToEdge2
+import com.example.shared.config.EdgeToEdge2.enableEdgeToEdge as edgeToEdge
 import com.example.shared.virtual.KMPVirtualViewModel
 import app.core.AccountManager
 import app.ui.screens.IntimacyLevelScreen
@@ -52,11 +52,11 @@ class IntimacyLevelListActivity : ComponentActivity() {
   @Composable
   private fun Content(pid: String) {
     IntimacyLevelScreen(
-      roleId = pid,
-      onClick = { index ->
+      pid = pid,
+      onAchievementClick = { index ->
         onItemClick(this@IntimacyLevelListActivity, pid, index)
       },
-      viewModel = viewModel,
+      virtualViewModel = viewModel,
       onBack = {
         finishWith(this)
       }
@@ -66,7 +66,7 @@ class IntimacyLevelListActivity : ComponentActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     enableEdgeToEdge()
-    EdgeToEdge2.enableEdgeToEdge(window)
+    edgeToEdge(window)
 
     StatusBarConfig.setEnabled(false)
     StatusBarConfig.setUserId(AccountManager.getUserId2() ?: "")
