@@ -1,0 +1,14 @@
+package app.di3
+
+import com.example.feature.circle.CircleViewModel
+import com.example.feature.user.KmpUserViewModel
+import org.koin.dsl.module
+
+/**
+ * The home's shared view models, one each, that MainViewModel (appModule) and the friends list
+ * (pelmeVik) are handed.
+ */
+val viewModelModule = module {
+    single { KmpUserViewModel(get()) }
+    single { CircleViewModel(get(), get(), get()) }
+}
