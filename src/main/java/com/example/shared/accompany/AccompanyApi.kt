@@ -1,5 +1,6 @@
 package com.example.shared.accompany
 
+import com.example.shared.accompany.record.AccompanyRecordItem
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -23,14 +24,14 @@ class AccompanyApi {
         withContext(Dispatchers.IO) {
             // getOrThrow unwraps the call's own Result so that its failure is rethrown and caught
             // by the outer runCatching, giving a single flat Result.
-            KtorApiClient.BackgroundImageCall(
-                url = url,
+            KtorApiClient.post<AccompanyBgModel, JsonObject>(
+                path = url,
                 body = body
             )
         }.getOrThrow()
     }
 
-    suspend fun getAccompanyMessage(accompanyId: Long, messageId: Long): Result<List<AccompanyMessageModel>> = runCatching {
+    suspend fun getAccompanyMessage(accompanyId: Long, messageId: Long): Result<List<AccompanyRecordItem>> = runCatching {
         // The user id is read when the call starts, on the caller's dispatcher, before the switch
         // to IO.
         val userId = StatusBarConfig.getUserId()
@@ -41,8 +42,8 @@ class AccompanyApi {
         builder["messageId"] = JsonPrimitive(messageId)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.AccompanyMessageCall(
-                url = "/virtual-person-api/accompany/getAccompanyMessage",
+            KtorApiClient.post<List<AccompanyMessageModel>, JsonObject>(
+                path = "/virtual-person-api/accompany/getAccompanyMessage",
                 body = body
             )
         }.getOrThrow()
@@ -55,8 +56,8 @@ class AccompanyApi {
         builder["pid"] = JsonPrimitive(pid)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.BackgroundMusicCall(
-                url = "/virtual-person-api/accompany/getBackgroundMusic",
+            KtorApiClient.post<String, JsonObject>(
+                path = "/virtual-person-api/accompany/getBackgroundMusic",
                 body = body
             )
         }.getOrThrow()
@@ -70,8 +71,8 @@ class AccompanyApi {
         builder["pid"] = JsonPrimitive(pid)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.SensitiveCheckCall(
-                url = "/virtual-person-api/chat/checkSensitive",
+            KtorApiClient.post<CheckSensitiveModel, JsonObject>(
+                path = "/virtual-person-api/chat/checkSensitive",
                 body = body
             )
         }.getOrThrow()
@@ -83,8 +84,8 @@ class AccompanyApi {
         // This request sends a plain map holding only pid, without the builder or a userId.
         val body = mapOf("pid" to pid)
         withContext(Dispatchers.IO) {
-            KtorApiClient.IntimacyIncrFlagCall(
-                url = "/virtual-person-api/accompany/getIntimacyIncrFlag",
+            KtorApiClient.post<Boolean, Map<String, String>>(
+                path = "/virtual-person-api/accompany/getIntimacyIncrFlag",
                 body = body
             )
         }.getOrThrow()
@@ -106,8 +107,8 @@ class AccompanyApi {
         builder["sleepDuration"] = JsonPrimitive(sleepDuration)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.PauseAccompanyCall(
-                url = "/virtual-person-api/accompany/pauseAccompany",
+            KtorApiClient.post<PauseResumeAccompanyModel, JsonObject>(
+                path = "/virtual-person-api/accompany/pauseAccompany",
                 body = body
             )
         }.getOrThrow()
@@ -122,8 +123,8 @@ class AccompanyApi {
         builder["pid"] = JsonPrimitive(pid)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.ResumeAccompanyCall(
-                url = "/virtual-person-api/accompany/resumeAccompany",
+            KtorApiClient.post<PauseResumeAccompanyModel, JsonObject>(
+                path = "/virtual-person-api/accompany/resumeAccompany",
                 body = body
             )
         }.getOrThrow()
@@ -147,8 +148,8 @@ class AccompanyApi {
             builder["pid"] = JsonPrimitive(pid)
             val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
-                KtorApiClient.StartAccompanyCall(
-                    url = "/virtual-person-api/accompany/startAccompany",
+                KtorApiClient.post<AccompanyModel, JsonObject>(
+                    path = "/virtual-person-api/accompany/startAccompany",
                     body = body
                 )
             }.getOrThrow()
@@ -164,8 +165,8 @@ class AccompanyApi {
             builder["pid"] = JsonPrimitive(pid)
             val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
-                KtorApiClient.StopAccompanyCall(
-                    url = "/virtual-person-api/accompany/stopAccompany",
+                KtorApiClient.post<AccompanyStopModel, JsonObject>(
+                    path = "/virtual-person-api/accompany/stopAccompany",
                     body = body
                 )
             }.getOrThrow()
@@ -181,8 +182,8 @@ class AccompanyApi {
             builder["pid"] = JsonPrimitive(pid)
             val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
-                KtorApiClient.SwitchModeCall(
-                    url = "/virtual-person-api/accompany/switchMode",
+                KtorApiClient.post<AccompanyModel, JsonObject>(
+                    path = "/virtual-person-api/accompany/switchMode",
                     body = body
                 )
             }.getOrThrow()

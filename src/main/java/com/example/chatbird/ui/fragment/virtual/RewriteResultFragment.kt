@@ -93,7 +93,7 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
                 if (mStoryIndex in 0..(stories.size - 1)) {
                     mStory = stories[mStoryIndex]
                     mStory?.let {
-                        StoryDataHolder.getInstance().setCurrentStory(it)
+                        StoryDataHolder.viewModel.setStory(it)
                         mRewritePrice = it.costDiamonds
                         mStoryId = it.id
                         viewDataBinding.bottomBar.setStory(it)
@@ -188,13 +188,13 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
 
     override fun initListener() {
         super.initListener()
-        ViewModelLocator.getInstance().userViewModel.getViewStatusDiamond().observe(viewLifecycleOwner) {
+        ViewModelLocator.getInstance().userViewModel.diamond.observe(viewLifecycleOwner) {
             LogUtils.d(TAG, "user diamond update: $it")
             mUserDiamondCount = it!!
         }
 
-        val dataHolder = StoryDataHolder.getInstance()
-        dataHolder.getStoryLineData().observe(viewLifecycleOwner) { storyData ->
+        val dataHolder = StoryDataHolder.viewModel
+        dataHolder.getStoryData().observe(viewLifecycleOwner) { storyData ->
             updateViewData(storyData!!)
         }
 
@@ -258,7 +258,7 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
 
         // The cached story line is applied first, so mPid is set before getVirtualDetail, which
         // returns null on an empty mPid.
-        StoryDataHolder.getInstance().getStoryLineData().value?.let { updateViewData(it) }
+        StoryDataHolder.viewModel.getStoryData().value?.let { updateViewData(it) }
 
         getVirtualDetail().let {
             LogUtils.d(TAG, "virtual data: $it")
@@ -293,8 +293,8 @@ class RewriteResultFragment : TitleBarFragment<StoryRewriteActivity, FragmentRew
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rewrite_result
+    override fun getLayoutId(): Int =
+        R.layout.fragment_rewrite_result
 
     companion object {
         const val TAG = "RewriteResultFragment"
