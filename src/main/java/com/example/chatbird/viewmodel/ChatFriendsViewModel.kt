@@ -26,7 +26,7 @@ import java.util.HashMap
 class ChatFriendsViewModel(
     private val circleRepository: CircleRepository,
 ) : ViewModel() {
-    private val errorMessage = MutableLiveData<String>()
+    private val errorMessage = MutableLiveData<String?>()
     private val errorLive = errorMessage
 
     private val chatList = MutableLiveData<ArrayList<ChatListModel>>()
@@ -140,7 +140,7 @@ class ChatFriendsViewModel(
         updateValue(errorMessage, error)
     }
 
-    fun getErrorLive(): MutableLiveData<String> = errorLive
+    fun getErrorLive(): MutableLiveData<String?> = errorLive
 
     fun loadCurrentCircle(lifecycleOwner: LifecycleOwner) {
         val model = ViewModelLocator.getInstance().getUserCircleViewModel()

@@ -555,7 +555,7 @@ class VirtualViewModel(
             .subscribe(
                 {
                     val pair = _currentGuideMessage.value
-                    _guideMessageState.assignValue(Triple(pair?.first, pair?.second ?: false, it.data))
+                    _guideMessageState.assignValue(Triple(pair?.first, pair?.second ?: false, it.data?.let { url -> Uri.parse(url) }))
                 },
                 {
                     val pair = _currentGuideMessage.value
