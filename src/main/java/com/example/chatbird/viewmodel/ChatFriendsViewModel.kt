@@ -144,7 +144,7 @@ class ChatFriendsViewModel(
 
     fun loadCurrentCircle(lifecycleOwner: LifecycleOwner) {
         val model = ViewModelLocator.getInstance().getUserCircleViewModel()
-        val result = model.getSelectedCircle().value
+        val result = model.getSelectedCircleLive().value
         val id = if (result != null && result.hasData()) {
             val circle = result.data as GetUserCirclesApi.Bean.Circle
             circle.id
