@@ -1,9 +1,9 @@
 package com.example.chatbird.adapter;
 
-import transform.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
-import bitmap.BlurTransformation;
-import bitmap.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import listener.AudioPlayerCallback;
 
@@ -244,13 +244,13 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 if (message.picStatus == 0 || message.picStatus == 2) {
                     Glide.with(((RcChatTextLayoutBinding) listTextView.binding).msgImage.getContext())
                             .load(message.content)
-                            .transform(new CombinedTransformation(new BlurTransformation(), new RoundedCornersTransformation(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
+                            .transform(new MultiTransformation<>(new BlurTransformation(), new GranularRoundedCorners(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
                             .into(((RcChatTextLayoutBinding) listTextView.binding).msgImage);
 
                 } else {
                     Glide.with(((RcChatTextLayoutBinding) listTextView.binding).msgImage.getContext())
                             .load(message.content)
-                            .transform(BlurUtils.getVirtualPictureBlurTrans(), new CombinedTransformation(new BlurTransformation(), new RoundedCornersTransformation(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
+                            .transform(BlurUtils.getVirtualPictureBlurTrans(), new MultiTransformation<>(new BlurTransformation(), new GranularRoundedCorners(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
                             .into(((RcChatTextLayoutBinding) listTextView.binding).msgImage);
                 }
             } else if (message.messageType == 4) {

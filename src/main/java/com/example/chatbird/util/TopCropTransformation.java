@@ -35,7 +35,7 @@ public class TopCropTransformation extends BitmapTransformation {
         Bitmap.Config targetConfig = toTransform.getConfig() != null
                 ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
 
-        Bitmap result = bitmapPool.d(outWidth, outHeight, targetConfig);
+        Bitmap result = bitmapPool.get(outWidth, outHeight, targetConfig);
 
         if (result == null) {
             result = Bitmap.createBitmap(outWidth, outHeight, targetConfig);

@@ -36,7 +36,7 @@ class TaskOptionAdapter : SimpleAdapter<String, ItemTaskOptionLayoutBinding>() {
         fun formatOptionLabel(item: String, position: Int): String {
             // The label is numberToLetters of the zero-based position, then ". ", then the option
             // text. Reordering items changes their letters.
-            return "${numberToLetters(position)}. $item"
+            return "${position.numberToLetters()}. $item"
         }
     }
 }

@@ -90,7 +90,7 @@ public class BottomRankView extends ConstraintLayout{
         Glide.with(getContext())
                 .load(nickHead)
                 .placeholder(R.drawable.circle_avatar)
-                .i(R.drawable.circle_avatar)
+                .error(R.drawable.circle_avatar)
                 .transform(new CircleCrop())
                 .into(binding.avatar);
 

@@ -27,7 +27,7 @@ class ChatVirtualBoxView : MovableView<ViewVirtualBoxBinding> {
         }
     }
 
-    override fun getLayoutId(): Int  = R.layout.view_virtual_box
+    override val layoutId: Int get() = R.layout.view_virtual_box
 
     fun setVirtualBoxText(text: String){
         viewDataBinding.numberText.text = text

@@ -29,7 +29,7 @@ class RewardNotificationView @JvmOverloads constructor(
         visibility = View.GONE
     }
 
-    override fun getLayoutId() = R.layout.view_reward_notification
+    override val layoutId: Int get() = R.layout.view_reward_notification
 
     fun bind(model: DiamondRewardModel) {
         viewDataBinding.tvTime.text = model.data.title

@@ -20,7 +20,7 @@ class TaskAttrView : CustomView<ViewTaskAttrBinding> {
      */
     var taskAttrAdapter: TaskAttrAdapter? = null
 
-    override fun getLayoutId() = R.layout.view_task_attr
+    override val layoutId: Int get() = R.layout.view_task_attr
 
     override fun initDataBinding(context: Context) {
         super.initDataBinding(context)

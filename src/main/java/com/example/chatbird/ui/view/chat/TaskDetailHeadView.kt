@@ -44,7 +44,7 @@ class TaskDetailHeadView : CustomView<ViewTaskDetailHeadBinding> {
         }
     }
 
-    override fun getLayoutId() = R.layout.view_task_detail_head
+    override val layoutId: Int get() = R.layout.view_task_detail_head
 
     override fun initDataBinding(context: Context) {
         super.initDataBinding(context)

@@ -40,7 +40,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
      */
     private var optionAdapter: TaskOptionAdapter? = null
 
-    override fun getLayoutId(): Int = R.layout.view_task_detail
+    override val layoutId: Int get() = R.layout.view_task_detail
 
     override fun initDataBinding(context: Context) {
         super.initDataBinding(context)
@@ -78,7 +78,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
 
         // Cleared so a stale round count is not left behind once the title is shown again.
         viewDataBinding.tvTitle.text = null
-        viewDataBinding.detailHeadView.j()
+        viewDataBinding.detailHeadView.resetState()
     }
 
     fun hideAllViews() {
@@ -123,7 +123,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         // Empties the list without touching rvList visibility. Options reappear only when new data
         // is set.
         optionAdapter?.setData(mutableListOf())
-        viewDataBinding.detailHeadView.j()
+        viewDataBinding.detailHeadView.resetState()
         viewDataBinding.tvTitle.text = null
     }
 
@@ -139,7 +139,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.startBigView.visibility = GONE
         viewDataBinding.resultBigFinalView.visibility = GONE
         viewDataBinding.emptyView.visibility = GONE
-        viewDataBinding.resultBigFinishView.d(t)
+        viewDataBinding.resultBigFinishView.bindTaskData(t)
     }
 
     fun showTaskOptions(

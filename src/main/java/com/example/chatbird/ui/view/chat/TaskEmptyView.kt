@@ -27,6 +27,6 @@ class TaskEmptyView : CustomView<ViewTaskEmptyBinding> {
     }
 
 
-    override fun getLayoutId(): Int = R.layout.view_task_empty
+    override val layoutId: Int get() = R.layout.view_task_empty
 
 }

@@ -236,7 +236,7 @@ class TaskResultBigFinalView : CustomView<ViewTaskResultBigFinalBinding> {
         viewDataBinding.propList.adapter = propAdapter
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_task_result_big_final
     }
 }

@@ -109,7 +109,7 @@ class TaskResultBigFinishView : CustomView<ViewTaskResultBigFinishBinding> {
         viewDataBinding.propList.adapter = propAdapter
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_task_result_big_finish
     }
 }

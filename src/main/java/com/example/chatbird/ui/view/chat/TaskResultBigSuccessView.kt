@@ -126,7 +126,7 @@ class TaskResultBigSuccessView : CustomView<ViewTaskResultBigSuccessBinding> {
         viewDataBinding.taskIntimacyContent.taskProgressBar.progress = it.animatedValue as Int
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_task_result_big_success
     }
 }

@@ -21,7 +21,7 @@ class TaskResultNormalFailView : CustomView<ViewTaskResultNormalFailBinding> {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_task_result_normal_fail
     }
 

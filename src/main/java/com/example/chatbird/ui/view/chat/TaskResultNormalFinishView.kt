@@ -25,7 +25,7 @@ class TaskResultNormalFinishView : CustomView<ViewTaskResultNormalFinishBinding>
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_task_result_normal_finish
     }
 

@@ -29,7 +29,7 @@ class TaskResultNormalSuccessView : CustomView<ViewTaskResultNormalSuccessBindin
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_task_result_normal_success
     }
 

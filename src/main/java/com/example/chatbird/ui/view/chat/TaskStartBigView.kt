@@ -24,7 +24,7 @@ class TaskStartBigView : CustomView<ViewTaskStartBigBinding> {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_task_start_big
     }
 

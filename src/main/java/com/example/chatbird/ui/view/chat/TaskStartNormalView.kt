@@ -20,7 +20,7 @@ class TaskStartNormalView : CustomView<ViewTaskStartNormalBinding> {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_task_start_normal
     }
 
