@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.example.chatbird.R;
 import com.example.chatbird.app.AppAdapter;
+import com.example.chatbird.base.BaseAdapter;
 import com.example.chatbird.base.LifeBaseFragment;
 import com.example.chatbird.util.TimeUtils;
 import com.example.chatbird.views.findview.FindView;
@@ -63,7 +64,7 @@ public class FindAdapter extends AppAdapter<FindChatInfo> {
      * before the host is told.
      */
     @Override
-    public void onViewRecycled(@NonNull FindAdapter.ViewHolder holder) {
+    public void onViewRecycled(@NonNull BaseAdapter<?>.ViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder instanceof FindViewHolder findViewHolder) {
             //移除生命周期监听

@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
@@ -61,7 +61,7 @@ public class HighlightPlayBackRvAdapter extends AppAdapter<HighlightPlayBackApi.
             // center-cropped first, then rounded with 10dp corners.
             Glide.with(getContext())
                     .load(R.drawable.share_icon)
-                    .transform(new CenterCropTransform(),new RoundedCorners(UiUtils.dpToPx(getContext(), 10)))
+                    .transform(new CenterCrop(),new RoundedCorners(UiUtils.dpToPx(getContext(), 10)))
                     .into(avatar);
             msgText.setText(item.getChatMsg());
         }
@@ -87,7 +87,7 @@ public class HighlightPlayBackRvAdapter extends AppAdapter<HighlightPlayBackApi.
             HighlightPlayBackApi.Bean.Item item = getItem(position);
             Glide.with(getContext())
                     .load(R.drawable.share_icon)
-                    .transform(new CenterCropTransform(),new RoundedCorners(UiUtils.dpToPx(getContext(), 12)))
+                    .transform(new CenterCrop(),new RoundedCorners(UiUtils.dpToPx(getContext(), 12)))
                     .into(avatar);
             msgText.setText(item.getChatMsg());
         }

@@ -1,8 +1,8 @@
 package com.example.chatbird.adapter;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import filter.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,8 +73,8 @@ public final class ImagePreviewAdapter extends AppAdapter<GetPersionDetailApi.Be
                 backgroundView.setVisibility(View.VISIBLE);
             }
             if (getItem(position).isFromPic){
-                ImageRequestOptions blurOptions = new ImageRequestOptions()
-                        .transform(new BlurTransform(10,10));
+                RequestOptions blurOptions = new RequestOptions()
+                        .transform(new BlurTransformation(10,10));
                 Glide.with(getContext()).load(getItem(position).url)
                         .apply(blurOptions).into(backgroundView);
             }
@@ -90,8 +90,8 @@ public final class ImagePreviewAdapter extends AppAdapter<GetPersionDetailApi.Be
                 albumView.setVisibility(View.VISIBLE);
                 albumLock.setVisibility(View.VISIBLE);
                 albumOpen.setVisibility(View.VISIBLE);
-                ImageRequestOptions blurOptions = new ImageRequestOptions()
-                        .transform(new BlurTransform(10,13));
+                RequestOptions blurOptions = new RequestOptions()
+                        .transform(new BlurTransformation(10,13));
 
                 Glide.with(getContext()).load(getItem(position).url).apply(blurOptions).into(photoView);
                 // Permission 6 to 10 sets the albumOpen text and 1 sets the albumView text. Any

@@ -44,7 +44,7 @@ public abstract class BaseCustomView<VIEW extends ViewDataBinding, DATA extends 
     public void onBind(DATA data, int position) {
     }
 
-    public ItemData data;
+    public DATA data;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -53,7 +53,7 @@ public abstract class BaseCustomView<VIEW extends ViewDataBinding, DATA extends 
         // Flushes binding changes now instead of on the next frame. The data field is updated only
         // after the view reflects it.
         binding.executePendingBindings();
-        this.data = data;
+        this.data = (DATA) data;
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseCustomView<VIEW extends ViewDataBinding, DATA extends 
     public void render(ItemData data, int position) {
         onBind((DATA) data, position);
         binding.executePendingBindings();
-        this.data = data;
+        this.data = (DATA) data;
     }
 
     public abstract void onViewClick(View v);

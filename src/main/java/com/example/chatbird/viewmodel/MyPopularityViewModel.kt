@@ -15,8 +15,8 @@ class MyPopularityViewModel : ViewModel() {
      */
     private val achievementRepository = AchievementRepository()
 
-    private val popularityData = MutableLiveData<Any>()
-    val popularity: LiveData<Any>
+    private val popularityData = MutableLiveData<PopularityInfoApi.Bean.Data>()
+    val popularity: LiveData<PopularityInfoApi.Bean.Data>
         get() = popularityData
 
     @SuppressLint("CheckResult")

@@ -157,7 +157,7 @@ public class MyContentHeaderView extends ConstraintLayout {
         }));
 
         View redPointView = this.findViewById(R.id.my_backpack_red_point);
-        ViewModelLocator.getInstance().getRedPointViewModel().getBackpackRedPointLive().observe(getLifeCycleOwner(), new Observer<Boolean>() {
+        ViewModelLocator.getInstance().getRedPointViewModel().getRedPoint().observe(getLifeCycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 LogUtils.d("MyContentHeaderView", "backpack prop status update:"+ value);
