@@ -16,7 +16,7 @@ import com.example.chatbird.util.DebounceClickListener
  * cards are drawn dimmed.
  */
 class ChatStoryAdapter : SimpleAdapter<GetStoryLineApi.Bean.StoryFragment, ItemChatStoryLayoutBinding>() {
-    companion object
+    companion object {}
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemChatStoryLayoutBinding {
         return ItemChatStoryLayoutBinding.inflate(inflater, parent, false)

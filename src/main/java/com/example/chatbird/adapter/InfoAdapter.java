@@ -25,7 +25,7 @@ public class InfoAdapter extends AppAdapter<String> {
     /**
      * Inner class so the holder can read rows through the adapter's getItem.
      */
-    public final class InfoViewHolder extends BaseAdapter.ViewHolder{
+    public final class InfoViewHolder extends BaseAdapter<?>.ViewHolder{
         public final TextView infoTextView;
         public InfoViewHolder() {
             super(R.layout.info_item_layout);

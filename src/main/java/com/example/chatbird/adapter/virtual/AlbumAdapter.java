@@ -48,7 +48,7 @@ public class AlbumAdapter extends AppAdapter<GetPersionDetailApi.Bean.DataDTO.Pi
     }
 
 
-    public final class AlbumViewHolder extends BaseAdapter.ViewHolder {
+    public final class AlbumViewHolder extends BaseAdapter<?>.ViewHolder {
 
         public final ImageView albumImage;
         public TextView albumTitle;

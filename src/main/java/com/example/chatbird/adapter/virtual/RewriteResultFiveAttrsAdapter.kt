@@ -22,7 +22,7 @@ class RewriteResultFiveAttrsAdapter(private val context5: Context) : AppAdapter<
          * views from an earlier item.
          */
         override fun bindData(position: Int) {
-            val item = getItem(position)
+            val item = getItem(position)!!
             binding.attrIcon.setImageDrawable(getAttrDrawable(item.id))
             binding.attrName.text = item.name
 

@@ -14,7 +14,7 @@ import com.example.chatbird.util.ScreenHManager
 
 class VirtualIntimacyLevelAdapter(private val context: Context) : AppAdapter<IntimacyLevelModel>(context) {
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter<*>.ViewHolder {
         val binding = ItemVirtualIntimacyLevelBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -87,7 +87,7 @@ public class DrawRecyclerView extends RecyclerView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         LogUtils.d(TAG, "onDraw");
         int scrollY = computeVerticalScrollOffset();
         float endY = computeVerticalScrollRange();

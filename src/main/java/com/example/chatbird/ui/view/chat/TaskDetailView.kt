@@ -325,7 +325,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
                 // every task type.
                 when (taskData.taskType) {
                     2 -> {
-                        if (taskData.isHighPriority) {
+                        if (taskData.isHighPriority()) {
                             showChallengeDetail(detailData)
                         } else {
                             showDecisionDetail(detailData)
@@ -418,7 +418,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
             2 -> {
                 // High-priority decision tasks use the final-decision title string. Others use the
                 // plain decision string.
-                if (t.isHighPriority) {
+                if (t.isHighPriority()) {
                     viewDataBinding.tvStatus.text = context.getString(R.string.task_title_final_decision, t.taskName)
                 } else {
                     viewDataBinding.tvStatus.text = context.getString(R.string.task_title_decision, t.taskName)

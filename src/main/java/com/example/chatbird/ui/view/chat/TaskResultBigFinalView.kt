@@ -49,7 +49,7 @@ class TaskResultBigFinalView : CustomView<ViewTaskResultBigFinalBinding> {
         viewDataBinding.taskFinalResultText.text = taskData.finalResult
 
         // Null when awards are null or nothing matches; Glide then keeps the placeholder.
-        val background = taskData.awards?.let { findFirstTypeMinusOne(it) }?.image
+        val background = taskData.awards?.let { it.findFirstTypeMinusOne() }?.image
 
         Glide.with(context)
             .load(background)
@@ -64,10 +64,10 @@ class TaskResultBigFinalView : CustomView<ViewTaskResultBigFinalBinding> {
             .into(viewDataBinding.taskBackground)
 
         taskData.awards?.let { awards ->
-            filterUnrecognizedAwards(awards)?.let { awards ->
+            awards.filterUnrecognizedAwards()?.let { awards ->
                 propAdapter?.let { propAdapter ->
                     propAdapter.setData(awards)
-                    setAttrView(taskData.awards?.let { filterTypeZeroAwards(it) })
+                    setAttrView(taskData.awards?.let { it.filterTypeZeroAwards() })
                     // Leaves before the clearing fallback below, which would otherwise overwrite
                     // the data just set.
                     return
@@ -76,7 +76,7 @@ class TaskResultBigFinalView : CustomView<ViewTaskResultBigFinalBinding> {
         }
 
         propAdapter?.setData(ArrayList())
-        setAttrView(taskData.awards?.let { filterTypeZeroAwards(it) })
+        setAttrView(taskData.awards?.let { it.filterTypeZeroAwards() })
     }
 
     /**
@@ -85,7 +85,7 @@ class TaskResultBigFinalView : CustomView<ViewTaskResultBigFinalBinding> {
     fun bindTaskDetailData(taskDetailData: TaskChallengeApi.TaskDetailData) {
         viewDataBinding.taskFinalResultText.text = taskDetailData.resultMessage
 
-        val background = taskDetailData.awards?.let { findFirstTypeMinusOne(it) }?.image
+        val background = taskDetailData.awards?.let { it.findFirstTypeMinusOne() }?.image
 
         Glide.with(context)
             .load(background)
@@ -100,11 +100,11 @@ class TaskResultBigFinalView : CustomView<ViewTaskResultBigFinalBinding> {
             .into(viewDataBinding.taskBackground)
 
         taskDetailData.awards?.let { awards ->
-            filterUnrecognizedAwards(awards)?.let { awards ->
+            awards.filterUnrecognizedAwards()?.let { awards ->
                 propAdapter?.let { propAdapter ->
                     propAdapter.setData(awards)
                     setAttrView(
-                        taskDetailData.awards?.let { filterTypeZeroAwards(it) }
+                        taskDetailData.awards?.let { it.filterTypeZeroAwards() }
                     )
                     return
                 }
@@ -112,7 +112,7 @@ class TaskResultBigFinalView : CustomView<ViewTaskResultBigFinalBinding> {
         }
 
         propAdapter?.setData(ArrayList())
-        setAttrView(taskDetailData.awards?.let { filterTypeZeroAwards(it) })
+        setAttrView(taskDetailData.awards?.let { it.filterTypeZeroAwards() })
     }
 
     private fun setAttrView(award: List<Award>?) {

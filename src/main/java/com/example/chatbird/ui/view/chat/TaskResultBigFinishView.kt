@@ -38,7 +38,7 @@ class TaskResultBigFinishView : CustomView<ViewTaskResultBigFinishBinding> {
     fun bindTaskData(taskData: TaskApi.TaskData) {
         viewDataBinding.taskFinalResultText.text = taskData.finalResult
 
-        val background = taskData.awards?.let { findFirstTypeMinusOne(it) }?.image
+        val background = taskData.awards?.let { it.findFirstTypeMinusOne() }?.image
 
         Glide.with(context)
             .load(background)
@@ -54,7 +54,7 @@ class TaskResultBigFinishView : CustomView<ViewTaskResultBigFinishBinding> {
 
         // Uses a plain let, not ?.let, so a null result still reaches the else branch and resets
         // the text.
-        taskData.awards?.let { findFirstTypeOne(it) }.let {
+        taskData.awards?.let { it.findFirstTypeOne() }.let {
             if (it != null)
                 // A non-positive delta is shown as 2: delta 0 shows 2, while delta 3 shows 3.
                 viewDataBinding.taskIntimacyContent.taskIntimacy.text =
@@ -69,7 +69,7 @@ class TaskResultBigFinishView : CustomView<ViewTaskResultBigFinishBinding> {
         }
 
         // Uses a plain let for the same reason; only the found branch sets the attribute icon.
-        taskData.awards?.let { findFirstTypeZero(it) }.let {
+        taskData.awards?.let { it.findFirstTypeZero() }.let {
             if (it != null) {
                 viewDataBinding.taskIntimacyContent.taskAttrName.text = context.getString(
                     R.string.task_result_normal_finish_attr, it.name, it.delta
@@ -82,7 +82,7 @@ class TaskResultBigFinishView : CustomView<ViewTaskResultBigFinishBinding> {
         }
 
         taskData.awards?.let { awards ->
-            filterUnrecognizedAwards(awards)?.let { awards ->
+            awards.filterUnrecognizedAwards()?.let { awards ->
                 propAdapter?.let { propAdapter ->
                     propAdapter.setData(awards)
                     // Leaves before the clearing fallback below runs.

@@ -39,7 +39,7 @@ class TaskResultBigSuccessView : CustomView<ViewTaskResultBigSuccessBinding> {
     fun bindTaskDetailData(taskDetailData: TaskChallengeApi.TaskDetailData) {
         viewDataBinding.taskFinalResultText.text = taskDetailData.resultMessage
 
-        val background = taskDetailData.awards?.let { findFirstTypeMinusOne(it) }?.image
+        val background = taskDetailData.awards?.let { it.findFirstTypeMinusOne() }?.image
 
         Glide.with(context)
             .load(background)
@@ -53,7 +53,7 @@ class TaskResultBigSuccessView : CustomView<ViewTaskResultBigSuccessBinding> {
             .into(viewDataBinding.taskBackground)
 
         // Uses a plain let so the null case still clears both intimacy texts.
-        taskDetailData.awards?.let { findFirstTypeOne(it) }.let {
+        taskDetailData.awards?.let { it.findFirstTypeOne() }.let {
             if (it != null) {
                 // Shows the value before this award: total 45 with delta 5 shows 40.
                 viewDataBinding.taskIntimacyContent.currentIntimacy.text = (it.total - it.delta).toInt().toString()
@@ -67,7 +67,7 @@ class TaskResultBigSuccessView : CustomView<ViewTaskResultBigSuccessBinding> {
             }
         }
 
-        taskDetailData.awards?.let { findFirstTypeZero(it) }.let {
+        taskDetailData.awards?.let { it.findFirstTypeZero() }.let {
             if (it != null) {
                 viewDataBinding.taskIntimacyContent.taskAttrName.text = context.getString(
                     R.string.task_result_name_and_value, it.name, it.delta
@@ -90,7 +90,7 @@ class TaskResultBigSuccessView : CustomView<ViewTaskResultBigSuccessBinding> {
         }
 
         taskDetailData.awards?.let { awards ->
-            filterUnrecognizedAwards(awards)?.let { awards ->
+            awards.filterUnrecognizedAwards()?.let { awards ->
                 propAdapter?.let { propAdapter ->
                     propAdapter.setData(awards)
                     // Leaves before the clearing fallback below runs.

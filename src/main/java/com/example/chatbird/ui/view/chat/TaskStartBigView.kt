@@ -39,7 +39,7 @@ class TaskStartBigView : CustomView<ViewTaskStartBigBinding> {
     fun bindData(taskData: TaskApi.TaskData) {
 
         // 判断大任务还是超大
-        if (taskData.isHighPriority){
+        if (taskData.isHighPriority()){
             // High-priority tasks use the final-decision title. Both titles take taskName as the
             // format argument.
             viewDataBinding.titleText.setText(context.getString(R.string.task_title_final_decision, taskData.taskName))

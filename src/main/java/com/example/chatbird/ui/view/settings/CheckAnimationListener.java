@@ -18,15 +18,15 @@ public class CheckAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        this.button.setAnimating(true);
+        AppSwitchButton.setAnimating(this.button, true);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.button.setAnimating(false);
+        AppSwitchButton.setAnimating(this.button, false);
         // Moves the progress bar by the thumb's distance so it sits over the thumb at the checked
         // end.
-        this.button.getProgressBar().setTranslationX(translationX);
+        AppSwitchButton.getProgressBar(this.button).setTranslationX(translationX);
     }
 
     @Override

@@ -15,14 +15,14 @@ public class UncheckAnimationListener implements Animator.AnimatorListener{
 
     @Override
     public void onAnimationStart(Animator animation) {
-        this.button.setAnimating(true);
+        AppSwitchButton.setAnimating(this.button, true);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.button.setAnimating(false);
+        AppSwitchButton.setAnimating(this.button, false);
         // Returns the progress bar to offset 0, matching the thumb's resting position.
-        this.button.getProgressBar().setTranslationX(0);
+        AppSwitchButton.getProgressBar(this.button).setTranslationX(0);
     }
 
     @Override
