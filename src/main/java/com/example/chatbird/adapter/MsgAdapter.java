@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import listener.AudioPlayerCallback;
 
-import message.ChatMessage;
+import chat.ChatMessage;
 
 import player.AudioPlayer;
 

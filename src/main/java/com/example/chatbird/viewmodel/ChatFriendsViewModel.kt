@@ -18,7 +18,7 @@ import app.core.ChatPrefs
 import app.core.ViewModelLocator
 import event.EventBus
 import event.EventType
-import livedata.updateValue
+import livedata.LiveDataUtils.setValue as updateValue
 import java.util.Date
 import java.util.HashMap
 
@@ -101,7 +101,7 @@ class ChatFriendsViewModel(
                     model.createTime = item.latestMessage.createTime
                 }
                 model.guidance = item.guidance
-                model.pinTime = item.pinTime.toInt()
+                model.pinTime = item.pinTime.toLong()
                 model.avatar = item.avatar
                 model.intro = item.intro
                 model.labels = item.labels as ArrayList<String?>

@@ -103,7 +103,7 @@ class StoryRewriteFragment: TitleBarFragment<StoryRewriteActivity, FragmentRewri
         if (mStoryIndex < 0) {
             return
         }
-        val storyData = StoryDataHolder.instance.getStoryStore().getStoryLiveData().value
+        val storyData = StoryDataHolder.viewModel.getStoryData().value
         val stories = storyData?.stories
         if (stories.isNullOrEmpty() || stories.size <= mStoryIndex) {
             return
@@ -115,7 +115,7 @@ class StoryRewriteFragment: TitleBarFragment<StoryRewriteActivity, FragmentRewri
         mStory?.let { story ->
             LogUtils.d(TAG, "init data: story: ${story.title}")
 
-            StoryDataHolder.instance.getStoryStore().setSelectedStory(story)
+            StoryDataHolder.viewModel.setStory(story)
 
             mStoryId = story.id
             mRewriteIntro = story.beginning.orEmpty()
@@ -139,13 +139,13 @@ class StoryRewriteFragment: TitleBarFragment<StoryRewriteActivity, FragmentRewri
 
         // The virtual name comes from the cached list at the time the pid changes. If that list
         // has no matching pid, the "my choice" text keeps its previous value.
-        ViewModelLocator.getInstance().getVirtualViewModel().getPidLiveData().observe(viewLifecycleOwner) {
-            mPid = it
+        ViewModelLocator.getInstance().getVirtualViewModel().selectedPid.observe(viewLifecycleOwner) {
+            mPid = it ?: ""
             LogUtils.d(TAG, "update pid: $mPid")
             initRewriteData()
-            val virtualManageViewResult = ViewModelLocator.getInstance().getVirtualViewModel().getVirtualListLiveData().value
+            val virtualManageViewResult = ViewModelLocator.getInstance().getVirtualViewModel().virtualListStatus.value
             if (virtualManageViewResult != null && virtualManageViewResult.hasData()) {
-                val response = virtualManageViewResult.getData<VirtualListApi.Bean>()
+                val response = virtualManageViewResult.getData()
                 val virtualItem = response.data.firstOrNull { virtualItem -> virtualItem.pid == mPid }
                 if (virtualItem != null) {
                     mVirtualName = virtualItem.name
