@@ -175,7 +175,7 @@ class VirtualPictureAdapter constructor(private val context: Context) : AppAdapt
             }
             binding.titleText.text = virtualPicture.getTitle()
             // currentBackground marks the item that gets the corner label.
-            if (data.isCurrentBackground == true) {
+            if (data.currentBackground == true) {
                 showLabel()
             } else {
                 hideLabel()
