@@ -1,6 +1,6 @@
 package com.example.chatbird.adapter;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -73,7 +73,7 @@ public final class ImagePreviewAdapter extends AppAdapter<GetPersionDetailApi.Be
                 backgroundView.setVisibility(View.VISIBLE);
             }
             if (getItem(position).isFromPic){
-                ImageRequestOptions blurOptions = new ImageRequestOptions()
+                RequestOptions blurOptions = new RequestOptions()
                         .transform(new BlurTransformation(10,10));
                 Glide.with(getContext()).load(getItem(position).url)
                         .apply(blurOptions).into(backgroundView);
@@ -90,7 +90,7 @@ public final class ImagePreviewAdapter extends AppAdapter<GetPersionDetailApi.Be
                 albumView.setVisibility(View.VISIBLE);
                 albumLock.setVisibility(View.VISIBLE);
                 albumOpen.setVisibility(View.VISIBLE);
-                ImageRequestOptions blurOptions = new ImageRequestOptions()
+                RequestOptions blurOptions = new RequestOptions()
                         .transform(new BlurTransformation(10,13));
 
                 Glide.with(getContext()).load(getItem(position).url).apply(blurOptions).into(photoView);
