@@ -3,6 +3,8 @@ package com.example.chatbird.viewmodel
 import audio.AudioPlayerCallback
 import chat.ChatMessage
 import audio.AudioPlayer
+import android.animation.Animator
+import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -11,6 +13,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AccountManager
 import app.imageutils.ColorExtractor
+import audio.AudioPlayerManager
+import com.example.chatbird.http.api.GetHistoryMessagesApi
+import com.example.chatbird.http.model.ChatMessageModel
+import com.example.chatbird.model.ChatTextMessageModel
 import com.example.chatbird.http.api.QueryStaminaApi
 import com.example.chatbird.repository.AudioRepository
 import com.example.chatbird.repository.ChatMessageRepository
@@ -22,6 +28,8 @@ import com.example.shared.story.ChatColorModel
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -55,6 +63,191 @@ internal class ChatViewModel(
     }
 
     fun getVoiceStatus(): VoiceStatus = voiceStatus
+
+    /** The messages on screen, oldest first; every change posts the action and the whole list. */
+    private val messages = ArrayList<ChatMessage>()
+    private val messageList = MutableLiveData<Pair<ListAction, List<ChatMessage>>>()
+    private val refreshFinished = MutableLiveData<String>()
+
+    /** The assist panel: the hint message with its choices, and whether one is being fetched. */
+    val chatHelpMessage = MutableLiveData<ChatTextMessageModel?>()
+    val chatHelpLoading = MutableLiveData<Boolean>()
+
+    private val scoreAnimate = MutableLiveData<Boolean>()
+    private val scoreHideAnimator = MutableLiveData<Animator?>()
+    private var scoreAnimator: ValueAnimator? = null
+
+    /** The page that last received a message; voice requests are made for it. */
+    private var ownerRef: WeakReference<LifecycleOwner>? = null
+
+    fun getMessageList(): LiveData<Pair<ListAction, List<ChatMessage>>> = messageList
+
+    fun getRefreshFinished(): LiveData<String> = refreshFinished
+
+    fun getScoreAnimate(): LiveData<Boolean> = scoreAnimate
+
+    fun setScoreAnimate(animate: Boolean) {
+        scoreAnimate.value = animate
+    }
+
+    fun setScoreAnimator(animator: ValueAnimator?) {
+        scoreAnimator = animator
+    }
+
+    fun getScoreHideAnimator(): LiveData<Animator?> = scoreHideAnimator
+
+    private fun postMessages(action: ListAction) {
+        messageList.postValue(action to ArrayList(messages))
+    }
+
+    /**
+     * Loads one page of history with the pictures' unlock state: the recent page replaces the list,
+     * the previous page (older than the first message shown) goes before it.
+     */
+    fun loadMessages(owner: LifecycleOwner, pid: String?, pageType: PageType) {
+        val prePage = pageType == PageType.PrePage
+        val timestamp = if (prePage && messages.isNotEmpty()) messages[0].createTime else System.currentTimeMillis()
+        chatMessageRepository.getHistoryMessagesAndBlurredPictures(owner, pid, timestamp, AccountManager.getUserId2())
+            .subscribeOn(Schedulers.io())
+            .compose(RxThreadCompose.observableToMain())
+            .subscribe({ model ->
+                val page = model.messageBean.data.map { toChatMessage(it, model) }
+                if (prePage) {
+                    messages.addAll(0, page)
+                    postMessages(ListAction.FetchPrePage)
+                } else {
+                    messages.clear()
+                    messages.addAll(page)
+                    postMessages(ListAction.FetchRecentPage)
+                }
+            }, {
+                LogUtils.wLocal("ChatViewModel", "load messages error $it")
+                refreshFinished.postValue(it.message ?: "")
+            })
+            .let(disposables::add)
+    }
+
+    /** A history message as the list shows it; a picture takes its unlock state and price by URL. */
+    private fun toChatMessage(item: GetHistoryMessagesApi.Bean.DataDTO, model: ChatMessageModel): ChatMessage {
+        val message = ChatMessage()
+        message.messageId = item.messageId
+        message.content = item.content
+        message.role = item.role
+        message.messageType = item.messageType?.toIntOrNull() ?: -1
+        message.createTime = item.createTime
+        message.pid = item.virtualPersonId
+        message.userId = item.userId
+        message.leftAvatar = chatInfo.value?.first?.avatar
+        message.rightAvatar = AccountManager.getUserInfo()?.avatar
+        if (message.messageType == 2) {
+            model.picBean.data.firstOrNull { it.url == item.content }?.let {
+                message.picStatus = it.status
+                message.price = it.price
+            }
+        }
+        return message
+    }
+
+    fun clearMessages() {
+        messages.clear()
+        postMessages(ListAction.ClearItem)
+    }
+
+    fun addMessage(message: ChatMessage) {
+        messages.add(message)
+        postMessages(ListAction.AddItem)
+    }
+
+    fun deleteMessage(message: ChatMessage) {
+        if (messages.remove(message)) {
+            postMessages(ListAction.RemoveItem)
+        }
+    }
+
+    /** The index of the message showing this picture URL, or -1. */
+    fun findMessagePosition(url: String?): Int = messages.indexOfFirst { it.content == url }
+
+    /** Stops the voice that is playing and clears the playing mark of every message. */
+    fun clearMessageStatus() {
+        if (voiceStatus.voicePlaying) {
+            AudioPlayerManager.stop()
+            voiceStatus.voicePlaying = false
+        }
+        if (messages.any { it.isPlayAudio }) {
+            messages.forEach { it.isPlayAudio = false }
+            postMessages(ListAction.UpdateItem)
+        }
+    }
+
+    /** Reads a character's text reply aloud; the voice is made from the text by the server. */
+    fun playMessageVoice(message: ChatMessage) {
+        val owner = ownerRef?.get() ?: return
+        isPlayable = true
+        audioRepository.textToAudio(owner, message.content, message.pid)
+            .subscribeOn(Schedulers.io())
+            .compose(RxThreadCompose.observableToMain())
+            .subscribe({
+                val url = it.data
+                if (!url.isNullOrEmpty() && isPlayable) {
+                    message.isPlayAudio = true
+                    postMessages(ListAction.UpdateItem)
+                    AudioPlayerManager.play(url, AudioPlaybackListener(message, this, CountDownLatch(1)))
+                }
+            }, {
+                LogUtils.wLocal("ChatViewModel", "text to audio error $it")
+            })
+            .let(disposables::add)
+    }
+
+    /** A sent message starts the score animation, which plays until the reply arrives. */
+    fun onMessageSent() {
+        scoreAnimate.value = true
+    }
+
+    /** A reply costs stamina, so it is read again; the waiting score animation is handed over to end. */
+    fun onMessageReceived(owner: LifecycleOwner) {
+        ownerRef = WeakReference(owner)
+        queryChatStamina(owner)
+        scoreAnimator?.let { scoreHideAnimator.value = it }
+    }
+
+    fun onScoreAnimationEnd() {
+        scoreAnimator = null
+        scoreHideAnimator.value = null
+    }
+
+    /** Sets the assist panel's hint and whether a hint is being fetched. */
+    fun updateAssistHint(message: ChatTextMessageModel?, loading: Boolean) {
+        chatHelpMessage.value = message
+        chatHelpLoading.value = loading
+    }
+
+    /** A hint arrived from the socket. */
+    fun handleAssistHint(message: ChatTextMessageModel, loading: Boolean) {
+        updateAssistHint(message, loading)
+    }
+
+    /** The chosen hint went out as the user's reply: the score animation starts as for any message. */
+    fun onAssistReplySent() {
+        onMessageSent()
+    }
+
+    /** Prepared voices no longer start once the page is left. */
+    fun onChatPause() {
+        isPlayable = false
+    }
+
+    /** The page closed: requests stop and the next chat page starts from an empty state. */
+    fun release() {
+        disposables.clear()
+        scoreAnimator?.cancel()
+        scoreAnimator = null
+        scoreAnimate.value = false
+        scoreHideAnimator.value = null
+        updateAssistHint(null, false)
+        messages.clear()
+        postMessages(ListAction.ClearItem)
+    }
 
     fun getChatStamina(): LiveData<ViewResult<QueryStaminaApi.Bean.Data>> = chatStamina
 

@@ -94,7 +94,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
 
     override fun initListener() {
         // data change listeners
-        ViewModelLocator.getInstance().redPointViewModel.hasNewBackpackProp().observe(this, Observer { hasNew: Boolean? ->
+        ViewModelLocator.getInstance().redPointViewModel.redPoint.observe(this, Observer { hasNew: Boolean? ->
             if (hasNew == true) {
                 LogUtils.d(TAG, "backpack prop new : $hasNew")
                 // The red-point flag is reset to false after a successful fetch, so one true value
@@ -159,7 +159,7 @@ class BackPackActivity : AppActivity<ActivityBackpackBinding>() {
                     mAdapter.setData(cells)
                     // Clearing the flag stops the hasNewBackpackProp observer, which fetches on
                     // true, from triggering another load.
-                    ViewModelLocator.getInstance().redPointViewModel.updateHasNewBackpackProp(false)
+                    ViewModelLocator.getInstance().redPointViewModel.setRedPoint(false)
                 },
                 { throwable: Throwable ->
                     LogUtils.w(

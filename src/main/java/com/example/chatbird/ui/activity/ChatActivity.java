@@ -2235,7 +2235,7 @@ public static class MessageObserver implements Observer {
      * The first element of the pair is the ListAction and the second is the full message list.
      * Every branch replaces the adapter data with that whole list instead of applying a change.
      */
-    public void handleState(Pair2 pair) {
+    public void handleState(Pair pair) {
         ListAction first = (ListAction) pair.getFirst();
         List second = (List) pair.getSecond();
         if (first == ListAction.FetchRecentPage.INSTANCE) {
@@ -2287,8 +2287,8 @@ public static class MessageObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        // Any value other than a Pair2 throws ClassCastException here.
-        handleState((Pair2) o);
+        // Any value other than a Pair throws ClassCastException here.
+        handleState((Pair) o);
     }
 }
 
@@ -2585,7 +2585,7 @@ public static class StoryFragmentClickObserver implements Observer<GetStoryLineA
     }
 }
 
-public static class StoryDetailPageObserver implements Observer<Pair2> {
+public static class StoryDetailPageObserver implements Observer<Pair> {
     public final ChatActivity this$0;
 
     public StoryDetailPageObserver(ChatActivity chatActivity) {
@@ -2596,7 +2596,7 @@ public static class StoryDetailPageObserver implements Observer<Pair2> {
      * The bottom sheet closes even for null input. A second value that is not an Integer becomes
      * position -1. The detail page opens 500 ms later, after the close.
      */
-    public void openVirtualDetail(Pair2 pair2) {
+    public void openVirtualDetail(Pair pair2) {
         if (BottomPanelManager.getInstance().getCurrentType() != EventType.PUSH_BOTTOM_CLOSE) {
             BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
         }
@@ -2611,8 +2611,8 @@ public static class StoryDetailPageObserver implements Observer<Pair2> {
     }
 
     @Override
-    public void onChanged(Pair2 pair2) {
-        openVirtualDetail((Pair2) pair2);
+    public void onChanged(Pair pair2) {
+        openVirtualDetail((Pair) pair2);
     }
 }
 

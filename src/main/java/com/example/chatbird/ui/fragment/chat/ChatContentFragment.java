@@ -317,7 +317,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         });
 
         userCircleViewModel.getUserCircleResult().observe(this, getUserCircleViewResult -> {
-            if (getUserCircleViewResult.isSuccess()) {
+            if (getUserCircleViewResult.hasData()) {
                 showErrorView(false);
                 chatFriendsViewModel.fetchCircleFriends(ChatContentFragment.this, getUserCircleViewResult.getData().id);
             } else {
@@ -366,7 +366,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         videoViewModel.getVideoState().observe(this, new Observer<ViewResult<VideoViewModel.VideoState>>() {
             @Override
             public void onChanged(ViewResult<VideoViewModel.VideoState> videoStateViewResult) {
-                if (chatAdapter != null && videoStateViewResult.isSuccess()) {
+                if (chatAdapter != null && videoStateViewResult.hasData()) {
                     List<ChatListModel> friendModels = chatAdapter.getData();//获取集合
                     if (ListHelper.isNotNull(friendModels)) {
                         for (int i = 0; i < friendModels.size(); i++ ) {

@@ -797,7 +797,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
     }
 
     private void checkPermission(FindChatInfo model) {
-        PageManager.INSTANCE.startChatPage(getContext(), IntentUtils.getChatListModel(model.roleName, model.pid, model.avatar, model.intimacy, model.description, model.lastMessage, model.background, model.lastMessageTime, model.isFriend, model.voiceId, model.roleType, model.source), "find_tab", true);
+        PageManager.INSTANCE.startChatPage(getContext(), IntentUtils.getChatListModel(model.name, model.pid, model.avatar, model.friendIntimacy, model.background, model.hasPopupChallenge, model.intro, model.visitCount, model.isFriend, model.circleId, model.videoUrl, model.guidance), "find_tab", true);
 
     }
 
@@ -908,7 +908,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
         new ImageConfirmDialog(getContext()).setName(findChatInfo.roleName).setImageUrl(findChatInfo.imageUrl).setListener(new OnConfirmListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
-                PageManager.INSTANCE.startChatPage(getContext(), IntentUtils.getChatListModel(findChatInfo.roleName, findChatInfo.pid, findChatInfo.avatar, findChatInfo.intimacy, findChatInfo.description, findChatInfo.lastMessage, findChatInfo.background, findChatInfo.lastMessageTime, findChatInfo.isFriend, findChatInfo.voiceId, findChatInfo.roleType, findChatInfo.source), "find_tab", true);
+                PageManager.INSTANCE.startChatPage(getContext(), IntentUtils.getChatListModel(findChatInfo.name, findChatInfo.pid, findChatInfo.avatar, findChatInfo.friendIntimacy, findChatInfo.background, findChatInfo.hasPopupChallenge, findChatInfo.intro, findChatInfo.visitCount, findChatInfo.isFriend, findChatInfo.circleId, findChatInfo.videoUrl, findChatInfo.guidance), "find_tab", true);
                 reportScreenClick("talk_btn", findChatInfo.roleName, findChatInfo.pid);
             }
         }).show();
@@ -965,7 +965,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
         // to the activity start or finish that came just before it.
         getActivity().overridePendingTransition(R.anim.video_ios_in, R.anim.video_ios_out);
 
-        ChatListModel chatListModel = IntentUtils.getChatListModel(findModelItem.roleName, findModelItem.pid, findModelItem.avatar, findModelItem.intimacy, findModelItem.description, findModelItem.lastMessage, findModelItem.background, findModelItem.lastMessageTime, findModelItem.isFriend, findModelItem.voiceId, findModelItem.roleType, findModelItem.source);
+        ChatListModel chatListModel = IntentUtils.getChatListModel(findModelItem.name, findModelItem.pid, findModelItem.avatar, findModelItem.friendIntimacy, findModelItem.background, findModelItem.hasPopupChallenge, findModelItem.intro, findModelItem.visitCount, findModelItem.isFriend, findModelItem.circleId, findModelItem.videoUrl, findModelItem.guidance);
 
         FragmentRouter.INSTANCE.openVideo(getActivity(), chatListModel, new ActivityCallback() {
             @Override
