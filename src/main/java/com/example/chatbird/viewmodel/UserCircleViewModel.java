@@ -311,6 +311,14 @@ public class UserCircleViewModel extends AndroidViewModel {
         return "";
     }
 
+    /**
+     * The id of the circle role that stands for the character pid, as text; empty for an unknown pid.
+     */
+    public String getVirtualUserId(String pid) {
+        GetUserCirclesApi.Bean.Circle.Role role = findRoleByPid(pid);
+        return role != null ? String.valueOf(role.id) : "";
+    }
+
     public GetUserCirclesApi.Bean.Circle.Role findRoleByPid(String pid) {
         Map<String, GetUserCirclesApi.Bean.Circle.Role> rMap = roleMap.getValue();
         if (rMap != null && rMap.containsKey(pid))

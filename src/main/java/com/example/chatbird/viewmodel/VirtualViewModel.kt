@@ -185,6 +185,21 @@ class VirtualViewModel(
             })
     }
 
+    /** On each return to the chat page the accompany entry is checked again. */
+    fun refreshUserState(owner: LifecycleOwner) {
+        checkAccompany(owner)
+    }
+
+    /** The chat page closed: what it showed of its character is dropped for the next one. */
+    fun release() {
+        clearCurrentVirtualDetail()
+        resetAlbum()
+        clearNewPictureUrls()
+        _selectedUrl.assignValue(null)
+        _intimacyData.assignValue(null)
+        _accompanyCheckResult.assignValue(false)
+    }
+
     fun getSelectedVirtualPerson(): VirtualListApi.Bean.Data? = _selectedVirtualPerson.value
     fun clearNewPictureUrls() = newPictureUrlsByLevel.clear()
     fun resetAlbum() {

@@ -1337,7 +1337,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         if (mUserCircleViewModel == null) {
             return;
         }
-        ViewResult<GetUserCirclesApi.Bean.Circle> circleBeanViewResult = mUserCircleViewModel.getCurrentCircle().getValue();
+        ViewResult<GetUserCirclesApi.Bean.Circle> circleBeanViewResult = mUserCircleViewModel.getSelectedCircleLive().getValue();
         String circleName = null;
         String circleId = null;
         if (circleBeanViewResult != null && circleBeanViewResult.hasData()) {

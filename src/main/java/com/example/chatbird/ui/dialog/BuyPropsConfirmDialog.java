@@ -272,7 +272,7 @@ public class BuyPropsConfirmDialog extends BaseDialog.BaseDialogBuilder<BuyProps
         // Only the chat detail page is reported. An unknown productCode still reports, with an
         // empty tag name.
         if ("chat_detail_page".equals(pageSource)) {
-            VirtualListApi.Bean.Data data = ViewModelLocator.getInstance().getVirtualViewModel().getVirtualById(userId);
+            VirtualListApi.Bean.Data data = ViewModelLocator.getInstance().getVirtualViewModel().findVirtualPerson(userId);
             String tagName = "";
             if ("10011".equals(productCode)) {
                 tagName = "buy_rose_window";
@@ -291,7 +291,7 @@ public class BuyPropsConfirmDialog extends BaseDialog.BaseDialogBuilder<BuyProps
     public final void trackClick() {
         // Unlike trackShow, an unknown productCode reports nothing here.
         if ("chat_detail_page".equals(pageSource)) {
-            VirtualListApi.Bean.Data data = ViewModelLocator.getInstance().getVirtualViewModel().getVirtualById(userId);
+            VirtualListApi.Bean.Data data = ViewModelLocator.getInstance().getVirtualViewModel().findVirtualPerson(userId);
             String virtualName = data != null ? data.name : "";
             if ("10011".equals(productCode)) {
                 ReportManager.getInstance().reportDialogClick(
