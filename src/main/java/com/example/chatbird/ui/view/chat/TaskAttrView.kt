@@ -7,6 +7,7 @@ import com.example.chatbird.R
 import com.example.chatbird.adapter.HorizationSpaceItemDecoration
 import com.example.chatbird.adapter.task.TaskAttrAdapter
 import com.example.chatbird.databinding.ViewTaskAttrBinding
+import com.example.chatbird.http.api.GetPersonIntimacyApi
 import com.example.chatbird.ui.view.custom.CustomView
 import com.example.chatbird.util.UiUtils
 
@@ -32,7 +33,7 @@ class TaskAttrView : CustomView<ViewTaskAttrBinding> {
         viewDataBinding.rvAttr.adapter = taskAttrAdapter
     }
 
-    fun setAdapterData(data: List<TaskAttrModel>) {
+    fun setAdapterData(data: List<GetPersonIntimacyApi.Bean.Attr>) {
         // Data passed before the adapter exists is dropped without error.
         taskAttrAdapter?.setData(data)
     }
