@@ -110,7 +110,7 @@ public class ReportManager {
      */
     public Map getCharacterParams() {
         HashMap params = new HashMap();
-        String characterPid = (String) AppViewModels.getInstance().getVirtualViewModel().getCurrentPid().getValue();
+        String characterPid = (String) AppViewModels.getInstance().getVirtualViewModel().getSelectedPid().getValue();
         String characterName = getCharacterName(characterPid);
         params.put("characterName", characterName);
         params.put("characterId", characterPid);

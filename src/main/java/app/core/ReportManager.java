@@ -267,7 +267,7 @@ public class ReportManager {
 
     public Map buildCharacterMap() {
         // A null or empty pid gives an empty characterName. characterId may then be null.
-        String selectedRolePid = (String) ViewModelLocator.getInstance().getVirtualViewModel().getSelectedPidLive().getValue();
+        String selectedRolePid = (String) ViewModelLocator.getInstance().getVirtualViewModel().getSelectedPid().getValue();
         String roleName = getCharacterNameByPid(selectedRolePid);
         HashMap data = new HashMap();
         data.put("characterName", roleName);
@@ -585,7 +585,7 @@ public class ReportManager {
         String characterName = "";
         // An empty or null pid skips the lookup and returns "".
         if (!TextUtils.isEmpty(pid)) {
-            characterName = ViewModelLocator.getInstance().getVirtualViewModel().getCharacterName(pid);
+            characterName = ViewModelLocator.getInstance().getVirtualViewModel().findVirtualPersonName(pid);
         }
         return characterName;
     }
@@ -617,7 +617,7 @@ public class ReportManager {
     }
 
     public void reportCompanionModeClick() {
-        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
         String pid = dd == null ? null : dd.pid;
         UserCircleViewModel ucvm = ViewModelLocator.getInstance().getUserCircleViewModel();
         GetUserCirclesApi.Bean.Circle.Role selectedRole = ucvm.findRoleByPid(pid);
@@ -644,7 +644,7 @@ public class ReportManager {
     }
 
     public void reportVoiceSendClick() {
-        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
         String pid = dd == null ? null : dd.pid;
         UserCircleViewModel ucvm = ViewModelLocator.getInstance().getUserCircleViewModel();
         GetUserCirclesApi.Bean.Circle.Role selectedRole = ucvm.findRoleByPid(pid);
@@ -670,7 +670,7 @@ public class ReportManager {
     }
 
     public void reportCharacterIntroductionClick(String buttonName) {
-        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
         String pid = dd == null ? null : dd.pid;
         UserCircleViewModel ucvm = ViewModelLocator.getInstance().getUserCircleViewModel();
         GetUserCirclesApi.Bean.Circle.Role selectedRole = ucvm.findRoleByPid(pid);
@@ -689,7 +689,7 @@ public class ReportManager {
     }
 
     public void reportPresetDialogueClick(String buttonName) {
-        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
         String pid = dd == null ? null : dd.pid;
         UserCircleViewModel ucvm = ViewModelLocator.getInstance().getUserCircleViewModel();
         GetUserCirclesApi.Bean.Circle.Role selectedRole = ucvm.findRoleByPid(pid);
@@ -712,7 +712,7 @@ public class ReportManager {
     }
 
     public void reportChatScreenClick(String buttonName) {
-        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
         String pid = dd == null ? null : dd.pid;
         UserCircleViewModel viewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         // All four fields stay null when there is no current character or no matching role.
@@ -734,7 +734,7 @@ public class ReportManager {
      * 任务、剧情按钮点击
      */
     public void reportTaskButtonClick(String buttonName, int taskId, int age, int recordId) {
-        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
         String pid = dd == null ? null : dd.pid;
         UserCircleViewModel ucvm = ViewModelLocator.getInstance().getUserCircleViewModel();
         GetUserCirclesApi.Bean.Circle.Role selectedRole = ucvm.findRoleByPid(pid);
@@ -880,7 +880,7 @@ public class ReportManager {
         } else if (clazz == BackPackActivity.class) {
             ReportManager.getInstance().getRepository().appCloseScreen(diff, "bag_page", circleName, circleId, "", "");
         } else if (clazz == StoryBgActivity.class) {
-            VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+            VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
             String characterName = "";
             String pid = "";
             if (dd != null) {
@@ -889,7 +889,7 @@ public class ReportManager {
             }
             ReportManager.getInstance().getRepository().appCloseScreen(diff, "character_introduction_page", circleName, circleId, characterName, pid);
         } else if (clazz == StoryPresetActivity.class) {
-            VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+            VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
             String characterName = "";
             String pid = "";
             if (dd != null) {
@@ -1063,7 +1063,7 @@ public class ReportManager {
                     VirtualListApi.Bean.Data dd;
                     if (clazz == StoryBgActivity.class) {
                         this.putOpenTime(key);
-                        dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+                        dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
                         eventValue = "";
                         pid = "";
                         if (dd != null) {
@@ -1073,7 +1073,7 @@ public class ReportManager {
                         ReportManager.getInstance().getRepository().appReviewScreen("character_introduction_page", "", circleName, circleId, eventValue, pid);
                     } else if (clazz == StoryPresetActivity.class) {
                         this.putOpenTime(key);
-                        dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+                        dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
                         eventValue = "";
                         pid = "";
                         if (dd != null) {
@@ -1239,7 +1239,7 @@ public class ReportManager {
      * 卡片点击
      */
     public void reportCardClick(String pid) {
-        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
         // The role comes from the current character, not from the pid argument. The pid argument
         // is sent as the card id.
         String pd = dd == null ? null : dd.pid;
@@ -1262,7 +1262,7 @@ public class ReportManager {
      * 卡片曝光
      */
     public void reportCardDisplay(String pid) {
-        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentCharacter();
+        VirtualListApi.Bean.Data dd = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedVirtualPerson();
         // Looks up the role the same way as reportCardClick. pid is sent as the card id.
         String pd = dd == null ? null : dd.pid;
         UserCircleViewModel ucvm = ViewModelLocator.getInstance().getUserCircleViewModel();

@@ -196,7 +196,7 @@ public class AppSocketClient extends WebSocketClient {
 						}
 
 						// 刷新story
-						LiveData<String> virtualPersonId = ViewModelLocator.getInstance().getVirtualViewModel().getCurrentVirtualPersonId();
+						LiveData<String> virtualPersonId = ViewModelLocator.getInstance().getVirtualViewModel().getSelectedPid();
 						if(!TextUtils.isEmpty(storyMessageModel.virtualPersonId)
 								&& TextUtils.equals(storyMessageModel.virtualPersonId, virtualPersonId.getValue())) {
 							StoryDataHolder.fetchStoryLine(AppApplication.requireInstance(), storyMessageModel.virtualPersonId);

@@ -42,7 +42,7 @@ public class ChatMessageMissCallView extends ChatMessageView<ItemChatMessageMiss
     public void onBind(ChatMessage message, int position) {
         // The name is looked up before the content check because both status texts below insert
         // it.
-        String name = ViewModelLocator.getInstance().getVirtualViewModel().getNpcName(message.pid);
+        String name = ViewModelLocator.getInstance().getVirtualViewModel().findVirtualPersonName(message.pid);
         VoiceCallContent voiceCallContent = message.voiceCallContent;
         if (voiceCallContent != null) {
             Integer status = voiceCallContent.getStatus();

@@ -80,7 +80,7 @@ public class ChatMessageStoryChangeView extends ChatMessageView<ItemChatMessageS
             // Both texts are set on every bind; a null delta becomes an empty string.
             setMemory(content.getDeltaMemory());
             setCharacter(content.getDeltaPersonality());
-            String name = ViewModelLocator.getInstance().getVirtualViewModel().getNpcName(message.pid);
+            String name = ViewModelLocator.getInstance().getVirtualViewModel().findVirtualPersonName(message.pid);
             binding.npcName.setText(name);
             // String.valueOf makes TextView show the number as text instead of looking it up as a
             // string resource id.

@@ -61,7 +61,7 @@ public class ChatMessageStoryUnlockView extends ChatMessageView<ItemChatMessageS
             binding.titleText.setText(content.getTitle());
             // The reset text is formatted with the NPC name for message.pid and the story age, in
             // that order.
-            String character = getResources().getString(R.string.chat_message_story_reset_info, ViewModelLocator.getInstance().getVirtualViewModel().getNpcName(message.pid), content.getAge());
+            String character = getResources().getString(R.string.chat_message_story_reset_info, ViewModelLocator.getInstance().getVirtualViewModel().findVirtualPersonName(message.pid), content.getAge());
             binding.resetInfoText.setText(character);
             binding.detailButton.setOnClickListener(new DebounceClickListener((new View.OnClickListener() {
                 @Override

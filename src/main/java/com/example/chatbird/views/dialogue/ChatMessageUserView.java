@@ -98,7 +98,7 @@ public class ChatMessageUserView extends ChatMessageView<ItemChatMessageUserBind
         }
         binding.ivChatAudioPlay.setOnClickListener(new DebounceClickListener(view -> {
             if (!chatMessage.isLoading) {//加载中不能操作
-                ViewModelLocator.getInstance().getChatViewModel().stopAudioPlayback();
+                ViewModelLocator.getInstance().getChatViewModel().clearMessageStatus();
                 // The index is looked up by identity at click time, not taken from the bound
                 // position. If the message is no longer in the list, it stays 0.
                 int clickPosition = 0;

@@ -113,7 +113,7 @@ public class DialogListTextView extends BaseCustomView<RcChatTextLayoutBinding, 
             binding.assistName.setVisibility(View.VISIBLE);
             // The name is looked up by pid. An unknown pid shows an empty name instead of the text
             // left over from an earlier bind.
-            VirtualListApi.Bean.Data data  = ViewModelLocator.getInstance().getVirtualViewModel().findVirtualByPid(chatMessage.assistPid);
+            VirtualListApi.Bean.Data data  = ViewModelLocator.getInstance().getVirtualViewModel().findVirtualPerson(chatMessage.assistPid);
             if (data != null) {
                 binding.assistName.setText(data.name);
             } else {
