@@ -15,8 +15,16 @@ class DraggableTouchListener {
     private var offsetY: Float = 0f
     private var screenWidth: Int
     private var screenHeight: Int
-    var movablePaddingTop: Int = 0
-    var movablePaddingBottom: Int = 0
+    private var movablePaddingTop: Int = 0
+    private var movablePaddingBottom: Int = 0
+
+    fun setMovablePaddingTop(movablePaddingTop: Int) {
+        this.movablePaddingTop = movablePaddingTop
+    }
+
+    fun setMovablePaddingBottom(movablePaddingBottom: Int) {
+        this.movablePaddingBottom = movablePaddingBottom
+    }
 
     private var downTime: Long = 0L
     private var downRawX: Float = 0f
