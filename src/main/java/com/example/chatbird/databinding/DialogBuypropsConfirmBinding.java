@@ -23,10 +23,10 @@ public abstract class DialogBuypropsConfirmBinding extends ViewDataBinding {
   public final android.widget.TextView btnClose;
 
   @NonNull
-  public final android.widget.TextView btnMinus;
+  public final android.widget.ImageView btnMinus;
 
   @NonNull
-  public final android.widget.TextView btnPlus;
+  public final android.widget.ImageView btnPlus;
 
   @NonNull
   public final android.widget.TextView countText;
@@ -64,12 +64,36 @@ public abstract class DialogBuypropsConfirmBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTotalPrice;
 
+  @NonNull
+  public final android.widget.ImageView plusButton;
+
+  @NonNull
+  public final android.widget.ImageView minusButton;
+
+  @NonNull
+  public final android.widget.TextView buyButton;
+
+  @NonNull
+  public final android.widget.TextView closeButton;
+
+  @NonNull
+  public final android.widget.TextView nameText;
+
+  @NonNull
+  public final android.widget.ImageView propIcon;
+
+  @NonNull
+  public final android.widget.TextView descriptionText;
+
+  @NonNull
+  public final android.widget.TextView diamondText;
+
   protected DialogBuypropsConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View apply,
       android.widget.TextView btnBuy,
       android.widget.TextView btnClose,
-      android.widget.TextView btnMinus,
-      android.widget.TextView btnPlus,
+      android.widget.ImageView btnMinus,
+      android.widget.ImageView btnPlus,
       android.widget.TextView countText,
       android.widget.ImageView ivProductIcon,
       android.view.View let,
@@ -81,7 +105,15 @@ public abstract class DialogBuypropsConfirmBinding extends ViewDataBinding {
       android.widget.TextView tvMaxCount,
       android.widget.TextView tvPrice,
       android.widget.TextView tvProductName,
-      android.widget.TextView tvTotalPrice) {
+      android.widget.TextView tvTotalPrice,
+      android.widget.ImageView plusButton,
+      android.widget.ImageView minusButton,
+      android.widget.TextView buyButton,
+      android.widget.TextView closeButton,
+      android.widget.TextView nameText,
+      android.widget.ImageView propIcon,
+      android.widget.TextView descriptionText,
+      android.widget.TextView diamondText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apply = apply;
     this.btnBuy = btnBuy;
@@ -100,6 +132,14 @@ public abstract class DialogBuypropsConfirmBinding extends ViewDataBinding {
     this.tvPrice = tvPrice;
     this.tvProductName = tvProductName;
     this.tvTotalPrice = tvTotalPrice;
+    this.plusButton = plusButton;
+    this.minusButton = minusButton;
+    this.buyButton = buyButton;
+    this.closeButton = closeButton;
+    this.nameText = nameText;
+    this.propIcon = propIcon;
+    this.descriptionText = descriptionText;
+    this.diamondText = diamondText;
   }
 
   @NonNull

@@ -36,12 +36,20 @@ public class DialogBuypropsConfirmBindingImpl extends DialogBuypropsConfirmBindi
         sViewsWithIds.put(R.id.tv_price, 15);
         sViewsWithIds.put(R.id.tv_product_name, 16);
         sViewsWithIds.put(R.id.tv_total_price, 17);
+        sViewsWithIds.put(R.id.plus_button, 18);
+        sViewsWithIds.put(R.id.minus_button, 19);
+        sViewsWithIds.put(R.id.buy_button, 20);
+        sViewsWithIds.put(R.id.close_button, 21);
+        sViewsWithIds.put(R.id.name_text, 22);
+        sViewsWithIds.put(R.id.prop_icon, 23);
+        sViewsWithIds.put(R.id.description_text, 24);
+        sViewsWithIds.put(R.id.diamond_text, 25);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public DialogBuypropsConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     private DialogBuypropsConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,8 +57,8 @@ public class DialogBuypropsConfirmBindingImpl extends DialogBuypropsConfirmBindi
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.view.View) bindings[8]
@@ -63,6 +71,14 @@ public class DialogBuypropsConfirmBindingImpl extends DialogBuypropsConfirmBindi
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.ImageView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.ImageView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -20,16 +20,21 @@ public abstract class DialogImagePreviewBinding extends ViewDataBinding {
   public final android.widget.TextView downloadImageButton;
 
   @NonNull
-  public final android.view.View previewPhotoView;
+  public final com.github.chrisbanes.photoview.PhotoView previewPhotoView;
+
+  @NonNull
+  public final android.widget.ImageView bgMaskImage;
 
   protected DialogImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View apply,
       android.widget.TextView downloadImageButton,
-      android.view.View previewPhotoView) {
+      com.github.chrisbanes.photoview.PhotoView previewPhotoView,
+      android.widget.ImageView bgMaskImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apply = apply;
     this.downloadImageButton = downloadImageButton;
     this.previewPhotoView = previewPhotoView;
+    this.bgMaskImage = bgMaskImage;
   }
 
   @NonNull

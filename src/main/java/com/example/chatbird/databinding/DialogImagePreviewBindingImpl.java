@@ -22,19 +22,21 @@ public class DialogImagePreviewBindingImpl extends DialogImagePreviewBinding {
         sViewsWithIds.put(R.id.apply, 1);
         sViewsWithIds.put(R.id.download_image_button, 2);
         sViewsWithIds.put(R.id.preview_photo_view, 3);
+        sViewsWithIds.put(R.id.bg_mask_image, 4);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public DialogImagePreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.github.chrisbanes.photoview.PhotoView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -95,19 +95,19 @@ public abstract class DialogIntimacyLevelBinding extends ViewDataBinding {
   public final android.widget.TextView inputView;
 
   @NonNull
-  public final android.widget.ImageView ivLevelIcon1;
+  public final androidx.appcompat.widget.AppCompatImageView ivLevelIcon1;
 
   @NonNull
-  public final android.widget.ImageView ivLevelIcon2;
+  public final androidx.appcompat.widget.AppCompatImageView ivLevelIcon2;
 
   @NonNull
-  public final android.widget.ImageView ivLevelIcon3;
+  public final androidx.appcompat.widget.AppCompatImageView ivLevelIcon3;
 
   @NonNull
-  public final android.widget.ImageView ivLevelIcon4;
+  public final androidx.appcompat.widget.AppCompatImageView ivLevelIcon4;
 
   @NonNull
-  public final android.widget.ImageView ivLevelIcon5;
+  public final androidx.appcompat.widget.AppCompatImageView ivLevelIcon5;
 
   @NonNull
   public final android.widget.ImageView ivRoleAvatar;
@@ -221,11 +221,11 @@ public abstract class DialogIntimacyLevelBinding extends ViewDataBinding {
       com.youth.banner.Banner homePager,
       android.widget.FrameLayout inputBarLayout,
       android.widget.TextView inputView,
-      android.widget.ImageView ivLevelIcon1,
-      android.widget.ImageView ivLevelIcon2,
-      android.widget.ImageView ivLevelIcon3,
-      android.widget.ImageView ivLevelIcon4,
-      android.widget.ImageView ivLevelIcon5,
+      androidx.appcompat.widget.AppCompatImageView ivLevelIcon1,
+      androidx.appcompat.widget.AppCompatImageView ivLevelIcon2,
+      androidx.appcompat.widget.AppCompatImageView ivLevelIcon3,
+      androidx.appcompat.widget.AppCompatImageView ivLevelIcon4,
+      androidx.appcompat.widget.AppCompatImageView ivLevelIcon5,
       android.widget.ImageView ivRoleAvatar,
       android.view.View maskBottomSpace,
       android.view.View maskTopSpace,

@@ -14,12 +14,27 @@ import com.example.chatbird.R;
 /** Binding for the layout dialog_payment_choose; its fields are the views that the code looks up. */
 public abstract class DialogPaymentChooseBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View apply;
+  public final android.widget.RadioButton rbIap;
+
+  @NonNull
+  public final android.widget.RadioButton rbWechatpay;
+
+  @NonNull
+  public final android.widget.TextView tvPay;
+
+  @NonNull
+  public final android.widget.TextView tvCancel;
 
   protected DialogPaymentChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View apply) {
+      android.widget.RadioButton rbIap,
+      android.widget.RadioButton rbWechatpay,
+      android.widget.TextView tvPay,
+      android.widget.TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.apply = apply;
+    this.rbIap = rbIap;
+    this.rbWechatpay = rbWechatpay;
+    this.tvPay = tvPay;
+    this.tvCancel = tvCancel;
   }
 
   @NonNull

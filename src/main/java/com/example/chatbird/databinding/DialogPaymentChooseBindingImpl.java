@@ -19,18 +19,24 @@ public class DialogPaymentChooseBindingImpl extends DialogPaymentChooseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.apply, 1);
+        sViewsWithIds.put(R.id.rb_iap, 1);
+        sViewsWithIds.put(R.id.rb_wechatpay, 2);
+        sViewsWithIds.put(R.id.tv_pay, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public DialogPaymentChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogPaymentChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.RadioButton) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -13,8 +13,13 @@ import com.example.chatbird.R;
 
 /** Binding for the layout item_card_layout; its fields are the views that the code looks up. */
 public abstract class ItemCardLayoutBinding extends ViewDataBinding {
-  protected ItemCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView cardImage;
+
+  protected ItemCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView cardImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardImage = cardImage;
   }
 
   @NonNull

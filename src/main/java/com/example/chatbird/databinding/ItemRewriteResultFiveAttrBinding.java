@@ -26,14 +26,14 @@ public abstract class ItemRewriteResultFiveAttrBinding extends ViewDataBinding {
   public final android.widget.TextView attrNewValueText;
 
   @NonNull
-  public final com.example.chatbird.ui.view.BounceLinearView attrOldValueText;
+  public final android.widget.TextView attrOldValueText;
 
   protected ItemRewriteResultFiveAttrBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.example.chatbird.ui.view.BounceLinearView attrChangeIcon,
       android.widget.ImageView attrIcon,
       android.widget.TextView attrName,
       android.widget.TextView attrNewValueText,
-      com.example.chatbird.ui.view.BounceLinearView attrOldValueText) {
+      android.widget.TextView attrOldValueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attrChangeIcon = attrChangeIcon;
     this.attrIcon = attrIcon;

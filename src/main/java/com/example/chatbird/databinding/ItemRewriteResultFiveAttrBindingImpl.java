@@ -38,7 +38,7 @@ public class ItemRewriteResultFiveAttrBindingImpl extends ItemRewriteResultFiveA
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.example.chatbird.ui.view.BounceLinearView) bindings[5]
+            , (android.widget.TextView) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,7 +17,7 @@ public abstract class ViewChatRewardBinding extends ViewDataBinding {
   public final android.widget.TextView countText;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvIntimacyReward;
+  public final com.example.chatbird.ui.view.chat.FadingEdgeRecycleView rvIntimacyReward;
 
   @NonNull
   public final android.widget.TextView tvNewLevel;
@@ -27,7 +27,7 @@ public abstract class ViewChatRewardBinding extends ViewDataBinding {
 
   protected ViewChatRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView countText,
-      androidx.recyclerview.widget.RecyclerView rvIntimacyReward,
+      com.example.chatbird.ui.view.chat.FadingEdgeRecycleView rvIntimacyReward,
       android.widget.TextView tvNewLevel,
       android.widget.ImageView ivIntimacyView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -30,7 +30,7 @@ public class ViewChatRewardBindingImpl extends ViewChatRewardBinding {
     private ViewChatRewardBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (android.widget.TextView) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.example.chatbird.ui.view.chat.FadingEdgeRecycleView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );

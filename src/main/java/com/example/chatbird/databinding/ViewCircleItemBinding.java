@@ -13,8 +13,23 @@ import com.example.chatbird.R;
 
 /** Binding for the layout view_circle_item; its fields are the views that the code looks up. */
 public abstract class ViewCircleItemBinding extends ViewDataBinding {
-  protected ViewCircleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View circleLayout;
+
+  @NonNull
+  public final android.view.View circleView;
+
+  @NonNull
+  public final android.view.View contentView;
+
+  protected ViewCircleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View circleLayout,
+      android.view.View circleView,
+      android.view.View contentView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.circleLayout = circleLayout;
+    this.circleView = circleView;
+    this.contentView = contentView;
   }
 
   @NonNull

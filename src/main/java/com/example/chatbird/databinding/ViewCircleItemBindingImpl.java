@@ -19,16 +19,22 @@ public class ViewCircleItemBindingImpl extends ViewCircleItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.circle_layout, 1);
+        sViewsWithIds.put(R.id.circle_view, 2);
+        sViewsWithIds.put(R.id.content_view, 3);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewCircleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewCircleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -20,7 +20,7 @@ public abstract class ViewQuickLoginBinding extends ViewDataBinding {
   public final android.view.View loginVideoMask;
 
   @NonNull
-  public final android.view.View loginVideoView;
+  public final androidx.media3.ui.PlayerView loginVideoView;
 
   @NonNull
   public final android.widget.FrameLayout rootLayout;
@@ -31,7 +31,7 @@ public abstract class ViewQuickLoginBinding extends ViewDataBinding {
   protected ViewQuickLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox cbCheck,
       android.view.View loginVideoMask,
-      android.view.View loginVideoView,
+      androidx.media3.ui.PlayerView loginVideoView,
       android.widget.FrameLayout rootLayout,
       android.widget.TextView tvInfo) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -35,7 +35,7 @@ public class ViewQuickLoginBindingImpl extends ViewQuickLoginBinding {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (androidx.media3.ui.PlayerView) bindings[3]
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             );
