@@ -23,7 +23,7 @@ class AccompanyApi {
         withContext(Dispatchers.IO) {
             // getOrThrow unwraps the call's own Result so that its failure is rethrown and caught
             // by the outer runCatching, giving a single flat Result.
-            KtorApiClient.post<AccompanyBgModel, JsonObject>(
+            KtorApiClient.post<AccompanyBgModel>(
                 path = url,
                 body = body
             )
@@ -41,7 +41,7 @@ class AccompanyApi {
         builder["messageId"] = JsonPrimitive(messageId)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.post<List<AccompanyMessageModel>, JsonObject>(
+            KtorApiClient.post<List<AccompanyMessageModel>>(
                 path = "/virtual-person-api/accompany/getAccompanyMessage",
                 body = body
             )
@@ -55,7 +55,7 @@ class AccompanyApi {
         builder["pid"] = JsonPrimitive(pid)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.post<String, JsonObject>(
+            KtorApiClient.post<String>(
                 path = "/virtual-person-api/accompany/getBackgroundMusic",
                 body = body
             )
@@ -70,7 +70,7 @@ class AccompanyApi {
         builder["pid"] = JsonPrimitive(pid)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.post<CheckSensitiveModel, JsonObject>(
+            KtorApiClient.post<CheckSensitiveModel>(
                 path = "/virtual-person-api/chat/checkSensitive",
                 body = body
             )
@@ -80,10 +80,10 @@ class AccompanyApi {
     suspend fun getIntimacyIncrFlag(pid: String): Result<Boolean> = runCatching {
         val tag = "fetchGetIntimacyIncrFlag"
         Logger.debug(tag, "pid: $pid")
-        // This request sends a plain map holding only pid, without the builder or a userId.
-        val body = mapOf("pid" to pid)
+        // This request sends an object holding only pid, without the builder or a userId.
+        val body = JsonObject(mapOf("pid" to JsonPrimitive(pid)))
         withContext(Dispatchers.IO) {
-            KtorApiClient.post<Boolean, Map<String, String>>(
+            KtorApiClient.post<Boolean>(
                 path = "/virtual-person-api/accompany/getIntimacyIncrFlag",
                 body = body
             )
@@ -106,7 +106,7 @@ class AccompanyApi {
         builder["sleepDuration"] = JsonPrimitive(sleepDuration)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.post<PauseResumeAccompanyModel, JsonObject>(
+            KtorApiClient.post<PauseResumeAccompanyModel>(
                 path = "/virtual-person-api/accompany/pauseAccompany",
                 body = body
             )
@@ -122,7 +122,7 @@ class AccompanyApi {
         builder["pid"] = JsonPrimitive(pid)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.post<PauseResumeAccompanyModel, JsonObject>(
+            KtorApiClient.post<PauseResumeAccompanyModel>(
                 path = "/virtual-person-api/accompany/resumeAccompany",
                 body = body
             )
@@ -147,7 +147,7 @@ class AccompanyApi {
             builder["pid"] = JsonPrimitive(pid)
             val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
-                KtorApiClient.post<AccompanyModel, JsonObject>(
+                KtorApiClient.post<AccompanyModel>(
                     path = "/virtual-person-api/accompany/startAccompany",
                     body = body
                 )
@@ -164,7 +164,7 @@ class AccompanyApi {
             builder["pid"] = JsonPrimitive(pid)
             val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
-                KtorApiClient.post<AccompanyStopModel, JsonObject>(
+                KtorApiClient.post<AccompanyStopModel>(
                     path = "/virtual-person-api/accompany/stopAccompany",
                     body = body
                 )
@@ -181,7 +181,7 @@ class AccompanyApi {
             builder["pid"] = JsonPrimitive(pid)
             val body = JsonObject(builder)
             withContext(Dispatchers.IO) {
-                KtorApiClient.post<AccompanyModel, JsonObject>(
+                KtorApiClient.post<AccompanyModel>(
                     path = "/virtual-person-api/accompany/switchMode",
                     body = body
                 )

@@ -18,6 +18,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLParameter
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.JsonElement
 import statusbar.StatusBarConfig
 
 object KtorApiClient {
@@ -181,10 +182,10 @@ object KtorApiClient {
          * envelope's data; a blank or unparsable body counts as an empty envelope, and every
          * error, checkApiError's included, comes back as a failure.
          */
-        suspend inline fun <reified T, reified B> post(path: String, body: B): Result<T> = try {
+        suspend inline fun <reified T> post(path: String, body: JsonElement): Result<T> = try {
             val url = buildUrl(path, null)
             Logger.instance.debug("KtorClient", "post url: $url")
-            val bodyText = JsonConfig.defaultJson.encodeToString(body)
+            val bodyText = JsonConfig.defaultJson.encodeToString(JsonElement.serializer(), body)
             Logger.instance.debug("KtorClient", "post body: $bodyText")
             val headerMap = buildPostHeaders(url, bodyText)
             val response = client.request(url) {
