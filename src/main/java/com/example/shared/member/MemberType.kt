@@ -1,9 +1,6 @@
 package com.example.shared.member
 
-/**
- * The goods type sent as getProductList's "type" (PropConstants numbers the View screens' goods
- * 2 to 9); ACCOMPANY is the companion-mode time.
- */
+/** The goods type a product list is asked for; value is what the server takes. */
 enum class MemberType(val value: Int) {
     ACCOMPANY(8),
 }
