@@ -42,7 +42,7 @@ class AccompanyApi {
         builder["messageId"] = JsonPrimitive(messageId)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.post<List<AccompanyMessageModel>>(
+            KtorApiClient.post<List<AccompanyRecordItem>>(
                 path = "/virtual-person-api/accompany/getAccompanyMessage",
                 body = body
             )
