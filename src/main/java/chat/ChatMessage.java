@@ -31,6 +31,8 @@ public class ChatMessage {
     /** Row state while its voice loads and plays. */
     public boolean isLoading;
     public boolean isPlayAudio;
+    /** A voice message's length as shown beside it (AudioUtil.getAudioDuration). */
+    public String audioTime;
     public VoiceCallContent voiceCallContent;
     public AccompanyContent accompanyContent;
     public StoryUnlockContent storyUnlockContent;
