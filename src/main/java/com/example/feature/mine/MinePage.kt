@@ -103,7 +103,7 @@ fun MinePage(
     val circleSwitchState = remember {
         mutableStateOf(
             PagerSwitchState(
-                source = CircleChangeSource.NONE,
+                operateType = CircleChangeSource.NONE,
                 version = 0
             )
         )
@@ -119,23 +119,23 @@ fun MinePage(
                 Lifecycle.Event.ON_RESUME -> {
                     // 页面恢复时追踪当前圈子的访问
                     if (currentIndexState.value in 0..<circleListState.value.size) {
-                        MyTabTracker.trackMyTabView(
-                            circleName = circleListState.value[currentIndexState.value].circleName,
-                            circleId = "${circleListState.value[currentIndexState.value].id}"
+                        MyTabTracker.INSTANCE.trackMyTabView(
+                            circleListState.value[currentIndexState.value].circleName,
+                            "${circleListState.value[currentIndexState.value].id}"
                         )
                     }
                 }
                 Lifecycle.Event.ON_PAUSE -> {
                     // 页面暂停时追踪当前圈子的点击
                     if (currentIndexState.value in 0..<circleListState.value.size) {
-                        MyTabTracker.trackMyTabClick(
-                            circleName = circleListState.value[currentIndexState.value].circleName,
-                            circleId = "${circleListState.value[currentIndexState.value].id}"
+                        MyTabTracker.INSTANCE.trackMyTabClick(
+                            circleListState.value[currentIndexState.value].circleName,
+                            "${circleListState.value[currentIndexState.value].id}"
                         )
                     }
                     // 页面离开时重置圈子切换状态
                     circleSwitchState.value = circleSwitchState.value.copy(
-                        source = CircleChangeSource.NONE,
+                        operateType = CircleChangeSource.NONE,
                         version = circleSwitchState.value.version + 1
                     )
                 }
@@ -192,7 +192,7 @@ fun MinePage(
                     onCircleSelected = { index, circle ->
                         val currentState = circleSwitchState.value
                         circleSwitchState.value = currentState.copy(
-                            source = CircleChangeSource.CLICK
+                            operateType = CircleChangeSource.CLICK
                         )
                     }
                 )

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.activity;
 
-import dispatch.EventDispatcher;
+import bus.EventBus;
 
 import app.core.ViewModelLocator;
 
@@ -74,8 +74,8 @@ public class AccountActivity extends AppActivity<ActivityAccountBinding> {
                     // On success, clear the red point, open the find screen with the Discovery tab
                     // selected, then close this screen.
                     ViewModelLocator.getInstance().getRedPointViewModel().setRedPoint(false);
-                    KmpActivity.launch(getContext(), "fragment_find");
-                    EventDispatcher.INSTANCE.post(new OnTabClick(Discovery.INSTANCE));
+                    KmpActivity.startWithFragment(getContext(), "fragment_find");
+                    EventBus.INSTANCE.post(new OnTabClick(Discovery.INSTANCE));
                     finish();
                 }, throwable -> {
                     // On failure only the error message is shown, and this screen stays open.

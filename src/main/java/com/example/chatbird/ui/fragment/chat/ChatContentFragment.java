@@ -362,7 +362,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
             }
         });
 
-        videoViewModel = ViewModelLocator.getInstance().getViewModelStore().getVideoViewModel();
+        videoViewModel = ViewModelLocator.getInstance().getVideoViewModel();
         videoViewModel.getVideoState().observe(this, new Observer<ViewResult<VideoViewModel.VideoState>>() {
             @Override
             public void onChanged(ViewResult<VideoViewModel.VideoState> videoStateViewResult) {

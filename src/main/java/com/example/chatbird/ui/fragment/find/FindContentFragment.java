@@ -78,7 +78,7 @@ import event.EventBus;
 import event.EventType;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import message.FriendRefreshEvent;
+import event.FriendRefreshEvent;
 
 import video.ActivityCallback;
 import video.FragmentRouter;
@@ -169,13 +169,13 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
     public void initListener() {
         super.initListener();
 
-        mUserCircleViewModel = ViewModelLocator.getInstance().getViewModelStore().getUpdateViewModel();
+        mUserCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
 
         mBannerViewModel = new ViewModelProvider(this, new BannerViewModelFactory(new BannerRepository())).get(BannerViewModel.class);
 
         mFindContentViewModel = new ViewModelProvider(this, new FindViewModelFactory(new FriendRepository(), new CircleRepository())).get(FindContentViewModel.class);
 
-        videoViewModel = ViewModelLocator.getInstance().getViewModelStore().getUserViewModel();
+        videoViewModel = ViewModelLocator.getInstance().getVideoViewModel();
 
         mFindContentViewModel.getResults().observe(this, result -> {
             if (result.hasData()) {

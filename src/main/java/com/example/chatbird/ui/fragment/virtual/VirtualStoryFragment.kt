@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ReportManager
 import app.core.ViewModelLocator
 import app.dialog.story.ChooseEndingDialog
-import app.drawable.DrawableLoader
 import story.StoryDataHolder
-import app.target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.bumptech.glide.Glide
 import com.example.chatbird.R
@@ -593,8 +593,8 @@ class VirtualStoryFragment :
                         }
 
                         val endingModel = VirtualStoryModel(
-                            endings = finalEnding,
-                            endingStatus = status
+                            ending = finalEnding,
+                            endingUnlocked = status
                         )
                         storyList.add(endingModel)
                     }
@@ -608,7 +608,7 @@ class VirtualStoryFragment :
                         val hiddenAchievementList =
                             endings.sortedWith(HiddenEndingComparator())
                         val hiddenAchievementModel =
-                            VirtualStoryModel(hiddenEndingList = hiddenAchievementList)
+                            VirtualStoryModel(endingList = hiddenAchievementList)
                         storyList.add(hiddenAchievementModel)
                     }
                 }
@@ -734,7 +734,7 @@ class VirtualStoryFragment :
 
 
         ViewModelLocator.getInstance().getUserViewModel()
-            .getDiamondCount()
+            .diamond
             .observe(viewLifecycleOwner) {
                 LogUtils.d(TAG, "user diamond count update:$it")
                 mUserDiamondCount = it
@@ -742,7 +742,7 @@ class VirtualStoryFragment :
 
         // 亲密度
         ViewModelLocator.getInstance().getVirtualViewModel()
-            .getIntimacy()
+            .intimacyData
             .observe(viewLifecycleOwner) {
                 LogUtils.d(TAG, "intimacy update:${it?.intimacy}")
                 if (it != null) {
@@ -845,9 +845,9 @@ class VirtualStoryFragment :
         }
         mVirtualBgImageUrl = url
         Glide.with(this).asBitmap().load(url)
-            .into(object : ImageTarget<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
-                    resource: Bitmap, transition: DrawableLoader?
+                    resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {
                     LogUtils.d(TAG, "background image load success")
                     val bmp = cropBitmap(resource)

@@ -29,7 +29,7 @@ class RewardNotificationView @JvmOverloads constructor(
         visibility = View.GONE
     }
 
-    override fun getLayoutId() = R.layout.view_reward_notification
+    override val layoutId: Int get() = R.layout.view_reward_notification
 
     fun bind(model: DiamondRewardModel) {
         viewDataBinding.tvTime.text = model.data.title
@@ -42,7 +42,7 @@ class RewardNotificationView @JvmOverloads constructor(
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -55,7 +55,7 @@ class RewardNotificationView @JvmOverloads constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     scheduleShow()
