@@ -24,6 +24,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.example.chatbird.http.api.GetUserCirclesApi;
 import com.example.chatbird.R;
 import com.example.chatbird.adapter.ChatAdapter;
 import com.example.chatbird.adapter.ChatItemDecoration;
@@ -316,10 +317,10 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
             chatAdapter.setData(userCircleModels, getContext());
         });
 
-        userCircleViewModel.getUserCircleResult().observe(this, getUserCircleViewResult -> {
+        userCircleViewModel.getSelectedCircleLive().observe(this, getUserCircleViewResult -> {
             if (getUserCircleViewResult.hasData()) {
                 showErrorView(false);
-                chatFriendsViewModel.fetchCircleFriends(ChatContentFragment.this, getUserCircleViewResult.getData().id);
+                chatFriendsViewModel.fetchCircleFriends(ChatContentFragment.this, ((GetUserCirclesApi.Bean.Circle) getUserCircleViewResult.getData()).id);
             } else {
                 showErrorView(true);
                 chatAdapter.setData(new ArrayList<>(), getContext());
@@ -327,7 +328,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
 
         });
 
-        userCircleViewModel.getJoinCircleResult().observe(this, userJoinCircleResult -> {
+        userCircleViewModel.getSelectResultLive().observe(this, userJoinCircleResult -> {
         });
 
         EventBus.getInstance().observe("UPDATE_INTIMACY", new Observer<IntimacyListMessageModel>() {
