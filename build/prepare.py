@@ -290,16 +290,21 @@ def write_library_r(libs, gen):
         for (typ, name) in parse_rtxt(rtxt):
             if (typ, name) in app:
                 by_type.setdefault(typ, []).append((name,) + app[(typ, name)])
-        out = os.path.join(gen, *pkg.split("."), "R.java")
-        os.makedirs(os.path.dirname(out), exist_ok=True)
-        with open(out, "w") as f:
-            f.write("package %s;\n\npublic final class R {\n" % pkg)
-            for typ in sorted(by_type):
-                f.write("  public static final class %s {\n" % typ)
-                for name, jtype, value in sorted(by_type[typ]):
-                    f.write("    public static %s %s = %s;\n" % (jtype, name, value))
-                f.write("  }\n")
-            f.write("}\n")
+        write_r(gen, pkg, by_type, "public static")
+
+
+def write_r(gen, pkg, by_type, modifiers):
+    """Writes pkg's R.java with the given (name, java type, value) entries of each resource type."""
+    out = os.path.join(gen, *pkg.split("."), "R.java")
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    with open(out, "w") as f:
+        f.write("package %s;\n\npublic final class R {\n" % pkg)
+        for typ in sorted(by_type):
+            f.write("  public static final class %s {\n" % typ)
+            for name, jtype, value in sorted(by_type[typ]):
+                f.write("    %s %s %s = %s;\n" % (modifiers, jtype, name, value))
+            f.write("  }\n")
+        f.write("}\n")
 
 
 def write_extra_r(gen):
@@ -309,16 +314,7 @@ def write_extra_r(gen):
         if typ != "styleable":
             by_type.setdefault(typ, []).append((name, jtype, value))
     for pkg in EXTRA_PACKAGES:
-        out = os.path.join(gen, *pkg.split("."), "R.java")
-        os.makedirs(os.path.dirname(out), exist_ok=True)
-        with open(out, "w") as f:
-            f.write("package %s;\n\npublic final class R {\n" % pkg)
-            for typ in sorted(by_type):
-                f.write("  public static final class %s {\n" % typ)
-                for name, jtype, value in sorted(by_type[typ]):
-                    f.write("    public static final %s %s = %s;\n" % (jtype, name, value))
-                f.write("  }\n")
-            f.write("}\n")
+        write_r(gen, pkg, by_type, "public static final")
 
 
 def write_test_config(manifest):
