@@ -110,12 +110,12 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
                 // pass.
                 loginQuickView.getViewDataBinding().loginButton.setOnClickListener(new DebounceClickListener(v -> {
                     // 登录按钮点击事件
-                    if (quickView.getViewDataBinding().agreeCheckBox.isChecked()) {
+                    if (quickView.getViewDataBinding().cbCheck.isChecked()) {
                         // 已经同意隐私协议，发送一键登录
                         if (loginView != null) {
                             // Sends the click to the SDK one-tap container through the throttler;
                             // nothing happens if that container was not found.
-                            loginManager.throttler.submit(() -> {
+                            loginManager.throttler.runOnce(() -> {
                                 loginView.performClick();
                                 return null;
                             });
@@ -137,7 +137,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
                                 // the dialog.
                                 loginDialogBinding.okButton.setOnClickListener(v1 -> {
                                     // 标记为同意隐私协议
-                                    quickView.getViewDataBinding().agreeCheckBox.setChecked(true);
+                                    quickView.getViewDataBinding().cbCheck.setChecked(true);
 
                                     if (loginManager.loginDialog != null) {
                                         // 关闭隐私协议弹窗
@@ -146,7 +146,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
 
                                     if (loginView != null) {
                                         // 发送一键登录
-                                        loginManager.throttler.submit(() -> {
+                                        loginManager.throttler.runOnce(() -> {
                                             loginView.performClick();
                                             return null;
                                         });

@@ -172,7 +172,7 @@ public class ReportManager {
         LogUtils.d("ReportManager", "get key:login_start_time" + userId, "userStartTime:" + startTime, " diffSeconds:" + diffSeconds);
         // Returns null when there is no stored login time. Callers must handle a null report.
         if (startTime != -1L) {
-            return buildAppExitReport(ActivityStackManager.getInstance().getTopActivity(), "logout", userId, diffSeconds);
+            return buildAppExitReport(ActivityStack.getInstance().getCurrentActivity(), "logout", userId, diffSeconds);
         }
         return null;
     }
@@ -185,7 +185,7 @@ public class ReportManager {
             LogUtils.d("ReportManager", "get key:login_start_time" + userId, "userStartTime:" + startTime, " diffSeconds:" + diffSeconds);
             // Without a stored login time, no offline event is sent.
             if (startTime != -1L) {
-                reportAppExit(ActivityStackManager.getInstance().getTopActivity(), "logout", userId, diffSeconds);
+                reportAppExit(ActivityStack.getInstance().getCurrentActivity(), "logout", userId, diffSeconds);
             }
         }
     }
@@ -1408,7 +1408,7 @@ public class ReportManager {
         }
     }
 
-    public void reportVideoEnd(Object videoId, Object videoName, Object type, Object isErrType, Object duration, Object videoUrl, Object characterPid) {
+    public void endVideo(Object videoId, Object videoName, Object type, Object isErrType, Object duration, Object videoUrl, Object characterPid) {
         repository.endVideo(videoId, videoName, type, isErrType, duration, videoUrl, characterPid);
     }
 

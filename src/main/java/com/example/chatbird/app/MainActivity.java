@@ -217,7 +217,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
                     UpgradeApi.Bean.Data data = result.getData();
                     if (UpgradeDialogHelper.shouldUpgrade(data)) {
                         LogUtils.d(TAG, "show new version update dialog");
-                        new UpgradeDialogHelper.Builder(MainActivity.this).setData(data).show();
+                        new UpgradeDialogHelper.VersionUpdatedDialog(MainActivity.this).setData(data).show();
                         UpgradeDialogHelper.markUpgradeShown(data);
                     }
                 }
@@ -400,7 +400,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
         });
 
 
-        userCircleViewModel.getSelectResultLive().observe(this, new Observer<ViewResult<SelectCircleApi.Bean>>() {
+        ((androidx.lifecycle.LiveData) userCircleViewModel.getSelectResultLive()).observe(this, new Observer<ViewResult<SelectCircleApi.Bean>>() {
             @Override
             public void onChanged(ViewResult<SelectCircleApi.Bean> result) {
                 handleSelectResult(result);
@@ -627,7 +627,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
             mainContentFragment.jumpMyTab(jumpData);
             //进入我的Tab
         }
-        CircleManager.instance.selectCircle(getContext(), jumpData.getJumpCircle(), jumpData.getJumpPid());
+        CircleManager.INSTANCE.selectCircle(getContext(), jumpData.getJumpCircle(), jumpData.getJumpPid());
     }
 
     /**

@@ -28,18 +28,43 @@ public abstract class ViewQuickLoginBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvInfo;
 
+  @NonNull
+  public final android.widget.TextView maskText;
+
+  @NonNull
+  public final android.widget.TextView carrierText;
+
+  @NonNull
+  public final android.widget.TextView loginButton;
+
+  @NonNull
+  public final android.widget.TextView otherLoginButton;
+
+  @NonNull
+  public final android.widget.TextView closeButton;
+
   protected ViewQuickLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox cbCheck,
       android.view.View loginVideoMask,
       androidx.media3.ui.PlayerView loginVideoView,
       android.widget.FrameLayout rootLayout,
-      android.widget.TextView tvInfo) {
+      android.widget.TextView tvInfo,
+      android.widget.TextView maskText,
+      android.widget.TextView carrierText,
+      android.widget.TextView loginButton,
+      android.widget.TextView otherLoginButton,
+      android.widget.TextView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbCheck = cbCheck;
     this.loginVideoMask = loginVideoMask;
     this.loginVideoView = loginVideoView;
     this.rootLayout = rootLayout;
     this.tvInfo = tvInfo;
+    this.maskText = maskText;
+    this.carrierText = carrierText;
+    this.loginButton = loginButton;
+    this.otherLoginButton = otherLoginButton;
+    this.closeButton = closeButton;
   }
 
   @NonNull

@@ -23,12 +23,17 @@ public class ViewQuickLoginBindingImpl extends ViewQuickLoginBinding {
         sViewsWithIds.put(R.id.login_video_mask, 2);
         sViewsWithIds.put(R.id.login_video_view, 3);
         sViewsWithIds.put(R.id.tv_info, 4);
+        sViewsWithIds.put(R.id.mask_text, 5);
+        sViewsWithIds.put(R.id.carrier_text, 6);
+        sViewsWithIds.put(R.id.login_button, 7);
+        sViewsWithIds.put(R.id.other_login_button, 8);
+        sViewsWithIds.put(R.id.close_button, 9);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewQuickLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ViewQuickLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +43,11 @@ public class ViewQuickLoginBindingImpl extends ViewQuickLoginBinding {
             , (androidx.media3.ui.PlayerView) bindings[3]
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

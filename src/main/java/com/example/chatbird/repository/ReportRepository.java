@@ -145,7 +145,7 @@ public class ReportRepository {
      * the built value. dataInfo still says TYPE_REVIEW_SCREEN. A null map makes putAll throw
      * inside the executor task, and the event is lost.
      */
-    public void appPageView(HashMap<String, Object> bodyParams) {
+    public void appPageView(Map<String, Object> bodyParams) {
         TaskExecutor.getInstance().execute(() -> {
             Map<String, Object> bodyParams1 = createBasicMap();
             bodyParams1.put("type", TYPE_REVIEW_SCREEN);
@@ -160,7 +160,7 @@ public class ReportRepository {
      * Built from createBaseBasicMap, so close events carry no activityName, activityGroupId or
      * activityId and never trigger the campaign lookup.
      */
-    public void appPageClose(HashMap<String, Object> bodyParams) {
+    public void appPageClose(Map<String, Object> bodyParams) {
         TaskExecutor.getInstance().execute(() -> {
             Map<String, Object> bodyParams1 = createBaseBasicMap();
             bodyParams1.put("type", TYPE_CLOSE_SCREEN);

@@ -3,13 +3,13 @@ package com.example.chatbird.ui.activity;
 import com.bumptech.glide.load.MultiTransformation;
 
 import app.core.AccountManager;
-import analytics.ActivityTracker;
+import app.core.ActivityStack;
 import app.core.ViewModelLocator;
 import app.core.UnreadCounter;
 import app.core.ChatPrefs;
 import analytics.CircleInfo;
 import app.core.PageManager;
-import analytics.ReportManager;
+import app.core.ReportManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -1139,7 +1139,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                         updateFindPage();
                         getPersonIntimacy();
                         LiveEventBus.get(VirtualDetailActivity.class.getName(), GetPersionDetailApi.Bean.class).post(mBean);
-                        ActivityTracker.getInstance().finishActivity(ChatActivity.class);
+                        ActivityStack.getInstance().finishFirstOf(ChatActivity.class);
                         if (videoViewModel != null) {
                             videoViewModel.resetUploadStatus(mBean.getData().getPid());
                         }
