@@ -103,7 +103,7 @@ class PopularityProgressDialog(private val context: Context) {
         // A plain spacer dp_30 high goes in before the list footer layout, so the footer sits
         // below a gap.
         binding.recyclerView.addFooterView(footer)
-        binding.recyclerView.addFooterLayout(R.layout.footer_popularity_progress_list)
+        binding.recyclerView.addFooterView(android.view.LayoutInflater.from(context).inflate(R.layout.footer_popularity_progress_list, binding.recyclerView, false))
 
         binding.introIcon.setOnClickListener(DebounceClickListener { view ->
             onIntroClicked(view)

@@ -116,7 +116,7 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
      */
     public final void reportAppState(int curState) {
         if (PermissionsUtils.isUserAgreePermission()) {
-            ViewModelLocator.getInstance().getUserViewModel().scheduleReviewScreen(this.lifecycleOwner, curState);
+            ViewModelLocator.getInstance().getUserViewModel().reportAppStatus(this.lifecycleOwner, curState);
         }
     }
 

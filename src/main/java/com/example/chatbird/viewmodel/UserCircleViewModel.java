@@ -2,7 +2,9 @@ package com.example.chatbird.viewmodel;
 
 import app.model2.Circle;
 
-import host.PromptItemHost;
+import com.example.feature.circle.CircleViewModel;
+
+import org.koin.java.KoinJavaComponent;
 
 import app.core.AccountManager;
 import app.core.TaskExecutor;
@@ -78,13 +80,14 @@ public class UserCircleViewModel extends AndroidViewModel {
     }
 
     public void observeCircleChanges() {
-        PromptItemHost.INSTANCE.setCircleChangedCallback(new com.example.feature.circle.CircleListener() {
+        // The Compose home's CircleViewModel (Koin) reports its circle list and selection here.
+        KoinJavaComponent.<CircleViewModel>get(CircleViewModel.class).setCircleCallback(new com.example.feature.circle.CircleListener() {
             @Override
             public void onCirclesLoaded(List<? extends Circle> circles) {
                 if (circles != null) {
                     // Converts the feature module's circles and rebuilds the whole state as if
                     // loaded from the server. A null list is ignored.
-                    List<GetUserCirclesApi.Bean.Circle> all = CircleExpandKt.toNativeAndSave(circles);
+                    List<GetUserCirclesApi.Bean.Circle> all = CircleExpandKt.toNativeAndSave(new ArrayList<Circle>(circles));
                     // 把这个列表更新到 LiveData 中
                     GetUserCirclesApi.Bean bean = new GetUserCirclesApi.Bean();
                     bean.data = new ArrayList<>(all);
@@ -150,7 +153,7 @@ public class UserCircleViewModel extends AndroidViewModel {
                     selectResult.postValue(ViewResult.success(selectResp));
                     // A null hasBackpackEvent counts as false and hides the red point.
                     boolean showRedPoint = selectResp.data != null && Boolean.TRUE.equals(selectResp.data.hasBackpackEvent);
-                    ViewModelLocator.getInstance().getRedPointViewModel().setShowRedPoint(showRedPoint);
+                    ViewModelLocator.getInstance().getRedPointViewModel().setRedPoint(showRedPoint);
                 }, throwable -> {
                     selectResult.postValue(ViewResult.failure(throwable.getMessage()));
                 });
