@@ -1,5 +1,7 @@
 package repository
 
+import app.model2.Start
+
 /**
  * The home's start-page flag: whether the start page is shown.
  */
@@ -7,4 +9,7 @@ interface DataRepository {
     suspend fun loadStart(): Result<Boolean>
 
     suspend fun updateStartFlag(flag: Boolean): Result<Boolean>
+
+    /** The start page's launch image. */
+    suspend fun fetchSummary(): Result<Start?>
 }

@@ -32,15 +32,15 @@ import com.example.shared.domain.usecase.start.LoadStartUseCase
 import com.example.shared.domain.usecase.start.StartConfigUseCase
 import com.example.shared.domain.usecase.start.StartFlagUseCase
 import com.example.shared.domain.usecase.user.UserInfoUseCase
+import data.CoreRepository
+import data.ProfileRepository
+import data.SyncRepository
 import org.koin.dsl.module
 import repository.CircleRepository2
-import repository.CoreRepository
 import repository.DataRepository
 import repository.DiscoveryRepository
 import repository.FriendRepository2
 import repository.MineRepository
-import repository.ProfileRepository
-import repository.SyncRepository
 import repository.UserRepository2
 
 /**

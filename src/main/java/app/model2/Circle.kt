@@ -20,7 +20,7 @@ data class Circle(
     val loginVideoUrl: String?,
     val jumpImage: String?,
     val circleProgress: Double?,
-    val roleList: List<Any?>,
+    val roleList: List<Role>,
     val unlocked: Boolean?,
     val currentSelected: Boolean?,
     val unlockedRoles: List<Any?>,

@@ -8,7 +8,7 @@ import app.model.SelectCircleModel
 import app.model2.Attribute
 import app.model2.BottomIcon
 import app.model2.Circle
-import app.model2.Role2
+import app.model2.Role
 import app.model2.SelectCircle
 import datasource.CircleDataSource
 import repository.CircleRepository2
@@ -22,14 +22,14 @@ class CircleRepositoryImpl(
 
     // 数据源失败时返回成功的 null，只有映射或调用抛出异常时才返回失败
     override suspend fun getCircles(): Result<List<Circle>?> = runCatching {
-        circleDataSource.getCircles().getOrNull()?.map(::toDomainCircle)
+        circleDataSource.getUserCircles().getOrNull()?.map(::toDomainCircle)
     }
 
     /**
      * Only the id is sent; the caller's circle object is attached to the result unchanged.
      */
     override suspend fun getCircleDetail(circle: Circle): Result<SelectCircle?> = runCatching {
-        val model = circleDataSource.getCircleDetail(circle.id).getOrNull()
+        val model = circleDataSource.selectCircle(circle.id).getOrNull()
         // A failed fetch or a null model yields a successful null with no circle attached.
         model?.let { toDomainRecord(it, circle) }
     }
@@ -39,19 +39,19 @@ class CircleRepositoryImpl(
      */
     fun toDomainAttachment(model: AttributeModel) = Attribute(
         labelId = model.labelId,
-        description = model.name,
+        name = model.name,
         value = model.value
     )
 
     fun toDomainLink(model: BottomIconModel, colorString: String) = BottomIcon(
         index = model.index,
-        name = model.iconName,
-        icon = model.iconImage,
-        activeIcon = model.activeImage,
-        activeColor = colorString
+        iconName = model.iconName,
+        iconImage = model.iconImage,
+        activeImage = model.activeImage,
+        fontActiveColor = colorString
     )
 
-    fun toDomainMedia(model: RoleModel) = Role2(
+    fun toDomainMedia(model: RoleModel) = Role(
         id = model.id,
         roleName = model.roleName,
         rolePid = model.rolePid,
@@ -79,7 +79,7 @@ class CircleRepositoryImpl(
         id = info.id,
         circleName = info.circleName,
         videoUrl = info.videoUrl,
-        firstRun = info.firstRun,
+        isFirstRun = info.firstRun,
         userId = info.userId,
         circlePriority = info.circlePriority,
         circleImage = info.circleImage,

@@ -2,6 +2,8 @@ package com.example.shared.data.repository
 
 import com.example.shared.platform.PreferencesStore
 import kotlinx.serialization.builtins.serializer
+import app.model2.Start
+import com.example.shared.domain.repository.LaunchImageRepository
 import repository.DataRepository
 
 /**
@@ -10,6 +12,7 @@ import repository.DataRepository
  */
 class DataRepositoryImpl(
     private val store: PreferencesStore,
+    private val launchImage: LaunchImageRepository,
 ) : DataRepository {
 
     override suspend fun loadStart(): Result<Boolean> = runCatching {
@@ -20,6 +23,9 @@ class DataRepositoryImpl(
         store.writeValue(KEY_SHOW_START, flag, Boolean.serializer())
         flag
     }
+
+    override suspend fun fetchSummary(): Result<Start?> =
+        launchImage.getLaunchImage().map { model -> model?.let { Start(it.data) } }
 
     private companion object {
         const val KEY_SHOW_START = "IS_SHOW_START"

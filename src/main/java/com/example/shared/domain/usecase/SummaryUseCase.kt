@@ -1,6 +1,6 @@
 package com.example.shared.domain.usecase
 
-import data.DataRepository
+import repository.DataRepository
 
 class SummaryUseCase(@JvmField val repository: DataRepository) {
     /**

@@ -1,8 +1,8 @@
 package com.example.shared.data.remote.datasource
 
-import E3.CircleInfo
-import E3.SelectCircleModel
-import F3.CircleDataSource
+import app.model.CircleInfo
+import app.model.SelectCircleModel
+import datasource.CircleDataSource
 import app.imageutils.Logger
 import com.example.shared.config.http.ApiResponse
 import com.example.shared.config.http.KtorApiClient
@@ -37,7 +37,7 @@ class CircleRemoteDataSource(
         try {
             val requestUrl = client.buildUrl("/virtual-person-api/circle/getUserCircles", null)
             Logger.d("KtorClient", "get url: $requestUrl")
-            val headerMap = client.buildHeaders(requestUrl)
+            val headerMap = client.buildGetHeaders(requestUrl)
             val text = client.httpClient().request {
                 url(requestUrl)
                 method = HttpMethod.Get

@@ -31,7 +31,7 @@ class LaunchImageDataSource(private val ktorClient: KtorApiClient) : LaunchImage
                 val url = KtorApiClient.buildUrl(path, queryParams)
                 Logger.debug("KtorClient", "get url: $url")
                 // Headers are derived from the finished URL, so they must be built after buildUrl.
-                val headerMap = KtorApiClient.buildHeaders(url)
+                val headerMap = KtorApiClient.buildGetHeaders(url)
                 val client = KtorApiClient.client
                 val builder = HttpRequestBuilder()
                 builder.url(url)

@@ -14,7 +14,6 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * 创建 'user/getUserInfo' 接口的远程数据源
@@ -27,7 +26,7 @@ internal class UserInfoDataSource(
      * The request, the body read and the JSON decoding all run on the IO dispatcher, whatever
      * thread the caller suspends on.
      */
-    override suspend fun getUserInfo(): Result<List<UserInfoModel>?> = withContext(Dispatchers.IO) {
+    override suspend fun getUserInfo(): Result<UserInfoModel?> = withContext(Dispatchers.IO) {
         FetchUserInfoCall(
             path = "/virtual-person-api/user/getUserInfo",
             queryParams = null
@@ -38,7 +37,7 @@ internal class UserInfoDataSource(
         private val path: String,
         private val queryParams: Map<String, String>?
     ) {
-        suspend operator fun invoke(): Result<List<UserInfoModel>?> {
+        suspend operator fun invoke(): Result<UserInfoModel?> {
             return try {
                 val url = KtorApiClient.buildUrl(path, queryParams)
                 Logger.d("KtorClient", "get url: $url")
@@ -58,7 +57,7 @@ internal class UserInfoDataSource(
                 val api = if (body.isNotBlank()) {
                     try {
                         JsonConfig.defaultJson.decodeFromString(
-                           ApiResponse.serializer(ListSerializer(UserInfoModel.serializer())),
+                           ApiResponse.serializer(UserInfoModel.serializer()),
                             body
                         )
                     } catch (_: Exception) {
@@ -69,7 +68,7 @@ internal class UserInfoDataSource(
 
                 // A blank or unparseable body becomes a default ApiResponse, leaving checkApiError
                 // to decide whether that counts as an error.
-                val parsed = api ?: ApiResponse<List<UserInfoModel>?>()
+                val parsed = api ?: ApiResponse<UserInfoModel?>()
 
                 // 错误统一处理
                 KtorApiClient.checkApiError(parsed)

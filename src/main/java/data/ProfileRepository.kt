@@ -1,0 +1,8 @@
+package data
+
+import app.model2.PictureAlbumGroup
+
+/** The picture albums of the Mine page (PictureAlbumGroupViewModel). */
+interface ProfileRepository {
+    suspend fun fetchAllRecords(): Result<List<PictureAlbumGroup>?>
+}

@@ -1,0 +1,8 @@
+package data
+
+import app.model2.Story
+
+/** A character's story detail (NPCViewModel). */
+interface SyncRepository {
+    suspend fun fetchByLabel(label: String): Result<Story?>
+}
