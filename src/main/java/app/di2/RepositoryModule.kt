@@ -2,16 +2,22 @@ package app.di2
 
 import com.example.shared.config.http.KtorApiClient
 import com.example.shared.data.remote.datasource.CircleRemoteDataSource
+import com.example.shared.data.remote.datasource.FriendRemoteDataSourceImpl
 import com.example.shared.data.remote.datasource.LaunchImageDataSource
 import com.example.shared.data.remote.datasource.UserInfoDataSource
+import com.example.shared.data.remote.datasource.VirtualPersonRemoteDataSource
 import com.example.shared.data.repository.CircleRepositoryImpl
 import com.example.shared.data.repository.DataRepositoryImpl
+import com.example.shared.data.repository.DiscoveryRepositoryImpl
+import com.example.shared.data.repository.ItemRepositoryImpl
 import com.example.shared.data.repository.UserRepositoryImpl
 import com.example.shared.platform.SharedPrefsStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import repository.CircleRepository2
 import repository.DataRepository
+import repository.DiscoveryRepository
+import repository.FriendRepository2
 import repository.UserRepository2
 
 /**
@@ -21,4 +27,6 @@ val repositoryModule = module {
     single<DataRepository> { DataRepositoryImpl(SharedPrefsStore(androidContext()), LaunchImageDataSource(KtorApiClient)) }
     single<CircleRepository2> { CircleRepositoryImpl(CircleRemoteDataSource(KtorApiClient)) }
     single<UserRepository2> { UserRepositoryImpl(UserInfoDataSource(KtorApiClient)) }
+    single<FriendRepository2> { ItemRepositoryImpl(FriendRemoteDataSourceImpl(KtorApiClient)) }
+    single<DiscoveryRepository> { DiscoveryRepositoryImpl(VirtualPersonRemoteDataSource(KtorApiClient)) }
 }

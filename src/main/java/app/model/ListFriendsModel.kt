@@ -1,5 +1,7 @@
 package app.model
 
+import com.example.shared.story.NpcGuidance
+import com.example.shared.story.NpcGuideMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -38,8 +40,8 @@ data class ListFriendsModel(
     val pinTime:Int?=null,
     val visitCount:Int?=null,
     val latestMessage:Message?=null,
-    val guidance:Guidance?=null,
-    val guideMessages: List<GuideMessage2> = emptyList(),
+    val guidance:NpcGuidance?=null,
+    val guideMessages: List<NpcGuideMessage> = emptyList(),
     val tag:String?=null,
     val summary:String?=null,
     val situation:String?=null,

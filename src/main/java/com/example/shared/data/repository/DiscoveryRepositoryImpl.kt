@@ -1,12 +1,12 @@
 package com.example.shared.data.repository
 
-import model.DiscoveryGuidanceMessageModel
+import app.model.DiscoveryGuidanceMessageModel
 import app.model.DiscoveryGuidanceModel
 import app.model.DiscoveryListModel
 import app.model2.Discovery
 import app.model2.DiscoveryGuidance
 import app.model2.DiscoveryGuidanceMessage
-import source.VirtualPersonDataSource
+import datasource.VirtualPersonDataSource
 import repository.DiscoveryRepository
 
 /**
@@ -19,12 +19,12 @@ class DiscoveryRepositoryImpl(
     /**
      * Returns the data source's Result unchanged, with no mapping.
      */
-    override suspend fun fetchDiscoveryItem(first: String, second: String): Result<Any?> {
-        return discoveryDataSource.fetchDiscoveryItem(first, second)
+    override suspend fun search(query: String, category: String): Result<Any?> {
+        return discoveryDataSource.addFriend(query, category)
     }
 
-    override suspend fun fetchDiscoveryItems(pid: String): Result<List<Discovery>?> {
-        val result = discoveryDataSource.fetchDiscoveryItems(pid)
+    override suspend fun suggest(query: String): Result<List<Discovery>?> {
+        val result = discoveryDataSource.searchByCircle(query)
         return if (result.isSuccess) {
             val modelList = result.getOrNull()
             // A null list from a successful fetch stays null rather than becoming an empty list.
@@ -47,7 +47,7 @@ class DiscoveryRepositoryImpl(
             name = model.name,
             signature = model.signature,
             avatar = model.avatar,
-            type = model.type,
+            type = listOfNotNull(model.type),
             priority = model.priority ?: 0,
             background = model.background,
             listBackground = model.listBackground,

@@ -4,18 +4,18 @@ import app.model.ListFriendsModel
 import app.model.Message
 import app.model2.Friend
 import app.model2.LatestMessage
-import source.RemoteSourceC
+import remote.FriendRemoteDataSource
 import repository.FriendRepository2
 
 class ItemRepositoryImpl(
-    private val dataSource: RemoteSourceC
+    private val dataSource: FriendRemoteDataSource
 ) : FriendRepository2 {
 
     /**
      * A failed fetch keeps its original exception; a null list on success stays null.
      */
-    override suspend fun fetchEntries(id: Int?): Result<List<Friend>?> {
-        val result = dataSource.fetchEntries(id)
+    override suspend fun getFriendsList(page: Int?): Result<List<Friend>?> {
+        val result = dataSource.listFriends(page)
         return if (result.isSuccess) {
             val modelList = result.getOrNull()
             val modelItems = modelList?.map { it.toItem() }
@@ -28,16 +28,16 @@ class ItemRepositoryImpl(
     /**
      * This and the next two fetches return the data source's Result unchanged.
      */
-    override suspend fun fetchEntry(first: String, second: String): Result<Any?> {
-        return dataSource.fetchEntry(first, second)
+    override suspend fun pinFriend(myId: String, friendId: String): Result<Any?> {
+        return dataSource.pinFriend(myId, friendId)
     }
 
-    override suspend fun fetchLink(first: String, second: String): Result<Any?> {
-        return dataSource.fetchLink(first, second)
+    override suspend fun unpinFriend(myId: String, friendId: String): Result<Any?> {
+        return dataSource.unpinFriend(myId, friendId)
     }
 
-    override suspend fun fetchStatus(first: String, second: String): Result<Any?> {
-        return dataSource.fetchStatus(first, second)
+    override suspend fun deleteFriend(myId: String, friendId: String): Result<Any?> {
+        return dataSource.deleteFriend(myId, friendId)
     }
 
     private fun ListFriendsModel.toItem(): Friend {
