@@ -12,7 +12,7 @@ import com.example.chatbird.model.VoiceCallContent;
  * kind it is (messageType: 0 text, 2 image, 3 card, 5 story card, 6 story fragment, 7 character
  * change, 8 accompany, 10 missed call), its sending status, and the content of its kind.
  */
-public class ChatMessage {
+public class ChatMessage extends com.example.chatbird.base.ItemData {
     public String messageId;
     public String content;
     public int role;

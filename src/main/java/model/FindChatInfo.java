@@ -6,7 +6,7 @@ import com.example.chatbird.model.RoleGuidance;
  * One character card on the find tab: FindContentViewModel fills it from a SearchByCircleApi
  * person, the find page and its cards update the chat and display state.
  */
-public class FindChatInfo {
+public class FindChatInfo extends com.example.chatbird.base.ItemData {
     public String pid;
     public String name;
     public String roleName;

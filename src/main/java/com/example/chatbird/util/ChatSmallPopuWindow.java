@@ -174,7 +174,7 @@ public class ChatSmallPopuWindow {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
                             // The API takes a list of ids. Exactly one is sent here.
-                            ArrayList<Integer> intList = new ArrayList<>();
+                            ArrayList<String> intList = new ArrayList<>();
                             intList.add(dialogListModel.messageId);
                             // The anchor's context must implement LifecycleOwner for this cast to
                             // succeed.

@@ -499,7 +499,7 @@ class VirtualStoryAdapter(
                         bindStory(position, oldStory, model.lockHiddenEnding)
                         binding.storyContainerView.draw(canvas)
 
-                        binding.scorchView.apply {
+                        binding.scorchView.run {
                             this.setBitmapPool(bitmapPool!!)
                             this.setImageBitmap(this@apply)
                             this.startAnimation()

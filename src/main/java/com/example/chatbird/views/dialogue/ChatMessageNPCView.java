@@ -2,7 +2,7 @@ package com.example.chatbird.views.dialogue;
 
 import com.bumptech.glide.load.MultiTransformation;
 
-import span.MessageSpanUtils;
+import ui.color.EmojiSpanUtil;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
@@ -55,8 +55,8 @@ public class ChatMessageNPCView extends ChatMessageView<ItemChatMessageNpcBindin
 
     @Override
     public void onBind(ChatMessage message, int position) {
-        bindAvatar(binding.imageContent, message,position);
-        bindAvatar(binding.textBubble, message,position);
+        bindLongClick(binding.imageContent, message,position);
+        bindLongClick(binding.textBubble, message,position);
         // The time label is shown or hidden on every bind, so a recycled row never keeps the
         // previous row's label.
         boolean showTime = isShowTime(position);
@@ -111,10 +111,10 @@ public class ChatMessageNPCView extends ChatMessageView<ItemChatMessageNpcBindin
 
     public final void bindTextMessage(ChatMessage message, int position) {
         // Both text paths build the same spannable with the same 0.6f and 0.9f arguments.
-        binding.contentText.setText(MessageSpanUtils.buildSpannable(message.content,0.6f,0.9f));
+        binding.contentText.setText(EmojiSpanUtil.parseEmoji(message.content,0.6f,0.9f));
     }
 
     public final void bindPlainMessage(ChatMessage message, int position) {
-        binding.contentText.setText(MessageSpanUtils.buildSpannable(message.content,0.6f,0.9f));
+        binding.contentText.setText(EmojiSpanUtil.parseEmoji(message.content,0.6f,0.9f));
     }
 }

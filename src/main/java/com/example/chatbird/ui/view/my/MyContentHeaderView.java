@@ -221,7 +221,7 @@ public class MyContentHeaderView extends ConstraintLayout {
 
         userCircleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         // 用户信息变化时刷新展示
-        ViewModelLocator.getInstance().getUserViewModel().getUserInfoLive().observe(getLifeCycleOwner(), new Observer<ViewResult>() {
+        ViewModelLocator.getInstance().getUserViewModel().getUserInfo().observe(getLifeCycleOwner(), new Observer<ViewResult>() {
             @Override
             public void onChanged(ViewResult dataViewResult) {
                 GetUserInfoApi.Bean.DataDTO userInfoBean = (GetUserInfoApi.Bean.DataDTO)dataViewResult.getData();
