@@ -25,6 +25,7 @@ def deps(p):
         while q:
             if q in idx: out.add(idx[q]); break
             q=q.rsplit('.',1)[0] if '.' in q else ''
+    out.update(idx[q] for q in re.findall(r"\b((?:[a-z]\w*\.)+[A-Z]\w*)", t) if q in idx)  # fully qualified names (bindings name custom views so)
     # same-package references
     d=os.path.dirname(p)
     for f in os.listdir(src+d):

@@ -136,7 +136,7 @@ class AchievementHeaderView : ConstraintLayout {
     }
 
     fun getBanner(): AchievementBanner {
-        return binding.achieveHeaderBanner
+        return binding.achieveHeaderBanner as AchievementBanner
     }
 
     fun getTitleImage(): AppCompatImageView {
