@@ -42,11 +42,26 @@ import com.example.shared.virtual.StateResolver
 import com.example.shared.virtual.repository.AchievementItem
 import com.example.shared.virtual.repository.IntimacyAchievementBean
 import com.example.shared.virtual.repository.StoryItemType
-import resources.AccompanyDrawables
-import resources.ChatDrawables
-import app.accompany.drawable.DrawableRes
 import resources.Res
-import app.accompany.drawable.StringResources2
+import resources.font_family_bold
+import resources.icIntimacyLevelAchieveBtnRewrite
+import resources.intimacyCircleLocked
+import resources.intimacyCircleUnlocked
+import resources.intimacyLevelBg
+import resources.intimacyLevelCircleCurrent
+import resources.intimacyLevelIcon1
+import resources.intimacyLevelIcon2
+import resources.intimacyLevelIcon3
+import resources.intimacyLevelIcon4
+import resources.intimacyLevelIcon5
+import resources.intimacyLevelIconDefault
+import resources.intimacyPhotoBtnIcon
+import resources.intimacyProgressIcon
+import resources.intimacyStoryBtnIcon
+import resources.intimacyTextLockedIcon
+import resources.intimacyTextUnlockedIcon
+import resources.numberFont
+import resources.regularFont
 import tracking.IntimacyTracker
 import app.imageutils.Logger
 import app.imageutils.ToastUtils2
@@ -81,9 +96,9 @@ fun AchievementButton(
 
     val icon =
         when (type) {
-            AchievementType.STORY -> AccompanyDrawables.getIntimacyStoryBtnIcon(Res.drawable)
-            AchievementType.PHOTO -> AccompanyDrawables.getIntimacyPhotoBtnIcon(Res.drawable)
-            AchievementType.ENDING -> ChatDrawables.getIcIntimacyLevelAchieveBtnRewrite(Res.drawable)
+            AchievementType.STORY -> Res.drawable.intimacyStoryBtnIcon
+            AchievementType.PHOTO -> Res.drawable.intimacyPhotoBtnIcon
+            AchievementType.ENDING -> Res.drawable.icIntimacyLevelAchieveBtnRewrite
         }
 
     val iconAlpha =
@@ -169,9 +184,9 @@ fun IntimacyAchievementView(
             data.type == StoryItemType.TEXT.type -> {
                 // 对话类型的奖励有特殊的图标
                 if (levelUnlocked) {
-                    AccompanyDrawables.getIntimacyTextUnlockedIcon(Res.drawable)
+                    Res.drawable.intimacyTextUnlockedIcon
                 } else {
-                    AccompanyDrawables.getIntimacyTextLockedIcon(Res.drawable)
+                    Res.drawable.intimacyTextLockedIcon
                 }
             }
             // Story and photo icons reflect the earned count only once the level is unlocked;
@@ -183,10 +198,10 @@ fun IntimacyAchievementView(
                         data.total
                     )
                 } else {
-                    AccompanyDrawables.getIntimacyTextLockedIcon(Res.drawable)
+                    Res.drawable.intimacyTextLockedIcon
                 }
             }
-            else -> AccompanyDrawables.getIntimacyTextLockedIcon(Res.drawable)
+            else -> Res.drawable.intimacyTextLockedIcon
         }
 
     // 点击事件处理
@@ -247,7 +262,7 @@ fun IntimacyAchievementView(
                     // 已获得数量（已解锁则高亮）
                     text = data.achieved.toString(),
                     fontSize = 14.sp,
-                    fontFamily = FontFamily(Font(StringResources2.getRegularFont(Res.font))),
+                    fontFamily = FontFamily(Font(Res.font.regularFont)),
                     color =
                         if (levelUnlocked) {
                             AppColors.colorTextStrong()
@@ -260,7 +275,7 @@ fun IntimacyAchievementView(
                     // "/3"部分
                     text = "/${data.total}",
                     fontSize = 14.sp,
-                    fontFamily = FontFamily(Font(StringResources2.getRegularFont(Res.font))),
+                    fontFamily = FontFamily(Font(Res.font.regularFont)),
                     modifier = Modifier.padding(start = 1.dp),
                     color =
                         if (levelUnlocked) {
@@ -387,7 +402,7 @@ fun IntimacyLevelItemView(
             contentAlignment = Alignment.TopStart
         ) {
             Image(
-                painter = painterResource(AccompanyDrawables.getIntimacyLevelBg(Res.drawable)),
+                painter = painterResource(Res.drawable.intimacyLevelBg),
                 contentDescription = null,
                 modifier =
                     Modifier
@@ -435,7 +450,7 @@ fun IntimacyLevelItemView(
                         },
                     textAlign = TextAlign.Center,
                     lineHeight = 23.sp,
-                    fontFamily = FontFamily(Font(StringResources2.getBoldFont(Res.font)))
+                    fontFamily = FontFamily(Font(Res.font.font_family_bold))
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
@@ -468,7 +483,7 @@ fun IntimacyLevelItemView(
                             } else {
                                 AppColors.colorTextWeak()
                             },
-                        fontFamily = FontFamily(Font(StringResources2.getRegularFont(Res.font)))
+                        fontFamily = FontFamily(Font(Res.font.regularFont))
                     )
                 }
             }
@@ -503,18 +518,16 @@ fun LevelCircle(
                 when (intimacyState) {
                     IntimacyState.STATE_UNLOCKED -> {
                         painterResource(
-                            AccompanyDrawables
-                                .getIntimacyCircleUnlocked(Res.drawable)
+                            Res.drawable.intimacyCircleUnlocked
                         )
                     }
                     IntimacyState.STATE_LOCKED -> {
                         painterResource(
-                            AccompanyDrawables
-                                .getIntimacyCircleLocked(Res.drawable)
+                            Res.drawable.intimacyCircleLocked
                         )
                     }
                     IntimacyState.STATE_CURRENT -> {
-                        painterResource(DrawableRes.getIntimacyLevelCircleCurrent(Res.drawable))
+                        painterResource(Res.drawable.intimacyLevelCircleCurrent)
                     }
                 },
             contentDescription = null,
@@ -551,7 +564,7 @@ fun LevelCircle(
                     .height(29.dp)
                     .offset(y = 8.dp)
                     .align(Alignment.TopCenter),
-            fontFamily = FontFamily(Font(StringResources2.getDigitFont(Res.font))),
+            fontFamily = FontFamily(Font(Res.font.numberFont)),
             lineHeight = 29.sp
         )
     }
@@ -562,12 +575,12 @@ fun LevelCircle(
  */
 fun getLevelIcon(level: Int) =
     when (level) {
-        1 -> AccompanyDrawables.getIntimacyLevelIcon1(Res.drawable)
-        2 -> AccompanyDrawables.getIntimacyLevelIcon2(Res.drawable)
-        3 -> AccompanyDrawables.getIntimacyLevelIcon3(Res.drawable)
-        4 -> AccompanyDrawables.getIntimacyLevelIcon4(Res.drawable)
-        5 -> AccompanyDrawables.getIntimacyLevelIcon5(Res.drawable)
-        else -> AccompanyDrawables.getIntimacyLevelIconDefault(Res.drawable)
+        1 -> Res.drawable.intimacyLevelIcon1
+        2 -> Res.drawable.intimacyLevelIcon2
+        3 -> Res.drawable.intimacyLevelIcon3
+        4 -> Res.drawable.intimacyLevelIcon4
+        5 -> Res.drawable.intimacyLevelIcon5
+        else -> Res.drawable.intimacyLevelIconDefault
     }
 
 /**
@@ -579,15 +592,15 @@ fun getAchievementIcon(
     achieved: Int?,
     total: Int?
 ) = when {
-    achieved == null || total == null -> AccompanyDrawables.getIntimacyTextLockedIcon(Res.drawable)
+    achieved == null || total == null -> Res.drawable.intimacyTextLockedIcon
     achieved == total -> {
-        AccompanyDrawables.getIntimacyTextUnlockedIcon(Res.drawable)
+        Res.drawable.intimacyTextUnlockedIcon
     }
     achieved == 0 -> {
-        AccompanyDrawables.getIntimacyTextLockedIcon(Res.drawable)
+        Res.drawable.intimacyTextLockedIcon
     }
     else -> {
-        AccompanyDrawables.getIntimacyProgressIcon(Res.drawable)
+        Res.drawable.intimacyProgressIcon
     }
 }
 
