@@ -44,9 +44,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.example.shared.config.AppColors
-import app.accompany.drawable.DrawableRes
-import resources.getBack
-import resources.getSelectedIcon
+import app.accompany.drawable.DrawableResources
+import app.accompany.drawable.commonBack
+import app.accompany.drawable.commonSelectedIcon
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.painterResource
 
@@ -91,8 +91,7 @@ fun RotatingIcon(
 
         Image(
             painter = painterResource(
-                DrawableRes.common
-                    .getSelectedIcon(),
+                DrawableResources.DrawableHolder.commonSelectedIcon,
             ),
             contentDescription = null,
             modifier = modifier,
@@ -277,8 +276,7 @@ fun BoxScope.BackIcon(
     ) {
         Image(
             painter = painterResource(
-                DrawableRes.common
-                    .getBack(),
+                DrawableResources.DrawableHolder.commonBack,
             ),
             contentDescription = null,
             modifier =

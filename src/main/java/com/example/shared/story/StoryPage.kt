@@ -109,7 +109,7 @@ fun StoryContent(
             }
             Spacer(modifier = Modifier.height(22.dp))
             StoryTitle(
-                virtualDetail?.title, isStoryContentAnimationEnd
+                virtualDetail?.name, isStoryContentAnimationEnd
             )
             Spacer(modifier = Modifier.height(8.dp))
             // The staggered delays set the entry order: title at 250 ms, first line at 283 ms,
@@ -129,7 +129,7 @@ fun StoryContent(
 
             ) {
                 Text(
-                    text = virtualDetail?.guidance?.description1 ?: "",
+                    text = virtualDetail?.guidance?.desc1 ?: "",
                     fontSize = 14.sp,
                     color = AppColors.storyTextColor(),
                     fontFamily = FontFamily(Font(Res.font.storyFont)),
@@ -150,7 +150,7 @@ fun StoryContent(
                 )
             ) {
                 Text(
-                    text = virtualDetail?.guidance?.description2 ?: "",
+                    text = virtualDetail?.guidance?.desc2 ?: "",
                     fontSize = 14.sp,
                     color = AppColors.storyTextColor(),
                     fontFamily = FontFamily(Font(Res.font.storyFont)),
@@ -434,10 +434,10 @@ fun StoryMiddleBgAsyncImage(
             // Keyed on the loaded image so the bitmap is converted once per result, not on every
             // recomposition.
             val storyMiddle = remember(state.result.image) {
-                ImageConverter.convertImageBitmap(state.result.image)
+                ImageConverter.loadImageBitmap(state.result.image)
             }
             val combinedDrawable = remember(srcOverDrawable, storyMiddle) {
-                val colorMatrix = ColorUtils2.hueRotationMatrix(ColorUtils2.hueOf(colorInt))
+                val colorMatrix = ColorUtils2.hueRotationMatrix(with(ColorUtils2) { colorInt.hueOf() })
                 colorMatrix.setToSaturation(0.4f)
                 ImageSrcInPainter(
                     srcOverDrawable,
@@ -602,7 +602,7 @@ fun StoryBgAsyncImage(
             //上景
             val storyTop = imageResource(Res.drawable.ComposeStoryTopBg)
             val storyNpcTopDrawable = remember(state.result.image) {
-                ImageConverter.convertImageBitmap(state.result.image)
+                ImageConverter.loadImageBitmap(state.result.image)
             }
             val srcOverDrawable = remember(storyTop, storyNpcTopDrawable) {
                 // Saturation 0 turns the NPC image grey before it is drawn at 3% alpha inside the
@@ -708,7 +708,7 @@ fun StoryBgAnimation(npcViewModel: NPCViewModel) {
         // The middle layer and the NPC wait on storyTopNpcBgAnimationEndFlow, not on the load
         // gate, so they begin only after the top layer finishes its 500 ms entry.
         StoryMiddleBgAsyncImage(
-            virtualDetail?.guidance?.backgroundImage,
+            virtualDetail?.background,
             npcColorModel?.colorX1 ?: 0,
             isStoryContentAnimationEndFlag,
             onImageLoaded = {

@@ -2,6 +2,7 @@ package com.example.shared.virtual
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.shared.virtual.repository.IntimacyDetailData
 import com.example.shared.virtual.repository.VirtualDetailBean
 import com.example.shared.virtual.repository.VirtualPersonRepository
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ class KMPVirtualViewModel(
     private val kmpVirtualRepository: VirtualPersonRepository = VirtualPersonRepository(),
 ) : ViewModel() {
 
-    private val intimacyDetailState = MutableStateFlow<Any?>(null)
+    private val intimacyDetailState = MutableStateFlow<IntimacyDetailData?>(null)
 
     val intimacyDetailFlow = intimacyDetailState.asStateFlow()
 

@@ -44,6 +44,7 @@ import com.example.shared.config.AppColors.textColor
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.painterResource
 import resources.Res
+import resources.closeIcon
 import resources.compose_accompany_chat_bubbleLogin
 import resources.compose_accompany_chat_shadow
 import resources.compose_accompany_chat_tag
@@ -146,7 +147,7 @@ fun AccompanyRecordPage(
                     .offset(y = 10.dp),
             ) {
                 Icon(
-                    painter = Flag.closeIcon,
+                    painter = painterResource(Res.drawable.closeIcon),
                     contentDescription = null,
                     tint = Color.Unspecified
                 )
@@ -183,7 +184,7 @@ fun AccompanyRecordPage(
             ) { index, item ->
                 val preItem = if (index > 0) messageList[index - 1] else AccompanyMsgModel()
                 // 渲染每条消息
-                val preTsMsCurr = if (FormatToolkit.isTimestampDiff(item.createTime ?: 0, preItem.createTime ?: 0)) {
+                val preTsMsCurr = if (TimestampFormatter.INSTANCE.isTimeGapExceeded(item.createTime ?: 0, preItem.createTime ?: 0)) {
                     true
                 } else {
                     if (item.role == 2) {
@@ -196,7 +197,7 @@ fun AccompanyRecordPage(
                 // row, or always for a system message (role 2). The first row is compared
                 // against a blank AccompanyMsgModel, and a null createTime on either side counts as 0.
                 if (preTsMsCurr) {
-                    TimeHeaderView(FormatToolkit.getDisplayTimeByTs(item.createTime ?: 0L))
+                    TimeHeaderView(TimestampFormatter.INSTANCE.formatTimestamp(item.createTime ?: 0L))
                 }
                 if (item.role != 2) {
                     ChatBubble(item, preItem, viewModel)

@@ -4,11 +4,12 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import temporal.Clock;
-import app.temporal.Instant;
-import temporal.MessageModel2;
-import app.temporal.SystemTimeZone;
-import temporal.TimeZoneConversions;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+import kotlin.text.StringsKt;
 
 import kotlin.TuplesKt;
 
@@ -28,14 +29,14 @@ public final class TimestampFormatter {
     public final String formatTimestamp(long timestamp) {
         // The timestamp and the current clock use the same zone, so the day comparisons below line
         // up.
-        SystemTimeZone systemTimeZone = SystemTimeZone.Companion.currentSystemDefault();
-        MessageModel2 dateTime = TimeZoneConversions.toLocalDateTime(Instant.Companion.fromEpochDefault(Instant.Companion, timestamp, 0L, 2, null), systemTimeZone);
-        MessageModel2 now = TimeZoneConversions.toLocalDateTime(Clock.SystemClock2.INSTANCE.now(), systemTimeZone);
-        String hour = kotlin.text.I_2.F0(String.valueOf(dateTime.getHour()), 2, '0');
-        String minute = kotlin.text.I_2.F0(String.valueOf(dateTime.getMinute()), 2, '0');
+        TimeZone systemTimeZone = TimeZone.Companion.currentSystemDefault();
+        LocalDateTime dateTime = TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds(timestamp, 0L), systemTimeZone);
+        LocalDateTime now = TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), systemTimeZone);
+        String hour = StringsKt.padStart(String.valueOf(dateTime.getHour()), 2, '0');
+        String minute = StringsKt.padStart(String.valueOf(dateTime.getMinute()), 2, '0');
         // Today shows seconds too; other branches show only hour and minute.
         if (now.getYear() == dateTime.getYear() && now.getMonthNumber() == dateTime.getMonthNumber() && now.getDayOfMonth() == dateTime.getDayOfMonth()) {
-            return hour + ":" + minute + ":" + kotlin.text.I_2.F0(String.valueOf(dateTime.getSecond()), 2, '0');
+            return hour + ":" + minute + ":" + StringsKt.padStart(String.valueOf(dateTime.getSecond()), 2, '0');
         }
         if (now.getYear() == dateTime.getYear() && now.getMonthNumber() == dateTime.getMonthNumber()
                 && now.getDayOfMonth() - dateTime.getDayOfMonth() == 1 && now.getHour() < 24) {

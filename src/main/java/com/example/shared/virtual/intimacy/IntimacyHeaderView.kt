@@ -35,7 +35,7 @@ import com.example.shared.config.AppColors.levelText
 import com.example.shared.config.AppColors.primaryText
 import com.example.shared.config.AppColors.secondaryText
 import com.example.shared.virtual.repository.IntimacyDetailData
-import fonts.numberFontFamily
+import app.imageutils.AppTheme.numberFontFamily
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.imageResource
 import org.jetbrains.compose.resources.painterResource

@@ -114,7 +114,7 @@ fun IntimacyLevelPage(
                 // The picked color is brightened before use, so the background is never the raw
                 // sampled color.
                 val midColor = ImageConverter.countPixels(painter.result.image)
-                bgColor = midColor.brighten()
+                bgColor = Color(midColor).brighten(0.05f)
             }
             else -> {}
         }
@@ -158,12 +158,12 @@ fun IntimacyLevelPage(
 
                         // The query string gets the formatted ARGB string minus its first two
                         // characters, separate from the extras color below.
-                        val bgColorHex = ColorUtils2.formatRgbHex(bgColor.toArgb().toLong()).substring(2)
+                        val bgColorHex = with(ColorUtils2) { bgColor.toArgb().toLong().toRgbHex() }.substring(2)
                         log("Color String: $bgColorHex")
                         // Only the value with its first character removed is used. It must then be
                         // all hex digits, or toLong(16) throws inside the click handler. For
                         // example, "FF8800" becomes 16746496.
-                        val extraColor = ColorUtils2.colorToHex(bgColor).substring(1)
+                        val extraColor = with(ColorUtils2) { bgColor.colorToHex() }.substring(1)
                         log("extra color : $extraColor")
 
                         val url = "${AppEnvironment.baseUrl()}/intimacy?userId=${AppEnvironment.userId()}&pid=$pid&bgColor=$bgColorHex"
@@ -174,7 +174,7 @@ fun IntimacyLevelPage(
                                 "title" to "亲密度攻略",
                                 "hasTitle" to "true"
                             ),
-                            callback = { _ ->
+                            onClose = { _ ->
                                 ExposureSDK.onPageResume()
                             })
                         // Pairs with onPageResume in the callback, so exposure tracking pauses

@@ -43,7 +43,7 @@ import com.example.shared.accompany.record.SwipeRefreshBox
 import com.example.shared.config.AppColors
 import com.example.shared.virtual.memory.views.DiaryHeaderView
 import com.example.shared.virtual.memory.views.EmptyMemoryContent
-import com.example.shared.virtual.memory.views.ImpressionHeaderView
+import com.example.shared.virtual.memory.views.ImpressionHeaderContent
 import com.example.shared.virtual.memory.views.MemoryInputView
 import com.example.shared.virtual.memory.views.MemoryItemView
 
@@ -64,16 +64,16 @@ internal fun MemoryVisualizationPage(
     val focusManager = LocalFocusManager.current
 
     // 所有状态从 ViewModel 收集
-    val isRefreshing by memoryViewModel.isRefreshing.collectAsState()
-    val isChatMemoryEnable by memoryViewModel.isChatMemoryEnable.collectAsState()
-    val isLoadingMore by memoryViewModel.isLoadingMore.collectAsState()
-    val isEnd by memoryViewModel.isEnd.collectAsState()
-    val memoryToggleStatus by memoryViewModel.isMemoryToggleStatus.collectAsState()
-    val memoryState by memoryViewModel.memoryState.collectAsState()
-    val initMemoryError by memoryViewModel.initMemoryError.collectAsState()
-    val memoryList by memoryViewModel.memoryList.collectAsState()
-    val requestFailed by memoryViewModel.requestFailed.collectAsState()
-    val showHeader by memoryViewModel.isShowHeader.collectAsState()
+    val isRefreshing by memoryViewModel.refreshingFlow.collectAsState()
+    val isChatMemoryEnable by memoryViewModel.memoryEnabledFlow.collectAsState()
+    val isLoadingMore by memoryViewModel.loadingMoreFlow.collectAsState()
+    val isEnd by memoryViewModel.endOfListFlow.collectAsState()
+    val memoryToggleStatus by memoryViewModel.memoryToggleFlow.collectAsState()
+    val memoryState by memoryViewModel.userInfoFlow.collectAsState()
+    val initMemoryError by memoryViewModel.userInfoMissingFlow.collectAsState()
+    val memoryList by memoryViewModel.memoryListFlow.collectAsState()
+    val requestFailed by memoryViewModel.listErrorFlow.collectAsState()
+    val showHeader by memoryViewModel.showLoadingAnimFlow.collectAsState()
 
     // 通知 ViewModel 每个完全可见的列表项
     LaunchedEffect(listState) {
@@ -156,7 +156,7 @@ internal fun MemoryVisualizationPage(
             canRefresh = showHeader,
             isRefreshing = isRefreshing,
             onRefresh = {
-                memoryViewModel.refreshMemories()
+                memoryViewModel.refreshAll()
             },
             listState = listState,
             indicatorOffset = 44.dp,
@@ -173,9 +173,9 @@ internal fun MemoryVisualizationPage(
                 item(key = "impression_header") {
                     // This passes setChatMemoryEnable directly, so toggling here sends no
                     // Analytics event, unlike the header in the disabled branch.
-                    ImpressionHeaderView.ImpressionHeaderContent(
+                    ImpressionHeaderContent(
                         memoryViewModel = memoryViewModel,
-                        onChatMemoryEnableChanged = memoryViewModel::
+                        onCheckedChange = memoryViewModel::
                         setChatMemoryEnable
                     )
                 }
@@ -190,8 +190,8 @@ internal fun MemoryVisualizationPage(
                         addSpacer(8f, Modifier)
                         MemoryInputView(
                             memoryViewModel=memoryViewModel,
-                            memoryState = memoryState,
-                            isInitFailed = initMemoryError
+                            data = memoryState,
+                            showWarning = initMemoryError
                         )
                         Spacer(modifier = Modifier.height(24.dp))
                     }
@@ -205,8 +205,8 @@ internal fun MemoryVisualizationPage(
                     items(memoryList.size) { index ->
                         MemoryItemView(
                             memoryList[index],
-                            memoryViewModel = memoryViewModel,
-                            isAnimating = memoryToggleStatus
+                            isEditing = memoryToggleStatus,
+                            viewModel = memoryViewModel
                         )
                         Spacer(modifier = Modifier.height(10.dp))
                     }
@@ -239,9 +239,9 @@ internal fun MemoryVisualizationPage(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            ImpressionHeaderView.ImpressionHeaderContent(
+            ImpressionHeaderContent(
                 memoryViewModel = memoryViewModel,
-                onChatMemoryEnableChanged = onChatMemoryEnableChanged
+                onCheckedChange = onChatMemoryEnableChanged
             )
             EmptyMemoryContent()
         }

@@ -46,7 +46,9 @@ import com.example.shared.virtual.memory.MemoryBean
 import com.example.shared.virtual.memory.MemoryVisualViewModel
 import app.imageutils.Logger
 import org.jetbrains.compose.resources.painterResource
-import app.accompany.drawable.DrawableRes
+import app.accompany.drawable.DrawableResources
+import app.accompany.drawable.icDeleteWhite
+import app.accompany.drawable.icTagNew
 import resources.Res
 
 val EdgePadding: Dp = 16.dp
@@ -130,7 +132,7 @@ fun MemoryContentView(containerWidth: Int, bean: MemoryBean) {
             Text(text = "$tag~${note} 轮", color = AppColors.captionText(), fontSize = 10.sp)
             Spacer(Modifier.size(3.dp))
             if (bean.isNew()) {
-                Image(painter = painterResource(DrawableRes.getIcTagNew(Res.drawable)), contentDescription = null, modifier = Modifier.size(25.dp, 15.dp))
+                Image(painter = painterResource(DrawableResources.DrawableHolder.icTagNew), contentDescription = null, modifier = Modifier.size(25.dp, 15.dp))
             }
         }
         Spacer(Modifier.size(4.dp))
@@ -162,7 +164,7 @@ fun DeleteButton(onClick: () -> Unit) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Image(painter = painterResource(DrawableRes.getIcDeleteWhite(Res.drawable)), contentDescription = null, modifier = Modifier.size(EdgePadding, EdgePadding).alpha(0.7f))
+        Image(painter = painterResource(DrawableResources.DrawableHolder.icDeleteWhite), contentDescription = null, modifier = Modifier.size(EdgePadding, EdgePadding).alpha(0.7f))
     }
 }
 
