@@ -42,7 +42,7 @@ class AccompanyApi {
         builder["messageId"] = JsonPrimitive(messageId)
         val body = JsonObject(builder)
         withContext(Dispatchers.IO) {
-            KtorApiClient.post<List<AccompanyRecordItem>>(
+            KtorApiClient.post<List<AccompanyMsgModel>>(
                 path = "/virtual-person-api/accompany/getAccompanyMessage",
                 body = body
             )

@@ -15,7 +15,7 @@ class PageAlphaAnimation(
             targetValue = 1f,
             animationSpec = tween(
                 durationMillis = 600,
-                easing = getStoryEasing()
+                easing = storyEasing
             )
         )
     }

@@ -17,7 +17,7 @@ class PageOffsetXAnimation(
             targetValue = with(density) { 99.dp.toPx() },
             animationSpec = tween(
                 durationMillis = 600,
-                easing = getStoryEasing(),
+                easing = storyEasing,
             )
         )
     }

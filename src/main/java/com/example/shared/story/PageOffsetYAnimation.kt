@@ -15,7 +15,7 @@ class PageOffsetYAnimation(
             targetValue = 0f,
             animationSpec = tween(
                 durationMillis = 600,
-                easing = getStoryEasing()
+                easing = storyEasing
             )
         )
     }

@@ -73,7 +73,7 @@ import app.imageutils.Logger
 /**
  * A fast start with a long ease-out, shared by the story entry animations so they move alike.
  */
-private val storyEasing = CubicBezierEasing(0.23f, 0f, 0f, 1f)
+internal val storyEasing = CubicBezierEasing(0.23f, 0f, 0f, 1f)
 
 @Composable
 fun StoryContent(

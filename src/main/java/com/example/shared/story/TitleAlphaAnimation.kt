@@ -17,7 +17,7 @@ class TitleAlphaAnimation(
             targetValue = 1f,
             animationSpec = tween(
                 durationMillis = duration,
-                easing = getStoryEasing()
+                easing = storyEasing
             )
         )
     }

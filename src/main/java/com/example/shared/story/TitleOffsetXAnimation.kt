@@ -17,7 +17,7 @@ class TitleOffsetXAnimation(
             targetValue = 0f,
             animationSpec = tween(
                 durationMillis = duration,
-                easing = getStoryEasing()
+                easing = storyEasing
             )
         )
     }

@@ -17,7 +17,7 @@ class TitleOffsetYAnimation(
             targetValue = 0f,
             animationSpec = tween(
                 durationMillis = duration,
-                easing = getStoryEasing()
+                easing = storyEasing
             )
         )
     }

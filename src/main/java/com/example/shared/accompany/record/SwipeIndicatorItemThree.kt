@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 class SwipeIndicatorItemThree(private val showMore: Boolean) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        showMoreIndicator(showMore)
+        MoreIndicator(showMore)
     }
 }

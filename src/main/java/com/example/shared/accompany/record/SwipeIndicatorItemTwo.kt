@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Ignores the item scope and forwards the constructor's showMore to showMoreIndicator.
+ * Ignores the item scope and forwards the constructor's showMore to MoreIndicator.
  */
 class SwipeIndicatorItemTwo(private val showMore: Boolean) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        showMoreIndicator(showMore)
+        MoreIndicator(showMore)
     }
 }

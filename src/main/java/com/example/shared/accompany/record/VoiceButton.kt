@@ -108,7 +108,7 @@ fun VoiceButtonContent(
     ) {
         // 麦克风图标
         Image(
-            painter = painterResource(AccompanyDrawables.getAccompanyMicIcon(DrawableResources.DrawableHolder.INSTANCE)),
+            painter = painterResource(AccompanyDrawables.accompanyMicIcon),
             contentDescription = "录音",
             modifier = Modifier.size(32.dp)
         )

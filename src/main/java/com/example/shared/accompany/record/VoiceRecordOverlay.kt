@@ -64,8 +64,8 @@ import kotlin.random.Random
  */
 @Composable
 fun VoiceRecordOverlay(audioViewModel: AudioViewModel) {
-    val showOverlay by audioViewModel.audioScreenVisible.collectAsState()
-    val recordState by audioViewModel.recordState.collectAsState()
+    val showOverlay by audioViewModel.audioScreenVisibleFlow.collectAsState()
+    val recordState by audioViewModel.uiStateFlow.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
     var recordDuration by remember { mutableStateOf(0L) }
     var cancelIconBounds by remember { mutableStateOf<Rect?>(null) }
@@ -109,7 +109,7 @@ fun VoiceRecordOverlay(audioViewModel: AudioViewModel) {
             // coordinates as well. Rect.contains includes the left and top edges but not the right
             // and bottom ones.
             val isInCancelArea = cancelIconBounds!!.contains(dragPosition)
-            audioViewModel.setCancelling(isInCancelArea)
+            audioViewModel.updateCancelZone(isInCancelArea)
         }
     }
 
@@ -168,7 +168,7 @@ fun VoiceRecordOverlay(audioViewModel: AudioViewModel) {
             // cancellation the next time the overlay opens.
             cancelIconBounds = null
             dragPosition = Offset.Zero
-            audioViewModel.resetRecording()
+            audioViewModel.resetState()
         }
     }
 }
@@ -257,10 +257,10 @@ private fun VoiceRecordContent(
                     // reported in window coordinates by the enclosing box.
                     Image(
                         painter = painterResource(
-                            if (recordState.isCancelling) Res.drawable.ic_voice_record_cancel
+                            if (recordState.isInCancelZone) Res.drawable.ic_voice_record_cancel
                             else Res.drawable.ic_voice_record_status
                         ),
-                        contentDescription = if (recordState.isCancelling) "取消录音" else "录音状态",
+                        contentDescription = if (recordState.isInCancelZone) "取消录音" else "录音状态",
                         modifier = Modifier.size(56.dp)
                     )
                 }
@@ -271,7 +271,7 @@ private fun VoiceRecordContent(
 
         // 录音文字提示
         AnimatedContent(
-            targetState = recordState.isCancelling,
+            targetState = recordState.isInCancelZone,
             modifier = Modifier
                 .height(20.dp)
                 .align(Alignment.CenterHorizontally),

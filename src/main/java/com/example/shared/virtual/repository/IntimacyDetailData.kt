@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class IntimacyDetailData(
-    val achievements: List<AchievementItem>,
+    val achievements: List<IntimacyAchievementBean>,
     val intimacyLevel: Int,
     val intimacyValue: Double,
     val levelMaxValue: Double,
