@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.analytics.CircleActionTracker
 import app.model2.Circle
+import app.model2.Role
 
 import com.example.feature.user.KmpUserViewModel
 import com.example.shared.config.AppColors
@@ -104,8 +105,8 @@ class CircleViewModel(
                     ?: NpcMapper.empty()
                 SessionConfig.currentCircleName = circle?.circleName
                 SessionConfig.currentCircleId = circle?.id
-                SessionConfig.currentNpcName = circle?.roleList?.firstOrNull()?.roleName
-                SessionConfig.currentNpcId = circle?.roleList?.firstOrNull()?.rolePid
+                SessionConfig.currentNpcName = (circle?.roleList?.firstOrNull() as? Role)?.roleName
+                SessionConfig.currentNpcId = (circle?.roleList?.firstOrNull() as? Role)?.rolePid
 
                 circleCallback?.onError(circle)
             }
