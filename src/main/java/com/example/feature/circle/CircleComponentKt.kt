@@ -90,7 +90,7 @@ fun CircleSingleDoubleRow(
 
     // Screen metrics come in pixels and are converted to dp here.
     val screenWidthDp = with(density) {
-        currentScreenMetrics().width.toDp()
+        currentScreenMetrics().widthPixels.toDp()
     }
 
     // The 30dp must match the horizontal contentPadding of the pager.
@@ -225,9 +225,9 @@ fun CircleSingleDoubleRow(
                         // Uses the same transform as the image box so the backdrop moves and
                         // shrinks with it.
                         alpha = getCenterBackgroundAlpha
-                        translationX = imageTransform.offsetDp
-                        scaleX = imageTransform.imageScale
-                        scaleY = imageTransform.imageToOuterScaleRatio
+                        translationX = imageTransform.offsetX
+                        scaleX = imageTransform.scaleX
+                        scaleY = imageTransform.scaleY
                     },
                 contentScale = ContentScale.Crop
             )
@@ -249,12 +249,12 @@ fun CircleSingleDoubleRow(
                         .width(circleSize)
                         .fillMaxHeight()
                         .graphicsLayer {
-                            // offsetDp carries the pixel value from selectImageConfig, which is
+                            // offsetX carries the pixel value from selectImageConfig, which is
                             // the unit translationX expects; the scales act about the centre of
                             // the 142dp box.
-                            translationX = imageTransform.offsetDp
-                            scaleX = imageTransform.imageScale
-                            scaleY = imageTransform.imageToOuterScaleRatio
+                            translationX = imageTransform.offsetX
+                            scaleX = imageTransform.scaleX
+                            scaleY = imageTransform.scaleY
                             alpha = imageTransform.alpha
                         },
                     contentAlignment = Alignment.TopStart
@@ -264,7 +264,7 @@ fun CircleSingleDoubleRow(
                     if (isCenterImage) {
                         // 中心位置显示封面图
                         AsyncImage(
-                            model = circle.circleCover,
+                            model = circle.doubleImage,
                             contentDescription = null,
                             modifier = Modifier.fillMaxSize(),
                             contentScale = ContentScale.Crop
@@ -350,7 +350,7 @@ fun CircleSingleDoubleRow(
 /**
  * 根据页面偏移计算图片的位移（像素）、透明度与缩放
  */
-fun selectImageConfig(
+internal fun selectImageConfig(
     offsetValue: Float,
     density: Density,
     stickyFactor: Float,

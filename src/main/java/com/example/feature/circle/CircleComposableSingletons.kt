@@ -12,9 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope
 import com.example.shared.config.AppColors
 import com.sybelix.generated.resources.Res
+import com.sybelix.generated.resources.compose_common_placeholder_icon
 import org.jetbrains.compose.resources.painterResource
 
 /**

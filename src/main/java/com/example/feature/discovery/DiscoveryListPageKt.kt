@@ -55,9 +55,9 @@ import com.sybelix.generated.resources.compose_discover_chat
 import com.sybelix.generated.resources.compose_discover_type_hot
 import com.sybelix.generated.resources.compose_discover_type_new
 import com.sybelix.generated.resources.discovery_to_chat
-import common.brighten
-import common.clickableArea
-import common.saturate
+import modifiers.clickableAction
+import ui.color.brighten
+import ui.color.saturate
 import kotlinx.datetime.Clock
 import app.imageutils.Logger
 import app.model2.Circle
@@ -152,8 +152,8 @@ public fun DiscoveryListPage(
       items(friendList.size) { index ->
         val dis = friendList[index]
         listItem(circle, dis, backgroundColor, onClick) {
-          // A null friend flag is not equal to false, so it takes the direct-chat branch.
-          if (dis.friend == false) {
+          // A null isFriend flag is not equal to false, so it takes the direct-chat branch.
+          if (dis.isFriend == false) {
             viewModel.addFriend(circle.id, index) { flag, showSnack ->
               if (flag) {
                 onClick.invoke(StartChat(dis, true))
@@ -184,18 +184,18 @@ public fun listItem(
   onItemClick: (Any) -> Unit,
   onStartChatClick: () -> Unit,
 ) {
-  val backgroundColorSeed = saturate(brighten(backgroundColor, 0.05f), 0.1f)
+  val backgroundColorSeed = backgroundColor.brighten(0.05f).saturate(0.1f)
 
   Box(
     modifier =
       Modifier
         .fillMaxWidth()
-        .clickableArea {
+        .clickableAction {
           onItemClick.invoke(DiscoveryClick(discovery))
         },
     contentAlignment = Alignment.TopStart,
   ) {
-    if (discovery.isNew) {
+    if (discovery.isNewFlag) {
       // The badge is declared before the card, so zIndex is what draws it on top. The card's top
       // and right padding lets the badge overhang its corner.
       Image(
@@ -297,7 +297,7 @@ public fun listItem(
                   contentAlignment = Alignment.Center,
                 ) {
                   Text(
-                    text = discovery.labels[labelIndex],
+                    text = discovery.labels[labelIndex].toString(),
                     color = Color(0xE6FFFFFF),
                     fontSize = 10.sp,
                     lineHeight = 14.sp,
@@ -330,7 +330,7 @@ public fun listItem(
                   Logger.debug("Discovery", "上报开始聊天")
                   // The tap is tracked before the callback runs, so it is recorded even when
                   // adding a friend later fails.
-                  FindTabTracker.INSTANCE.trackFindTabAction(discovery.name, discovery.pid, circle.title, circle.id.toString())
+                  FindTabTracker.INSTANCE.trackFindTabAction(discovery.name, discovery.pid, circle.circleName, circle.id.toString())
                   onStartChatClick()
                 },
             contentAlignment = Alignment.Center,
@@ -367,6 +367,6 @@ private fun reportImpressions(
   discoveries: List<Discovery>,
 ) {
   discoveries.forEach { item ->
-    FindTabTracker.INSTANCE.trackFindTabFriendView(item.name, item.pid, item.friend, circle.title, circle.id.toString())
+    FindTabTracker.INSTANCE.trackFindTabFriendView(item.name, item.pid, item.isFriend, circle.circleName, circle.id.toString())
   }
 }

@@ -137,7 +137,7 @@ class DiscoveryViewModel(
                         if (currentState is DiscoveryUiState.Success) {
                             val newItems = currentState.list.toMutableList()
                             newItems[position] =
-                                newItems[position].copy(squareImage = true)
+                                newItems[position].copy(isFriend = true)
                             newMap[circleId] =
                                 currentState.copy(list = newItems)
                         }

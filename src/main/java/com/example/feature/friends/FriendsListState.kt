@@ -5,8 +5,8 @@ import app.model2.Friend
 /**
  * Screen states; Success carries the friends to show, Empty has none.
  */
-internal sealed class FriendsListState {
+sealed class FriendsListState {
     data object Initial : FriendsListState()
     data object Empty : FriendsListState()
-    data class Success(val list: List<Friend>) : FriendsListState()
+    data class Success(val items: List<Friend>) : FriendsListState()
 }

@@ -120,7 +120,7 @@ fun ListFriendsPage(
                 val size = circleList.size
                 if (selectedIndex in 0 until size) {
                     val c = circleList[selectedIndex]
-                    viewModel.refreshCircle(c.id, system = true)
+                    viewModel.refreshCircle(c.id, forceRefresh = true)
                     ChatTabTracker.INSTANCE.trackChatTabView(
                         c.circleName,
                         c.id.toString()
@@ -167,8 +167,8 @@ fun ListFriendsPage(
             ) {
                 Spacer(modifier = Modifier.height(13.dp))
                 CircleRow(
-                    circleRedMap = circleTabRedMap,
-                    onCircleClick = { index, circle ->
+                    isFollowMap = circleTabRedMap,
+                    onCircleSelected = { index, circle ->
                         pagerSwitchState = pagerSwitchState.copy(operateType = CircleChangeSource.CLICK)
                     }
                 )
@@ -184,11 +184,11 @@ fun ListFriendsPage(
                     val friendListState = circleListFriends[circleId] ?: FriendsListState.Empty
                     when (friendListState) {
                         is FriendsListState.Empty -> NetworkLoadingSection()
-                        is FriendsListState.Error -> {
-                            // A retry is sent with system = true, the same as the refresh on
+                        is FriendsListState.Initial -> {
+                            // A retry is sent with forceRefresh = true, the same as the refresh on
                             // resume.
                             NetworkErrorSection(
-                                onRetry = { viewModel.refreshCircle(circleId, system = true) }
+                                onRetry = { viewModel.refreshCircle(circleId, forceRefresh = true) }
                             )
                         }
                         is FriendsListState.Success -> {

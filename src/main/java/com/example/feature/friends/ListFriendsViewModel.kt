@@ -74,7 +74,7 @@ class ListFriendsViewModel(
                                         createTime = message.createTime?.toInt(),
                                         messageType = message.messageType,
                                         messageId = message.messageId,
-                                        messageContent = message.content
+                                        content = message.content
                                     )
                                 )
                             )
@@ -154,7 +154,7 @@ class ListFriendsViewModel(
         }
 
         viewModelScope.launch {
-            friendUseCases.friendsList(circleId).also { result ->
+            friendUseCases.getFriendsList(circleId).also { result ->
                 result.onSuccess { res: List<Friend>? ->
                     val data = sortFriends(res ?: emptyList())
                     circleFriendsState.update { current ->

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -128,7 +129,15 @@ class MomentsNavGraph : NavGraphProvider {
                 stringResource(Res.string.moment_filter_anonymity),
             )
             val commentTitle = stringResource(Res.string.moment_comment)
+            DisposableEffect(viewModel) {
+                viewModel.registerMessageHandler()
+                viewModel.fetchRedDotState()
+                onDispose { viewModel.unregisterMessageHandler() }
+            }
             CirclePager(circleViewModel) { circle, color ->
+                LaunchedEffect(circle.id) {
+                    if (viewModel.commentsByCircleFlow.value[circle.id] == null) viewModel.loadData(circle.id, -1, 1)
+                }
                 var showFilter by remember { mutableStateOf(false) }
                 var filterIndex by remember { mutableStateOf(0) }
                 Box(Modifier.fillMaxSize()) {
@@ -164,6 +173,7 @@ class MomentsNavGraph : NavGraphProvider {
                                 filterIndex = index
                                 showFilter = false
                                 viewModel.updateFilterType(index, circle.id)
+                                viewModel.loadData(circle.id, index - 1, 1)
                             },
                         )
                     }
@@ -178,7 +188,7 @@ class MomentsNavGraph : NavGraphProvider {
                     .takeIf { it >= 0 }?.let { circleViewModel.selectIndex(it) }
             }
             MomentReplyListPage(
-                viewModel = koinViewModel<MomentCommentViewModel>(),
+                viewModel = koinViewModel<MomentCommentViewModel>().also { it.circleId = destination.circleId },
                 momentViewModel = koinViewModel<com.example.feature.moments.MomentViewModel>(),
                 circleViewModel = circleViewModel,
                 onBack = { event -> navEventController.sendEvent(event) },

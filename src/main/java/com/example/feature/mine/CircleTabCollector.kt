@@ -41,3 +41,13 @@ class CircleTabCollector(
         setPagerSwitchValue(pagerSwitchState, getPagerSwitchValue(pagerSwitchState).copy(operateType = CircleChangeSource.SCROLL))
     }
 }
+
+private fun readCircleList(state: State<List<Circle?>?>): List<Circle> = state.value.orEmpty().filterNotNull()
+
+private fun getPagerSwitchValue(state: MutableState<PagerSwitchState>): PagerSwitchState = state.value
+
+private fun setPagerSwitchValue(state: MutableState<PagerSwitchState>, value: PagerSwitchState) {
+    state.value = value
+}
+
+private fun getCurrentIndexValue(state: State<Int?>): Int? = state.value

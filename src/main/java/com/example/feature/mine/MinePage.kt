@@ -71,7 +71,7 @@ import event.DiamondMallClick
 import event.MineEvent
 import event.SettingClick
 import event.UserInfoClick
-import ext.clickable
+import androidx.compose.foundation.clickable
 import app.model2.Circle
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
@@ -88,10 +88,10 @@ fun MinePage(
     onCheckTeenageMode: (MineEvent) -> Unit,
 ) {
     val backgroundColorState: State<Color> =
-        circleViewModel.backgroundColor.collectAsState()
+        circleViewModel.circleColor.collectAsState()
     val circleListState: State<List<Circle>> =
-        circleViewModel.circleList.collectAsState()
-    val currentIndexState: State<Int> = circleViewModel.currentIndex.collectAsState()
+        circleViewModel.circles.collectAsState()
+    val currentIndexState: State<Int> = circleViewModel.selectedIndex.collectAsState()
 
     // Page count is read from the list each time the pager asks, so an empty list gives zero pages
     // and a longer list adds pages without a new PagerState.
@@ -159,16 +159,7 @@ fun MinePage(
     LaunchedEffect(pagerState, videoViewTrigger) {
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
-            .collect { _ ->
-                if (pagerState.currentPage != currentIndexState.value) {
-                    val safeIndex = currentIndexState.value
-                    // Skips the scroll while the index is negative or the list is shorter than the
-                    // index, for example before the list has loaded or after it shrank.
-                    if (safeIndex >= 0 && safeIndex < circleListState.value.size) {
-                        pagerState.scrollToPage(currentIndexState.value)
-                    }
-                }
-            }
+            .collect(CircleTabCollector(circleViewModel, circleListState, circleSwitchState, currentIndexState))
     }
     // Runs on first composition and on every index change, so a new index is pushed to the pager
     // even when the page itself did not move.
@@ -221,11 +212,11 @@ fun MineHorizontalPager(
     pagerState: PagerState,
     onClick: (MineEvent) -> Unit
 ) {
-    val circleListState: State<List<Circle>> = circleViewModel.circleList.collectAsState()
+    val circleListState: State<List<Circle>> = circleViewModel.circles.collectAsState()
     // Fetched once when the pager enters composition, not per page. All pages share the same user
     // info.
     LaunchedEffect(Unit) {
-        kmpUserViewModel.fetchUserInfo()
+        kmpUserViewModel.loadUser()
     }
     HorizontalPager(
         state = pagerState,
@@ -287,7 +278,7 @@ fun MineContent(
             pictureViewModel,
             modifier = Modifier.fillMaxWidth(),
             circleId = circleId,
-            onClick = onClick
+            onClick = { event -> if (event is MineEvent) onClick(event) }
         )
     }
 }
@@ -388,7 +379,7 @@ fun UserInfo(
     kmpUserViewModel: KmpUserViewModel,
     onClick: (MineEvent) -> Unit
 ) {
-    val userInfo = kmpUserViewModel.userInfo.collectAsState()
+    val userInfo = kmpUserViewModel.userInfoFlow.collectAsState()
     Row(
         modifier = Modifier.fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 0.dp),
@@ -491,7 +482,7 @@ fun UserBanner(
     circleId: Int,
     onClick: (MineEvent) -> Unit
 ) {
-    val bannerList = mineViewModel.bannerMap.collectAsState()
+    val bannerList = mineViewModel.members.collectAsState()
     val banners = bannerList.value
     // Only render if there are actual banners returned for the current circleId
     val plans = banners[circleId]
@@ -509,7 +500,7 @@ fun UserBanner(
             BannerRow(
                 modifier = Modifier.fillMaxSize(),
                 banners = urls,
-                onClick = { index ->
+                onBannerClick = { index ->
                     onClick(BannerClick(plans?.get(index)))
                 }
             )

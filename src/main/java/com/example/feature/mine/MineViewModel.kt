@@ -2,6 +2,7 @@ package com.example.feature.mine
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model2.BannerPlan
 import com.example.feature.circle.CircleViewModel
 import com.example.shared.domain.usecase.mine.MineUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,12 +15,12 @@ class MineViewModel(
     private val bannersUseCase: MineUseCase,
 ) : ViewModel() {
     // 核心状态：当前圈子成员列表
-    private val _members = MutableStateFlow<List<Int>>(emptyList())
-    private val currentMembers: StateFlow<List<Int>> = _members.asStateFlow()
+    private val _members = MutableStateFlow<List<BannerPlan>>(emptyList())
+    private val currentMembers: StateFlow<List<BannerPlan>> = _members.asStateFlow()
     
     // 核心：按圈子ID存储成员列表（支持多圈子缓存）
-    private val memberMap = MutableStateFlow<Map<Int, List<Int>>>(emptyMap())
-    val members: StateFlow<Map<Int, List<Int>>> = memberMap.asStateFlow()
+    private val memberMap = MutableStateFlow<Map<Int, List<BannerPlan>>>(emptyMap())
+    val members: StateFlow<Map<Int, List<BannerPlan>>> = memberMap.asStateFlow()
 
 
     init {

@@ -39,6 +39,12 @@ import app.model2.PictureAlbumList
 import com.example.shared.config.AppColors
 import com.example.shared.platform.BlurAsyncImage
 import com.sybelix.generated.resources.Res
+import com.sybelix.generated.resources.click_top_switch_circle
+import com.sybelix.generated.resources.compose_mine_picture_ablum_arrow_right
+import com.sybelix.generated.resources.compose_mine_picture_ablum_lock
+import com.sybelix.generated.resources.mine_picture_album_group_show_more
+import com.sybelix.generated.resources.mine_picture_album_group_size
+import com.sybelix.generated.resources.mine_picture_album_group_wait_pay_unlock
 import event.PictureAlbumGroupClickEvent
 import event.PictureItemClickEvent
 import lock.PictureLockChecker
@@ -48,7 +54,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun PictureAlbumGroup(viewModel: PictureAlbumGroupViewModel, modifier: Modifier = Modifier, circleId: Int, onClick: (Any) -> Unit) {
     // Reading the State value here makes the whole group list recompose whenever the map changes.
-    val circleToAlbumList = readAlbumMap(viewModel.circleToAlbumList.collectAsState(),circleId)
+    val circleToAlbumList = readAlbumMap(viewModel.albumsByCircleFlow.collectAsState(),circleId)
     Box(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
@@ -239,7 +245,7 @@ private fun PictureAlbumGroupPictureItem(
                 } else {
                     // The view is tracked before the click is handed on. Null url, pid or name are
                     // passed through as they are.
-                    MyMemoryTracker.trackMyMemoryView(url = picture?.url, pid = picture?.pid, name = picture?.personName)
+                    MyMemoryTracker.INSTANCE.trackMyMemoryView(picture?.url, picture?.pid, picture?.personName)
                     onClick(PictureItemClickEvent(picture))
                 }
             },
@@ -261,7 +267,7 @@ private fun PictureAlbumGroupPictureItem(
             BlurAsyncImage(
                 modifier = Modifier.fillMaxSize(),
                 imageUrl = picture?.url,
-                blurRadius = blurRadius,
+                blurRadius = blurRadius.value,
                 contentScale = ContentScale.Crop
             )
 

@@ -3,7 +3,6 @@ package com.example.feature.mine
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.PictureAlbumGroup
-import common.createMutableMap
 import com.example.feature.circle.CircleViewModel
 import com.example.feature.user.KmpUserViewModel
 import com.example.shared.config.ConfigFlows
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.DrawableResource
 
 // Compose ViewModel
 class PictureAlbumGroupViewModel(
@@ -30,7 +30,7 @@ class PictureAlbumGroupViewModel(
     val picturesState = MutableStateFlow<List<PictureAlbumGroup>?>(null)
 
     // 缓存
-    val pictureCache = createMutableMap()
+    val pictureCache = mutableMapOf<Int?, DrawableResource>()
 
     init {
         viewModelScope.launch {

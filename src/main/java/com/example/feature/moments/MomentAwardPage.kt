@@ -28,8 +28,7 @@ import androidx.compose.ui.window.DialogProperties
 
 import app.model2.MomentItem
 
-import theme.numberFontFamily
-import theme.titleFontFamily
+import app.imageutils.AppTheme
 
 import com.sybelix.generated.resources.Res
 import com.sybelix.generated.resources.compose_moment_award_bg_icon
@@ -89,7 +88,7 @@ fun MomentAwardPage(
                         modifier = Modifier.padding(horizontal = 14.dp),
                         color = Color.White,
                         fontSize = 22.sp,
-                        fontFamily = titleFontFamily(),
+                        fontFamily = AppTheme.headingFontFamily,
                     )
                     Image(
                         painter = painterResource(Res.drawable.compose_moment_award_line_right),
@@ -131,7 +130,7 @@ fun MomentAwardPage(
                     modifier = Modifier.padding(end = 4.dp).align(Alignment.BottomEnd),
                     color = androidx.compose.ui.graphics.Color.Black,
                     fontSize = 12.sp,
-                    fontFamily = numberFontFamily()
+                    fontFamily = AppTheme.numberFontFamily()
                 )
             }
             // The 72dp side padding comes before fillMaxWidth, so the button is 144dp narrower
@@ -147,7 +146,7 @@ fun MomentAwardPage(
                 ),
                 interactionSource = remember { MutableInteractionSource() },
             ) {
-                Text(text = stringResource(Res.string.moment_award_launch), fontSize = 14.sp, fontFamily = titleFontFamily(), color = Color.Black)
+                Text(text = stringResource(Res.string.moment_award_launch), fontSize = 14.sp, fontFamily = AppTheme.headingFontFamily, color = Color.Black)
             }
         }
     }

@@ -86,9 +86,9 @@ class MomentCommentViewModel(
         msg: String?
     ) {
         initialLoadingState.value = false
-        // A failed or null result counts as 0 items. With pageSize 10, a 4-item page sets this
-        // true and a 10-item page sets it false.
-        hasMoreState.value = (list?.size ?: 0) < pageSize
+        // A failed or null result counts as 0 items. With pageSize 10, a full 10-item page sets
+        // this true and a 4-item page sets it false.
+        hasMoreState.value = (list?.size ?: 0) >= pageSize
         errorState.value = false
         if (result) {
             // Replaces the whole list, so a successful null result resets the state back to null.
@@ -106,7 +106,7 @@ class MomentCommentViewModel(
 
         ) {
         loadingMoreState.value = false
-        hasMoreState.value = (dataList?.size ?: 0) < pageSize
+        hasMoreState.value = (dataList?.size ?: 0) >= pageSize
         if (result) {
             // Builds a new list rather than mutating the current one, because StateFlow emits only
             // when the value is not equal to the previous one. An empty page gives an equal list,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.example.feature.moments
 
 import androidx.compose.foundation.layout.Arrangement
@@ -73,5 +75,5 @@ fun offsetPullIndicatorDown(state: PullToRefreshState, scope: GraphicsLayerScope
 private fun addEmptyContent(
     scope: LazyListScope
 ) {
-    scope.item(content = EmptyViewComposables.emptyViewLambda())
+    scope.item(content = EmptyViewComposables.emptyViewLambda)
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import modifiers.clickableItem
+import modifiers.clickableAction
 
 /**
  * MomentFilterMenu
@@ -39,7 +39,7 @@ fun MomentFilterMenu(
             Text(
                 text = item,
                 modifier = Modifier
-                    .clickableItem { onItemClick.invoke(index) }
+                    .clickableAction { onItemClick.invoke(index) }
                     .padding(horizontal = 19.dp, vertical = 10.dp),
                 color = if (selectedIndex == index) Color(0xFF6E77FE) else Color.White.copy(alpha = 0.9f),
                 fontSize = 12.sp,

@@ -6,5 +6,5 @@ package com.example.feature.moments
 class MomentFilterState(
     val index: Int,
     var filterType: Int,
-    val commentListStateInfo: MomentListState
+    val commentListState: MomentListState
 )

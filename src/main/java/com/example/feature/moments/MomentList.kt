@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.example.feature.moments
 
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -34,7 +37,6 @@ import com.sybelix.generated.resources.Res
 import com.sybelix.generated.resources.moment_award_got
 import com.sybelix.generated.resources.moment_comment_sep_title
 import com.sybelix.generated.resources.moment_moment_request_fail
-import award.AwardConfig
 import event.ValueEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -63,7 +65,7 @@ fun MomentList(
 ) {
     val listState = rememberLazyListState()
     val currentCheckReplyItem =
-        viewModel.momentItemsFlow.collectAsState()
+        viewModel.currentCheckReplyItemFlow.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val commentIndex = remember {
         mutableStateOf(-1)
@@ -84,11 +86,11 @@ fun MomentList(
     viewModel.currentCheckReplyItemFlow.collectAsState()
 
     val inputOffset = viewModel.inputOffsetStateFlow.collectAsState()
-    val filterStateMap = viewModel.filterStateMapFlow.collectAsState()
+    val filterStateMap = viewModel.commentsByCircleFlow.collectAsState()
 
     LaunchedEffect(Unit) {
         // Set once, so the handler keeps the listState of this composition.
-        viewModel.scrollToIndexHandler = {
+        viewModel.setScrollToIndexHandler {
             listState.scrollToItem(0)
         }
     }
@@ -153,7 +155,7 @@ fun MomentList(
         // 等一帧，让条目完成布局后再计算偏移
         withFrameNanos { }
         scrollToReply(
-            viewModel.momentListSize, viewModel, replyItem, listState, itemHeights.value
+            viewModel.getScreenSize(), viewModel, replyItem, listState, itemHeights.value
         )
     }
 
@@ -161,7 +163,7 @@ fun MomentList(
         onDispose {
             // Clears the selected reply when the list leaves composition, so no selection carries
             // over.
-            viewModel.currentCheckReplyItem = null
+            viewModel.setCurrentCheckReplyItem(null)
         }
     }
 
@@ -179,7 +181,7 @@ fun MomentList(
                         // Any press in the list clears the selected reply. Reading events this way
                         // does not consume them, so items still get their clicks.
                         if (event.type == PointerEventType.Press) {
-                            viewModel.currentCheckReplyItem = null
+                            viewModel.setCurrentCheckReplyItem(null)
                         }
                     }
                 }
@@ -190,7 +192,7 @@ fun MomentList(
         filter?.commentListState?.momentItems,
         filter?.commentListState?.isRefreshing ?: false,
         filter?.commentListState?.isLoadingMore ?: false,
-        filter?.commentListState?.noMoreData ?: false,
+        filter?.commentListState?.isFinish ?: false,
         {
             // A refresh always asks for page 1. filterType is -1 when there is no filter entry.
             viewModel.loadData(listIndex, filter?.filterType ?: -1, 1)
@@ -217,10 +219,10 @@ fun MomentList(
             val now = Clock.System.now().toEpochMilliseconds()
             // Index 0 always counts as true. The separator check at the bottom excludes it
             // separately.
-            val isFirstData = if (index == 0) true else ProfileChartUtil.isWithinSevenDays(
+            val isFirstData = if (index == 0) true else TimeFormatter.isWithinSevenDays(
                 momentItems[index - 1].createTime, now
             )
-            val showDeGe = ProfileChartUtil.isWithinSevenDays(momentItem.createTime, now)
+            val showDeGe = TimeFormatter.isWithinSevenDays(momentItem.createTime, now)
             val text = stringResource(Res.string.moment_award_got)
             Column {
                 MomentItemView(
@@ -239,13 +241,13 @@ fun MomentList(
                             itemHeights.value[index] = size.height
                         }
                         .padding(horizontal = 16.dp),
-                    contentColor,
+                    contentColor.toArgb().toLong(),
                     momentItem,
                     currentCheckReplyItem.value,
-                    onBrowse = {
+                    browse = {
                         browse(momentItem)
                     },
-                    onAward = {
+                    onLike = {
                         kmpUserViewModel.loginInfoFlow.value?.let {
                             // Users on their first sign-in are routed to onClick, and this
                             // callback returns without requesting an award.
@@ -255,30 +257,31 @@ fun MomentList(
                             }
                         }
                         viewModel.getMomentAward(
-                            AwardConfig.awardList(),
+                            kmpUserViewModel.loginInfoFlow.value?.userId ?: "",
                         ) { success, data ->
                             if (success) {
                                 // Normalises untyped data. "12" becomes 12, 3.7 becomes 3, and
                                 // text that is not a number or any other type becomes 0.
-                                viewModel.diamondCount = when (data) {
+                                viewModel.setDiamondCount(when (data) {
                                     is Int -> data
                                     is Number -> data.toInt()
                                     is String -> data.toIntOrNull() ?: 0
                                     else -> 0
-                                }
-                                viewModel.awardInItem = momentItem
+                                })
+                                viewModel.setAwardInItem(momentItem)
                                 // A successful call with null data shows the award-got toast and
                                 // hides the award entry. Non-null data opens the award dialog.
                                 if (data == null) {
                                     ToastUtils2.showToast(text)
                                     viewModel.setAward(false, listIndex)
-                                    viewModel.showAwardEntry = false
+                                    viewModel.setShowAwardEntry(false)
                                 } else {
-                                    AttainmentTabTracker.trackGiveGiftConfirm(
-                                        momentItem.userId,
-                                        momentItem.id
+                                    AttainmentTabTracker.INSTANCE.trackGiveGiftConfirm(
+                                        momentItem.personName,
+                                        momentItem.pid,
+                                        viewModel.getDiamondCount()
                                     )
-                                    viewModel.showAwardDialog = true
+                                    viewModel.setShowAwardDialog(true)
                                 }
                             } else {
                                 ToastUtils2.showToast(data.toString())
@@ -286,13 +289,13 @@ fun MomentList(
                         }
                     },
                     onComment = {
-                        AttainmentTabTracker.trackAttainmentCommentClick(
+                        AttainmentTabTracker.INSTANCE.trackAttainmentCommentClick(
                             circle.circleName,
                             "${circle.id}",
-                            momentItem.userId,
-                            momentItem.id
+                            momentItem.personName,
+                            momentItem.pid
                         )
-                        viewModel.commentMaxCountOverFlow = momentItem.commentCount >= 99
+                        viewModel.setCommentMaxCountOverFlow(momentItem.commentCount >= 99)
                         kmpUserViewModel.loginInfoFlow.value?.let {
                             if (it.isFirstSignIn()) {
                                 onClick(ValueEvent())
@@ -301,19 +304,19 @@ fun MomentList(
                         }
                         resetCommentTarget(viewModel)
 
-                        viewModel.currentMomentItem = momentItem
+                        viewModel.setCurrentMomentItem(momentItem)
                         commentIndex.value = index
 
-                        viewModel.showInputPage = true
+                        viewModel.setShowInputPage(true)
                     },
                     onReply = { replyItem ->
-                        AttainmentTabTracker.trackAttainmentCommentClick(
+                        AttainmentTabTracker.INSTANCE.trackAttainmentCommentClick(
                             circle.circleName,
                             "${circle.id}",
-                            replyItem.authorId,
-                            replyItem.content
+                            replyItem.authorNickname,
+                            replyItem.authorId
                         )
-                        viewModel.commentMaxCountOverFlow = momentItem.commentCount >= 99
+                        viewModel.setCommentMaxCountOverFlow(momentItem.commentCount >= 99)
                         kmpUserViewModel.loginInfoFlow.value?.let {
                             if (it.isFirstSignIn()) {
                                 onClick(ValueEvent())
@@ -321,9 +324,9 @@ fun MomentList(
                             }
                         }
                         resetCommentTarget(viewModel)
-                        viewModel.currentReplyItem = replyItem
+                        viewModel.setCurrentReplyItem(replyItem)
                         commentIndex.value = index
-                        viewModel.showInputPage = true
+                        viewModel.setShowInputPage(true)
                     }
                 )
                 // The separator goes under the first item older than seven days whose previous
@@ -348,8 +351,8 @@ fun MomentList(
 }
 
 fun resetCommentTarget(viewModel: MomentViewModel) {
-    viewModel.currentMomentItem = null
-    viewModel.currentReplyItem = null
+    viewModel.setCurrentMomentItem(null)
+    viewModel.setCurrentReplyItem(null)
 }
 
 // 以列表高度的一半为基准，滚动到回复所在的位置
@@ -362,9 +365,9 @@ suspend fun scrollToReply(
 ) {
     val index = viewModel.getItemIndex(replyItem)
     val halfHeight = listSize.height / 2
-    // Positive when the reply sits below the list's midline. Example: height 1600, reply offsetY
+    // Positive when the reply sits below the list's midline. Example: height 1600, reply localPosY
     // 1100 gives 300, so scrolling the item 300 px past the top puts the reply at 800, the middle.
-    val offset = (replyItem.offsetY - halfHeight).toFloat()
+    val offset = (replyItem.localPosY - halfHeight).toFloat()
     if (offset > 0f) {
         listState.animateScrollToItem(index, offset.toInt())
         return

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.example.feature.moments
 
 import androidx.compose.foundation.Image
@@ -27,11 +29,12 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.example.feature.circle.CircleViewModel
-import com.example.shared.accompany.record.swipeRefreshLoadableList
+import com.example.shared.accompany.record.SwipeRefreshBox
 import com.sybelix.generated.resources.Res
 import com.sybelix.generated.resources.compose_common_placeholder_icon
 import com.sybelix.generated.resources.moment_comment_reply_page_title
@@ -40,13 +43,13 @@ import com.sybelix.generated.resources.moment_moment_request_fail
 import com.sybelix.generated.resources.moment_moment_time_string
 import app.analytics.AttainmentTabTracker
 import app.accompany.drawable.DrawableResources
-import common.commonBack
+import app.accompany.drawable.commonBack
 import event.NavEvent
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import app.model2.MomentReplyItem
-import modifiers.plainClickable
+import modifiers.clickableAction
 import ui.networkerror.NetworkErrorSection
 import networkerror.NetworkLoading
 import org.jetbrains.compose.resources.painterResource
@@ -78,9 +81,9 @@ fun MomentReplyListPage(
     }
 
     DisposableEffect(Unit) {
-        AttainmentTabTracker.trackNotificationDetailShow(selectedCircle?.circleName, selectedCircle?.id.toString())
+        AttainmentTabTracker.INSTANCE.trackNotificationDetailView(selectedCircle?.circleName, selectedCircle?.id.toString())
         onDispose {
-            AttainmentTabTracker.trackNotificationDetailClick(selectedCircle?.circleName, selectedCircle?.id.toString())
+            AttainmentTabTracker.INSTANCE.trackNotificationDetailClick(selectedCircle?.circleName, selectedCircle?.id.toString())
         }
     }
 
@@ -99,13 +102,13 @@ fun MomentReplyListPage(
                     .height(44.dp),
         ) {
             Image(
-                painterResource(DrawableResources.drawable.commonBack),
+                painterResource(DrawableResources.DrawableHolder.commonBack),
                 modifier =
                     Modifier
                         .padding(start = 17.dp)
                         .size(24.dp)
                         .align(Alignment.CenterStart)
-                        .plainClickable { onBack(NavEvent.Back) },
+                        .clickableAction { onBack(NavEvent.Back) },
                 contentDescription = null,
             )
             Text(
@@ -127,34 +130,33 @@ fun MomentReplyListPage(
             NetworkLoading()
         } else if (comments.isNullOrEmpty()) {
             // 空态兜底
-            showEmptyView(initialLoading) {
+            MomentEmptyView(initialLoading) {
                 viewModel.refresh(TimeFormatter.currentMillis())
             }
         } else {
-            swipeRefreshLoadableList(
-                items = comments,
-                isLoading = initialLoading,
-                isLoadingMore = loadingMore,
-                hasMore = hasMore,
+            SwipeRefreshBox(
+                list = comments,
+                isRefreshing = initialLoading,
+                isLoading = loadingMore,
+                isFinishing = !hasMore,
                 onRefresh = {
                     viewModel.refresh(TimeFormatter.currentMillis())
                 },
-                onLoadMore = {
+                onLoad = {
                     viewModel.loadMore(viewModel.lastCommentTime) { success, msg ->
                         if (!success) ToastUtils2.showToast(msg ?: loadFailText)
                     }
                 },
-                contentPadding = 24.dp,
-                enableLoadMore = true,
+                contentPadding = PaddingValues(bottom = 24.dp),
                 backgroundColor = circleColor,
                 verticalArrangement = Arrangement.spacedBy(0.dp),
             ) { _, item ->
                 Column(modifier = Modifier.fillMaxWidth()) {
                     MomentReplyItem(item) {
-                        momentViewModel.currentCheckReplyItem = item
+                        momentViewModel.setCurrentCheckReplyItem(item)
                         momentViewModel.markCommentRead(item.id, item.circleId)
                         onBack(NavEvent.Back)
-                        AttainmentTabTracker.trackNotificationCommentClick(selectedCircle?.circleName, selectedCircle?.id.toString(), item.authorNickname, item.authorId)
+                        AttainmentTabTracker.INSTANCE.trackNotificationCommentClick(selectedCircle?.circleName, selectedCircle?.id.toString(), item.authorNickname, item.authorId)
                     }
                     HorizontalDivider(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
@@ -176,7 +178,7 @@ private fun MomentReplyItem(
         modifier =
             Modifier
                 .padding(16.dp)
-                .plainClickable { onClick() },
+                .clickableAction { onClick() },
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.Top,
     ) {
@@ -189,7 +191,7 @@ private fun MomentReplyItem(
                     .clip(RoundedCornerShape(18.dp)),
             placeholder = painterResource(Res.drawable.compose_common_placeholder_icon),
             error = painterResource(Res.drawable.compose_common_placeholder_icon),
-            colorFilter = if (item.read == 1) ColorFilter.tint(Color(0x80000000), blendMode = BlendMode.Multiply) else null,
+            colorFilter = if (item.isRead == 1) ColorFilter.tint(Color(0x80000000), blendMode = BlendMode.Multiply) else null,
         )
 
         Column(
@@ -201,7 +203,7 @@ private fun MomentReplyItem(
                 text = item.authorNickname.orEmpty(),
                 color =
                     Color.White.copy(
-                        alpha = if (item.read == 1) 0.5f else 1.0f,
+                        alpha = if (item.isRead == 1) 0.5f else 1.0f,
                     ),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
@@ -225,7 +227,7 @@ private fun MomentReplyItem(
                         ),
                     color =
                         Color.White.copy(
-                            alpha = if (item.read == 1) 0.2f else 0.4f,
+                            alpha = if (item.isRead == 1) 0.2f else 0.4f,
                         ),
                     fontSize = 12.sp,
                 )
@@ -234,7 +236,7 @@ private fun MomentReplyItem(
             Text(
                 text = item.content.orEmpty(),
                 modifier = Modifier.padding(top = 8.dp),
-                color = Color.White.copy(alpha = if (item.read == 1) 0.45f else 0.9f),
+                color = Color.White.copy(alpha = if (item.isRead == 1) 0.45f else 0.9f),
                 fontSize = 14.sp,
             )
         }

@@ -30,7 +30,7 @@ import com.sybelix.generated.resources.Res
 import com.sybelix.generated.resources.compose_moment_arrow_down_icon
 import com.sybelix.generated.resources.compose_moment_arrow_right_icon
 import org.jetbrains.compose.resources.painterResource
-import ui.itemClickable
+import modifiers.clickableAction
 
 /**
  * titles needs at least two entries, since indexes 0 and 1 are read directly.
@@ -95,7 +95,7 @@ fun MomentTopBarItem(
                 // new position.
                 onPositioned(windowPosition)
             }
-            .itemClickable { onClick() },
+            .clickableAction { onClick() },
     ) {
         // An 11dp radius on a 22dp height makes both ends fully round.
         Surface(

@@ -24,7 +24,7 @@ import com.example.shared.domain.usecase.NameFetchUseCase
 import com.example.shared.domain.usecase.PairFetchUseCase
 import com.example.shared.domain.usecase.RangeFetchUseCase
 import com.example.shared.platform.NetworkMonitor2
-import com.example.shared.platform.provideNetworkMonitor
+import com.example.shared.platform.createNetworkMonitor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,7 +38,7 @@ class MomentViewModel(
     private val fetchRedDotStateInfoUseCase: AllFetchUseCase,
     private val cancelRedDotStateUseCase: ItemFetchUseCase,
     private val markReadCommentUseCase: PairFetchUseCase,
-    private val networkMonitor: NetworkMonitor2 = provideNetworkMonitor(),
+    private val networkMonitor: NetworkMonitor2 = createNetworkMonitor(),
     private val redDotService: RedDotService = RedDotService
 ) : ViewModel() {
 
@@ -94,7 +94,7 @@ class MomentViewModel(
         // 监听网络状态变化
         viewModelScope.launch {
             // The flag follows every connectivity change for as long as viewModelScope lives.
-            networkMonitor.observeConnection().collect { isConnected ->
+            networkMonitor.connectedFlow.collect { isConnected ->
                 if (isConnected) {
                     _loadingStateFlow.value = false
                 } else {
@@ -208,7 +208,7 @@ class MomentViewModel(
     fun addNewComment(newComment: MomentReplyItemWsModel?) {
         if (newComment != null) {
             try {
-                JsonConfig.json().encodeToString(MomentReplyItemWsModel.serializer(), newComment)
+                JsonConfig.json.encodeToString(MomentReplyItemWsModel.serializer(), newComment)
             } catch (e: Exception) {
             }
         }
@@ -343,16 +343,15 @@ class MomentViewModel(
         super.onCleared()
     }
 
-    // 核心方法：根据 authorId (圈子ID) 插入评论
+    // 核心方法：根据 circleId (圈子ID) 插入评论
     fun insertCommentIntoItem(newComment: MomentReplyItem) {
-        // The map is looked up by the comment's authorId. A comment is silently dropped unless an
-        // entry exists under that key and an item has id equal to eventId and circleId equal to
-        // authorId.
-        val currentFilterState = _commentsByCircle.value[newComment.authorId] ?: return// 找不到对应的状态，直接返回
+        // The map is looked up by the comment's circleId. A comment is silently dropped unless an
+        // entry exists under that key and an item has id equal to eventId and the same circleId.
+        val currentFilterState = _commentsByCircle.value[newComment.circleId] ?: return// 找不到对应的状态，直接返回
         val commentListState = currentFilterState.commentListState
         val currentItems = commentListState.momentItems
 
-        val itemIndex = currentItems?.indexOfFirst { it.id == newComment.eventId && it.circleId == newComment.authorId }
+        val itemIndex = currentItems?.indexOfFirst { it.id == newComment.eventId && it.circleId == newComment.circleId }
 
         // 确保我们找到了要更新的项
         if(itemIndex == -1 || itemIndex == null || currentItems == null) {
@@ -382,7 +381,7 @@ class MomentViewModel(
         while (true) {
             val previous = _commentsByCircle.value
             val updated = previous.toMutableMap()
-            updated[currentFilterState.circleId] = MomentFilterState(currentFilterState.circleId,currentFilterState.filterType,commentListState)
+            updated[currentFilterState.index] = MomentFilterState(currentFilterState.index,currentFilterState.filterType,commentListState)
             if (_commentsByCircle.compareAndSet(previous, updated)) {
                 break
             }
@@ -484,10 +483,10 @@ class MomentViewModel(
     }
 
     fun getItemIndex(item: MomentReplyItem) : Int {
-        val authorId = item.authorId
+        val circleId = item.circleId
         // Returns -1 when the circle has no entry, its list is null, or no item's id equals
         // eventId. Only the first match counts.
-        return _commentsByCircle.value[authorId]?.let { filterState ->
+        return _commentsByCircle.value[circleId]?.let { filterState ->
             val items = filterState.commentListState.momentItems
             if (items == null) {
                 return -1
@@ -591,7 +590,7 @@ class MomentViewModel(
         viewModelScope.launch {
             val result = getMomentAwardUseCase.fetchByName(userId)
             result.onSuccess { count ->
-                KeyValueStore.putLong(getAwardFlagKey(), GlobalTime.getCurrentTimeMillis())
+                KeyValueStore.putLong(getAwardFlagKey(), TimeFormatter.currentMillis())
                 completionHandler.invoke(true, count)
             }
             result.exceptionOrNull()?.let { throwable ->
@@ -620,7 +619,7 @@ class MomentViewModel(
             // 设置互动入口显示状态
             if (filterType == -1 && items != null) {items.firstOrNull()?.showAward = viewModel.showAwardEntryFlow.value}
 
-            listState.refreshMomentItems(items)
+            listState.copyMomentItems(items)
 
             while (true) {
                 // 取出当前哈希表
@@ -694,7 +693,7 @@ class MomentViewModel(
     private fun onMessageReceived(message: String, messageType: String) {
         if (messageType == MessageType.MSG_TYPE_EVENT_COMMENT.type) {
             // Malformed JSON makes decodeFromString throw out of this handler.
-            val update = JsonConfig.json().decodeFromString(CommentUpdateModel.serializer(), message)
+            val update = JsonConfig.json.decodeFromString(CommentUpdateModel.serializer(), message)
 
             addNewComment(update.data)
 

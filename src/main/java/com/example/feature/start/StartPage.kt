@@ -39,6 +39,7 @@ import app.analytics.LandingPageTracker
 import app.imageutils.ToastUtils2
 import event.ExitAppEvent
 import event.StartClickEvent
+import networkerror.NetworkError
 import networkerror.NetworkErrorDialog
 
 /**
@@ -131,7 +132,7 @@ fun StartPage(
             .fillMaxSize()
             .background(Color.Black)) {
             ScreenAdapt {
-                StartPageComposables.instance()
+                NetworkError()
             }
         }
     } else {

@@ -1,5 +1,8 @@
 package com.example.shared.platform
 
+import android.content.res.Configuration
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,3 +18,15 @@ data class ScreenInfo(
     val heightPixels: Int,
     val isPortrait: Boolean
 )
+
+/** The screen's size in real pixels (not affected by a density that ScreenAdapt provides). */
+@Composable
+fun currentScreenMetrics(): ScreenInfo {
+    val resources = LocalContext.current.resources
+    val metrics = resources.displayMetrics
+    return ScreenInfo(
+        metrics.widthPixels,
+        metrics.heightPixels,
+        resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+    )
+}

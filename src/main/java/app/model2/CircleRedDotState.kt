@@ -3,7 +3,7 @@ package app.model2
 /**
  * Only userId is nullable; times are Long here, unlike Circle's String timestamps.
  */
-data class CircleRedDotStateInfo(
+data class CircleRedDotState(
     val id: Int,
     val userId: String?,
     val circleId: Int,
