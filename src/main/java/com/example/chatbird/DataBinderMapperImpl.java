@@ -185,6 +185,7 @@ import com.example.chatbird.databinding.ViewTaskAttrBindingImpl;
 import com.example.chatbird.databinding.ViewTaskDetailBindingImpl;
 import com.example.chatbird.databinding.ViewTaskDetailHeadBindingImpl;
 import com.example.chatbird.databinding.ViewTaskEmptyBindingImpl;
+import com.example.chatbird.databinding.ViewTaskIntimacyContentBindingImpl;
 import com.example.chatbird.databinding.ViewTaskResultAwardFinishBindingImpl;
 import com.example.chatbird.databinding.ViewTaskResultAwardSuccessBindingImpl;
 import com.example.chatbird.databinding.ViewTaskResultBigFinalBindingImpl;
@@ -599,6 +600,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIRTUALDETAILINTIMACYVIEW = 190;
 
+  private static final int LAYOUT_VIEWTASKINTIMACYCONTENT = 191;
+
   /**
    * Keys are R.layout ids and values are the local constants above. The initial capacity of 190
    * equals the number of puts in the static block, so the backing arrays do not grow while it
@@ -800,6 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_virtual_box, LAYOUT_VIEWVIRTUALBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.virtual_detail_five_attrs, LAYOUT_VIRTUALDETAILFIVEATTRS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.virtual_detail_intimacy_view, LAYOUT_VIRTUALDETAILINTIMACYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_task_intimacy_content, LAYOUT_VIEWTASKINTIMACYCONTENT);
   }
 
   /**
@@ -1982,6 +1986,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for virtual_detail_intimacy_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWTASKINTIMACYCONTENT: {
+          if ("layout/view_task_intimacy_content_0".equals(tag)) {
+            return new ViewTaskIntimacyContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_task_intimacy_content is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for an unregistered layoutId, and for a registered one that has no case above.
@@ -2326,6 +2336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_virtual_box_0", R.layout.view_virtual_box);
       sKeys.put("layout/virtual_detail_five_attrs_0", R.layout.virtual_detail_five_attrs);
       sKeys.put("layout/virtual_detail_intimacy_view_0", R.layout.virtual_detail_intimacy_view);
+      sKeys.put("layout/view_task_intimacy_content_0", R.layout.view_task_intimacy_content);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.example.chatbird.R;
 /** Binding for the layout achievement_header_view; its fields are the views that the code looks up. */
 public abstract class AchievementHeaderViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View achieveHeaderBanner;
+  public final com.example.chatbird.views.achieve.AchievementBanner achieveHeaderBanner;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView achievementHeaderTitleImage;
@@ -26,7 +26,7 @@ public abstract class AchievementHeaderViewBinding extends ViewDataBinding {
   public final android.widget.TextView timeTitleRedPoint;
 
   protected AchievementHeaderViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View achieveHeaderBanner,
+      com.example.chatbird.views.achieve.AchievementBanner achieveHeaderBanner,
       androidx.appcompat.widget.AppCompatImageView achievementHeaderTitleImage,
       android.widget.ImageView filterImage,
       android.widget.TextView timeTitleRedPoint) {

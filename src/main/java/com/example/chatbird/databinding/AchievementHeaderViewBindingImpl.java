@@ -33,7 +33,7 @@ public class AchievementHeaderViewBindingImpl extends AchievementHeaderViewBindi
 
     private AchievementHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.example.chatbird.views.achieve.AchievementBanner) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -28,7 +28,7 @@ import com.hjq.bar.TitleBar;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 /**
- * References to all 42 views of the chat screen, each final and assigned only in the constructor.
+ * References to the views of the chat screen; 42 are final and assigned in the constructor.
  * Field names differ from the layout ids, so the link between them is kept by the subclass's slot
  * table and casts.
  */
@@ -169,6 +169,12 @@ public abstract class ActivityTestChatBinding extends ViewDataBinding {
 
   @NonNull
   public final MyViewPager homePager;
+
+  /** Views of the chat layout that ChatActivity also uses; the subclass sets them after the constructor. */
+  public android.widget.TextView voiceCallTime;
+  public com.example.chatbird.ui.view.chat.RewardNotificationView rewardNotification;
+  public androidx.constraintlayout.widget.Guideline chatAreaSpace;
+  public androidx.appcompat.widget.AppCompatImageView chatVoiceCall;
 
   /**
    * Takes 42 views after _localFieldCount, in the same order as the fields. Many share a type:

@@ -61,14 +61,18 @@ public class ActivityTestChatBindingImpl extends ActivityTestChatBinding {
         sViewsWithIds.put(R.id.vp_home_pager, 38);
         sViewsWithIds.put(R.id.fl_chat_help_fragment, 39);
         sViewsWithIds.put(R.id.view_voice_layout, 40);
-        // The last slot is 41. The count given to mapBindings must reach past it.
+        // The count given to mapBindings must reach past the last slot.
         sViewsWithIds.put(R.id.chat_activity_rose_animation, 41);
+        sViewsWithIds.put(R.id.voice_call_time, 42);
+        sViewsWithIds.put(R.id.reward_notification, 43);
+        sViewsWithIds.put(R.id.chat_area_space, 44);
+        sViewsWithIds.put(R.id.chat_voice_call, 45);
     }
 
     public ActivityTestChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 42 = root plus 41 named slots. A new entry needs this raised, or its cast reads past the
+        // 46 = root plus 45 named slots. A new entry needs this raised, or its cast reads past the
         // array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
     public ActivityTestChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ActivityTestChatBinding's parameter order, not slot order. Slot 41 goes
@@ -118,6 +122,10 @@ public class ActivityTestChatBindingImpl extends ActivityTestChatBinding {
             , (com.example.chatbird.ui.view.ChatVoiceView) bindings[40]
             , (com.example.chatbird.ui.view.MyViewPager) bindings[38]
             );
+        this.voiceCallTime = (android.widget.TextView) bindings[42];
+        this.rewardNotification = (com.example.chatbird.ui.view.chat.RewardNotificationView) bindings[43];
+        this.chatAreaSpace = (androidx.constraintlayout.widget.Guideline) bindings[44];
+        this.chatVoiceCall = (androidx.appcompat.widget.AppCompatImageView) bindings[45];
         // Clears the root's plain tag before setRootTag links this binding to root.
         rootLayout.setTag(null);
         setRootTag(root);

@@ -20,7 +20,7 @@ public abstract class FragmentRewriteResultBinding extends ViewDataBinding {
   public final android.widget.TextView affectValue;
 
   @NonNull
-  public final android.view.View bottomBar;
+  public final com.example.chatbird.ui.view.virtual.StoryBottomBarView bottomBar;
 
   @NonNull
   public final android.view.View bottomDivider;
@@ -88,7 +88,7 @@ public abstract class FragmentRewriteResultBinding extends ViewDataBinding {
   protected FragmentRewriteResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView affectTitle,
       android.widget.TextView affectValue,
-      android.view.View bottomBar,
+      com.example.chatbird.ui.view.virtual.StoryBottomBarView bottomBar,
       android.view.View bottomDivider,
       android.widget.TextView changeName,
       android.widget.TextView changeValue,

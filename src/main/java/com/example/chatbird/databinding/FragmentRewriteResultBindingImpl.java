@@ -51,7 +51,7 @@ public class FragmentRewriteResultBindingImpl extends FragmentRewriteResultBindi
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.example.chatbird.ui.view.virtual.StoryBottomBarView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -14,7 +14,10 @@ import com.example.chatbird.R;
 /** Binding for the layout fragment_task; its fields are the views that the code looks up. */
 public abstract class FragmentTaskBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View id;
+  public final android.widget.FrameLayout taskLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView taskList;
 
   @NonNull
   public final com.example.chatbird.ui.view.chat.TaskAttrView taskAttr;
@@ -22,24 +25,16 @@ public abstract class FragmentTaskBinding extends ViewDataBinding {
   @NonNull
   public final com.example.chatbird.ui.view.chat.TaskDetailView taskDetail;
 
-  @NonNull
-  public final android.widget.FrameLayout taskLayout;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView taskList;
-
   protected FragmentTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View id,
-      com.example.chatbird.ui.view.chat.TaskAttrView taskAttr,
-      com.example.chatbird.ui.view.chat.TaskDetailView taskDetail,
       android.widget.FrameLayout taskLayout,
-      androidx.recyclerview.widget.RecyclerView taskList) {
+      androidx.recyclerview.widget.RecyclerView taskList,
+      com.example.chatbird.ui.view.chat.TaskAttrView taskAttr,
+      com.example.chatbird.ui.view.chat.TaskDetailView taskDetail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.id = id;
-    this.taskAttr = taskAttr;
-    this.taskDetail = taskDetail;
     this.taskLayout = taskLayout;
     this.taskList = taskList;
+    this.taskAttr = taskAttr;
+    this.taskDetail = taskDetail;
   }
 
   @NonNull

@@ -19,26 +19,24 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.id, 1);
-        sViewsWithIds.put(R.id.task_attr, 2);
-        sViewsWithIds.put(R.id.task_detail, 3);
-        sViewsWithIds.put(R.id.task_layout, 4);
-        sViewsWithIds.put(R.id.task_list, 5);
+        sViewsWithIds.put(R.id.task_layout, 1);
+        sViewsWithIds.put(R.id.task_list, 2);
+        sViewsWithIds.put(R.id.task_attr, 3);
+        sViewsWithIds.put(R.id.task_detail, 4);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public FragmentTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (com.example.chatbird.ui.view.chat.TaskAttrView) bindings[2]
-            , (com.example.chatbird.ui.view.chat.TaskDetailView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.FrameLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.example.chatbird.ui.view.chat.TaskAttrView) bindings[3]
+            , (com.example.chatbird.ui.view.chat.TaskDetailView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

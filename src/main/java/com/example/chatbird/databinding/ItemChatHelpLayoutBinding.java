@@ -17,11 +17,11 @@ public abstract class ItemChatHelpLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView helpContent;
 
   @NonNull
-  public final android.webkit.WebView loadingView;
+  public final com.example.chatbird.ui.view.chat.CircleLoadingView loadingView;
 
   protected ItemChatHelpLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView helpContent,
-      android.webkit.WebView loadingView) {
+      com.example.chatbird.ui.view.chat.CircleLoadingView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.helpContent = helpContent;
     this.loadingView = loadingView;

@@ -32,7 +32,7 @@ public class ItemChatHelpLayoutBindingImpl extends ItemChatHelpLayoutBinding {
     private ItemChatHelpLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.webkit.WebView) bindings[2]
+            , (com.example.chatbird.ui.view.chat.CircleLoadingView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -13,8 +13,28 @@ import com.example.chatbird.R;
 
 /** Binding for the layout view_network_error; its fields are the views that the code looks up. */
 public abstract class ViewNetworkErrorBinding extends ViewDataBinding {
-  protected ViewNetworkErrorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llNetworkError;
+
+  @NonNull
+  public final android.widget.ImageView ivNetworkError;
+
+  @NonNull
+  public final android.widget.TextView tvNetworkError;
+
+  @NonNull
+  public final android.widget.TextView btnRetry;
+
+  protected ViewNetworkErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout llNetworkError,
+      android.widget.ImageView ivNetworkError,
+      android.widget.TextView tvNetworkError,
+      android.widget.TextView btnRetry) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llNetworkError = llNetworkError;
+    this.ivNetworkError = ivNetworkError;
+    this.tvNetworkError = tvNetworkError;
+    this.btnRetry = btnRetry;
   }
 
   @NonNull

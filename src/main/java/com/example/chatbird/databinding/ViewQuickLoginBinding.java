@@ -14,31 +14,56 @@ import com.example.chatbird.R;
 /** Binding for the layout view_quick_login; its fields are the views that the code looks up. */
 public abstract class ViewQuickLoginBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox cbCheck;
-
-  @NonNull
-  public final android.view.View loginVideoMask;
+  public final android.widget.LinearLayout rootLayout;
 
   @NonNull
   public final androidx.media3.ui.PlayerView loginVideoView;
 
   @NonNull
-  public final android.widget.FrameLayout rootLayout;
+  public final android.view.View loginVideoMask;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
+
+  @NonNull
+  public final android.widget.TextView maskText;
+
+  @NonNull
+  public final android.widget.TextView carrierText;
+
+  @NonNull
+  public final android.widget.TextView loginButton;
+
+  @NonNull
+  public final android.widget.TextView otherLoginButton;
+
+  @NonNull
+  public final android.widget.CheckBox agreeCheckBox;
 
   @NonNull
   public final android.widget.TextView tvInfo;
 
   protected ViewQuickLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox cbCheck,
-      android.view.View loginVideoMask,
+      android.widget.LinearLayout rootLayout,
       androidx.media3.ui.PlayerView loginVideoView,
-      android.widget.FrameLayout rootLayout,
+      android.view.View loginVideoMask,
+      android.widget.ImageView closeButton,
+      android.widget.TextView maskText,
+      android.widget.TextView carrierText,
+      android.widget.TextView loginButton,
+      android.widget.TextView otherLoginButton,
+      android.widget.CheckBox agreeCheckBox,
       android.widget.TextView tvInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cbCheck = cbCheck;
-    this.loginVideoMask = loginVideoMask;
-    this.loginVideoView = loginVideoView;
     this.rootLayout = rootLayout;
+    this.loginVideoView = loginVideoView;
+    this.loginVideoMask = loginVideoMask;
+    this.closeButton = closeButton;
+    this.maskText = maskText;
+    this.carrierText = carrierText;
+    this.loginButton = loginButton;
+    this.otherLoginButton = otherLoginButton;
+    this.agreeCheckBox = agreeCheckBox;
     this.tvInfo = tvInfo;
   }
 

@@ -17,89 +17,84 @@ public abstract class ViewTaskDetailBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clTaskDetail;
 
   @NonNull
-  public final android.view.View delta;
+  public final android.widget.ImageView ivIcon;
 
   @NonNull
-  public final com.example.chatbird.ui.view.my.FiveAttrsView detailHeadView;
-
-  @NonNull
-  public final android.view.View emptyView;
-
-  @NonNull
-  public final android.widget.TextView name;
-
-  @NonNull
-  public final android.view.View resultBigFinalView;
-
-  @NonNull
-  public final android.view.View resultBigFinishView;
-
-  @NonNull
-  public final android.view.View resultBigSuccessView;
-
-  @NonNull
-  public final android.view.View resultNormalFailView;
-
-  @NonNull
-  public final android.view.View resultNormalFinishView;
-
-  @NonNull
-  public final android.view.View resultNormalSuccessView;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvList;
-
-  @NonNull
-  public final android.view.View startBigView;
-
-  @NonNull
-  public final android.view.View startNormalView;
-
-  @NonNull
-  public final android.widget.TextView tvStatus;
+  public final android.widget.TextView tvTitle;
 
   @NonNull
   public final android.widget.TextView tvSubtitle;
 
   @NonNull
-  public final android.widget.TextView tvTitle;
+  public final android.widget.TextView tvStatus;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskDetailHeadView detailHeadView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvList;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskEmptyView emptyView;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskStartNormalView startNormalView;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskStartBigView startBigView;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskResultNormalFailView resultNormalFailView;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskResultNormalSuccessView resultNormalSuccessView;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskResultNormalFinishView resultNormalFinishView;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskResultBigSuccessView resultBigSuccessView;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskResultBigFinishView resultBigFinishView;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.TaskResultBigFinalView resultBigFinalView;
 
   protected ViewTaskDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clTaskDetail,
-      android.view.View delta,
-      com.example.chatbird.ui.view.my.FiveAttrsView detailHeadView,
-      android.view.View emptyView,
-      android.widget.TextView name,
-      android.view.View resultBigFinalView,
-      android.view.View resultBigFinishView,
-      android.view.View resultBigSuccessView,
-      android.view.View resultNormalFailView,
-      android.view.View resultNormalFinishView,
-      android.view.View resultNormalSuccessView,
-      androidx.recyclerview.widget.RecyclerView rvList,
-      android.view.View startBigView,
-      android.view.View startNormalView,
-      android.widget.TextView tvStatus,
+      android.widget.ImageView ivIcon,
+      android.widget.TextView tvTitle,
       android.widget.TextView tvSubtitle,
-      android.widget.TextView tvTitle) {
+      android.widget.TextView tvStatus,
+      com.example.chatbird.ui.view.chat.TaskDetailHeadView detailHeadView,
+      androidx.recyclerview.widget.RecyclerView rvList,
+      com.example.chatbird.ui.view.chat.TaskEmptyView emptyView,
+      com.example.chatbird.ui.view.chat.TaskStartNormalView startNormalView,
+      com.example.chatbird.ui.view.chat.TaskStartBigView startBigView,
+      com.example.chatbird.ui.view.chat.TaskResultNormalFailView resultNormalFailView,
+      com.example.chatbird.ui.view.chat.TaskResultNormalSuccessView resultNormalSuccessView,
+      com.example.chatbird.ui.view.chat.TaskResultNormalFinishView resultNormalFinishView,
+      com.example.chatbird.ui.view.chat.TaskResultBigSuccessView resultBigSuccessView,
+      com.example.chatbird.ui.view.chat.TaskResultBigFinishView resultBigFinishView,
+      com.example.chatbird.ui.view.chat.TaskResultBigFinalView resultBigFinalView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTaskDetail = clTaskDetail;
-    this.delta = delta;
-    this.detailHeadView = detailHeadView;
-    this.emptyView = emptyView;
-    this.name = name;
-    this.resultBigFinalView = resultBigFinalView;
-    this.resultBigFinishView = resultBigFinishView;
-    this.resultBigSuccessView = resultBigSuccessView;
-    this.resultNormalFailView = resultNormalFailView;
-    this.resultNormalFinishView = resultNormalFinishView;
-    this.resultNormalSuccessView = resultNormalSuccessView;
-    this.rvList = rvList;
-    this.startBigView = startBigView;
-    this.startNormalView = startNormalView;
-    this.tvStatus = tvStatus;
-    this.tvSubtitle = tvSubtitle;
+    this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
+    this.tvStatus = tvStatus;
+    this.detailHeadView = detailHeadView;
+    this.rvList = rvList;
+    this.emptyView = emptyView;
+    this.startNormalView = startNormalView;
+    this.startBigView = startBigView;
+    this.resultNormalFailView = resultNormalFailView;
+    this.resultNormalSuccessView = resultNormalSuccessView;
+    this.resultNormalFinishView = resultNormalFinishView;
+    this.resultBigSuccessView = resultBigSuccessView;
+    this.resultBigFinishView = resultBigFinishView;
+    this.resultBigFinalView = resultBigFinalView;
   }
 
   @NonNull

@@ -20,49 +20,47 @@ public class ViewTaskDetailBindingImpl extends ViewTaskDetailBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_task_detail, 1);
-        sViewsWithIds.put(R.id.delta, 2);
-        sViewsWithIds.put(R.id.detail_head_view, 3);
-        sViewsWithIds.put(R.id.empty_view, 4);
-        sViewsWithIds.put(R.id.name, 5);
-        sViewsWithIds.put(R.id.result_big_final_view, 6);
-        sViewsWithIds.put(R.id.result_big_finish_view, 7);
-        sViewsWithIds.put(R.id.result_big_success_view, 8);
-        sViewsWithIds.put(R.id.result_normal_fail_view, 9);
-        sViewsWithIds.put(R.id.result_normal_finish_view, 10);
-        sViewsWithIds.put(R.id.result_normal_success_view, 11);
-        sViewsWithIds.put(R.id.rv_list, 12);
-        sViewsWithIds.put(R.id.start_big_view, 13);
-        sViewsWithIds.put(R.id.start_normal_view, 14);
-        sViewsWithIds.put(R.id.tv_status, 15);
-        sViewsWithIds.put(R.id.tv_subtitle, 16);
-        sViewsWithIds.put(R.id.tv_title, 17);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_subtitle, 4);
+        sViewsWithIds.put(R.id.tv_status, 5);
+        sViewsWithIds.put(R.id.detail_head_view, 6);
+        sViewsWithIds.put(R.id.rv_list, 7);
+        sViewsWithIds.put(R.id.empty_view, 8);
+        sViewsWithIds.put(R.id.start_normal_view, 9);
+        sViewsWithIds.put(R.id.start_big_view, 10);
+        sViewsWithIds.put(R.id.result_normal_fail_view, 11);
+        sViewsWithIds.put(R.id.result_normal_success_view, 12);
+        sViewsWithIds.put(R.id.result_normal_finish_view, 13);
+        sViewsWithIds.put(R.id.result_big_success_view, 14);
+        sViewsWithIds.put(R.id.result_big_finish_view, 15);
+        sViewsWithIds.put(R.id.result_big_final_view, 16);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewTaskDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (com.example.chatbird.ui.view.my.FiveAttrsView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.view.View) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[17]
+            , (com.example.chatbird.ui.view.chat.TaskDetailHeadView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.example.chatbird.ui.view.chat.TaskEmptyView) bindings[8]
+            , (com.example.chatbird.ui.view.chat.TaskStartNormalView) bindings[9]
+            , (com.example.chatbird.ui.view.chat.TaskStartBigView) bindings[10]
+            , (com.example.chatbird.ui.view.chat.TaskResultNormalFailView) bindings[11]
+            , (com.example.chatbird.ui.view.chat.TaskResultNormalSuccessView) bindings[12]
+            , (com.example.chatbird.ui.view.chat.TaskResultNormalFinishView) bindings[13]
+            , (com.example.chatbird.ui.view.chat.TaskResultBigSuccessView) bindings[14]
+            , (com.example.chatbird.ui.view.chat.TaskResultBigFinishView) bindings[15]
+            , (com.example.chatbird.ui.view.chat.TaskResultBigFinalView) bindings[16]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,57 +14,57 @@ import com.example.chatbird.R;
 /** Binding for the layout view_task_detail_head; its fields are the views that the code looks up. */
 public abstract class ViewTaskDetailHeadBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View circleFinished;
-
-  @NonNull
-  public final android.view.View circleOngoing;
-
-  @NonNull
   public final android.widget.ImageView ivTaskAvatar;
 
   @NonNull
-  public final android.view.View layoutFinished;
-
-  @NonNull
-  public final android.view.View layoutOngoing;
-
-  @NonNull
-  public final android.widget.ProgressBar progressView;
-
-  @NonNull
-  public final android.widget.TextView tvNegativeDecision;
-
-  @NonNull
-  public final android.widget.TextView tvPositiveDecision;
+  public final android.widget.TextView tvTaskScene;
 
   @NonNull
   public final android.widget.TextView tvTaskBigScene;
 
   @NonNull
-  public final android.widget.TextView tvTaskScene;
+  public final android.widget.LinearLayout layoutOngoing;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.CircleLoadingView circleOngoing;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutFinished;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.CircleLoadingView circleFinished;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.chat.ProgressView progressView;
+
+  @NonNull
+  public final android.widget.TextView tvPositiveDecision;
+
+  @NonNull
+  public final android.widget.TextView tvNegativeDecision;
 
   protected ViewTaskDetailHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View circleFinished,
-      android.view.View circleOngoing,
       android.widget.ImageView ivTaskAvatar,
-      android.view.View layoutFinished,
-      android.view.View layoutOngoing,
-      android.widget.ProgressBar progressView,
-      android.widget.TextView tvNegativeDecision,
-      android.widget.TextView tvPositiveDecision,
+      android.widget.TextView tvTaskScene,
       android.widget.TextView tvTaskBigScene,
-      android.widget.TextView tvTaskScene) {
+      android.widget.LinearLayout layoutOngoing,
+      com.example.chatbird.ui.view.chat.CircleLoadingView circleOngoing,
+      android.widget.LinearLayout layoutFinished,
+      com.example.chatbird.ui.view.chat.CircleLoadingView circleFinished,
+      com.example.chatbird.ui.view.chat.ProgressView progressView,
+      android.widget.TextView tvPositiveDecision,
+      android.widget.TextView tvNegativeDecision) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.circleFinished = circleFinished;
-    this.circleOngoing = circleOngoing;
     this.ivTaskAvatar = ivTaskAvatar;
-    this.layoutFinished = layoutFinished;
-    this.layoutOngoing = layoutOngoing;
-    this.progressView = progressView;
-    this.tvNegativeDecision = tvNegativeDecision;
-    this.tvPositiveDecision = tvPositiveDecision;
-    this.tvTaskBigScene = tvTaskBigScene;
     this.tvTaskScene = tvTaskScene;
+    this.tvTaskBigScene = tvTaskBigScene;
+    this.layoutOngoing = layoutOngoing;
+    this.circleOngoing = circleOngoing;
+    this.layoutFinished = layoutFinished;
+    this.circleFinished = circleFinished;
+    this.progressView = progressView;
+    this.tvPositiveDecision = tvPositiveDecision;
+    this.tvNegativeDecision = tvNegativeDecision;
   }
 
   @NonNull

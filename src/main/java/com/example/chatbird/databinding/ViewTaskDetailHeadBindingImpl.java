@@ -19,16 +19,16 @@ public class ViewTaskDetailHeadBindingImpl extends ViewTaskDetailHeadBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.circle_finished, 1);
-        sViewsWithIds.put(R.id.circle_ongoing, 2);
-        sViewsWithIds.put(R.id.iv_task_avatar, 3);
-        sViewsWithIds.put(R.id.layout_finished, 4);
-        sViewsWithIds.put(R.id.layout_ongoing, 5);
-        sViewsWithIds.put(R.id.progress_view, 6);
-        sViewsWithIds.put(R.id.tv_negative_decision, 7);
-        sViewsWithIds.put(R.id.tv_positive_decision, 8);
-        sViewsWithIds.put(R.id.tv_task_big_scene, 9);
-        sViewsWithIds.put(R.id.tv_task_scene, 10);
+        sViewsWithIds.put(R.id.iv_task_avatar, 1);
+        sViewsWithIds.put(R.id.tv_task_scene, 2);
+        sViewsWithIds.put(R.id.tv_task_big_scene, 3);
+        sViewsWithIds.put(R.id.layout_ongoing, 4);
+        sViewsWithIds.put(R.id.circle_ongoing, 5);
+        sViewsWithIds.put(R.id.layout_finished, 6);
+        sViewsWithIds.put(R.id.circle_finished, 7);
+        sViewsWithIds.put(R.id.progress_view, 8);
+        sViewsWithIds.put(R.id.tv_positive_decision, 9);
+        sViewsWithIds.put(R.id.tv_negative_decision, 10);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
@@ -39,14 +39,14 @@ public class ViewTaskDetailHeadBindingImpl extends ViewTaskDetailHeadBinding {
 
     private ViewTaskDetailHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.example.chatbird.ui.view.chat.CircleLoadingView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.example.chatbird.ui.view.chat.CircleLoadingView) bindings[7]
+            , (com.example.chatbird.ui.view.chat.ProgressView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             );

@@ -13,8 +13,23 @@ import com.example.chatbird.R;
 
 /** Binding for the layout view_task_result_award_finish; its fields are the views that the code looks up. */
 public abstract class ViewTaskResultAwardFinishBinding extends ViewDataBinding {
-  protected ViewTaskResultAwardFinishBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivTaskAttr;
+
+  @NonNull
+  public final android.widget.TextView attrText;
+
+  @NonNull
+  public final android.widget.TextView intimacyText;
+
+  protected ViewTaskResultAwardFinishBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivTaskAttr,
+      android.widget.TextView attrText,
+      android.widget.TextView intimacyText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivTaskAttr = ivTaskAttr;
+    this.attrText = attrText;
+    this.intimacyText = intimacyText;
   }
 
   @NonNull

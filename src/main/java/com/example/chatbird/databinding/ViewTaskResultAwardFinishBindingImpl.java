@@ -19,16 +19,22 @@ public class ViewTaskResultAwardFinishBindingImpl extends ViewTaskResultAwardFin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_task_attr, 1);
+        sViewsWithIds.put(R.id.attr_text, 2);
+        sViewsWithIds.put(R.id.intimacy_text, 3);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewTaskResultAwardFinishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskResultAwardFinishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

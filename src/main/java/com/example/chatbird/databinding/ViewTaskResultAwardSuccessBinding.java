@@ -13,8 +13,33 @@ import com.example.chatbird.R;
 
 /** Binding for the layout view_task_result_award_success; its fields are the views that the code looks up. */
 public abstract class ViewTaskResultAwardSuccessBinding extends ViewDataBinding {
-  protected ViewTaskResultAwardSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivTaskAttr;
+
+  @NonNull
+  public final android.widget.TextView attrText;
+
+  @NonNull
+  public final android.widget.TextView intimacyText;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.TextView progressText;
+
+  protected ViewTaskResultAwardSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivTaskAttr,
+      android.widget.TextView attrText,
+      android.widget.TextView intimacyText,
+      android.widget.ProgressBar progressBar,
+      android.widget.TextView progressText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivTaskAttr = ivTaskAttr;
+    this.attrText = attrText;
+    this.intimacyText = intimacyText;
+    this.progressBar = progressBar;
+    this.progressText = progressText;
   }
 
   @NonNull

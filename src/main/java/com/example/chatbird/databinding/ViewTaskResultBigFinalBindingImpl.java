@@ -19,48 +19,46 @@ public class ViewTaskResultBigFinalBindingImpl extends ViewTaskResultBigFinalBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.for_each, 1);
-        sViewsWithIds.put(R.id.iv_task_attr1, 2);
-        sViewsWithIds.put(R.id.iv_task_attr2, 3);
-        sViewsWithIds.put(R.id.iv_task_attr3, 4);
-        sViewsWithIds.put(R.id.iv_task_attr4, 5);
-        sViewsWithIds.put(R.id.iv_task_attr5, 6);
-        sViewsWithIds.put(R.id.prop_list, 7);
-        sViewsWithIds.put(R.id.task_attr_container, 8);
-        sViewsWithIds.put(R.id.task_background, 9);
-        sViewsWithIds.put(R.id.task_final_result_text, 10);
-        sViewsWithIds.put(R.id.total, 11);
-        sViewsWithIds.put(R.id.tv_task_result_attr1, 12);
-        sViewsWithIds.put(R.id.tv_task_result_attr2, 13);
-        sViewsWithIds.put(R.id.tv_task_result_attr3, 14);
-        sViewsWithIds.put(R.id.tv_task_result_attr4, 15);
-        sViewsWithIds.put(R.id.tv_task_result_attr5, 16);
+        sViewsWithIds.put(R.id.task_background, 1);
+        sViewsWithIds.put(R.id.task_final_result_text, 2);
+        sViewsWithIds.put(R.id.task_attr_container, 3);
+        sViewsWithIds.put(R.id.iv_task_attr1, 4);
+        sViewsWithIds.put(R.id.tv_task_result_attr1, 5);
+        sViewsWithIds.put(R.id.iv_task_attr2, 6);
+        sViewsWithIds.put(R.id.tv_task_result_attr2, 7);
+        sViewsWithIds.put(R.id.iv_task_attr3, 8);
+        sViewsWithIds.put(R.id.tv_task_result_attr3, 9);
+        sViewsWithIds.put(R.id.iv_task_attr4, 10);
+        sViewsWithIds.put(R.id.tv_task_result_attr4, 11);
+        sViewsWithIds.put(R.id.iv_task_attr5, 12);
+        sViewsWithIds.put(R.id.tv_task_result_attr5, 13);
+        sViewsWithIds.put(R.id.prop_list, 14);
+        sViewsWithIds.put(R.id.close_button, 15);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewTaskResultBigFinalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskResultBigFinalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.widget.FrameLayout) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,33 +17,34 @@ public class ViewTaskResultBigFinishBindingImpl extends ViewTaskResultBigFinishB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The includes sit directly under the root (slot 0).
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"view_task_intimacy_content"},
+            new int[] {3},
+            new int[] {R.layout.view_task_intimacy_content});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.delta, 1);
-        sViewsWithIds.put(R.id.label_id, 2);
-        sViewsWithIds.put(R.id.name, 3);
+        sViewsWithIds.put(R.id.task_background, 1);
+        sViewsWithIds.put(R.id.task_final_result_text, 2);
         sViewsWithIds.put(R.id.prop_list, 4);
-        sViewsWithIds.put(R.id.task_background, 5);
-        sViewsWithIds.put(R.id.task_final_result_text, 6);
-        sViewsWithIds.put(R.id.task_intimacy_content, 7);
+        sViewsWithIds.put(R.id.close_button, 5);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewTaskResultBigFinishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskResultBigFinishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.example.chatbird.databinding.ViewTaskIntimacyContentBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
             );
+        setContainedBinding(this.taskIntimacyContent);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,6 +55,7 @@ public class ViewTaskResultBigFinishBindingImpl extends ViewTaskResultBigFinishB
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        taskIntimacyContent.invalidateAll();
         requestRebind();
     }
 
@@ -64,12 +66,21 @@ public class ViewTaskResultBigFinishBindingImpl extends ViewTaskResultBigFinishB
                 return true;
             }
         }
+        if (taskIntimacyContent.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        taskIntimacyContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,5 +93,6 @@ public class ViewTaskResultBigFinishBindingImpl extends ViewTaskResultBigFinishB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(taskIntimacyContent);
     }
 }

@@ -14,52 +14,32 @@ import com.example.chatbird.R;
 /** Binding for the layout view_task_result_big_success; its fields are the views that the code looks up. */
 public abstract class ViewTaskResultBigSuccessBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView animatedValue;
-
-  @NonNull
-  public final android.view.View delta;
-
-  @NonNull
-  public final android.widget.TextView labelId;
-
-  @NonNull
-  public final android.widget.TextView name;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView propList;
-
-  @NonNull
   public final android.widget.ImageView taskBackground;
 
   @NonNull
   public final android.widget.TextView taskFinalResultText;
 
   @NonNull
-  public final android.widget.TextView taskIntimacyContent;
+  public final com.example.chatbird.databinding.ViewTaskIntimacyContentBinding taskIntimacyContent;
 
   @NonNull
-  public final android.view.View total;
+  public final androidx.recyclerview.widget.RecyclerView propList;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
 
   protected ViewTaskResultBigSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView animatedValue,
-      android.view.View delta,
-      android.widget.TextView labelId,
-      android.widget.TextView name,
-      androidx.recyclerview.widget.RecyclerView propList,
       android.widget.ImageView taskBackground,
       android.widget.TextView taskFinalResultText,
-      android.widget.TextView taskIntimacyContent,
-      android.view.View total) {
+      com.example.chatbird.databinding.ViewTaskIntimacyContentBinding taskIntimacyContent,
+      androidx.recyclerview.widget.RecyclerView propList,
+      android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animatedValue = animatedValue;
-    this.delta = delta;
-    this.labelId = labelId;
-    this.name = name;
-    this.propList = propList;
     this.taskBackground = taskBackground;
     this.taskFinalResultText = taskFinalResultText;
     this.taskIntimacyContent = taskIntimacyContent;
-    this.total = total;
+    this.propList = propList;
+    this.closeButton = closeButton;
   }
 
   @NonNull

@@ -17,37 +17,34 @@ public class ViewTaskResultBigSuccessBindingImpl extends ViewTaskResultBigSucces
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The includes sit directly under the root (slot 0).
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"view_task_intimacy_content"},
+            new int[] {3},
+            new int[] {R.layout.view_task_intimacy_content});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.animated_value, 1);
-        sViewsWithIds.put(R.id.delta, 2);
-        sViewsWithIds.put(R.id.label_id, 3);
-        sViewsWithIds.put(R.id.name, 4);
-        sViewsWithIds.put(R.id.prop_list, 5);
-        sViewsWithIds.put(R.id.task_background, 6);
-        sViewsWithIds.put(R.id.task_final_result_text, 7);
-        sViewsWithIds.put(R.id.task_intimacy_content, 8);
-        sViewsWithIds.put(R.id.total, 9);
+        sViewsWithIds.put(R.id.task_background, 1);
+        sViewsWithIds.put(R.id.task_final_result_text, 2);
+        sViewsWithIds.put(R.id.prop_list, 4);
+        sViewsWithIds.put(R.id.close_button, 5);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewTaskResultBigSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskResultBigSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.example.chatbird.databinding.ViewTaskIntimacyContentBinding) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
+        setContainedBinding(this.taskIntimacyContent);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -58,6 +55,7 @@ public class ViewTaskResultBigSuccessBindingImpl extends ViewTaskResultBigSucces
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        taskIntimacyContent.invalidateAll();
         requestRebind();
     }
 
@@ -68,12 +66,21 @@ public class ViewTaskResultBigSuccessBindingImpl extends ViewTaskResultBigSucces
                 return true;
             }
         }
+        if (taskIntimacyContent.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        taskIntimacyContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,5 +93,6 @@ public class ViewTaskResultBigSuccessBindingImpl extends ViewTaskResultBigSucces
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(taskIntimacyContent);
     }
 }

@@ -14,22 +14,32 @@ import com.example.chatbird.R;
 /** Binding for the layout view_task_result_normal_fail; its fields are the views that the code looks up. */
 public abstract class ViewTaskResultNormalFailBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView failText;
+  public final android.widget.ImageView taskImage;
 
   @NonNull
   public final android.widget.TextView resultText;
 
   @NonNull
-  public final android.widget.ImageView taskImage;
+  public final android.widget.TextView failText;
+
+  @NonNull
+  public final android.widget.TextView openButton;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
 
   protected ViewTaskResultNormalFailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView failText,
+      android.widget.ImageView taskImage,
       android.widget.TextView resultText,
-      android.widget.ImageView taskImage) {
+      android.widget.TextView failText,
+      android.widget.TextView openButton,
+      android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.failText = failText;
-    this.resultText = resultText;
     this.taskImage = taskImage;
+    this.resultText = resultText;
+    this.failText = failText;
+    this.openButton = openButton;
+    this.closeButton = closeButton;
   }
 
   @NonNull

@@ -19,22 +19,26 @@ public class ViewTaskResultNormalFailBindingImpl extends ViewTaskResultNormalFai
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fail_text, 1);
+        sViewsWithIds.put(R.id.task_image, 1);
         sViewsWithIds.put(R.id.result_text, 2);
-        sViewsWithIds.put(R.id.task_image, 3);
+        sViewsWithIds.put(R.id.fail_text, 3);
+        sViewsWithIds.put(R.id.open_button, 4);
+        sViewsWithIds.put(R.id.close_button, 5);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewTaskResultNormalFailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskResultNormalFailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,42 +14,32 @@ import com.example.chatbird.R;
 /** Binding for the layout view_task_result_normal_finish; its fields are the views that the code looks up. */
 public abstract class ViewTaskResultNormalFinishBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View delta;
-
-  @NonNull
-  public final android.widget.TextView labelId;
-
-  @NonNull
-  public final android.view.View layoutAward;
-
-  @NonNull
-  public final android.widget.TextView name;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView propList;
+  public final android.widget.ImageView taskImage;
 
   @NonNull
   public final android.widget.TextView resultText;
 
   @NonNull
-  public final android.widget.ImageView taskImage;
+  public final com.example.chatbird.databinding.ViewTaskResultAwardFinishBinding layoutAward;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView propList;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
 
   protected ViewTaskResultNormalFinishBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View delta,
-      android.widget.TextView labelId,
-      android.view.View layoutAward,
-      android.widget.TextView name,
-      androidx.recyclerview.widget.RecyclerView propList,
+      android.widget.ImageView taskImage,
       android.widget.TextView resultText,
-      android.widget.ImageView taskImage) {
+      com.example.chatbird.databinding.ViewTaskResultAwardFinishBinding layoutAward,
+      androidx.recyclerview.widget.RecyclerView propList,
+      android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.delta = delta;
-    this.labelId = labelId;
-    this.layoutAward = layoutAward;
-    this.name = name;
-    this.propList = propList;
-    this.resultText = resultText;
     this.taskImage = taskImage;
+    this.resultText = resultText;
+    this.layoutAward = layoutAward;
+    this.propList = propList;
+    this.closeButton = closeButton;
   }
 
   @NonNull

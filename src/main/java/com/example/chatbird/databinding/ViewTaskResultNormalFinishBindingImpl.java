@@ -17,33 +17,34 @@ public class ViewTaskResultNormalFinishBindingImpl extends ViewTaskResultNormalF
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The includes sit directly under the root (slot 0).
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"view_task_result_award_finish"},
+            new int[] {3},
+            new int[] {R.layout.view_task_result_award_finish});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.delta, 1);
-        sViewsWithIds.put(R.id.label_id, 2);
-        sViewsWithIds.put(R.id.layout_award, 3);
-        sViewsWithIds.put(R.id.name, 4);
-        sViewsWithIds.put(R.id.prop_list, 5);
-        sViewsWithIds.put(R.id.result_text, 6);
-        sViewsWithIds.put(R.id.task_image, 7);
+        sViewsWithIds.put(R.id.task_image, 1);
+        sViewsWithIds.put(R.id.result_text, 2);
+        sViewsWithIds.put(R.id.prop_list, 4);
+        sViewsWithIds.put(R.id.close_button, 5);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewTaskResultNormalFinishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskResultNormalFinishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
+            , (com.example.chatbird.databinding.ViewTaskResultAwardFinishBinding) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
+        setContainedBinding(this.layoutAward);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,6 +55,7 @@ public class ViewTaskResultNormalFinishBindingImpl extends ViewTaskResultNormalF
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        layoutAward.invalidateAll();
         requestRebind();
     }
 
@@ -64,12 +66,21 @@ public class ViewTaskResultNormalFinishBindingImpl extends ViewTaskResultNormalF
                 return true;
             }
         }
+        if (layoutAward.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutAward.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,5 +93,6 @@ public class ViewTaskResultNormalFinishBindingImpl extends ViewTaskResultNormalF
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutAward);
     }
 }

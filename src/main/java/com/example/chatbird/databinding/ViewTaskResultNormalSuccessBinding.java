@@ -14,47 +14,32 @@ import com.example.chatbird.R;
 /** Binding for the layout view_task_result_normal_success; its fields are the views that the code looks up. */
 public abstract class ViewTaskResultNormalSuccessBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View delta;
-
-  @NonNull
-  public final android.widget.TextView labelId;
-
-  @NonNull
-  public final com.example.chatbird.ui.view.my.MyContentHeaderView layoutAward;
-
-  @NonNull
-  public final android.widget.TextView name;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView propList;
+  public final android.widget.ImageView taskImage;
 
   @NonNull
   public final android.widget.TextView resultText;
 
   @NonNull
-  public final android.widget.ImageView taskImage;
+  public final com.example.chatbird.databinding.ViewTaskResultAwardSuccessBinding layoutAward;
 
   @NonNull
-  public final android.view.View total;
+  public final androidx.recyclerview.widget.RecyclerView propList;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
 
   protected ViewTaskResultNormalSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View delta,
-      android.widget.TextView labelId,
-      com.example.chatbird.ui.view.my.MyContentHeaderView layoutAward,
-      android.widget.TextView name,
-      androidx.recyclerview.widget.RecyclerView propList,
-      android.widget.TextView resultText,
       android.widget.ImageView taskImage,
-      android.view.View total) {
+      android.widget.TextView resultText,
+      com.example.chatbird.databinding.ViewTaskResultAwardSuccessBinding layoutAward,
+      androidx.recyclerview.widget.RecyclerView propList,
+      android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.delta = delta;
-    this.labelId = labelId;
-    this.layoutAward = layoutAward;
-    this.name = name;
-    this.propList = propList;
-    this.resultText = resultText;
     this.taskImage = taskImage;
-    this.total = total;
+    this.resultText = resultText;
+    this.layoutAward = layoutAward;
+    this.propList = propList;
+    this.closeButton = closeButton;
   }
 
   @NonNull

@@ -17,24 +17,34 @@ public abstract class ViewTaskStartBigBinding extends ViewDataBinding {
   public final android.widget.ImageView avatarImage;
 
   @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
   public final android.widget.TextView sceneText;
 
   @NonNull
   public final android.widget.TextView targetText;
 
   @NonNull
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView startButton;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
 
   protected ViewTaskStartBigBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView avatarImage,
+      android.widget.TextView titleText,
       android.widget.TextView sceneText,
       android.widget.TextView targetText,
-      android.widget.TextView titleText) {
+      android.widget.TextView startButton,
+      android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
+    this.titleText = titleText;
     this.sceneText = sceneText;
     this.targetText = targetText;
-    this.titleText = titleText;
+    this.startButton = startButton;
+    this.closeButton = closeButton;
   }
 
   @NonNull

@@ -17,24 +17,34 @@ public abstract class ViewTaskStartNormalBinding extends ViewDataBinding {
   public final android.widget.ImageView avatarImage;
 
   @NonNull
-  public final android.widget.TextView prologueText;
+  public final android.widget.TextView titleText;
 
   @NonNull
   public final android.widget.TextView sceneText;
 
   @NonNull
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView prologueText;
+
+  @NonNull
+  public final android.widget.TextView startButton;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
 
   protected ViewTaskStartNormalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView avatarImage,
-      android.widget.TextView prologueText,
+      android.widget.TextView titleText,
       android.widget.TextView sceneText,
-      android.widget.TextView titleText) {
+      android.widget.TextView prologueText,
+      android.widget.TextView startButton,
+      android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
-    this.prologueText = prologueText;
-    this.sceneText = sceneText;
     this.titleText = titleText;
+    this.sceneText = sceneText;
+    this.prologueText = prologueText;
+    this.startButton = startButton;
+    this.closeButton = closeButton;
   }
 
   @NonNull

@@ -20,15 +20,17 @@ public class ViewTaskStartNormalBindingImpl extends ViewTaskStartNormalBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.avatar_image, 1);
-        sViewsWithIds.put(R.id.prologue_text, 2);
+        sViewsWithIds.put(R.id.title_text, 2);
         sViewsWithIds.put(R.id.scene_text, 3);
-        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.prologue_text, 4);
+        sViewsWithIds.put(R.id.start_button, 5);
+        sViewsWithIds.put(R.id.close_button, 6);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ViewTaskStartNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskStartNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +39,8 @@ public class ViewTaskStartNormalBindingImpl extends ViewTaskStartNormalBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

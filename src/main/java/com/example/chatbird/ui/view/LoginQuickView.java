@@ -147,7 +147,7 @@ public class LoginQuickView extends ConstraintLayout {
      */
     private void setupTouchArea() {
         Rect rect = new Rect();
-        binding.cbCheck.getHitRect(rect);
+        binding.agreeCheckBox.getHitRect(rect);
         rect.top -= 40;
         rect.bottom += 40;
         rect.left -= 40;
@@ -155,7 +155,7 @@ public class LoginQuickView extends ConstraintLayout {
         // A hit rect is in the parent's coordinates, and a TouchDelegate's bounds are in the
         // delegating view's, so cbCheck must be a direct child of rootLayout. The 40 is in pixels,
         // so the real margin varies with screen density.
-        binding.rootLayout.setTouchDelegate(new TouchDelegate(rect, binding.cbCheck));
+        binding.rootLayout.setTouchDelegate(new TouchDelegate(rect, binding.agreeCheckBox));
     }
 
     /**

@@ -923,7 +923,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
             viewDataBinding.errorProviderView.setVisibility(View.VISIBLE);
             if (networkView == null) {
                 networkView = new NetworkView(getContext());
-                networkView.getViewBinding().retryButton.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
+                networkView.getViewBinding().btnRetry.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Retry re-runs the people search when a circle is selected. Otherwise it
