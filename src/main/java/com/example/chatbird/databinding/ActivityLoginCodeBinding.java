@@ -14,66 +14,52 @@ import com.example.chatbird.R;
 /** Binding for the layout activity_login_code; its fields are the views that the code looks up. */
 public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox agreeCheckBox;
+  public final android.widget.LinearLayout rootLayout;
 
   @NonNull
-  public final android.widget.TextView codeButton;
-
-  @NonNull
-  public final android.view.View infoTextView;
-
-  @NonNull
-  public final android.widget.TextView okButton;
-
-  @NonNull
-  public final com.example.chatbird.ui.view.EditTextView phoneEditText;
-
-  @NonNull
-  public final com.example.chatbird.ui.view.EditTextView phoneView;
-
-  @NonNull
-  public final android.widget.FrameLayout rootLayout;
-
-  @NonNull
-  public final com.hjq.bar.TitleBar titleBar;
-
-  @NonNull
-  public final com.example.chatbird.ui.view.settings.LoginCodeEditor verifyCodeEditor;
+  public final androidx.media3.ui.PlayerView videoView;
 
   @NonNull
   public final android.view.View videoMaskView;
 
   @NonNull
-  public final android.view.View videoView;
-  /** The same view as agreeCheckBox, under the name the code also uses. */
+  public final com.hjq.bar.TitleBar titleBar;
+
   @NonNull
-  public final android.widget.CheckBox agreementCheckBox;
+  public final com.example.chatbird.ui.view.EditTextView phoneEditText;
+
+  @NonNull
+  public final com.example.chatbird.ui.view.settings.LoginCodeEditor verifyCodeEditor;
+
+  @NonNull
+  public final android.widget.TextView codeButton;
+
+  @NonNull
+  public final android.widget.CheckBox agreeCheckBox;
+
+  @NonNull
+  public final android.widget.TextView infoTextView;
 
   protected ActivityLoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox agreeCheckBox,
-      android.widget.TextView codeButton,
-      android.view.View infoTextView,
-      android.widget.TextView okButton,
-      com.example.chatbird.ui.view.EditTextView phoneEditText,
-      com.example.chatbird.ui.view.EditTextView phoneView,
-      android.widget.FrameLayout rootLayout,
-      com.hjq.bar.TitleBar titleBar,
-      com.example.chatbird.ui.view.settings.LoginCodeEditor verifyCodeEditor,
+      android.widget.LinearLayout rootLayout,
+      androidx.media3.ui.PlayerView videoView,
       android.view.View videoMaskView,
-      android.view.View videoView) {
+      com.hjq.bar.TitleBar titleBar,
+      com.example.chatbird.ui.view.EditTextView phoneEditText,
+      com.example.chatbird.ui.view.settings.LoginCodeEditor verifyCodeEditor,
+      android.widget.TextView codeButton,
+      android.widget.CheckBox agreeCheckBox,
+      android.widget.TextView infoTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.agreeCheckBox = agreeCheckBox;
-    this.codeButton = codeButton;
-    this.infoTextView = infoTextView;
-    this.okButton = okButton;
-    this.phoneEditText = phoneEditText;
-    this.phoneView = phoneView;
     this.rootLayout = rootLayout;
-    this.titleBar = titleBar;
-    this.verifyCodeEditor = verifyCodeEditor;
-    this.videoMaskView = videoMaskView;
     this.videoView = videoView;
-    this.agreementCheckBox = agreeCheckBox;
+    this.videoMaskView = videoMaskView;
+    this.titleBar = titleBar;
+    this.phoneEditText = phoneEditText;
+    this.verifyCodeEditor = verifyCodeEditor;
+    this.codeButton = codeButton;
+    this.agreeCheckBox = agreeCheckBox;
+    this.infoTextView = infoTextView;
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import com.example.chatbird.R;
 /** Binding for the layout activity_login_code_detail; its fields are the views that the code looks up. */
 public abstract class ActivityLoginCodeDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView codeEditText;
+  public final com.example.chatbird.ui.view.EditTextView codeEditText;
 
   @NonNull
   public final android.widget.TextView confirmButton;
@@ -26,7 +26,7 @@ public abstract class ActivityLoginCodeDetailBinding extends ViewDataBinding {
   public final android.widget.TextView titleTextView;
 
   protected ActivityLoginCodeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView codeEditText,
+      com.example.chatbird.ui.view.EditTextView codeEditText,
       android.widget.TextView confirmButton,
       com.hjq.bar.TitleBar titleBar,
       android.widget.TextView titleTextView) {

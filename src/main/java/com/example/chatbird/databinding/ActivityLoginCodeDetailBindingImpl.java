@@ -33,7 +33,7 @@ public class ActivityLoginCodeDetailBindingImpl extends ActivityLoginCodeDetailB
 
     private ActivityLoginCodeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.example.chatbird.ui.view.EditTextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.hjq.bar.TitleBar) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -20,16 +20,16 @@ public abstract class FragmentAchieveContentBinding extends ViewDataBinding {
   public final com.example.chatbird.ui.view.BottomLoginView loginView;
 
   @NonNull
-  public final android.view.View networkView;
+  public final android.widget.FrameLayout networkView;
 
   @NonNull
-  public final com.example.chatbird.ui.view.BounceLinearView recyclerView;
+  public final com.example.chatbird.ui.view.BounceRecyclerView recyclerView;
 
   protected FragmentAchieveContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View emptyView,
       com.example.chatbird.ui.view.BottomLoginView loginView,
-      android.view.View networkView,
-      com.example.chatbird.ui.view.BounceLinearView recyclerView) {
+      android.widget.FrameLayout networkView,
+      com.example.chatbird.ui.view.BounceRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.loginView = loginView;

@@ -35,8 +35,8 @@ public class FragmentAchieveContentBindingImpl extends FragmentAchieveContentBin
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (com.example.chatbird.ui.view.BottomLoginView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (com.example.chatbird.ui.view.BounceLinearView) bindings[4]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.example.chatbird.ui.view.BounceRecyclerView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

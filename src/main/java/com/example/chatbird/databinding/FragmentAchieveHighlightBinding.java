@@ -26,10 +26,10 @@ public abstract class FragmentAchieveHighlightBinding extends ViewDataBinding {
   public final android.widget.TextView gameButton;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView highlightList;
+  public final com.example.chatbird.ui.view.WrapRecyclerView highlightList;
 
   @NonNull
-  public final android.view.View networkView;
+  public final android.widget.FrameLayout networkView;
 
   @NonNull
   public final android.widget.TextView notLoginTips;
@@ -42,8 +42,8 @@ public abstract class FragmentAchieveHighlightBinding extends ViewDataBinding {
       android.view.View emptyTips2,
       android.view.View emptyView,
       android.widget.TextView gameButton,
-      androidx.recyclerview.widget.RecyclerView highlightList,
-      android.view.View networkView,
+      com.example.chatbird.ui.view.WrapRecyclerView highlightList,
+      android.widget.FrameLayout networkView,
       android.widget.TextView notLoginTips,
       com.example.chatbird.ui.view.BounceScrollView scrollLayout) {
     super(_bindingComponent, _root, _localFieldCount);

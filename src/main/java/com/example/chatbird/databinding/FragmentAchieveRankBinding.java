@@ -17,22 +17,22 @@ public abstract class FragmentAchieveRankBinding extends ViewDataBinding {
   public final com.example.chatbird.ui.view.AchieveLevelView achieveLevelView;
 
   @NonNull
-  public final android.view.View bottomRankView;
+  public final com.example.chatbird.ui.view.BottomRankView bottomRankView;
 
   @NonNull
-  public final android.view.View networkView;
+  public final android.widget.FrameLayout networkView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rankList;
+  public final com.example.chatbird.ui.view.WrapRecyclerView rankList;
 
   @NonNull
   public final com.example.chatbird.ui.view.BounceScrollView scrollLayout;
 
   protected FragmentAchieveRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.example.chatbird.ui.view.AchieveLevelView achieveLevelView,
-      android.view.View bottomRankView,
-      android.view.View networkView,
-      androidx.recyclerview.widget.RecyclerView rankList,
+      com.example.chatbird.ui.view.BottomRankView bottomRankView,
+      android.widget.FrameLayout networkView,
+      com.example.chatbird.ui.view.WrapRecyclerView rankList,
       com.example.chatbird.ui.view.BounceScrollView scrollLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.achieveLevelView = achieveLevelView;

@@ -35,9 +35,9 @@ public class FragmentAchieveRankBindingImpl extends FragmentAchieveRankBinding {
     private FragmentAchieveRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.example.chatbird.ui.view.AchieveLevelView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.example.chatbird.ui.view.BottomRankView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.example.chatbird.ui.view.WrapRecyclerView) bindings[4]
             , (com.example.chatbird.ui.view.BounceScrollView) bindings[5]
             );
         ((View) bindings[0]).setTag(null);

@@ -23,7 +23,7 @@ public abstract class FragmentCircleBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvView;
 
   @NonNull
-  public final com.example.chatbird.ui.view.NetworkView statusLayout;
+  public final android.widget.FrameLayout statusLayout;
 
   @NonNull
   public final android.widget.TextView tvViewBack;
@@ -32,7 +32,7 @@ public abstract class FragmentCircleBinding extends ViewDataBinding {
       com.example.chatbird.ui.view.BounceLinearView fDragView,
       android.widget.LinearLayout llReload,
       androidx.recyclerview.widget.RecyclerView rvView,
-      com.example.chatbird.ui.view.NetworkView statusLayout,
+      android.widget.FrameLayout statusLayout,
       android.widget.TextView tvViewBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fDragView = fDragView;

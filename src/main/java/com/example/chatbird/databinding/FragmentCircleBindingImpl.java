@@ -37,7 +37,7 @@ public class FragmentCircleBindingImpl extends FragmentCircleBinding {
             , (com.example.chatbird.ui.view.BounceLinearView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.example.chatbird.ui.view.NetworkView) bindings[4]
+            , (android.widget.FrameLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         ((View) bindings[0]).setTag(null);

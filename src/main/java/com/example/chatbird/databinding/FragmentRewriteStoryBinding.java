@@ -14,72 +14,42 @@ import com.example.chatbird.R;
 /** Binding for the layout fragment_rewrite_story; its fields are the views that the code looks up. */
 public abstract class FragmentRewriteStoryBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View costDiamonds;
+  public final android.widget.TextView storyText;
 
   @NonNull
-  public final android.view.View errorCode;
+  public final com.hjq.shape.view.ShapeTextView roundTagOne;
 
   @NonNull
-  public final android.view.View loadingView;
+  public final com.hjq.shape.view.ShapeTextView roundTagTwo;
+
+  @NonNull
+  public final com.hjq.shape.view.ShapeTextView roundTagThree;
 
   @NonNull
   public final android.widget.TextView myChoiceText;
 
   @NonNull
-  public final android.widget.FrameLayout optionContainer;
+  public final android.widget.LinearLayout optionContainer;
 
   @NonNull
-  public final android.view.View options;
-
-  @NonNull
-  public final android.view.View round;
-
-  @NonNull
-  public final android.view.View roundTagOne;
-
-  @NonNull
-  public final android.view.View roundTagThree;
-
-  @NonNull
-  public final android.view.View roundTagTwo;
-
-  @NonNull
-  public final android.view.View storyScene;
-
-  @NonNull
-  public final android.view.View storyStatus;
-
-  @NonNull
-  public final android.widget.TextView storyText;
+  public final android.widget.ProgressBar loadingView;
 
   protected FragmentRewriteStoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View costDiamonds,
-      android.view.View errorCode,
-      android.view.View loadingView,
+      android.widget.TextView storyText,
+      com.hjq.shape.view.ShapeTextView roundTagOne,
+      com.hjq.shape.view.ShapeTextView roundTagTwo,
+      com.hjq.shape.view.ShapeTextView roundTagThree,
       android.widget.TextView myChoiceText,
-      android.widget.FrameLayout optionContainer,
-      android.view.View options,
-      android.view.View round,
-      android.view.View roundTagOne,
-      android.view.View roundTagThree,
-      android.view.View roundTagTwo,
-      android.view.View storyScene,
-      android.view.View storyStatus,
-      android.widget.TextView storyText) {
+      android.widget.LinearLayout optionContainer,
+      android.widget.ProgressBar loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.costDiamonds = costDiamonds;
-    this.errorCode = errorCode;
-    this.loadingView = loadingView;
+    this.storyText = storyText;
+    this.roundTagOne = roundTagOne;
+    this.roundTagTwo = roundTagTwo;
+    this.roundTagThree = roundTagThree;
     this.myChoiceText = myChoiceText;
     this.optionContainer = optionContainer;
-    this.options = options;
-    this.round = round;
-    this.roundTagOne = roundTagOne;
-    this.roundTagThree = roundTagThree;
-    this.roundTagTwo = roundTagTwo;
-    this.storyScene = storyScene;
-    this.storyStatus = storyStatus;
-    this.storyText = storyText;
+    this.loadingView = loadingView;
   }
 
   @NonNull

@@ -19,42 +19,30 @@ public class FragmentRewriteStoryBindingImpl extends FragmentRewriteStoryBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cost_diamonds, 1);
-        sViewsWithIds.put(R.id.error_code, 2);
-        sViewsWithIds.put(R.id.loading_view, 3);
-        sViewsWithIds.put(R.id.my_choice_text, 4);
-        sViewsWithIds.put(R.id.option_container, 5);
-        sViewsWithIds.put(R.id.options, 6);
-        sViewsWithIds.put(R.id.round, 7);
-        sViewsWithIds.put(R.id.round_tag_one, 8);
-        sViewsWithIds.put(R.id.round_tag_three, 9);
-        sViewsWithIds.put(R.id.round_tag_two, 10);
-        sViewsWithIds.put(R.id.story_scene, 11);
-        sViewsWithIds.put(R.id.story_status, 12);
-        sViewsWithIds.put(R.id.story_text, 13);
+        sViewsWithIds.put(R.id.story_text, 1);
+        sViewsWithIds.put(R.id.round_tag_one, 2);
+        sViewsWithIds.put(R.id.round_tag_two, 3);
+        sViewsWithIds.put(R.id.round_tag_three, 4);
+        sViewsWithIds.put(R.id.my_choice_text, 5);
+        sViewsWithIds.put(R.id.option_container, 6);
+        sViewsWithIds.put(R.id.loading_view, 7);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public FragmentRewriteStoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentRewriteStoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[1]
+            , (com.hjq.shape.view.ShapeTextView) bindings[2]
+            , (com.hjq.shape.view.ShapeTextView) bindings[3]
+            , (com.hjq.shape.view.ShapeTextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ProgressBar) bindings[7]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -26,10 +26,10 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
   public final android.widget.TextView headName;
 
   @NonNull
-  public final android.widget.FrameLayout infoHeadLayout;
+  public final com.hjq.shape.layout.ShapeLinearLayout infoHeadLayout;
 
   @NonNull
-  public final android.widget.FrameLayout storyHeadLayout;
+  public final com.hjq.shape.layout.ShapeLinearLayout storyHeadLayout;
 
   @NonNull
   public final android.widget.TextView storyNpcName;
@@ -48,8 +48,8 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
       android.widget.TextView headIntro,
       android.widget.FrameLayout headLabelLayout,
       android.widget.TextView headName,
-      android.widget.FrameLayout infoHeadLayout,
-      android.widget.FrameLayout storyHeadLayout,
+      com.hjq.shape.layout.ShapeLinearLayout infoHeadLayout,
+      com.hjq.shape.layout.ShapeLinearLayout storyHeadLayout,
       android.widget.TextView storyNpcName,
       android.widget.TextView storySummary,
       android.widget.TextView storyTag,

@@ -17,7 +17,7 @@ public abstract class ItemChatMessageMissCallBinding extends ViewDataBinding {
   public final android.widget.ImageView missCallIcon;
 
   @NonNull
-  public final android.widget.FrameLayout missCallLayout;
+  public final com.hjq.shape.layout.ShapeLinearLayout missCallLayout;
 
   @NonNull
   public final android.widget.TextView missCallStatus;
@@ -27,7 +27,7 @@ public abstract class ItemChatMessageMissCallBinding extends ViewDataBinding {
 
   protected ItemChatMessageMissCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView missCallIcon,
-      android.widget.FrameLayout missCallLayout,
+      com.hjq.shape.layout.ShapeLinearLayout missCallLayout,
       android.widget.TextView missCallStatus,
       android.widget.TextView missCallTip) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -34,7 +34,7 @@ public class ItemChatMessageMissCallBindingImpl extends ItemChatMessageMissCallB
     private ItemChatMessageMissCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (com.hjq.shape.layout.ShapeLinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

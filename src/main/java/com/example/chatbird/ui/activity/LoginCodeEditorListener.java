@@ -20,7 +20,7 @@ public class LoginCodeEditorListener implements LoginCodeEditor.CodeListener {
 
     @Override
     public void onSendClick() {
-        if (activity.viewDataBinding.agreementCheckBox.isChecked()) {
+        if (activity.viewDataBinding.agreeCheckBox.isChecked()) {
             // 发送验证码
             activity.sendCode();
         } else {
@@ -40,7 +40,7 @@ public class LoginCodeEditorListener implements LoginCodeEditor.CodeListener {
 
     public final void onAgreeAndSendCode(View v1) {
         // Check the box first so later send taps skip the dialog.
-        activity.viewDataBinding.agreementCheckBox.setChecked(true);
+        activity.viewDataBinding.agreeCheckBox.setChecked(true);
         activity.sendCode();
         if (activity.mDialogBuilder != null) {
             activity.mDialogBuilder.dismiss();
