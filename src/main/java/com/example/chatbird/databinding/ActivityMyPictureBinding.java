@@ -14,7 +14,7 @@ import com.example.chatbird.R;
 /** Binding for the layout activity_my_picture; its fields are the views that the code looks up. */
 public abstract class ActivityMyPictureBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 pager;
+  public final com.example.chatbird.ui.view.NestedViewPager pager;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView tabRecyclerView;
@@ -23,7 +23,7 @@ public abstract class ActivityMyPictureBinding extends ViewDataBinding {
   public final com.hjq.bar.TitleBar titleBar;
 
   protected ActivityMyPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.viewpager2.widget.ViewPager2 pager,
+      com.example.chatbird.ui.view.NestedViewPager pager,
       androidx.recyclerview.widget.RecyclerView tabRecyclerView,
       com.hjq.bar.TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);

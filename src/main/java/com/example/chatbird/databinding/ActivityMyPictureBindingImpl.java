@@ -32,7 +32,7 @@ public class ActivityMyPictureBindingImpl extends ActivityMyPictureBinding {
 
     private ActivityMyPictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
+            , (com.example.chatbird.ui.view.NestedViewPager) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.hjq.bar.TitleBar) bindings[3]
             );

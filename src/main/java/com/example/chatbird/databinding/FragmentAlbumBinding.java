@@ -32,7 +32,7 @@ public abstract class FragmentAlbumBinding extends ViewDataBinding {
   public final android.widget.TextView layoutButtons;
 
   @NonNull
-  public final android.widget.FrameLayout layoutContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutContainer;
 
   @NonNull
   public final android.view.View layoutIntimacyLevel;
@@ -80,7 +80,7 @@ public abstract class FragmentAlbumBinding extends ViewDataBinding {
       android.widget.ImageView ivObtainStatus,
       com.example.chatbird.ui.view.common.GradientImageView ivPicture,
       android.widget.TextView layoutButtons,
-      android.widget.FrameLayout layoutContainer,
+      androidx.constraintlayout.widget.ConstraintLayout layoutContainer,
       android.view.View layoutIntimacyLevel,
       androidx.recyclerview.widget.RecyclerView rvIntimacyLevel,
       androidx.recyclerview.widget.RecyclerView rvPictures,

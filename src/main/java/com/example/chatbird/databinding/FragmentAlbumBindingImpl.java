@@ -55,7 +55,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
             , (android.widget.ImageView) bindings[4]
             , (com.example.chatbird.ui.view.common.GradientImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.FrameLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.view.View) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]

@@ -23,13 +23,13 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
   public final android.widget.TextView profileText;
 
   @NonNull
-  public final android.widget.FrameLayout tagFlowLayout;
+  public final com.example.chatbird.ui.view.expan.TagFlowLayout tagFlowLayout;
 
   protected FragmentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView expandIcon,
       android.widget.TextView infoText,
       android.widget.TextView profileText,
-      android.widget.FrameLayout tagFlowLayout) {
+      com.example.chatbird.ui.view.expan.TagFlowLayout tagFlowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expandIcon = expandIcon;
     this.infoText = infoText;

@@ -36,7 +36,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
+            , (com.example.chatbird.ui.view.expan.TagFlowLayout) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

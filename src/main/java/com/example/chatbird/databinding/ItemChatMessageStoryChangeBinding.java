@@ -17,7 +17,7 @@ public abstract class ItemChatMessageStoryChangeBinding extends ViewDataBinding 
   public final android.widget.FrameLayout animationLayout;
 
   @NonNull
-  public final android.view.View animationView;
+  public final android.widget.ImageView animationView;
 
   @NonNull
   public final android.widget.TextView characterText;
@@ -48,7 +48,7 @@ public abstract class ItemChatMessageStoryChangeBinding extends ViewDataBinding 
 
   protected ItemChatMessageStoryChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout animationLayout,
-      android.view.View animationView,
+      android.widget.ImageView animationView,
       android.widget.TextView characterText,
       android.widget.TextView contentLayout,
       android.widget.ImageView gradientBg,

@@ -20,7 +20,7 @@ public abstract class ItemChatMessageStoryUnlockBinding extends ViewDataBinding 
   public final android.widget.FrameLayout animationLayout;
 
   @NonNull
-  public final android.view.View animationView;
+  public final android.widget.ImageView animationView;
 
   @NonNull
   public final android.widget.TextView contentLayout;
@@ -37,7 +37,7 @@ public abstract class ItemChatMessageStoryUnlockBinding extends ViewDataBinding 
   protected ItemChatMessageStoryUnlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView ageText,
       android.widget.FrameLayout animationLayout,
-      android.view.View animationView,
+      android.widget.ImageView animationView,
       android.widget.TextView contentLayout,
       android.widget.TextView detailButton,
       android.widget.TextView resetInfoText,
