@@ -110,7 +110,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
                 // pass.
                 loginQuickView.getViewDataBinding().loginButton.setOnClickListener(new DebounceClickListener(v -> {
                     // 登录按钮点击事件
-                    if (quickView.getViewDataBinding().cbCheck.isChecked()) {
+                    if (quickView.getViewDataBinding().agreeCheckBox.isChecked()) {
                         // 已经同意隐私协议，发送一键登录
                         if (loginView != null) {
                             // Sends the click to the SDK one-tap container through the throttler;
@@ -137,7 +137,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
                                 // the dialog.
                                 loginDialogBinding.okButton.setOnClickListener(v1 -> {
                                     // 标记为同意隐私协议
-                                    quickView.getViewDataBinding().cbCheck.setChecked(true);
+                                    quickView.getViewDataBinding().agreeCheckBox.setChecked(true);
 
                                     if (loginManager.loginDialog != null) {
                                         // 关闭隐私协议弹窗

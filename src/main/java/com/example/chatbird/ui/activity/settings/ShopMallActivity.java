@@ -437,7 +437,7 @@ public class ShopMallActivity extends AppActivity<ActivityShopMallBinding> {
                 LogUtils.d(TAG, "Product is null");
             }
         });
-        payDialog.setOnDismissListener(new BaseDialog.DialogListener() {
+        payDialog.addOnDismissListener(new BaseDialog.DialogListener() {
             @Override
             public void onDismiss(BaseDialog dialog) {
                 payDialog = null;
