@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import statusbar.StatusBarConfig
-import app.imageutils.appFontFamily
+import app.imageutils.AppTheme.fontFamily as appFontFamily
 import app.model2.MomentItem
 import app.model2.MomentReplyItem
 
@@ -106,7 +106,7 @@ fun MomentItemView(
                 if (model.speech.isNullOrEmpty().not()) {
                     Text(
                         text = model.speech ?: "",
-                        color = scaleBrightness(baseColor, 1.8f) ,
+                        color = Color(baseColor).scaleBrightness(1.8f) ,
                         fontSize = 12.sp,
                         modifier = Modifier.padding(top = 2.dp)
                     )
@@ -161,7 +161,7 @@ fun MomentItemView(
                             .padding(top = 16.dp)
                             .clip(RoundedCornerShape(10.dp))
                             .background(Color.Black.copy(alpha = 0.12f)),
-                        comments = model.comments ?: emptyList(),
+                        comments = (model.comments ?: emptyList<Any>()) as List<MomentReplyItem>,
                         selectedComment = selectedComment,
                         onReply = { replyItem ->
                             onReply(replyItem)
