@@ -12,7 +12,7 @@ import app.model2.MomentReplyItem
 interface CoreRepository {
     suspend fun fetchAll(): Result<List<CircleRedDotState>?>
 
-    suspend fun fetchDetails(id: Int, s: Int, n: String, sp: String, sys: String, l: Int): Result<MomentReplyItem>
+    suspend fun fetchDetails(id: Int, s: Int, n: String, sp: String?, sys: String?, l: Int): Result<MomentReplyItem>
 
     suspend fun fetchItem(id: Int): Result<Boolean?>
 

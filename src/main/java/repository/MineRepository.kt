@@ -1,6 +1,8 @@
 package repository
 
-/** The Mine page's per-circle list (MineUseCase). */
+import app.model2.BannerPlan
+
+/** The Mine page's per-circle list (MineUseCase); MineRepositoryImpl fills it. */
 interface MineRepository {
-    suspend fun fetchMineCount(count: Int): Result<Int>
+    suspend fun fetchMines(page: Int): Result<List<BannerPlan>?>
 }
