@@ -55,7 +55,7 @@ class SettingsRepository {
 
         return Observable.fromCallable {
             val res: UploadFileApi.Bean = EasyHttp.post(owner)
-                .server("https://file-upload.api.service.example")
+                .server(System.getProperty("chatbird.api.host", "https://file-upload.api.service.example"))
                 .api(UploadFileApi().setFile(file))
                 .execute(UploadFileResponse())
             return@fromCallable res

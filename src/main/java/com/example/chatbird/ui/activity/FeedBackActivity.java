@@ -729,7 +729,7 @@ public class FeedBackActivity extends AppActivity<ActivityFeedBackBinding> imple
             // An effectively final copy is needed because destinationFile is reassigned above and
             // the anonymous listener captures it.
             File finalComppressFile = destinationFile;
-            PostRequest uploadFileApi = EasyHttp.post((LifecycleOwner) getContext()).server("https://file-upload.api.example").api(new UploadFileApi()
+            PostRequest uploadFileApi = EasyHttp.post((LifecycleOwner) getContext()).server(System.getProperty("chatbird.api.host", "https://file-upload.api.example")).api(new UploadFileApi()
                     .setFile(destinationFile));
             uploadFileApi.request(new OnHttpListener<UploadFileApi.Bean>() {
                 @Override
