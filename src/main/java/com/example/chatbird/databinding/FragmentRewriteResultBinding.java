@@ -47,7 +47,7 @@ public abstract class FragmentRewriteResultBinding extends ViewDataBinding {
   public final android.view.View deltaIntimacy;
 
   @NonNull
-  public final android.widget.ImageView header;
+  public final com.example.chatbird.ui.view.virtual.RewriteResultHeaderView header;
 
   @NonNull
   public final android.view.View id;
@@ -97,7 +97,7 @@ public abstract class FragmentRewriteResultBinding extends ViewDataBinding {
       android.view.View costDiamonds,
       android.view.View data,
       android.view.View deltaIntimacy,
-      android.widget.ImageView header,
+      com.example.chatbird.ui.view.virtual.RewriteResultHeaderView header,
       android.view.View id,
       android.view.View let,
       android.widget.TextView myStoryValue,

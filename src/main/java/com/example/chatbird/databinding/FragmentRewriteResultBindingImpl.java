@@ -60,7 +60,7 @@ public class FragmentRewriteResultBindingImpl extends FragmentRewriteResultBindi
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]
-            , (android.widget.ImageView) bindings[12]
+            , (com.example.chatbird.ui.view.virtual.RewriteResultHeaderView) bindings[12]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
             , (android.widget.TextView) bindings[15]

@@ -35,13 +35,13 @@ public abstract class FragmentRewriteStoryBinding extends ViewDataBinding {
   public final android.view.View round;
 
   @NonNull
-  public final android.view.View roundTagOne;
+  public final com.hjq.shape.view.ShapeTextView roundTagOne;
 
   @NonNull
-  public final android.view.View roundTagThree;
+  public final com.hjq.shape.view.ShapeTextView roundTagThree;
 
   @NonNull
-  public final android.view.View roundTagTwo;
+  public final com.hjq.shape.view.ShapeTextView roundTagTwo;
 
   @NonNull
   public final android.view.View storyScene;
@@ -60,9 +60,9 @@ public abstract class FragmentRewriteStoryBinding extends ViewDataBinding {
       android.widget.FrameLayout optionContainer,
       android.view.View options,
       android.view.View round,
-      android.view.View roundTagOne,
-      android.view.View roundTagThree,
-      android.view.View roundTagTwo,
+      com.hjq.shape.view.ShapeTextView roundTagOne,
+      com.hjq.shape.view.ShapeTextView roundTagThree,
+      com.hjq.shape.view.ShapeTextView roundTagTwo,
       android.view.View storyScene,
       android.view.View storyStatus,
       android.widget.TextView storyText) {

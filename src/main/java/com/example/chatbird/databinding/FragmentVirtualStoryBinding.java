@@ -23,7 +23,7 @@ public abstract class FragmentVirtualStoryBinding extends ViewDataBinding {
   public final android.widget.ImageView c;
 
   @NonNull
-  public final android.widget.ProgressBar d;
+  public final androidx.constraintlayout.motion.widget.MotionLayout d;
 
   @NonNull
   public final android.widget.TextView e;
@@ -83,7 +83,7 @@ public abstract class FragmentVirtualStoryBinding extends ViewDataBinding {
       android.view.View a,
       android.view.View b,
       android.widget.ImageView c,
-      android.widget.ProgressBar d,
+      androidx.constraintlayout.motion.widget.MotionLayout d,
       android.widget.TextView e,
       android.view.View endings,
       android.view.View forEachIndexed,

@@ -54,7 +54,7 @@ public class FragmentVirtualStoryBindingImpl extends FragmentVirtualStoryBinding
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.ProgressBar) bindings[4]
+            , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]

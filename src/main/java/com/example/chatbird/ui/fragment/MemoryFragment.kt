@@ -66,6 +66,6 @@ class MemoryFragment: Fragment() {
         super.onResume()
         Analytics.onResume()
         // Every resume leaves edit mode, including a return from another screen.
-        viewModel.setEditing(false)
+        if (viewModel.memoryToggleFlow.value) viewModel.toggleMemoryToggle()
     }
 }

@@ -77,7 +77,7 @@ class StoryRewriteActivity : AppActivity<ActivityStoryRewriteBinding>() {
         }
 
 
-        ViewModelLocator.getInstance().userViewModel.attach(this)
+        ViewModelLocator.getInstance().userViewModel.queryDiamond(this)
 
     }
 

@@ -279,7 +279,7 @@ class StoryBottomBarView @JvmOverloads constructor(
             ReportManager.getInstance().reportButtonClick(reportScreenName, "next_chapter_unlocked_btn")
             return
         }
-        val intimacy = ViewModelLocator.getInstance().virtualViewModel.personIntimacy.value
+        val intimacy = ViewModelLocator.getInstance().virtualViewModel.intimacyData.value
         nextStory?.let { it1 ->
             val value: Double = it1.intimacy - (intimacy?.intimacy ?: 0.0)
             if (value <= 0.0) {
