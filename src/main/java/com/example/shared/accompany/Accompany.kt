@@ -7,13 +7,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -54,20 +52,20 @@ import ui.color.buildParenthesisStyledText
 import ui.color.toComposeColor
 import com.example.shared.config.ViewModelHolder
 import app.accompany.drawable.AccompanyDrawables
-import app.accompany.drawable.DrawableResources
 
 internal fun setFlagState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-internal fun titleUpdateWrapper(model: AccompanyViewModel, changed: Int, restartComposer: Composer, changed1: Int) {
-    accompanyTitleUpdate(model, changed, restartComposer, changed1)
+@Composable
+internal fun titleUpdateWrapper(model: AccompanyViewModel) {
+    AccompanyTitle(model)
 }
 
 internal fun toggleAccompanyMode(model: AccompanyViewModel, softwareKeyboardController: SoftwareKeyboardController?, isVoiceMode: State<Boolean>) {
     // Expanded is set to the negation of isVoiceEnabled(isVoiceMode), so this flips between the
     // voice and non-voice layouts instead of always opening.
-    model.setAccompanyModeExpanded(!isVoiceEnabled(isVoiceMode))
+    model.setAccompanyModeExpanded(!isStateEnabled(isVoiceMode))
     model.setHelpVisible(false)
     model.setInputBoxVisible(false)
     // The controller may be null, and then only the view-model flags change and the keyboard is
@@ -79,27 +77,27 @@ internal fun dismissFlagState(state: MutableState<Boolean>) {
     setFlagState(state, false)
 }
 
-internal fun observeSleepDurationWrapper(sleepDurationSettingViewModel: SleepDurationSettingViewModel, hasInitializedSleepDuration: MutableState<Boolean>, lastSettingsSleepDuration: MutableState<Boolean>, lifecycle: DisposableEffectScope): DisposableEffectResult {
-    return observeSleepDuration(sleepDurationSettingViewModel, hasInitializedSleepDuration, lastSettingsSleepDuration, lifecycle)
+internal fun observeSleepDurationWrapper(sleepDurationSettingViewModel: SleepDurationSettingViewModel, hasInitializedSleepDuration: MutableState<Int>, lastSettingsSleepDuration: MutableState<Boolean>, lifecycle: DisposableEffectScope): DisposableEffectResult {
+    return lifecycle.observeSleepDuration(sleepDurationSettingViewModel, hasInitializedSleepDuration, lastSettingsSleepDuration)
 }
 
 internal fun collapseAccompanyMode(model: AccompanyViewModel) {
     model.setAccompanyModeExpanded(false)
 }
 
-internal fun updateAccompanyPanel(modifier: Modifier, model: AccompanyViewModel, changed: Int, restartComposer: Composer, changed1: Int) {
-    // Setting bit 0 of the changed flags marks the call as forced, so AccompanyTime runs its body
-    // rather than skipping on unchanged arguments.
-    AccompanyTime(modifier, model, restartComposer, updateChangedFlags(changed or 1))
+@Composable
+internal fun updateAccompanyPanel(modifier: Modifier, model: AccompanyViewModel) {
+    AccompanyTime(modifier, model)
 }
 
-internal fun bottomBarUpdateWrapper(modifier: Modifier, accompanyModel: AccompanyViewModel, audioViewModel: AudioViewModel, sleepDurationSettingViewModel: SleepDurationSettingViewModel, changed: Int, restartComposer: Composer, changed1: Int) {
-    accompanyBottomBarUpdate(modifier, accompanyModel, audioViewModel, sleepDurationSettingViewModel, changed, restartComposer, changed1)
+@Composable
+internal fun bottomBarUpdateWrapper(modifier: Modifier, accompanyModel: AccompanyViewModel, audioViewModel: AudioViewModel, sleepDurationSettingViewModel: SleepDurationSettingViewModel) {
+    AccompanyBottomBar(modifier, accompanyModel, audioViewModel, sleepDurationSettingViewModel)
 }
 
-internal fun updateAccompanyControls(modifier: Modifier, model: AccompanyViewModel, sleepDurationSettingViewModel: SleepDurationSettingViewModel, changed: Int, restartComposer: Composer, changed1: Int) {
-    // Bit 0 is forced here too, so AccompanyMenu recomposes even when its arguments are unchanged.
-    AccompanyMenu(modifier, model, sleepDurationSettingViewModel, restartComposer, updateChangedFlags(changed or 1))
+@Composable
+internal fun updateAccompanyControls(modifier: Modifier, model: AccompanyViewModel, sleepDurationSettingViewModel: SleepDurationSettingViewModel) {
+    AccompanyMenu(modifier, model, sleepDurationSettingViewModel)
 }
 
 @Composable
@@ -107,7 +105,7 @@ internal fun AccompanyTimeInfo(modifier: Modifier, timeData: TimeData, accompany
     // Collecting as State makes this row recompose whenever rewardVisibleFlow emits.
     val rewardVisible = accompanyViewModel.rewardVisibleFlow.collectAsState()
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
-        if (isAccompanyEnabled(rewardVisible)) {
+        if (isStateEnabled(rewardVisible)) {
             Image(painterResource(Res.drawable.time_info_icon), null, Modifier.size(20.dp))
         }
         // This spacer is outside the condition, so the 6dp leading gap stays even when the icon is
@@ -152,11 +150,7 @@ internal fun AccompanyTimeInfo(modifier: Modifier, timeData: TimeData, accompany
     }
 }
 
-// Declared elsewhere in this file:
-// fun extractN0Value(state: State<*>): AccompanyMode
-// fun getIntState(state: State<*>): Int
-// fun dismissSleepDurationSetting(model: SleepDurationSettingViewModel)
-// fun getRemainingMinutes(state: State<*>): Int
+// Declared in AccompanyKt.kt: extractModeValue, getIntState, dismissSleepDurationSetting.
 
 @Composable
 fun AccompanyNpcMessage(
@@ -176,7 +170,7 @@ fun AccompanyNpcMessage(
 
         // A null title shows as empty text, so the divider and spacing keep their place.
         Text(
-            text = accompanyViewModel.npcTitle ?: "",
+            text = accompanyViewModel.npcName ?: "",
             color = "#FFFFEBB0".toComposeColor(),
             fontSize = 16.sp,
             style = TextStyle(
@@ -190,7 +184,7 @@ fun AccompanyNpcMessage(
 
         Spacer(modifier = Modifier.height(3.dp))
         Image(
-            painter = painterResource(AccompanyDrawables.getAccompanyMessageEndLine(DrawableResources.DrawableHolder.instance)),
+            painter = painterResource(AccompanyDrawables.accompanyMessageEndLine),
             contentDescription = null,
             modifier = Modifier
                 .width(170.dp)
@@ -207,7 +201,7 @@ fun AccompanyNpcMessage(
             // This one state is shared by the auto-scroll effect and verticalScroll, so the
             // position survives recomposition.
             val scrollState = rememberScrollState()
-            val voiceDuration = ViewModelHolder.instance.voiceViewModel.remainingTimeFlow.collectAsState()
+            val voiceDuration = ViewModelHolder.instance.voiceViewModel.playProgress.collectAsState()
             // Reading the value here makes each change re-key the effect below, which cancels the
             // running scroll and starts a new one from the current position.
             val voiceDurationValue = getIntState(voiceDuration)
@@ -218,11 +212,11 @@ fun AccompanyNpcMessage(
                 // with maxValue 0 the text fits and there is nothing to scroll. The remaining
                 // value is used directly as the tween length in milliseconds, so 3000 over a 300
                 // px overflow moves 0.1 px per ms at a constant speed.
-                if (getRemainingMinutes(voiceDuration) > 0 && scrollState.maxValue > 0) {
+                if (getIntState(voiceDuration) > 0 && scrollState.maxValue > 0) {
                     scrollState.animateScrollTo(
                         value = scrollState.maxValue,
                         animationSpec =  tween(
-                            durationMillis = getRemainingMinutes(voiceDuration),
+                            durationMillis = getIntState(voiceDuration),
                             easing = LinearEasing
                         ),
                     )
@@ -232,14 +226,14 @@ fun AccompanyNpcMessage(
             // maxValue. Sleep mode allows 44dp, other modes 66dp. This local value shadows the
             // modifier parameter.
             val modifier =  Modifier.align(Alignment.Center)
-                .height(if (extractN0Value(accompanyMode) == AccompanyMode.SleepMode) 44.dp else 66.dp)
+                .height(if (extractModeValue(accompanyMode) == AccompanyMode.SleepMode) 44.dp else 66.dp)
                 .verticalScroll(scrollState)
             Text(
                 text = buildParenthesisStyledText(
-                    text = messageModel.content,
+                    input = messageModel.content,
                     baseColor = AppColors.textColor(),
-                    parenthesisColor = 0.6f,
-                    lineHeight = 0.9f,
+                    innerAlpha = 0.6f,
+                    outerAlpha = 0.9f,
                 ),
                 modifier = modifier,
                 color = AppColors.textColor(),

@@ -26,7 +26,7 @@ import ui.networkerror.DialogAction
 import app.imageutils.Logger
 import app.imageutils.RouteUtils
 import app.imageutils.ToastUtils2
-import utils.numberFontFamily
+import app.imageutils.AppTheme.numberFontFamily
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -172,8 +172,8 @@ import resources.bg_progress
 
 fun DisposableEffectScope.observeSleepDuration(
     sleepDurationSettingViewModel: SleepDurationSettingViewModel,
-    sleepTimeoutDialogState: MutableState<SleepTimeoutDialogState?>,
-    sleepDurationDialogState: MutableState<SleepDurationDialogState?>,
+    sleepTimeoutDialogState: MutableState<Int>,
+    sleepDurationDialogState: MutableState<Boolean>,
 ): DisposableEffectResult {
     // One listener instance is kept so the same object can be removed when the effect is disposed.
     val listener = SleepPickerListener(sleepTimeoutDialogState, sleepDurationDialogState)
@@ -489,9 +489,9 @@ fun AccompanyTime(modifier: Modifier, accompanyViewModel: AccompanyViewModel) {
                 horizontalArrangement = Arrangement.Start,
             ) {
                 //时间
-                accompanyTimeInfo(Modifier, timeData, accompanyViewModel)
+                AccompanyTimeInfo(Modifier, timeData, accompanyViewModel)
                 //亲密度
-                accompanyIntimacy(Modifier, accompanyViewModel)
+                AccompanyIntimacy(Modifier, accompanyViewModel)
             }
         }
         // Tips弹出框
@@ -536,7 +536,7 @@ fun AccompanyMenu(modifier: Modifier, accompanyViewModel: AccompanyViewModel, sl
                 modifier = Modifier
                     .size(16.dp)
                     .align(Alignment.CenterHorizontally)
-                    .graphicsLayer(rotationZ = if (isVoiceEnabled(expandState)) 0f else 180f)
+                    .graphicsLayer(rotationZ = if (isStateEnabled(expandState)) 0f else 180f)
             )
             // The button label always shows the current mode. Tapping it toggles the menu and
             // receives the keyboard controller.
@@ -546,7 +546,7 @@ fun AccompanyMenu(modifier: Modifier, accompanyViewModel: AccompanyViewModel, sl
         }
         // The same flag drives the arrow rotation above, so the arrow and the menu always agree on
         // expanded or collapsed.
-        DropdownMenu(expanded = isVoiceEnabled(expandState),
+        DropdownMenu(expanded = isStateEnabled(expandState),
             onDismissRequest = { collapseAccompanyMode(accompanyViewModel) },
             modifier = Modifier.padding(0.dp).background(Color.Transparent),
             containerColor = Color.Transparent,
