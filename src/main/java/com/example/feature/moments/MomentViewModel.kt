@@ -364,7 +364,7 @@ class MomentViewModel(
         val updatedItem = originalItem.copy(
             commentCount = originalItem.commentCount + 1,
             // 确保 comments 列表不为 null，并添加新评论
-            comments = (originalItem.comments ?: emptyList()) + newComment
+            comments = (originalItem.comments ?: emptyList<Any?>()) + newComment
         )
 
         // 更新列表中的项 (使用 toMutableList() 修改并生成新列表的引用)
