@@ -1,0 +1,8 @@
+package repository
+
+import app.model2.BannerPlan
+
+/** The Mine page's per-circle list (MineUseCase). */
+interface MineRepository {
+    suspend fun fetchMines(page: Int): Result<List<BannerPlan>?>
+}
