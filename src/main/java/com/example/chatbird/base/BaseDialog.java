@@ -130,6 +130,8 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
+        public B setMinWidth(int minWidth) { if (contentView != null) contentView.setMinimumWidth(minWidth); return (B) this; }
+
         /** The kind of dialog; subclasses pick their look (animation, layout) by it. */
         public B setDialogType(int type) {
             return (B) this;

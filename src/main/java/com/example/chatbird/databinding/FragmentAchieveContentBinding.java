@@ -20,7 +20,7 @@ public abstract class FragmentAchieveContentBinding extends ViewDataBinding {
   public final com.example.chatbird.ui.view.BottomLoginView loginView;
 
   @NonNull
-  public final android.widget.FrameLayout networkView;
+  public final com.example.chatbird.ui.view.NetworkView networkView;
 
   @NonNull
   public final com.example.chatbird.ui.view.BounceRecyclerView recyclerView;
@@ -28,7 +28,7 @@ public abstract class FragmentAchieveContentBinding extends ViewDataBinding {
   protected FragmentAchieveContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View emptyView,
       com.example.chatbird.ui.view.BottomLoginView loginView,
-      android.widget.FrameLayout networkView,
+      com.example.chatbird.ui.view.NetworkView networkView,
       com.example.chatbird.ui.view.BounceRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;

@@ -35,7 +35,7 @@ public class FragmentAchieveContentBindingImpl extends FragmentAchieveContentBin
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (com.example.chatbird.ui.view.BottomLoginView) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.example.chatbird.ui.view.NetworkView) bindings[3]
             , (com.example.chatbird.ui.view.BounceRecyclerView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);

@@ -29,7 +29,7 @@ public abstract class FragmentAchieveHighlightBinding extends ViewDataBinding {
   public final com.example.chatbird.ui.view.WrapRecyclerView highlightList;
 
   @NonNull
-  public final android.widget.FrameLayout networkView;
+  public final com.example.chatbird.ui.view.NetworkView networkView;
 
   @NonNull
   public final android.widget.TextView notLoginTips;
@@ -43,7 +43,7 @@ public abstract class FragmentAchieveHighlightBinding extends ViewDataBinding {
       android.view.View emptyView,
       android.widget.TextView gameButton,
       com.example.chatbird.ui.view.WrapRecyclerView highlightList,
-      android.widget.FrameLayout networkView,
+      com.example.chatbird.ui.view.NetworkView networkView,
       android.widget.TextView notLoginTips,
       com.example.chatbird.ui.view.BounceScrollView scrollLayout) {
     super(_bindingComponent, _root, _localFieldCount);

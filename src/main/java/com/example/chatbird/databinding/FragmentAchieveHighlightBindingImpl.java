@@ -42,7 +42,7 @@ public class FragmentAchieveHighlightBindingImpl extends FragmentAchieveHighligh
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (com.example.chatbird.ui.view.WrapRecyclerView) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
+            , (com.example.chatbird.ui.view.NetworkView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (com.example.chatbird.ui.view.BounceScrollView) bindings[8]
             );

@@ -20,7 +20,7 @@ public abstract class FragmentAchieveRankBinding extends ViewDataBinding {
   public final com.example.chatbird.ui.view.BottomRankView bottomRankView;
 
   @NonNull
-  public final android.widget.FrameLayout networkView;
+  public final com.example.chatbird.ui.view.NetworkView networkView;
 
   @NonNull
   public final com.example.chatbird.ui.view.WrapRecyclerView rankList;
@@ -31,7 +31,7 @@ public abstract class FragmentAchieveRankBinding extends ViewDataBinding {
   protected FragmentAchieveRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.example.chatbird.ui.view.AchieveLevelView achieveLevelView,
       com.example.chatbird.ui.view.BottomRankView bottomRankView,
-      android.widget.FrameLayout networkView,
+      com.example.chatbird.ui.view.NetworkView networkView,
       com.example.chatbird.ui.view.WrapRecyclerView rankList,
       com.example.chatbird.ui.view.BounceScrollView scrollLayout) {
     super(_bindingComponent, _root, _localFieldCount);

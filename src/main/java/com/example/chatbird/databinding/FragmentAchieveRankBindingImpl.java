@@ -36,7 +36,7 @@ public class FragmentAchieveRankBindingImpl extends FragmentAchieveRankBinding {
         super(bindingComponent, root, 0
             , (com.example.chatbird.ui.view.AchieveLevelView) bindings[1]
             , (com.example.chatbird.ui.view.BottomRankView) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.example.chatbird.ui.view.NetworkView) bindings[3]
             , (com.example.chatbird.ui.view.WrapRecyclerView) bindings[4]
             , (com.example.chatbird.ui.view.BounceScrollView) bindings[5]
             );

@@ -14,7 +14,7 @@ import com.example.chatbird.R;
 /** Binding for the layout fragment_circle; its fields are the views that the code looks up. */
 public abstract class FragmentCircleBinding extends ViewDataBinding {
   @NonNull
-  public final com.example.chatbird.ui.view.BounceLinearView fDragView;
+  public final com.example.chatbird.ui.view.BounceRelativeView fDragView;
 
   @NonNull
   public final android.widget.LinearLayout llReload;
@@ -23,16 +23,16 @@ public abstract class FragmentCircleBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvView;
 
   @NonNull
-  public final android.widget.FrameLayout statusLayout;
+  public final com.example.chatbird.ui.view.NetworkView statusLayout;
 
   @NonNull
   public final android.widget.TextView tvViewBack;
 
   protected FragmentCircleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.example.chatbird.ui.view.BounceLinearView fDragView,
+      com.example.chatbird.ui.view.BounceRelativeView fDragView,
       android.widget.LinearLayout llReload,
       androidx.recyclerview.widget.RecyclerView rvView,
-      android.widget.FrameLayout statusLayout,
+      com.example.chatbird.ui.view.NetworkView statusLayout,
       android.widget.TextView tvViewBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fDragView = fDragView;

@@ -34,10 +34,10 @@ public class FragmentCircleBindingImpl extends FragmentCircleBinding {
 
     private FragmentCircleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.example.chatbird.ui.view.BounceLinearView) bindings[1]
+            , (com.example.chatbird.ui.view.BounceRelativeView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
+            , (com.example.chatbird.ui.view.NetworkView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         ((View) bindings[0]).setTag(null);

@@ -46,6 +46,9 @@ public abstract class FragmentMainContentBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+  @NonNull
+  public final android.view.View pullSpace;
+
   protected FragmentMainContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View barToggle,
       android.view.View bottomBar,
@@ -57,8 +60,10 @@ public abstract class FragmentMainContentBinding extends ViewDataBinding {
       com.example.chatbird.ui.view.MainFragmentBackground lifecycleView,
       androidx.recyclerview.widget.RecyclerView navigationView,
       android.view.View scrollTouchArea,
-      androidx.viewpager2.widget.ViewPager2 viewPager) {
+      androidx.viewpager2.widget.ViewPager2 viewPager,
+      android.view.View pullSpace) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pullSpace = pullSpace;
     this.barToggle = barToggle;
     this.bottomBar = bottomBar;
     this.circleBar = circleBar;

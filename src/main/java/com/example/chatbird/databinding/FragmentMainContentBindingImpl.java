@@ -30,12 +30,13 @@ public class FragmentMainContentBindingImpl extends FragmentMainContentBinding {
         sViewsWithIds.put(R.id.navigation_view, 9);
         sViewsWithIds.put(R.id.scroll_touch_area, 10);
         sViewsWithIds.put(R.id.view_pager, 11);
+        sViewsWithIds.put(R.id.pull_space, 12);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public FragmentMainContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentMainContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +52,7 @@ public class FragmentMainContentBindingImpl extends FragmentMainContentBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.view.View) bindings[10]
             , (androidx.viewpager2.widget.ViewPager2) bindings[11]
+            , (android.view.View) bindings[12]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -115,6 +115,19 @@ public class ImageUtils {
      * @param inputStream 输入流
      * @return byte 字节
      */
+    /** Copies the picked content (a gallery or camera uri) into a file of the cache folder. */
+    public static File getFileFromUri(Context context, Uri uri) throws IOException {
+        File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) throw new IOException("cannot open " + uri);
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+        }
+        return file;
+    }
+
     public static byte[] getBytes(InputStream inputStream)
             throws IOException {
         // Reads to end of stream but does not close it; the caller owns the stream.

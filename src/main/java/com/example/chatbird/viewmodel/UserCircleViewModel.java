@@ -123,12 +123,12 @@ public class UserCircleViewModel extends AndroidViewModel {
         return circlesLive;
     }
 
-    public LiveData<ViewResult> getSelectedCircleLive() {
-        return selectedCircleLive;
+    public LiveData<ViewResult<GetUserCirclesApi.Bean.Circle>> getSelectedCircleLive() {
+        return (LiveData) selectedCircleLive;
     }
 
-    public LiveData<ViewResult> getSelectedRoleLive() {
-        return selectedRoleLive;
+    public LiveData<ViewResult<GetUserCirclesApi.Bean.Circle.Role>> getSelectedRoleLive() {
+        return (LiveData) selectedRoleLive;
     }
 
     /**

@@ -49,8 +49,8 @@ public class VideoViewModel extends AndroidViewModel {
      *
      * @return 上传状态
      */
-    public LiveData<ViewResult> getUploadStatusLive() {
-        return uploadStatusLive;
+    public LiveData<ViewResult<VideoState>> getUploadStatusLive() {
+        return (LiveData) uploadStatusLive;
     }
 
     /**

@@ -339,7 +339,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     if (count < 0) {
                         count = 0;
                     }
-                    ((ViewChatOperateBinding) viewDataBinding.operateView.binding).roseNumber.setText(count > 99 ? "99+" : String.valueOf(count));
+                    ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).roseNumber.setText(count > 99 ? "99+" : String.valueOf(count));
                 }
             }
         });
@@ -445,8 +445,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     }
 
                     getPersonIntimacy();
-                    viewDataBinding.chatRewardView.showUpgradeReward(intimacyUpgradeMessageModel);
-                    viewDataBinding.chatAvatarView.playUpgradeEffect();
+                    viewDataBinding.chatRewardView.bindUpgradeData(intimacyUpgradeMessageModel);
+                    viewDataBinding.chatAvatarView.playHeartAnimation();
                 }
             };
         }
@@ -481,7 +481,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     // stays clickable but greyed, with no count.
                     boolean levelValue2 = (levelNumValue > 0);
 
-                    ViewChatOperateBinding operateBinding = (ViewChatOperateBinding) viewDataBinding.operateView.binding;
+                    ViewChatOperateBinding operateBinding = (ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding;
                     if (TeenModeUtils.isTeenMode()) {
                         // 青少年模式下按钮一直可点击
                         operateBinding.flPropRose.setEnabled(true);
@@ -500,7 +500,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             @Override
             public void onChanged(Pair pair2) {
                 LogUtils.d(TAG, "unlock story hint: " + pair2);
-                ViewChatOperateBinding operateBinding = (ViewChatOperateBinding) viewDataBinding.operateView.binding;
+                ViewChatOperateBinding operateBinding = (ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding;
                 if (pair2 != null) {
                     // Shown as first "/" second, for example "3" and "/10"; no hint shows "0" and
                     // "/0".
@@ -622,7 +622,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             @Override
             public void onChanged(Boolean aBoolean) {
                 // 陪伴入口
-                ((ViewChatOperateBinding) viewDataBinding.operateView.binding).clAccompanyLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).clAccompanyLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
         chatViewModel.getVoiceCallDuration().observe(this, i -> {
@@ -652,7 +652,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 return Unit.INSTANCE;
             };
         }
-        memberViewModel.addVoiceCallDurationCallback(voiceCallDurationModelCallback);
+        memberViewModel.addListener(voiceCallDurationModelCallback);
         MemoryVisualUtil memoryVisualUtil = MemoryVisualUtil.INSTANCE;
         memoryVisualUtil.setNewTagChangeListener(value -> {
             // 第二个选项显示新标记
@@ -1121,16 +1121,16 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // When closing, the top mask guideline moves to 0.5 and the bottom one to 1.0. Any open
         // panel pulls both to 0.
         if (eventType == EventType.PUSH_BOTTOM_CLOSE) {
-            viewChatMaskTopSpaceStartPercent = ViewAnimUtils.getGuidePercent(viewDataBinding.maskTopSpace);
+            viewChatMaskTopSpaceStartPercent = ChatAnimUtils.getMatchPercentHeight(viewDataBinding.maskTopSpace);
             viewChatMaskTopSpaceEndPercent = 0.5f;
 
-            viewChatMaskBottomSpaceStartPercent = ViewAnimUtils.getGuidePercent(viewDataBinding.maskBottomSpace);
+            viewChatMaskBottomSpaceStartPercent = ChatAnimUtils.getMatchPercentHeight(viewDataBinding.maskBottomSpace);
             viewChatMaskBottomSpaceEndPercent = 1.0f;
         } else {
-            viewChatMaskTopSpaceStartPercent = ViewAnimUtils.getGuidePercent(viewDataBinding.maskTopSpace);
+            viewChatMaskTopSpaceStartPercent = ChatAnimUtils.getMatchPercentHeight(viewDataBinding.maskTopSpace);
             viewChatMaskTopSpaceEndPercent = 0;
 
-            viewChatMaskBottomSpaceStartPercent = ViewAnimUtils.getGuidePercent(viewDataBinding.maskBottomSpace);
+            viewChatMaskBottomSpaceStartPercent = ChatAnimUtils.getMatchPercentHeight(viewDataBinding.maskBottomSpace);
             viewChatMaskBottomSpaceEndPercent = 0;
         }
 
@@ -1218,13 +1218,13 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         float finalViewChatMaskBottomSpaceEndPercent = viewChatMaskBottomSpaceEndPercent;
         // The input bar height animation drives the others. Each frame moves the pager, the help
         // fragment and both mask guidelines from the same animation progress.
-        ViewAnimUtils.animateHeight(viewDataBinding.inputLayout, viewInputLayoutStartHeight, viewInputLayoutEndHeight, new ValueAnimator.AnimatorUpdateListener() {
+        ChatAnimUtils.animateHeight(viewDataBinding.inputLayout, viewInputLayoutStartHeight, viewInputLayoutEndHeight, new FloatCallback() {
             @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                ViewAnimUtils.updateTranslationY(viewDataBinding.viewPagerLayout, animation, finalViewPagerStartY, finalViewPagerEndY);
-                ViewAnimUtils.updateTranslationY(viewDataBinding.chatHelpFragmentLayout, animation, finalChatHelpFragmentStartY, finalChatHelpFragmentEndY);
-                ViewAnimUtils.updateGuidePercent(viewDataBinding.maskTopSpace, animation, finalViewChatMaskTopSpaceStartPercent, finalViewChatMaskTopSpaceEndPercent);
-                ViewAnimUtils.updateGuidePercent(viewDataBinding.maskBottomSpace, animation, finalViewChatMaskBottomSpaceStartPercent, finalViewChatMaskBottomSpaceEndPercent);
+            public void onChanged(float animation) {
+                ChatAnimUtils.setTranslationFraction(viewDataBinding.viewPagerLayout, animation, finalViewPagerStartY, finalViewPagerEndY);
+                ChatAnimUtils.setTranslationFraction(viewDataBinding.chatHelpFragmentLayout, animation, finalChatHelpFragmentStartY, finalChatHelpFragmentEndY);
+                ChatAnimUtils.setMatchPercentHeight(viewDataBinding.maskTopSpace, animation, finalViewChatMaskTopSpaceStartPercent, finalViewChatMaskTopSpaceEndPercent);
+                ChatAnimUtils.setMatchPercentHeight(viewDataBinding.maskBottomSpace, animation, finalViewChatMaskBottomSpaceStartPercent, finalViewChatMaskBottomSpaceEndPercent);
 
                 // Each frame queues a scroll to the end of the list, so the newest messages stay
                 // in view while the chat area changes size.
@@ -1315,7 +1315,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             diamondMallDialogHolder.dismiss();
             diamondMallDialogHolder = null;
         }
-        memberViewModel.removeVoiceCallDurationCallback(voiceCallDurationModelCallback);
+        memberViewModel.removeListener(voiceCallDurationModelCallback);
         MemoryVisualUtil memoryVisualUtil = MemoryVisualUtil.INSTANCE;
         memoryVisualUtil.clearNewTagChangeListener();
         memoryVisualUtil.clearNotificationClickListener();
@@ -1593,7 +1593,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             useRoseAnimator.cancel();
         }
         roseAnimating = true;
-        useRoseAnimator = ViewAnimUtils.createRoseAnimator(viewDataBinding.roseAnimationView);
+        useRoseAnimator = ChatAnimUtils.createRoseAnimator(viewDataBinding.roseAnimationView);
         useRoseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -1974,7 +1974,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // 全屏和半屏切换
         viewDataBinding.screenView.setOnClickListener(new DebounceClickListener(v -> {
             BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
-            float startPercent = ViewAnimUtils.getGuidePercent(viewDataBinding.chatAreaSpace);
+            float startPercent = ChatAnimUtils.getMatchPercentHeight(viewDataBinding.chatAreaSpace);
             // The panel is closed first. Full screen animates chatAreaSpace to 0 and half screen
             // back to 0.4.
             boolean wasFullScreen = isFullScreen;
@@ -1989,7 +1989,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 ReportManager.getInstance().reportChatScreenClick("scale_btn");
                 endPercent = 0.4f;
             }
-            ViewAnimUtils.animateGuidePercent(viewDataBinding.chatAreaSpace, startPercent, endPercent, new FullScreenAnimListener(this));
+            ChatAnimUtils.animateMatchPercent(viewDataBinding.chatAreaSpace, startPercent, endPercent, new FullScreenAnimListener(this));
         }));
 
         viewDataBinding.shareView.setOnClickListener(new DebounceClickListener(v -> {
@@ -2009,7 +2009,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         }));
 
-        ((ViewChatOperateBinding) viewDataBinding.operateView.binding).flPropRose.setOnClickListener(
+        ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).flPropRose.setOnClickListener(
                 new DebounceClickListener((v) -> {
                     clickPropRose();
                 })
@@ -2049,7 +2049,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         }));
         // operate view
         // 点击剧情跳转页面
-        ((ViewChatOperateBinding) viewDataBinding.operateView.binding).clStoryLayout.setOnClickListener(new DebounceClickListener(v -> {
+        ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).clStoryLayout.setOnClickListener(new DebounceClickListener(v -> {
             VirtualDetailActivity.start(this, dataDTO1.pid, ChatActivity.class.getSimpleName());
             Pair pair = virtualViewModel.getUnlockHint().getValue();
             String key = "unlock_story_";
@@ -2080,7 +2080,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             boolean zBoolean = Boolean.TRUE.equals(userViewModel.getVoiceSwitch().getValue());
             userViewModel.requestVoiceSwitch(this, !zBoolean);
         }));
-        ((ViewChatOperateBinding) viewDataBinding.operateView.binding).clAccompanyLayout.setOnClickListener(new DebounceClickListener(v -> {
+        ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).clAccompanyLayout.setOnClickListener(new DebounceClickListener(v -> {
             if (dataDTO1 != null) {
                 SessionConfig sessionConfig = SessionConfig.INSTANCE;
                 sessionConfig.setCurrentNpcId(dataDTO1.pid);

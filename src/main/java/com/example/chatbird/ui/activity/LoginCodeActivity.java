@@ -219,7 +219,7 @@ public class LoginCodeActivity extends AppActivity<ActivityLoginCodeBinding> {
     private void initVideoBg() {
         exoPlayerUtil = new ExoPlayerUtil(this, viewDataBinding.videoView);
         exoPlayerUtil.setLoop(true);
-        ViewResult viewResult = (ViewResult) ViewModelLocator.getInstance().getCircleViewModel().getCurrentCircle().getValue();
+        ViewResult viewResult = (ViewResult) ViewModelLocator.getInstance().getCircleViewModel().getSelectedCircleLive().getValue();
         // With no current circle, mVideoUrl stays empty and startPlayVideo does nothing.
         if (viewResult == null || viewResult.getData() == null) {
             LogUtils.d(TAG, "circle is null");

@@ -544,10 +544,10 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
             fromPage = "character_main_page";
         }
         ViewResult<GetUserCirclesApi.Bean.Circle> currentCircle =
-                ViewModelLocator.getInstance().getCircleViewModel().getCurrentCircle().getValue();
+                ViewModelLocator.getInstance().getCircleViewModel().getSelectedCircleLive().getValue();
         String circleName = "";
         String reportCircleId = "";
-        if (currentCircle != null && currentCircle.isSuccess()) {
+        if (currentCircle != null && currentCircle.hasData()) {
             // The circle id and name are reported only when the current circle loaded
             // successfully; otherwise both stay empty.
             reportCircleId = "" + currentCircle.getData().id;
@@ -558,10 +558,10 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
 
     private void reportSavePicture() {
         ViewResult<GetUserCirclesApi.Bean.Circle> currentCircle =
-                ViewModelLocator.getInstance().getCircleViewModel().getCurrentCircle().getValue();
+                ViewModelLocator.getInstance().getCircleViewModel().getSelectedCircleLive().getValue();
         String circleName = "";
         String reportCircleId = "";
-        if (currentCircle != null && currentCircle.isSuccess()) {
+        if (currentCircle != null && currentCircle.hasData()) {
             reportCircleId = "" + currentCircle.getData().id;
             circleName = currentCircle.getData().circleName;
         }
@@ -571,10 +571,10 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
 
     private void reportSetBackground() {
         ViewResult<GetUserCirclesApi.Bean.Circle> currentCircle =
-                ViewModelLocator.getInstance().getCircleViewModel().getCurrentCircle().getValue();
+                ViewModelLocator.getInstance().getCircleViewModel().getSelectedCircleLive().getValue();
         String circleName = "";
         String reportCircleId = "";
-        if (currentCircle != null && currentCircle.isSuccess()) {
+        if (currentCircle != null && currentCircle.hasData()) {
             reportCircleId = "" + currentCircle.getData().id;
             circleName = currentCircle.getData().circleName;
         }

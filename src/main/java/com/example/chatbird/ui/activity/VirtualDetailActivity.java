@@ -98,7 +98,7 @@ import com.example.chatbird.util.TimeUtils;
 import com.example.chatbird.util.UiUtils;
 import com.example.chatbird.viewmodel.UserCircleViewModel;
 import com.example.chatbird.viewmodel.VideoViewModel;
-import com.example.chatbird.viewmodel.Resource;
+import com.example.chatbird.viewmodel.ViewResult;
 import com.example.chatbird.views.chat.ChatListModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.toast.ToastUtils;
@@ -204,7 +204,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
         viewDataBinding.virtualImageViewPager.setLayoutParams(layoutParams);
         viewDataBinding.virtualImageViewPager.setAdapter(mImageAdapter);
-        mImageAdapter.setListener(new VirtualDetailImageAdapter.OnImageLoadListener() {
+        mImageAdapter.setListener(new VirtualDetailImageAdapter.ImageListener() {
             @Override
             public void onImageLoaded(int position) {
                 // The entrance animation starts only when the first image settles, loaded or
@@ -215,14 +215,14 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             }
 
             @Override
-            public void onImageLoadFailed(int position) {
+            public void onImageFailed(int position) {
                 if (position == 0) {
                     startBeginningAnimation();
                 }
             }
 
             @Override
-            public void onThemeColorParsed(int position, int color) {
+            public void onColorReady(int position, int color) {
                 // Each parsed image also recolors the story mask, so the mask follows the image
                 // whose color arrived last, not the selected page.
                 mBgThemeColor = color;
@@ -713,8 +713,8 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         mUserCircleViewModel = ViewModelLocator.getInstance().getStore().getUserCircleViewModel();
         // Once the detail has loaded, switching to a role in another circle closes this page. A
         // person whose circle id is 0 never closes it.
-        mUserCircleViewModel.getCurrentRole().observe(this, currentRole -> {
-            if (currentRole.isSuccess()) {
+        mUserCircleViewModel.getSelectedRoleLive().observe(this, currentRole -> {
+            if (currentRole.hasData()) {
                 boolean roleEquals = mBean == null ? false : mBean.getData().getCircleId() == currentRole.getData().circleId;
                 boolean isEmptyCircle = mBean == null ? false : mBean.getData().getCircleId() == 0L;
                 if (mBean != null && !roleEquals && !isEmptyCircle) {
@@ -727,9 +727,9 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             if (mBean != null && mBean.getData() != null) {
                 // The pid is compared with the video id. popupVideo becomes 1 when the upload
                 // finished and 0 otherwise; statuses for other ids are ignored.
-                if (uploadStatus.isSuccess()) {
+                if (uploadStatus.hasData()) {
                     mBean.getData();
-                    String videoId = uploadStatus.getData().videoId;
+                    String videoId = uploadStatus.getData().videoPath;
                     if (uploadStatus.getData().uploaded) {
                         if (mBean.getData().getPid().equals(videoId)) {
                             mBean.getData().popupVideo = 1;
@@ -764,11 +764,11 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                 if (intimacy == null) {
                     return;
                 }
-                viewDataBinding.intimacyView.setIntimacy(intimacy);
+                viewDataBinding.intimacyView.bindIntimacy(intimacy);
                 // playIntimacyAnimation runs only for updates that arrive after the entrance
                 // animation; earlier values are only set.
                 if (animationPlayed) {
-                    viewDataBinding.intimacyView.playIntimacyAnimation(0);
+                    viewDataBinding.intimacyView.startProgressAnimation(0);
                 }
                 if (mBean != null && mBean.getData() != null) {
                     mBean.getData().setFriendIntimacy(intimacy.intimacy);
@@ -1141,7 +1141,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                         LiveEventBus.get(VirtualDetailActivity.class.getName(), GetPersionDetailApi.Bean.class).post(mBean);
                         ActivityStack.getInstance().finishFirstOf(ChatActivity.class);
                         if (videoViewModel != null) {
-                            videoViewModel.resetUploadStatus(mBean.getData().getPid());
+                            videoViewModel.postUploadPending(mBean.getData().getPid());
                         }
                     }
                 }, throwable -> {
@@ -1276,11 +1276,11 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
     private void reportAddFriend() {
         // Circle name and id stay empty strings unless the current circle has loaded successfully.
         UserCircleViewModel circleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
-        String character_main_page = circleViewModel.getReportLabel(mPid);
-        Resource<GetUserCirclesApi.Bean.Circle> circleResource = circleViewModel.getCurrentCircle().getValue();
+        String character_main_page = circleViewModel.getRoleName(mPid);
+        ViewResult<GetUserCirclesApi.Bean.Circle> circleResource = circleViewModel.getSelectedCircleLive().getValue();
         String circleName = "";
         String circle_id = "";
-        if (circleResource != null && circleResource.isSuccess()) {
+        if (circleResource != null && circleResource.hasData()) {
             circle_id = "" + circleResource.getData().id;
             circleName = circleResource.getData().circleName;
         }
@@ -1294,11 +1294,11 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
     private void reportTalk() {
         UserCircleViewModel circleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
-        String character_main_page = circleViewModel.getReportLabel(mPid);
-        Resource<GetUserCirclesApi.Bean.Circle> circleResource = circleViewModel.getCurrentCircle().getValue();
+        String character_main_page = circleViewModel.getRoleName(mPid);
+        ViewResult<GetUserCirclesApi.Bean.Circle> circleResource = circleViewModel.getSelectedCircleLive().getValue();
         String circleName = "";
         String circle_id = "";
-        if (circleResource != null && circleResource.isSuccess()) {
+        if (circleResource != null && circleResource.hasData()) {
             circle_id = "" + circleResource.getData().id;
             circleName = circleResource.getData().circleName;
         }
@@ -1312,11 +1312,11 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
 
     private void reportShare() {
         UserCircleViewModel circleViewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
-        String character_main_page = circleViewModel.getReportLabel(mPid);
-        Resource<GetUserCirclesApi.Bean.Circle> circleResource = circleViewModel.getCurrentCircle().getValue();
+        String character_main_page = circleViewModel.getRoleName(mPid);
+        ViewResult<GetUserCirclesApi.Bean.Circle> circleResource = circleViewModel.getSelectedCircleLive().getValue();
         String circleName = "";
         String circle_id = "";
-        if (circleResource != null && circleResource.isSuccess()) {
+        if (circleResource != null && circleResource.hasData()) {
             circle_id = "" + circleResource.getData().id;
             circleName = circleResource.getData().circleName;
         }
@@ -1391,7 +1391,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
                     // From here on, setViewpagerBackground drives the indicator alpha and intimacy
                     // updates animate. A cancel sets the flag too, so those paths still open.
                     animationPlayed = true;
-                    viewDataBinding.intimacyView.playEnterAnimation(283);
+                    viewDataBinding.intimacyView.startBeginningAnimation(283);
                 }
 
                 @Override

@@ -67,7 +67,7 @@ public final class PrivacyAgreementDialog extends BaseDialog.BaseDialogBuilder<P
    * Hands the binding to the caller at once, so it can tweak views, then returns this for
    * chaining.
    */
-  public PrivacyAgreementDialog withBinding(ResultCallback callback){
+  public PrivacyAgreementDialog withBinding(ResultCallback<LoginDialogBinding> callback){
     callback.onResult(binding);
     return this;
   }

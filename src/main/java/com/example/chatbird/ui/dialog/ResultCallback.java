@@ -5,6 +5,6 @@ import androidx.annotation.Nullable;
 /**
  * Receives a dialog's outcome. The data passed in may be null.
  */
-public interface ResultCallback {
-    void onResult(@Nullable Object data);
+public interface ResultCallback<T> {
+    void onResult(@Nullable T data);
 }

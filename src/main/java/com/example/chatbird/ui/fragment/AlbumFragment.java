@@ -812,7 +812,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
                 viewDataBinding.ivObtainStatus.setImageResource(R.drawable.ic_picture_obtained);
             }
             // image normal
-            viewDataBinding.ivPicture.clearMaskColor();
+            viewDataBinding.ivPicture.clearOverlayColor();
             viewDataBinding.ivPicture.clearColorFilter();
             viewDataBinding.ivPicture.setImagePaintAlpha(255);
         } else {
@@ -825,7 +825,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
             viewDataBinding.ivPicture.setImagePaintAlpha(76);
 
             viewDataBinding.tvObtainTime.setVisibility(View.INVISIBLE);
-            viewDataBinding.ivPicture.setMaskColor(getColor(R.color.black40));
+            viewDataBinding.ivPicture.setOverlayColor(getColor(R.color.black40));
             viewDataBinding.ivObtainStatus.setImageResource(R.drawable.ic_picture_not_obtained);
         }
 

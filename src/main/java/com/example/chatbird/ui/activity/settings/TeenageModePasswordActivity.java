@@ -114,16 +114,16 @@ public class TeenageModePasswordActivity extends AppActivity<ActivityTeenageMode
     private void handleSetPassword(String password) {
         if (TextUtils.isEmpty(password1)) {
             password1 = password;
-            viewDataBinding.passwordContainer.clearText();
-            viewDataBinding.passwordContainer.requestFirstFocus();
+            viewDataBinding.passwordContainer.clearInputs();
+            viewDataBinding.passwordContainer.focusFirstInput();
             viewDataBinding.passwordTitle.setText(R.string.password_confirm);
         } else {
             password2 = password;
             if (!TextUtils.equals(password1, password)) {
                 // 两次密码输入不一致
                 MyToastUtil.show(R.string.teenage_mode_password_not_equal);
-                viewDataBinding.passwordContainer.clearText();
-                viewDataBinding.passwordContainer.requestFirstFocus();
+                viewDataBinding.passwordContainer.clearInputs();
+                viewDataBinding.passwordContainer.focusFirstInput();
             } else {
                 onPasswordConfirm(password2);
             }
@@ -150,8 +150,8 @@ public class TeenageModePasswordActivity extends AppActivity<ActivityTeenageMode
                             // Only an IncorrectPassword error clears the digits for a retry; other
                             // errors leave the input in place.
                             if (error instanceof ApiException && TextUtils.equals(((ApiException) error).errorCode, "IncorrectPassword")) {
-                                viewDataBinding.passwordContainer.clearText();
-                                viewDataBinding.passwordContainer.requestFirstFocus();
+                                viewDataBinding.passwordContainer.clearInputs();
+                                viewDataBinding.passwordContainer.focusFirstInput();
                             }
                         }
                 );

@@ -285,7 +285,7 @@ public class VideoActivity extends AppActivity<ActivityVideoBinding> {
         }
         String circleName = userCircleViewModel.getCircleName(mCircleId);
         String circleId = String.valueOf(mCircleId);
-        ReportManager.getInstance().endVideo(screenName, roleName, rolePid, circleName, circleId, playStats, playTimeFloat);
+        ReportManager.getInstance().getRepository().endVideo(screenName, roleName, rolePid, circleName, circleId, playStats, playTimeFloat);
     }
 
     /**

@@ -173,7 +173,7 @@ public class AchieveRankFragment extends TitleBarFragment<MainActivity, Fragment
                 // rank model.
                 if (AccountManager.isLoggedIn()) {
                     if (rankModelViewResult.hasData()) {
-                        viewDataBinding.bottomRankView.setRankModel(rankModelViewResult.getData());
+                        viewDataBinding.bottomRankView.bindRank(rankModelViewResult.getData());
                     }
                     viewDataBinding.bottomRankView.setVisibility(View.VISIBLE);
                 } else {

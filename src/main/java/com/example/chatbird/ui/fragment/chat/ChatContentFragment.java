@@ -154,7 +154,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                         return;
                     }
                     if (chatAdapter != null) {
-                        List<ChatListModel> friendModels = chatAdapter.getData();
+                        List<ChatListModel> friendModels = chatAdapter.getItems();
                         if (ListHelper.isNotNull(friendModels)) {
                             for (int i = 0; i < friendModels.size(); i++) {
                                 ChatListModel friendModel = friendModels.get(i);
@@ -179,14 +179,14 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         LiveEventBus.get("chat_back_refresh", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
-                chatFriendsViewModel.refreshChatFriends(ChatContentFragment.this);
+                chatFriendsViewModel.loadCurrentCircle(ChatContentFragment.this);
             }
         });
 
     }
 
     private void fetchUserCircleOrCircleFriends() {
-        chatFriendsViewModel.fetchUserCircleOrCircleFriends(this);
+        chatFriendsViewModel.loadCurrentCircle(this);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                                                         //重新请求下一接口
                                                         LiveEventBus.get("REFRESH_FRIEND_LIST", FriendRefreshEvent.class).post(new FriendRefreshEvent(item.pid, item.isFriend));
                                                         if (videoViewModel != null) {
-                                                            videoViewModel.clearVideoState(item.pid);
+                                                            videoViewModel.postUploadPending(item.pid);
                                                         }
                                                         PageManager.instance.clearAllPages(item.pid);
                                                     }
@@ -304,7 +304,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
     @Override
     public void observeData() {
         super.observeData();
-        chatFriendsViewModel.getErrorMessage().observe(this, error -> {
+        chatFriendsViewModel.getErrorLive().observe(this, error -> {
             hideDialog();
             if (!TextUtils.isEmpty(error)) {
                 toast(error);
@@ -312,7 +312,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
             }
         });
 
-        chatFriendsViewModel.getFriendList().observe(this, userCircleModels -> {
+        chatFriendsViewModel.getChatList().observe(this, userCircleModels -> {
             hideDialog();
             chatAdapter.setData(userCircleModels, getContext());
         });
@@ -320,7 +320,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         userCircleViewModel.getSelectedCircleLive().observe(this, getUserCircleViewResult -> {
             if (getUserCircleViewResult.hasData()) {
                 showErrorView(false);
-                chatFriendsViewModel.fetchCircleFriends(ChatContentFragment.this, ((GetUserCirclesApi.Bean.Circle) getUserCircleViewResult.getData()).id);
+                chatFriendsViewModel.loadChatFriends(ChatContentFragment.this, ((GetUserCirclesApi.Bean.Circle) getUserCircleViewResult.getData()).id);
             } else {
                 showErrorView(true);
                 chatAdapter.setData(new ArrayList<>(), getContext());
@@ -341,7 +341,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                         !userId.equals(intimacyListMessageModel.userId)) {
                     return;
                 }
-                List<ChatListModel> friendModels = chatAdapter.getData();//获取集合
+                List<ChatListModel> friendModels = chatAdapter.getItems();//获取集合
                 if (ListHelper.isNullOrEmpty(friendModels)) {
                     return;
                 }
@@ -364,11 +364,11 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         });
 
         videoViewModel = ViewModelLocator.getInstance().getVideoViewModel();
-        videoViewModel.getVideoState().observe(this, new Observer<ViewResult<VideoViewModel.VideoState>>() {
+        videoViewModel.getUploadStatusLive().observe(this, new Observer<ViewResult<VideoViewModel.VideoState>>() {
             @Override
             public void onChanged(ViewResult<VideoViewModel.VideoState> videoStateViewResult) {
                 if (chatAdapter != null && videoStateViewResult.hasData()) {
-                    List<ChatListModel> friendModels = chatAdapter.getData();//获取集合
+                    List<ChatListModel> friendModels = chatAdapter.getItems();//获取集合
                     if (ListHelper.isNotNull(friendModels)) {
                         for (int i = 0; i < friendModels.size(); i++ ) {
                             ChatListModel friendModel = friendModels.get(i);
@@ -434,7 +434,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
     };
 
     public void setVisitCount(String virtualPersonId) {
-        List<ChatListModel> friendModels = chatAdapter.getData();
+        List<ChatListModel> friendModels = chatAdapter.getItems();
         if (friendModels == null || friendModels.isEmpty()) {
             //异常情况 直接返回
             return;
@@ -455,7 +455,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                 networkView.getViewBinding().btnRetry.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        chatFriendsViewModel.fetchUserCircleOrCircleFriends(ChatContentFragment.this);
+                        chatFriendsViewModel.loadCurrentCircle(ChatContentFragment.this);
                     }
                 }));
             }

@@ -475,7 +475,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
                     FindView v = (FindView) firstView;
                     // Fallback: the first fully visible row gets focus only if it can play a GIF
                     // and straddles the center.
-                    if (v.canPlayGif() && v.getTop() <= screenCenterPosition && v.getBottom() >= screenCenterPosition) {
+                    if (v.hasGif() && v.getTop() <= screenCenterPosition && v.getBottom() >= screenCenterPosition) {
                         onFindViewScrollChange(position, v);
                     }
                 }
@@ -605,7 +605,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
      * 下一个gif开始播放，停止播放之前的gif
      */
     private void onFindViewScrollChange(int index, FindView curView) {
-        FindChatInfo model = (FindChatInfo) curView.findModel;
+        FindChatInfo model = (FindChatInfo) curView.data;
         // onScrolled fires every frame, and this early return keeps the current GIF from being
         // restarted.
         if (index == focusItemIndex) {
@@ -616,7 +616,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
         View view = linearLayoutManager.findViewByPosition(focusItemIndex);
 
         if (view instanceof FindView) {
-            LogUtils.d(TAG, "scroll -- " + ((FindChatInfo) ((FindView) view).findModel).roleName + " stop play gif");
+            LogUtils.d(TAG, "scroll -- " + ((FindChatInfo) ((FindView) view).data).roleName + " stop play gif");
 
             ((FindView) view).stopGif();
             gifNeedPlay = false;
@@ -624,7 +624,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
         LogUtils.d(TAG, "scroll -- old index:" + focusItemIndex);
         focusItemIndex = index;
         LogUtils.d(TAG, "scroll -- new index:" + focusItemIndex);
-        curView.playGif();
+        curView.startGif();
         gifNeedPlay = true;
     }
 
