@@ -322,6 +322,12 @@ public class UserCircleViewModel extends AndroidViewModel {
         return role != null ? String.valueOf(role.id) : "";
     }
 
+    /** The id of the circle the character pid belongs to, as text; empty for an unknown pid. */
+    public String getCircleIdByPid(String pid) {
+        GetUserCirclesApi.Bean.Circle.Role role = findRoleByPid(pid);
+        return role != null ? String.valueOf(role.circleId) : "";
+    }
+
     public GetUserCirclesApi.Bean.Circle.Role findRoleByPid(String pid) {
         Map<String, GetUserCirclesApi.Bean.Circle.Role> rMap = roleMap.getValue();
         if (rMap != null && rMap.containsKey(pid))

@@ -569,8 +569,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             public void onChanged(ChatColorModel chatColorModel) {
                 if (chatColorModel != null) {
                     LogUtils.d(TAG, "chatColorModel: " + chatColorModel);
-                    int maskColor = chatColorModel.getMaskColor();
-                    int headerItemColor = chatColorModel.getHeaderColor();
+                    int maskColor = chatColorModel.getBaseColor();
+                    int headerItemColor = chatColorModel.getColorZ1();
                     viewDataBinding.chatMaskView.setGradientColor(maskColor);
                     viewDataBinding.dialogueBackgroundView.setBackground(new ColorDrawable(maskColor));
                     if (headerItemBinding != null) {

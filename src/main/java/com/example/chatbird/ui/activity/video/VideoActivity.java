@@ -316,6 +316,6 @@ public class VideoActivity extends AppActivity<ActivityVideoBinding> {
         if (TextUtils.isEmpty(rolePid)) {
             return;
         }
-        ViewModelLocator.getInstance().getViewModels().getUserViewModel().updatePopupVideo(this, rolePid);
+        ViewModelLocator.getInstance().getViewModels().getVideoViewModel().uploadVideo(this, rolePid);
     }
 }
