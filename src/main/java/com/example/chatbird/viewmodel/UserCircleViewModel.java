@@ -123,12 +123,12 @@ public class UserCircleViewModel extends AndroidViewModel {
         return circlesLive;
     }
 
-    public LiveData<ViewResult> getSelectedCircleLive() {
-        return selectedCircleLive;
+    public LiveData<ViewResult<GetUserCirclesApi.Bean.Circle>> getSelectedCircleLive() {
+        return (LiveData) selectedCircleLive;
     }
 
-    public LiveData<ViewResult> getSelectedRoleLive() {
-        return selectedRoleLive;
+    public LiveData<ViewResult<GetUserCirclesApi.Bean.Circle.Role>> getSelectedRoleLive() {
+        return (LiveData) selectedRoleLive;
     }
 
     /**
@@ -320,6 +320,12 @@ public class UserCircleViewModel extends AndroidViewModel {
     public String getVirtualUserId(String pid) {
         GetUserCirclesApi.Bean.Circle.Role role = findRoleByPid(pid);
         return role != null ? String.valueOf(role.id) : "";
+    }
+
+    /** The id of the circle the character pid belongs to, as text; empty for an unknown pid. */
+    public String getCircleIdByPid(String pid) {
+        GetUserCirclesApi.Bean.Circle.Role role = findRoleByPid(pid);
+        return role != null ? String.valueOf(role.circleId) : "";
     }
 
     public GetUserCirclesApi.Bean.Circle.Role findRoleByPid(String pid) {
