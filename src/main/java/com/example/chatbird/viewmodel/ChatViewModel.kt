@@ -164,6 +164,12 @@ internal class ChatViewModel(
         }
     }
 
+    /** Set by a story card once its animation has played. */
+    var animationFinished = false
+
+    /** A message changed in place (a story card after its animation): the list shows it again. */
+    fun updateMessage(message: ChatMessage) { if (message in messages) postMessages(ListAction.UpdateItem) }
+
     /** The index of the message showing this picture URL, or -1. */
     fun findMessagePosition(url: String?): Int = messages.indexOfFirst { it.content == url }
 

@@ -103,7 +103,7 @@ public class ChatMessageUserView extends ChatMessageView<ItemChatMessageUserBind
                 // position. If the message is no longer in the list, it stays 0.
                 int clickPosition = 0;
                 for (int i = 0; i < adapter.getMessages().size(); i++) {
-                    ChatMessage message = adapter.getMessages().get(i);
+                    ChatMessage message = (ChatMessage) adapter.getMessages().get(i);
                     if (chatMessage == message) {
                         clickPosition = i;
                         break;
@@ -117,7 +117,7 @@ public class ChatMessageUserView extends ChatMessageView<ItemChatMessageUserBind
                     // Every other row marked playing or loading is reset first, so at most one row
                     // shows playback.
                     for (int i = 0; i < adapter.getMessages().size(); i++) {
-                        ChatMessage message = adapter.getMessages().get(i);
+                        ChatMessage message = (ChatMessage) adapter.getMessages().get(i);
                         if (message.isPlayAudio || message.isLoading) {
                             message.isPlayAudio = false;
                             message.isLoading = false;

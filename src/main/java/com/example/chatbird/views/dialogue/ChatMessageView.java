@@ -81,8 +81,8 @@ public abstract class ChatMessageView<V extends ViewDataBinding, D extends ItemD
         if (position == 0) {
             return true;
         } else {
-            ChatMessage chatMessage = adapter.getMessages().get(position);
-            ChatMessage lastMessage = adapter.getMessages().get(position - 1);
+            ChatMessage chatMessage = (ChatMessage) adapter.getMessages().get(position);
+            ChatMessage lastMessage = (ChatMessage) adapter.getMessages().get(position - 1);
             long diff = chatMessage.createTime - lastMessage.createTime;
             if (diff > 1000 * 60 * 5)  {
                 return true;
