@@ -19,11 +19,11 @@ object AttrUtils {
     fun getDrawable(resId: Int, colorResId: Int): Drawable? {
         // Resolved against the application context, not an activity. Theme-dependent values follow
         // the application theme.
-        val drawable = ContextCompat.getDrawable(AppApplication.application, resId)
+        val drawable = ContextCompat.getDrawable(AppApplication.getApplication(), resId)
         // The tint replaces the drawable's own colours with colorResId.
         drawable?.setTint(
             ContextCompat.getColor(
-                AppApplication.application,
+                AppApplication.getApplication(),
                 colorResId
             )
         ) // 应用颜色到Drawable

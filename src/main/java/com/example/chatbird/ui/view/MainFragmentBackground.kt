@@ -57,11 +57,11 @@ class MainFragmentBackground:  AppCompatImageView {
         // With no owner, nothing is observed and the image stays unchanged.
         if (owner != null) {
             val circleViewModel = ViewModelLocator.getInstance().userCircleViewModel
-            val circleLiveData = circleViewModel.circles
-            circleLiveData.observe(owner, Observer<ViewResult<GetUserCirclesApi.Bean.Circle>?> { result ->
+            val circleLiveData = circleViewModel.selectedCircle
+            circleLiveData.observe(owner, Observer<ViewResult<*>?> { result ->
                 // 根据圈子更新背景
                 if (result != null && result.hasData()) {
-                    val circleId = result.getOrNull()?.id
+                    val circleId = (result.data as? GetUserCirclesApi.Bean.Circle)?.id
                     val bgResId = circleId?.let { CircleIconMapper.getMainFragmentBgId(it) }
 
                     // A null circle id or resource id 0 keeps the current drawable.

@@ -50,11 +50,11 @@ class TaskDetailHeadView : CustomView<ViewTaskDetailHeadBinding> {
         super.initDataBinding(context)
         viewDataBinding.circleFinished.apply {
             setCircleColor(R.color.white)
-            setCircleDuration(300)
+            circleDuration = 300
         }
         viewDataBinding.circleOngoing.apply {
             setCircleColor(R.color.white)
-            setCircleDuration(300)
+            circleDuration = 300
         }
     }
 
@@ -77,8 +77,8 @@ class TaskDetailHeadView : CustomView<ViewTaskDetailHeadBinding> {
     fun hideCircleViews() {
         viewDataBinding.circleFinished.visibility = View.GONE
         viewDataBinding.circleOngoing.visibility = View.GONE
-        viewDataBinding.circleFinished.stopCircle()
-        viewDataBinding.circleOngoing.stopCircle()
+        viewDataBinding.circleFinished.stopAnimation()
+        viewDataBinding.circleOngoing.stopAnimation()
     }
 
     fun showFinishedState(t: TaskApi.TaskData) {
@@ -87,7 +87,7 @@ class TaskDetailHeadView : CustomView<ViewTaskDetailHeadBinding> {
         // Cleared so the result text typed later starts from empty.
         viewDataBinding.tvTaskBigScene.text = null
         viewDataBinding.circleFinished.visibility = View.VISIBLE
-        viewDataBinding.circleFinished.startCircle()
+        viewDataBinding.circleFinished.startAnimation()
         viewDataBinding.tvNegativeDecision.text = t.negativeDecision
         viewDataBinding.tvPositiveDecision.text = t.positiveDecision
         // Reset to 0 at once, with no animation.
@@ -105,7 +105,7 @@ class TaskDetailHeadView : CustomView<ViewTaskDetailHeadBinding> {
         viewDataBinding.layoutOngoing.visibility = View.VISIBLE
         viewDataBinding.tvTaskScene.text = null
         viewDataBinding.circleOngoing.visibility = View.VISIBLE
-        viewDataBinding.circleOngoing.startCircle()
+        viewDataBinding.circleOngoing.startAnimation()
     }
 
     fun resetState() {
@@ -117,8 +117,8 @@ class TaskDetailHeadView : CustomView<ViewTaskDetailHeadBinding> {
         viewDataBinding.progressView.progress = 0f
         viewDataBinding.circleOngoing.visibility = View.GONE
         viewDataBinding.circleFinished.visibility = View.GONE
-        viewDataBinding.circleOngoing.stopCircle()
-        viewDataBinding.circleFinished.stopCircle()
+        viewDataBinding.circleOngoing.stopAnimation()
+        viewDataBinding.circleFinished.stopAnimation()
     }
 
     fun typeResultMessage(
@@ -144,13 +144,13 @@ class TaskDetailHeadView : CustomView<ViewTaskDetailHeadBinding> {
             1 -> {
                 viewDataBinding.tvTaskScene.text = null
                 viewDataBinding.circleOngoing.visibility = View.VISIBLE
-                viewDataBinding.circleOngoing.startCircle()
+                viewDataBinding.circleOngoing.startAnimation()
             }
 
             2 -> {
                 viewDataBinding.tvTaskBigScene.text = null
                 viewDataBinding.circleFinished.visibility = View.VISIBLE
-                viewDataBinding.circleFinished.startCircle()
+                viewDataBinding.circleFinished.startAnimation()
             }
         }
     }

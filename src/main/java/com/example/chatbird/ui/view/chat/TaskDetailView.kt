@@ -158,7 +158,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.resultBigFinalView.visibility = GONE
         viewDataBinding.emptyView.visibility = GONE
 
-        viewDataBinding.resultNormalFailView.c(taskData, data)
+        viewDataBinding.resultNormalFailView.bindData(taskData, data)
     }
 
     fun updateRound(
@@ -170,7 +170,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.rvList.visibility = GONE
         viewDataBinding.tvTitle.text = roundText(data)
         optionAdapter?.setData(mutableListOf())
-        viewDataBinding.detailHeadView.n(taskData)
+        viewDataBinding.detailHeadView.updateForTaskType(taskData)
     }
 
     fun showChallengeDetail(data: TaskChallengeApi.TaskDetailData) {
@@ -187,7 +187,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.resultBigFinalView.visibility = VISIBLE
         viewDataBinding.emptyView.visibility = GONE
 
-        viewDataBinding.resultBigFinalView.d(data)
+        viewDataBinding.resultBigFinalView.bindTaskDetailData(data)
     }
 
     fun showDecisionDetail(data: TaskChallengeApi.TaskDetailData) {
@@ -202,7 +202,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.startBigView.visibility = GONE
         viewDataBinding.resultBigFinalView.visibility = GONE
         viewDataBinding.emptyView.visibility = GONE
-        viewDataBinding.resultBigSuccessView.d(data)
+        viewDataBinding.resultBigSuccessView.bindTaskDetailData(data)
     }
 
     fun showOptionResult(
@@ -219,7 +219,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.startBigView.visibility = GONE
         viewDataBinding.resultBigFinalView.visibility = GONE
         viewDataBinding.emptyView.visibility = GONE
-        viewDataBinding.resultNormalFinishView.d(t)
+        viewDataBinding.resultNormalFinishView.bindData(t)
     }
 
     fun showPendingDetail(data: TaskApi.TaskData,
@@ -235,7 +235,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.startBigView.visibility = GONE
         viewDataBinding.resultBigFinalView.visibility = GONE
         viewDataBinding.emptyView.visibility = GONE
-        viewDataBinding.resultNormalSuccessView.d(data, detail)
+        viewDataBinding.resultNormalSuccessView.bindData(data, detail)
     }
 
     fun showEmptyResult(
@@ -252,7 +252,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.startBigView.visibility = VISIBLE
         viewDataBinding.resultBigFinalView.visibility = GONE
         viewDataBinding.emptyView.visibility = GONE
-        viewDataBinding.startBigView.c(t)
+        viewDataBinding.startBigView.bindData(t)
     }
 
     fun showFinished(t: TaskApi.TaskData) {
@@ -266,7 +266,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.resultBigFinishView.visibility = GONE
         viewDataBinding.startBigView.visibility = GONE
         viewDataBinding.resultBigFinalView.visibility = VISIBLE
-        viewDataBinding.resultBigFinalView.c(t)
+        viewDataBinding.resultBigFinalView.bindTaskData(t)
     }
 
     fun showWaiting(t: TaskApi.TaskData) {
@@ -281,7 +281,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.startBigView.visibility = GONE
         viewDataBinding.resultBigFinalView.visibility = GONE
         viewDataBinding.emptyView.visibility = GONE
-        viewDataBinding.startNormalView.d(t)
+        viewDataBinding.startNormalView.bindData(t)
     }
 
     /**
@@ -294,7 +294,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
     }
 
     fun resetTimer() {
-        viewDataBinding.detailHeadView.g()
+        viewDataBinding.detailHeadView.hideCircleViews()
     }
 
     /**
@@ -309,7 +309,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
             -1 -> {
                 showTaskOptions(taskData, detailData)
                 // Reports a failed end, with the flag false, the reason "false" and no awards.
-                ReportManager.instance.reportTaskEnd(
+                ReportManager.getInstance().reportTaskEnd(
                     taskData.pid,
                     taskData.id,
                     taskData.taskName,
@@ -337,7 +337,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
                 }
 
                 // Reports a successful end with the reason "achieve".
-                ReportManager.instance.reportTaskEnd(
+                ReportManager.getInstance().reportTaskEnd(
                     taskData.pid,
                     taskData.id,
                     taskData.taskName,
@@ -355,7 +355,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
                 // header animation ends, so they never appear before it.
                 when (taskData.taskType) {
                     1 -> {
-                        viewDataBinding.detailHeadView.m(
+                        viewDataBinding.detailHeadView.typeTaskScene(
                             taskData,
                             detailData,
                             object : AnimatorListenerAdapter() {
@@ -378,7 +378,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
                     }
 
                     2 -> {
-                        viewDataBinding.detailHeadView.k(
+                        viewDataBinding.detailHeadView.typeResultMessage(
                             taskData,
                             detailData,
                             object : AnimatorListenerAdapter() {
@@ -411,7 +411,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         when (t.taskType) {
             1 -> {
                 viewDataBinding.tvStatus.text = context.getString(R.string.task_title_target, t.taskTarget)
-                viewDataBinding.detailHeadView.i(t)
+                viewDataBinding.detailHeadView.showOngoingState(t)
 
                 viewDataBinding.tvTitle.text = "1/" + t.taskRound
             }
@@ -424,7 +424,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
                     viewDataBinding.tvStatus.text = context.getString(R.string.task_title_decision, t.taskName)
                 }
 
-                viewDataBinding.detailHeadView.h(t)
+                viewDataBinding.detailHeadView.showFinishedState(t)
 
                 viewDataBinding.tvTitle.text = "1/" + t.taskRound
             }
