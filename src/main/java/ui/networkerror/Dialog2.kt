@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.shared.common.ui.textMessageFullDialog
+import com.example.shared.common.ui.TextMessageDialog.Companion.textMessageFullDialog
 import com.example.shared.config.AppColors
 import com.sybelix.generated.resources.Res
 import com.sybelix.generated.resources.cancel
@@ -265,16 +265,16 @@ fun ShowCustomFullDialog(
 
     // 调用textMessageFullDialog函数
     textMessageFullDialog(
-        show = show,
+        visible = show,
         onDismissRequest = onDismissRequest,
-        modifiers = modifier,
-        backgroundColor = backgroundColor,
-        title = titleSlot,
-        description = descriptionSlot,
-        footnote = footnoteSlot,
-        firstAction = firstActionSlot,
-        secondAction = secondActionSlot,
-        content = content
+        modifier = modifier,
+        containerColor = backgroundColor,
+        header = titleSlot,
+        body = descriptionSlot,
+        footer = footnoteSlot,
+        leftAction = firstActionSlot,
+        rightAction = secondActionSlot,
+        topBar = content
     )
 
 }

@@ -2459,12 +2459,12 @@ fun AccompanyPage(
     // Until equipment loads it is null, so the dialog shows an empty title and description and a
     // price of 0.
     BuyPropDialog(
-        show = showBuyTimeDialog,
-        icon = Res.drawable.bg_progress,
-        title = accompanyEquipment?.productName ?: "",
-        price = accompanyEquipment?.price ?: 0,
-        needCharge = diamondCount,
-        description = accompanyEquipment?.description ?: "",
+        showDialog = showBuyTimeDialog,
+        productIcon = Res.drawable.bg_progress,
+        productName = accompanyEquipment?.productName ?: "",
+        unitPrice = accompanyEquipment?.price ?: 0,
+        ownedCount = diamondCount,
+        subtitle = accompanyEquipment?.description ?: "",
         onConfirm = { quantity ->
             onPurchaseSelected(
                 sleepDurationSettingViewModel,

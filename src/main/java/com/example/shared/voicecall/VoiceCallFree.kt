@@ -45,7 +45,7 @@ fun VoiceCallFreeContent(voiceCallViewModel: VoiceCallViewModel) {
         val visibleState = voiceCallViewModel.freeTimeVisibleFlow.collectAsState()
         val isVisible = visibleState.isVisible()
         if (isVisible) {
-            val timerState = voiceCallViewModel.freeTimer.timerFlow.collectAsState()
+            val timerState = voiceCallViewModel.freeTimer.state.collectAsState()
             val timerStateValue = timerState.unwrap()
             // The model is rebuilt when remainSeconds changes. mapStatus reads the timer State, so
             // the derived state also tracks later timer emissions.
@@ -152,9 +152,9 @@ fun State<TimerState>.unwrap(): TimerState {
  * The remaining seconds are converted to hour, minute and second fields. Because this reads the
  * State, it is tracked when called inside derivedStateOf.
  */
-fun State<TimerState>.mapStatus() = TimeUtils2.toHourMinuteSecond(unwrap().remainSeconds)
+internal fun State<TimerState>.mapStatus() = TimeUtils2.toHourMinuteSecond(unwrap().remainSeconds)
 
 /**
  * Each digit block reads one field of this model, so all three update together when it changes.
  */
-fun State<HourMinuteSecondModel>.unwrapTime() = this.value
+internal fun State<HourMinuteSecondModel>.unwrapTime() = this.value

@@ -49,9 +49,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.example.shared.accompany.CommonTitle
-import com.example.shared.accompany.LoadingIndicator
-import com.example.shared.accompany.LoadingPage
-import com.example.shared.common.ui.BuyCallTimeDialog
+import com.example.shared.accompany.CircleLoadingIndicator
+import com.example.shared.accompany.CommonLoading
+import com.example.shared.common.ui.BuyPropDialog
 import com.example.shared.config.ContentTextColor
 import com.example.shared.config.LabelTextColor
 import com.example.shared.config.PageBackgroundColor
@@ -61,8 +61,8 @@ import com.example.shared.config.TipTextColor
 import com.example.shared.config.TopGradientEndColor
 import com.example.shared.config.TopGradientStartColor
 import com.example.shared.member.MemberViewModel
-import com.example.shared.platform.ImageColorUtil
-import dialog.CommonDialog
+import com.example.shared.platform.ImageConverter
+import ui.networkerror.ShowCustomFullDialog
 import ui.networkerror.DialogAction
 import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.rememberLottieComposition
@@ -79,12 +79,11 @@ import resources.voice_call_network_error_confirm
 import resources.voice_call_npc_divider
 import resources.voice_call_tip
 import resources.voice_call_user_divider
-import style.highlightText
-import style.toBackgroundColor
+import ui.color.buildParenthesisStyledText
 import app.imageutils.Logger as AppLog
-import tools.RechargeHelper
-import tools.ToastUtil
-import track.VoiceCallTracker
+import app.imageutils.RouteUtils
+import app.imageutils.ToastUtils2
+import app.analytics.CallingTracker
 
 private const val VOICECALL_TAG = "VoiceCallPage"
 
@@ -114,8 +113,8 @@ fun VoiceCallPage(
     val release = remember {
         {
             AppLog.d(VOICECALL_TAG, "release")
-            voiceCallViewModel.stopCountdown()
-            voiceCallViewModel.release()
+            voiceCallViewModel.cancelTimers()
+            voiceCallViewModel.stopVoiceCall()
             voiceCallAudioViewModel.release()
             voiceCallRecordAudioViewModel.release()
             Unit
@@ -125,44 +124,41 @@ fun VoiceCallPage(
     // the same block, and the diamond count and buy-time info are requested between them.
     LaunchedEffect(Unit) {
         voiceCallViewModel.resetVoiceCall()
-        voiceCallViewModel.loadNpcInfo()
-        memberViewModel.refreshDiamondCount()
-        memberViewModel.loadBuyTimeInfo()
-        voiceCallViewModel.startVoiceCall()
+        voiceCallViewModel.fetchBackground()
+        memberViewModel.fetchDiamondCount()
+        memberViewModel.fetchVoiceCallTimeEquipment()
+        voiceCallViewModel.retryVoiceCall()
     }
     // collect does not return while the flow stays active. Each collector therefore has its own
     // effect; a collector placed after another collect in the same block would never start.
     LaunchedEffect(Unit) {
-        voiceCallViewModel.goBackEvent.collect {
+        voiceCallViewModel.refreshFlow.collect {
             notifyGoBack()
         }
     }
     LaunchedEffect(Unit) {
-        voiceCallAudioViewModel.audioEvent.collect { event ->
-            voiceCallViewModel.onAudioEvent(event)
-        }
+        voiceCallAudioViewModel.eventFlow.collect(VoiceCallEventCollector(voiceCallViewModel))
     }
     // The binding is made when the page enters composition. Leaving composition runs release,
     // which stops the countdown and then releases all three view-models, in that order.
     DisposableEffect(Unit) {
-        VoiceCallBinder.bind(voiceCallAudioViewModel, voiceCallViewModel)
+        VoiceCallMessageManager.registerListener(voiceCallAudioViewModel, voiceCallViewModel)
         onDispose {
             release()
         }
     }
-    // The page show is reported once per entry into composition, and nothing needs undoing on
-    // dispose.
+    // The page show is reported once per entry into composition and its end when the page leaves.
     DisposableEffect(Unit) {
-        VoiceCallTracker.reportPageShow()
-        onDispose { }
+        CallingTracker.startCallingPage()
+        onDispose { CallingTracker.endCallingPage() }
     }
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
         // While loading, only the loading page is composed. The content and every dialog appear
         // once the state leaves Loading.
-        val pageState by voiceCallViewModel.pageState.collectAsState()
-        if (pageState == VoiceCallPageState.Loading) {
+        val pageState by voiceCallViewModel.pageStateFlow.collectAsState()
+        if (pageState == LoadState.LoadingState) {
             VoiceCallLoading(voiceCallViewModel = voiceCallViewModel)
         } else {
             // indication = null with its own interaction source lets the whole page take taps
@@ -184,7 +180,7 @@ fun VoiceCallPage(
                     // Both exits set the user-exit flag before navigating back. The goBackEvent
                     // path does not set it.
                     CommonTitle(
-                        onBack = {
+                        onClick = { _ ->
                             voiceCallViewModel.setIsUserExitVoiceCall(true)
                             notifyGoBack()
                         }
@@ -194,23 +190,23 @@ fun VoiceCallPage(
                                 .align(Alignment.CenterEnd)
                                 .padding(end = 16.dp)
                         ) {
-                            val callTimeInfo by voiceCallViewModel.callTimeManager.callTimeInfo.collectAsState()
-                            CallTimeButton(
-                                remainTime = callTimeInfo.remainTime,
-                                onClick = {
+                            val callTimeInfo by memberViewModel.voiceCall.collectAsState()
+                            TimeRemaining(
+                                remainingTime = callTimeInfo?.paidDuration ?: 0,
+                                buyTime = {
                                     voiceCallViewModel.setBuyTimeVisible(true)
-                                    VoiceCallTracker.reportAddTimeClick()
+                                    CallingTracker.tapBuyDurationButton()
                                 }
                             )
                         }
                     }
-                    VoiceCallHeader(voiceCallViewModel = voiceCallViewModel)
+                    VoiceCallFreeContent(voiceCallViewModel = voiceCallViewModel)
                 }
                 VoiceCallContent(
                     voiceCallViewModel = voiceCallViewModel,
                     voiceCallAudioViewModel = voiceCallAudioViewModel,
                     onBack = {
-                        VoiceCallTracker.reportHangUpClick()
+                        CallingTracker.tapCallEndButton()
                         voiceCallViewModel.setIsUserExitVoiceCall(true)
                         notifyGoBack()
                     }
@@ -219,9 +215,9 @@ fun VoiceCallPage(
             // The dialogs come after the clickable box, so they are drawn above the page content.
             VoiceCallNetworkError(voiceCallViewModel = voiceCallViewModel, onRetry = { notifyGoBack() })
             VoiceCallBugTimeDialog(voiceCallViewModel = voiceCallViewModel, memberViewModel = memberViewModel)
-            InsufficientCallTimeDialog(memberViewModel, voiceCallViewModel)
-            InsufficientDiamondsDialog(memberViewModel, voiceCallViewModel)
-            CallTimeUsedUpDialog(memberViewModel, voiceCallViewModel)
+            VoiceCallFreeTimeCostAccountDialog(memberViewModel, voiceCallViewModel)
+            VoiceCallFreeTimeCostDiamondDialog(memberViewModel, voiceCallViewModel)
+            VoiceCallPaidTimeCostDiamondDialog(memberViewModel, voiceCallViewModel)
         }
     }
 }
@@ -230,17 +226,17 @@ fun VoiceCallPage(
 private fun onVoiceCallClick(voiceCallViewModel: VoiceCallViewModel, voiceCallAudioViewModel: VoiceCallAudioViewModel) {
     // A tap does anything only while the NPC is speaking. Playback stops before the state moves to
     // UserSpeaking, and taps in any other state are ignored.
-    if (voiceCallViewModel.voiceCallState.value == VoiceCallStatus.NpcSpeaking) {
-        voiceCallAudioViewModel.stopPlay()
-        voiceCallViewModel.setVoiceCallState(VoiceCallStatus.UserSpeaking)
-        VoiceCallTracker.reportInterruptClick()
+    if (voiceCallViewModel.voiceCallStateFlow.value == VoiceCallAnimation.Speaking) {
+        voiceCallAudioViewModel.stopPlayback()
+        voiceCallViewModel.setVoiceCallState(VoiceCallAnimation.Listening)
+        CallingTracker.tapCallCutButton()
     }
 }
 
 @Composable
 fun VoiceCallPageBg(voiceCallViewModel: VoiceCallViewModel) {
     Box(modifier = Modifier.fillMaxSize()) {
-        val voiceCallPageBackground by voiceCallViewModel.backgroundImage.collectAsState()
+        val voiceCallPageBackground by voiceCallViewModel.backgroundFlow.collectAsState()
         // The dominant color is set only on success. After a failed load imageColor keeps whatever
         // value it had, and the page shows black.
         AsyncImage(
@@ -251,7 +247,7 @@ fun VoiceCallPageBg(voiceCallViewModel: VoiceCallViewModel) {
             error = ColorPainter(Color.Black),
             onSuccess = { state ->
                 voiceCallViewModel.setVoiceCallImageColor(
-                    ImageColorUtil.extractDominantColor(ImageColorUtil.toImageBitmap(state.result.image))
+                    ImageConverter.convertToVoiceCallColorModel(ImageConverter.loadImageBitmap(state.result.image))
                 )
             },
             contentScale = ContentScale.Crop
@@ -275,13 +271,13 @@ fun VoiceCallTopBg() {
 
 @Composable
 fun VoiceCallBottomBg(voiceCallViewModel: VoiceCallViewModel) {
-    val voiceCallImageColor by voiceCallViewModel.imageColor.collectAsState()
+    val voiceCallImageColor by voiceCallViewModel.voiceCallImageColorFlow.collectAsState()
     BoxWithConstraints(
         modifier = Modifier.fillMaxSize()
     ) {
         // No bottom gradient is drawn until a dominant color has been extracted.
         if (voiceCallImageColor != null) {
-            val color = voiceCallImageColor?.let { toBackgroundColor(it.color) } ?: Color.Transparent
+            val color = voiceCallImageColor?.let { Color(it.baseColor) } ?: Color.Transparent
             // The gradient covers the bottom 68.9% of the page, e.g. 551.2 dp of an 800 dp screen.
             // It is clear at its top, 92% opaque halfway down and fully opaque from 80% down.
             Box(
@@ -304,10 +300,10 @@ fun VoiceCallBottomBg(voiceCallViewModel: VoiceCallViewModel) {
 
 @Composable
 fun VoiceCallLoading(voiceCallViewModel: VoiceCallViewModel) {
-    LoadingPage(
+    CommonLoading(
         modifier = Modifier.fillMaxSize().background(PageBackgroundColor),
         text = stringResource(Res.string.voice_call_loading),
-        loadingTextFirst = true
+        isVisible = true
     )
 }
 
@@ -353,7 +349,7 @@ fun VoiceCallState(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val voiceCallState by voiceCallViewModel.voiceCallState.collectAsState()
+        val voiceCallState by voiceCallViewModel.voiceCallStateFlow.collectAsState()
         // The fixed 16 dp height keeps the title below it in place when the animation changes size
         // or is absent.
         Box(
@@ -361,9 +357,9 @@ fun VoiceCallState(
         ) {
             // Nothing is drawn when lottiePath is null. NpcSpeaking and Idle draw nothing even
             // when a path is set.
-            voiceCallState.lottiePath?.let { lottiePath ->
+            voiceCallState.animationPath?.let { lottiePath ->
                 when (voiceCallState) {
-                    VoiceCallStatus.Connecting -> {
+                    VoiceCallAnimation.Connecting -> {
                         val composition by rememberLottieComposition {
                             // The resource bytes are decoded as UTF-8 JSON. Int.MAX_VALUE
                             // iterations keep the animation looping for the life of the state.
@@ -375,8 +371,8 @@ fun VoiceCallState(
                             modifier = Modifier.width(29.dp).height(6.dp).align(Alignment.Center)
                         )
                     }
-                    VoiceCallStatus.NpcSpeaking -> { }
-                    VoiceCallStatus.Thinking -> {
+                    VoiceCallAnimation.Speaking -> { }
+                    VoiceCallAnimation.Active -> {
                         val composition by rememberLottieComposition {
                             LottieCompositionSpec.JsonString(Res.readBytes(lottiePath).decodeToString())
                         }
@@ -386,7 +382,7 @@ fun VoiceCallState(
                             modifier = Modifier.width(50.dp).height(8.dp).align(Alignment.Center)
                         )
                     }
-                    VoiceCallStatus.UserSpeaking -> {
+                    VoiceCallAnimation.Listening -> {
                         val composition by rememberLottieComposition {
                             LottieCompositionSpec.JsonString(Res.readBytes(lottiePath).decodeToString())
                         }
@@ -396,12 +392,12 @@ fun VoiceCallState(
                             modifier = Modifier.width(44.dp).height(16.dp).align(Alignment.Center)
                         )
                     }
-                    VoiceCallStatus.Idle -> { }
+                    VoiceCallAnimation.Idle -> { }
                 }
             }
         }
         Spacer(modifier = Modifier.height(8.dp))
-        voiceCallState.title?.let { title ->
+        voiceCallState.resource?.let { title ->
             Text(
                 stringResource(title),
                 modifier = Modifier,
@@ -479,11 +475,11 @@ fun VoiceCallMessage(
     Column(
         modifier = modifier
     ) {
-        val localMessageModel by voiceCallViewModel.messageModel.collectAsState()
+        val localMessageModel by voiceCallViewModel.voiceCallMessageFlow.collectAsState()
         // The inner if checks below keep the !! from running while a panel is fading out after the
         // model has become null.
-        val showLocal = localMessageModel != null && localMessageModel!!.isNpc
-        val showRemote = localMessageModel != null && localMessageModel!!.isUser
+        val showLocal = localMessageModel != null && localMessageModel!!.isUserRole
+        val showRemote = localMessageModel != null && localMessageModel!!.isAssistantRole
         AnimatedVisibility(showLocal, enter = fadeIn(), exit = fadeOut()) {
             if (showLocal) {
                 VoiceCallNpcMessage(
@@ -533,7 +529,7 @@ fun VoiceCallNpcMessage(
         Box(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp)
         ) {
-            val playDuration by voiceCallAudioViewModel.playDuration.collectAsState()
+            val playDuration by voiceCallAudioViewModel.playbackPositionFlow.collectAsState()
             // The key pairs the duration with the text, so either a new message or a new play
             // duration starts a fresh scroll to the end. The scroll takes as long as playDuration.
             FadingEdgeContainer(
@@ -542,7 +538,7 @@ fun VoiceCallNpcMessage(
                 autoScrollDuration = playDuration
             ) {
                 Text(
-                    highlightText(messageModel.content, ContentTextColor, 0.6f, 0.9f),
+                    buildParenthesisStyledText(messageModel.content, ContentTextColor, 0.6f, 0.9f),
                     modifier = Modifier,
                     color = ContentTextColor,
                     fontSize = 16.sp,
@@ -583,7 +579,7 @@ fun VoiceCallUserMessage(
         // 16 dp instead of 7 dp.
         if (messageModel.isLoading) {
             Spacer(modifier = Modifier.height(16.dp))
-            LoadingIndicator(
+            CircleLoadingIndicator(
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )
         } else {
@@ -592,7 +588,7 @@ fun VoiceCallUserMessage(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp)
             ) {
                 Text(
-                    highlightText(messageModel.content, ContentTextColor, 0.6f, 0.9f),
+                    buildParenthesisStyledText(messageModel.content, ContentTextColor, 0.6f, 0.9f),
                     modifier = Modifier.align(Alignment.Center).verticalScroll(rememberScrollState()),
                     color = ContentTextColor,
                     fontSize = 16.sp,
@@ -619,24 +615,24 @@ fun VoiceCallNetworkError(
     voiceCallViewModel: VoiceCallViewModel,
     onRetry: (() -> Unit)? = null
 ) {
-    val pageState by voiceCallViewModel.pageState.collectAsState()
-    val isNetworkError = pageState == VoiceCallPageState.NetworkError
+    val pageState by voiceCallViewModel.pageStateFlow.collectAsState()
+    val isNetworkError = pageState == LoadState.NetworkErrorState
     val text = buildAnnotatedString {
         append(stringResource(Res.string.voice_call_network_error))
     }
-    CommonDialog(
+    ShowCustomFullDialog(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 28.dp),
-        visible = isNetworkError,
+        show = isNetworkError,
         onDismissRequest = {},
-        message = text,
-        firstButtonText = stringResource(Res.string.voice_call_network_error_cancel),
-        secondButtonText = stringResource(Res.string.voice_call_network_error_confirm),
-        onButtonClick = { action ->
+        description = text,
+        firstActionText = stringResource(Res.string.voice_call_network_error_cancel),
+        secondActionText = stringResource(Res.string.voice_call_network_error_confirm),
+        onAction = { action ->
             when (action) {
                 // On this page onRetry is notifyGoBack, so this button leaves the page, while
                 // ACTION_1 starts the call again.
                 DialogAction.ACTION_0 -> onRetry?.invoke()
-                DialogAction.ACTION_1 -> voiceCallViewModel.startVoiceCall()
+                DialogAction.ACTION_1 -> voiceCallViewModel.retryVoiceCall()
             }
         }
     )
@@ -647,33 +643,33 @@ fun VoiceCallBugTimeDialog(
     voiceCallViewModel: VoiceCallViewModel,
     memberViewModel: MemberViewModel
 ) {
-    val diamondCount by memberViewModel.diamondCount.collectAsState()
-    val buyTimeInfo by memberViewModel.buyTimeInfo.collectAsState()
-    val showBuyTimeDialog by voiceCallViewModel.showBuyTimeDialog.collectAsState()
+    val diamondCount by memberViewModel.count.collectAsState()
+    val buyTimeInfo by memberViewModel.equipment.collectAsState()
+    val showBuyTimeDialog by voiceCallViewModel.buyTimeVisibleFlow.collectAsState()
     // Keyed on the flag, so the show event is reported each time the dialog turns visible. A first
     // composition with the dialog hidden reports nothing.
     LaunchedEffect(showBuyTimeDialog) {
         if (showBuyTimeDialog) {
-            VoiceCallTracker.reportBuyTimeDialogShow()
+            CallingTracker.buyDurationPopupShown()
         }
     }
 
-    BuyCallTimeDialog(
+    BuyPropDialog(
         showBuyTimeDialog,
         Res.drawable.voice_call_buy_time,
-        buyTimeInfo?.title ?: "",
+        buyTimeInfo?.productName ?: "",
         buyTimeInfo?.price ?: 0,
         diamondCount,
         buyTimeInfo?.description ?: "",
-        onBuy = { count ->
+        onConfirm = { count ->
             if (diamondCount >= count) {
                 // The same count is compared with the diamond balance, spent, and then added to
                 // call time. The success callback closes the dialog, refreshes the balance and
                 // clears the shortage flag.
-                memberViewModel.buyCallTime(count, {
+                memberViewModel.buyVoiceCallTime(count, {
                     voiceCallViewModel.setBuyTimeVisible(false)
-                    memberViewModel.refreshDiamondCount()
-                    voiceCallViewModel.addCallTime(count)
+                    memberViewModel.fetchDiamondCount()
+                    voiceCallViewModel.refreshMember()
                     voiceCallViewModel.setIsNotEnoughDiamonds(false)
                 })
             } else {
@@ -681,20 +677,20 @@ fun VoiceCallBugTimeDialog(
                 // otherwise a non-empty message is shown as a toast and an empty one shows
                 // nothing. The click is reported in both branches.
                 voiceCallViewModel.setIsNotEnoughDiamonds(true)
-                RechargeHelper.recharge(count) { code, message ->
+                RouteUtils.payDiamondShop(count) { code, message ->
                     if (code == 1) {
-                        memberViewModel.refreshDiamondCount()
+                        memberViewModel.fetchDiamondCount()
                         voiceCallViewModel.setIsNotEnoughDiamonds(false)
                     } else if (message.isNotEmpty()) {
-                        ToastUtil.show(message)
+                        ToastUtils2.showToast(message)
                     }
                 }
             }
-            VoiceCallTracker.reportBuyTimeClick(count)
+            CallingTracker.buyDurationYes(count)
         },
         onDismiss = {
             voiceCallViewModel.setBuyTimeVisible(false)
-            VoiceCallTracker.reportBuyTimeDialogClose()
+            CallingTracker.buyDurationNo()
         }
     )
 }

@@ -48,7 +48,7 @@ fun TimeRemaining(
     // recomputed only when the remember key, the seconds passed in, changes.
     val remainingTime = remember(remainingTime) {
         derivedStateOf {
-            TimeUtils2.remainingTime(remainingTime)
+            TimeUtils2.toHourMinuteSecond(remainingTime)
         }
     }
 

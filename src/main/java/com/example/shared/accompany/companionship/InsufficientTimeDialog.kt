@@ -173,11 +173,11 @@ fun InsufficientTimeDialog(
             ) {
                 AnnotatedTextDialogContainer(modifier = Modifier.fillMaxWidth(), body = title, subtitle = subtitle, inlineContent = inlineContent, address = address, confirmLabel = dialogConfirmLabel, dialogMessage = dialogMessage) { action ->
                     when (action) {
-                        DialogAction.CANCEL -> {
+                        DialogAction.ACTION_0 -> {
                             CompanionModeTracker.trackInsufficientTimeNo()
                             dismiss()
                         }
-                        DialogAction.CONFIRM -> {
+                        DialogAction.ACTION_1 -> {
                             Logger.debug("InsufficientTime", "user diamond:$userDiamonds , buy diamond:$needDiamond")
                             // With enough diamonds, the missing minutes are bought straight away.
                             // Otherwise the shop is opened for the amount needed.

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.networkerror.Dialog2
+import ui.networkerror.localDialogColors
 import ui.networkerror.DialogAction
 
 /**
@@ -42,7 +42,7 @@ fun AnnotatedTextDialogContainer(
                     modifier = Modifier
                         .padding(horizontal = 20.dp)
                         .padding(top = 33.dp, bottom = 12.dp),
-                    color = Dialog2.localDialogColors.current.titleColor(),
+                    color = localDialogColors.current.titleColor,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.sp,
@@ -62,7 +62,7 @@ fun AnnotatedTextDialogContainer(
                             top = if (title == null) 33.dp else 0.dp,
                             bottom = 5.dp,
                         ),
-                    color = Dialog2.localDialogColors.current.messageColor(),
+                    color = localDialogColors.current.descriptionColor,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 20.sp,
@@ -70,7 +70,7 @@ fun AnnotatedTextDialogContainer(
                 )
             }
         },
-        noteContent = note?.let {
+        footerContent = note?.let {
             {
                 // There is no top padding, so the note sits straight under the message's 5.dp
                 // bottom padding.
@@ -79,7 +79,7 @@ fun AnnotatedTextDialogContainer(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 24.dp),
-                    color = Dialog2.localDialogColors.current.noteColor(),
+                    color = localDialogColors.current.footnoteColor,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 17.sp,
@@ -87,7 +87,7 @@ fun AnnotatedTextDialogContainer(
                 )
             }
         },
-        firstButtonContent = firstButtonText?.let {
+        leftContent = firstButtonText?.let {
             {
                 Text(
                     text = firstButtonText,
@@ -100,14 +100,14 @@ fun AnnotatedTextDialogContainer(
                         }
                         .padding(vertical = 16.dp)
                         .weight(1f),
-                    color = Dialog2.localDialogColors.current.firstButtonColor(),
+                    color = localDialogColors.current.firstActionColor,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                 )
             }
         },
-        secondButtonContent = secondButtonText?.let {
+        rightContent = secondButtonText?.let {
             {
                 Text(
                     text = secondButtonText,
@@ -115,7 +115,7 @@ fun AnnotatedTextDialogContainer(
                         .clickable { action(DialogAction.ACTION_1) }
                         .padding(vertical = 16.dp)
                         .weight(1f),
-                    color = Dialog2.localDialogColors.current.secondButtonColor(),
+                    color = localDialogColors.current.secondActionColor,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,

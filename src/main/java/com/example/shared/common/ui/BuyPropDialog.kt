@@ -106,7 +106,7 @@ fun QuantitySelectorSection(
             text = "$count",
             modifier = Modifier
                 .width(80.dp)
-                .background(ThemeColors.BlackAlpha70),
+                .background(Color.Black.copy(alpha = 0.7f)),
             color = HighlightColor,
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
@@ -155,7 +155,7 @@ fun ProductInfoSection(
             Text(
                 text = name,
                 modifier = Modifier.padding(horizontal = 4.dp),
-                color = ThemeColors.White,
+                color = Color.White,
                 fontSize = 16.sp,
             )
             PriceInfoRow(

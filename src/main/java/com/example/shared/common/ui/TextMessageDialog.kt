@@ -34,12 +34,11 @@ abstract class TextMessageDialog {
             rightAction: @Composable (ColumnScope.() -> Unit)?,
             topBar: @Composable (ColumnScope.() -> Unit)?,
         ){
-            BaseMessageDialog.BaseMessageFullDialog(
+            BaseMessageFullDialog(
                 modifier = modifier,
                 visible = visible,
                 onDismissRequest = onDismissRequest,
-                containerColor = containerColor,
-                topBar = topBar,
+                scrimColor = containerColor,
             ){
                 // Max intrinsic width sizes the card to its widest content, and fillMaxWidth
                 // children inherit that width. Clipping comes before the background so the fill
@@ -53,6 +52,7 @@ abstract class TextMessageDialog {
                         .background(Color(0xFF2B2C33))
                 ) {
                     // Slots render top to bottom in this order, and null slots are skipped.
+                    topBar?.invoke(this)
                     header?.invoke()
                     body?.invoke()
                     footer?.invoke()
