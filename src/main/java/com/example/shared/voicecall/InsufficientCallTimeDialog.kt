@@ -14,7 +14,6 @@ import app.imageutils.ToastUtils2
 import com.example.shared.common.ui.AnnotatedTextDialogContainer
 import com.example.shared.config.AppColors
 import com.example.shared.member.MemberViewModel
-import ui.color.AmountFormatter
 import ui.networkerror.DialogAction
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -191,10 +190,10 @@ fun InsufficientVoiceCallTimeDialog(
             ) {
                 AnnotatedTextDialogContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    remark = remark,
+                    note = remark,
                     title = title,
-                    desc = desc,
-                    inlineContent = mapOf(
+                    message = desc,
+                    messageInlineContent = mapOf(
                         "\uD83D\uDC8E" to InlineTextContent(
                             Placeholder(20.sp, 22.7.sp, PlaceholderVerticalAlign.Center)
                         ) { Image(painterResource(Res.drawable.pay_dia), null, modifier = Modifier.size(20.dp)) },
@@ -203,9 +202,9 @@ fun InsufficientVoiceCallTimeDialog(
                         ) { Image(painterResource(Res.drawable.ic_time), null, modifier = Modifier.size(17.dp)) },
 
                     ),
-                    left = "取消",
-                    right = confirmText,
-                    onClick = { action ->
+                    firstButtonText = "取消",
+                    secondButtonText = confirmText,
+                    action = { action ->
                         handleInsufficientVoiceCallAction(
                             onClose = onClose,
                             freeTime = 20,
@@ -267,11 +266,11 @@ private fun handleInsufficientVoiceCallAction(
                 // Without enough diamonds the purchase runs through the model. Cancellation
                 // reports false, and confirmation refreshes the balance before reporting true.
                 model.buyVoiceCallTime(
-                    diamond = freeTime,
-                    confirm = {
+                    count = freeTime,
+                    onSuccess = {
                         onConfirmTimeRenewal(model, onRenewed)
                     },
-                    cancel = {
+                    onFailed = {
                         notifyRenewalCancelled(onRenewed)
                     }
                 )
@@ -357,14 +356,14 @@ fun VoiceCallFreeTimeCostAccountDialog(
     }
     
     val remark = buildAnnotatedString {
-        append("结束后将自动使用账户剩余时长，账户余额：${AmountFormatter.format(paidDuration)}分钟")
+        append("结束后将自动使用账户剩余时长，账户余额：${paidDuration}分钟")
     }
     
     // Tracking fires when the dialog turns visible, including a first composition that starts
     // visible, not on hiding.
     LaunchedEffect(isDialogVisible(state = dialogVisible)) {
         if (isFreeTimeDialogVisible(state = dialogVisible)) {
-            CallingTracker.instance.timeOutPopupShown()
+            CallingTracker.timeOutPopupShown()
         }
     }
 
@@ -415,10 +414,10 @@ fun VoiceCallFreeTimeCostAccountDialog(
                 AnnotatedTextDialogContainer(
                     modifier = Modifier.fillMaxWidth(),
                     title = title,
-                    remark = remark,
-                    left = "取消",
-                    right = "确认",
-                    inlineContent = inlineMap
+                    note = remark,
+                    firstButtonText = "取消",
+                    secondButtonText = "确认",
+                    titleInlineContent = inlineMap
                 )
                 { action ->
                     handleFreeTimeCostAction(
@@ -460,7 +459,7 @@ private fun handleFreeTimeCostAction(
 ) {
     when (action) {
         DialogAction.ACTION_0 -> {
-            CallingTracker.instance.timeOutPopupNo()
+            CallingTracker.timeOutNo()
             onClose?.invoke()
         }
         DialogAction.ACTION_1 -> {
@@ -472,7 +471,7 @@ private fun handleFreeTimeCostAction(
             if (freeTime <= 0) {
                 voiceCallViewModel.setFreeTimeCostDiamondVisible(true)
             }
-            CallingTracker.instance.timeOutPopupYes()
+            CallingTracker.timeOutYes()
             onClose?.invoke()
         }
     }
@@ -516,7 +515,7 @@ fun VoiceCallFreeTimeCostDiamondDialog(
 
     LaunchedEffect(isFreeDiamondDialogVisibleFlag(state = dialogVisible)) {
         if (isFreeDiamondDialogVisible(state = dialogVisible)) {
-            CallingTracker.instance.buyDurationPopupShown()
+            CallingTracker.buyDurationPopupShown()
         }
     }
 
@@ -544,10 +543,10 @@ fun VoiceCallFreeTimeCostDiamondDialog(
                 AnnotatedTextDialogContainer(
                     modifier = Modifier.fillMaxWidth(),
                     title = title,
-                    desc = desc,
-                    left = "取消",
-                    right = confirmText,
-                    inlineContent = inlineMap
+                    message = desc,
+                    firstButtonText = "取消",
+                    secondButtonText = confirmText,
+                    messageInlineContent = inlineMap
                 ) { action: DialogAction ->
                     handleDiamondDialogAction(
                         onClose = hiddenDialog,
@@ -590,7 +589,7 @@ private fun handleDiamondDialogAction(
 ) {
     when (action) {
         DialogAction.ACTION_0 -> {
-            CallingTracker.instance.buyDurationNo()
+            CallingTracker.buyDurationNo()
             onClose()
         }
         DialogAction.ACTION_1 -> {
@@ -598,8 +597,8 @@ private fun handleDiamondDialogAction(
             // A purchase with no cancel callback. Only a confirmed purchase closes the dialog.
             if (getDiamondCount(count) >= freeTime) {
                 mViewModel.buyVoiceCallTime(
-                    diamond = freeTime,
-                    confirm = {
+                    count = freeTime,
+                    onSuccess = {
                         purchaseDiamondsAndContinue(mViewModel, voiceCallViewModel, freeTime, onClose)
                     }
                 )
@@ -613,7 +612,7 @@ private fun handleDiamondDialogAction(
             }
             // Tracked on every confirm tap, before either the purchase or the shop returns a
             // result.
-            CallingTracker.instance.buyDurationYes(freeTime)
+            CallingTracker.buyDurationYes(freeTime)
         }
     }
 }
@@ -688,7 +687,7 @@ fun VoiceCallPaidTimeCostDiamondDialog(
 
     LaunchedEffect(isPaidDiamondDialogVisibleFlag(state = dialogVisible)) {
         if (isPaidDiamondVisible(dialogVisible)) {
-            CallingTracker.instance.buyDurationPopupShown()
+            CallingTracker.buyDurationPopupShown()
         }
     }
     if (isPaidDiamondDialogVisibleFlag(state = dialogVisible)) {
@@ -766,13 +765,13 @@ fun VoiceCallPaidTimeCostDiamondDialog(
                     )
                 AnnotatedTextDialogContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    remark = remark,
+                    note = remark,
                     title = title,
-                    desc = desc,
-                    inlineContent = inlineMap,
-                    left = "取消",
-                    right = confirmText,
-                    onClick = { action: DialogAction ->
+                    message = desc,
+                    messageInlineContent = inlineMap,
+                    firstButtonText = "取消",
+                    secondButtonText = confirmText,
+                    action = { action: DialogAction ->
                         handlePaidDiamondAction(
                             onClose = hiddenDialog,
                             freeTime = freeTime,
@@ -827,15 +826,15 @@ private fun handlePaidDiamondAction(
 ) {
     when (action) {
         DialogAction.ACTION_0 -> {
-            CallingTracker.instance.buyDurationNo()
+            CallingTracker.buyDurationNo()
             onClose()
         }
         DialogAction.ACTION_1 -> {
             logDialogMessage("user diamond:${getPaidDiamondCount(count)} , buy diamond:$freeTime")
             if (getPaidDiamondCount(count) >= freeTime) {
                 mViewModel.buyVoiceCallTime(
-                    diamond = freeTime,
-                    confirm = {
+                    count = freeTime,
+                    onSuccess = {
                         purchasePaidDiamondsAndContinue(mViewModel, voiceCallViewModel, freeTime, onClose)
                     }
                 )
@@ -846,7 +845,7 @@ private fun handlePaidDiamondAction(
                 }
             }
             // Tracked on every confirm tap, regardless of which branch ran or its outcome.
-            CallingTracker.instance.buyDurationYes(freeTime)
+            CallingTracker.buyDurationYes(freeTime)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.shared.voicecall
 
-import imageutils.RecorderApi31Setup
+import app.imageutils.RecorderApi31Setup
 
 import androidx.compose.runtime.DisposableEffectResult
 

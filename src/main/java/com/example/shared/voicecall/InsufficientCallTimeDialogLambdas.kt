@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.accompany.drawable.DrawableRes
+import app.accompany.drawable.companionshipDiamond
+import app.accompany.drawable.companionshipTimeRemainingIcon
 import app.accompany.drawable.DrawableResources
 import org.jetbrains.compose.resources.painterResource
 
@@ -18,7 +19,7 @@ object InsufficientCallTimeDialogLambdas {
     // Icon lambdas used by the insufficient call time dialog
     val timeRemainingIcon: @Composable (String) -> Unit = {
         Image(
-            painter = painterResource(DrawableRes.getCompanionshipTimeRemainingIcon(DrawableResources.ResourceAccessor)),
+            painter = painterResource(DrawableResources.DrawableHolder.companionshipTimeRemainingIcon),
             contentDescription = "",
             modifier = Modifier.width(17.dp).height(17.dp)
         )
@@ -30,7 +31,7 @@ object InsufficientCallTimeDialogLambdas {
      */
     val thirdDiamondIcon: @Composable (String) -> Unit = {
         Image(
-            painter = painterResource(DrawableRes.getCompanionshipDiamond(DrawableResources.ResourceAccessor)),
+            painter = painterResource(DrawableResources.DrawableHolder.companionshipDiamond),
             contentDescription = "",
             modifier = Modifier.width(20.dp).height(22.7.dp)
         )
@@ -40,7 +41,7 @@ object InsufficientCallTimeDialogLambdas {
      */
     val diamondIcon: @Composable (String) -> Unit = {
         Image(
-            painter = painterResource(DrawableRes.getCompanionshipDiamond(DrawableResources.ResourceAccessor)),
+            painter = painterResource(DrawableResources.DrawableHolder.companionshipDiamond),
             contentDescription = "",
             modifier = Modifier.width(20.dp).height(22.7.dp)
         )
@@ -51,21 +52,21 @@ object InsufficientCallTimeDialogLambdas {
      */
     val thirdTimeRemainingIcon: @Composable (String) -> Unit = {
         Image(
-            painter = painterResource(DrawableRes.getCompanionshipTimeRemainingIcon(DrawableResources.ResourceAccessor)),
+            painter = painterResource(DrawableResources.DrawableHolder.companionshipTimeRemainingIcon),
             contentDescription = "",
             modifier = Modifier.width(17.dp).height(17.dp)
         )
     }
     val secondDiamondIcon: @Composable (String) -> Unit = {
         Image(
-            painter = painterResource(DrawableRes.getCompanionshipDiamond(DrawableResources.ResourceAccessor)),
+            painter = painterResource(DrawableResources.DrawableHolder.companionshipDiamond),
             contentDescription = "",
             modifier = Modifier.width(20.dp).height(22.7.dp)
         )
     }
     val fourthDiamondIcon: @Composable (String) -> Unit = {
         Image(
-            painter = painterResource(DrawableRes.getCompanionshipDiamond(DrawableResources.ResourceAccessor)),
+            painter = painterResource(DrawableResources.DrawableHolder.companionshipDiamond),
             contentDescription = "",
             modifier = Modifier.width(20.dp).height(22.7.dp)
         )
@@ -76,14 +77,14 @@ object InsufficientCallTimeDialogLambdas {
      */
     val fourthTimeRemainingIcon: @Composable (String) -> Unit = {
         Image(
-            painter = painterResource(DrawableRes.getCompanionshipTimeRemainingIcon(DrawableResources.ResourceAccessor)),
+            painter = painterResource(DrawableResources.DrawableHolder.companionshipTimeRemainingIcon),
             contentDescription = "",
             modifier = Modifier.width(17.dp).height(17.dp)
         )
     }
     val secondTimeRemainingIcon: @Composable (String) -> Unit = {
         Image(
-            painter = painterResource(DrawableRes.getCompanionshipTimeRemainingIcon(DrawableResources.ResourceAccessor)),
+            painter = painterResource(DrawableResources.DrawableHolder.companionshipTimeRemainingIcon),
             contentDescription = "",
             modifier = Modifier.width(17.dp).height(17.dp)
         )

@@ -46,7 +46,6 @@ import resources.dialogBackground
 import resources.dialogDivider
 import resources.dialogHeader
 import resources.increaseIcon
-import com.example.shared.config.ThemeColors
 
 private val HighlightColor = Color(0xFFEFF4FF)
 private val LabelColor = Color(0xFFCED9FE)
