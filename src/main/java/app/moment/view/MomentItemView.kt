@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import statusbar.StatusBarConfig
-import app.imageutils.appFontFamily
+import app.imageutils.AppTheme
 import app.model2.MomentItem
 import app.model2.MomentReplyItem
 
@@ -256,7 +256,7 @@ fun StylizedNumberText(
     color: Color = Color.White.copy(alpha = 0.4f),
     fontSize: TextUnit = 12.sp,
 ) {
-    val fontFamily = appFontFamily()
+    val fontFamily = AppTheme.fontFamily()
     // Digit runs are rendered with the app font family
     val annotatedText = buildAnnotatedString {
         var lastIndex = 0

@@ -106,7 +106,7 @@ class ListFriendsViewModel(
         findCircleId(pid)?.let { circleId ->
             viewModelScope.launch {
                 friendUseCases.deleteFriend(currentUserId, pid).let { result ->
-                    result.onSuccess { _: String? ->
+                    result.onSuccess { _ ->
                         val pidToRemove = pid
 
                         circleFriendsState.update { currentMap ->
@@ -210,7 +210,7 @@ class ListFriendsViewModel(
     ) {
         viewModelScope.launch {
             friendUseCases.pinFriend(currentUserId, pid).also { result ->
-                result.onSuccess { _: String? ->
+                result.onSuccess { _ ->
                     findFriend(pid)?.let {
                         replaceFriend(
                             it.copy(
@@ -251,7 +251,7 @@ class ListFriendsViewModel(
     fun resetFriendRank(pid: String, onResult: (Boolean) -> Unit) {
         viewModelScope.launch {
             friendUseCases.unpinFriend(currentUserId, pid).also { result ->
-                result.onSuccess { _: String? ->
+                result.onSuccess { _ ->
                     findFriend(pid)?.let {
                         replaceFriend(
                             it.copy(

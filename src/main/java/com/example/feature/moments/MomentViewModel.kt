@@ -520,7 +520,7 @@ class MomentViewModel(
         viewModelScope.launch {
             val result = checkSensitiveUseCase.fetchByKey(content)
             result.onSuccess { item ->
-                if (item != null && item.isSensitive()) {
+                if (item != null && item.isSensitive) {
                     completionHandler.invoke(false, item.errorMessage)
                 } else {
                     completionHandler.invoke(true, null)
