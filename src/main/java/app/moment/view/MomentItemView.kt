@@ -106,7 +106,7 @@ fun MomentItemView(
                 if (model.speech.isNullOrEmpty().not()) {
                     Text(
                         text = model.speech ?: "",
-                        color = scaleBrightness(baseColor, 1.8f) ,
+                        color = Color(baseColor).scaleBrightness(1.8f) ,
                         fontSize = 12.sp,
                         modifier = Modifier.padding(top = 2.dp)
                     )
@@ -161,7 +161,7 @@ fun MomentItemView(
                             .padding(top = 16.dp)
                             .clip(RoundedCornerShape(10.dp))
                             .background(Color.Black.copy(alpha = 0.12f)),
-                        comments = model.comments ?: emptyList(),
+                        comments = model.comments?.filterIsInstance<MomentReplyItem>() ?: emptyList(),
                         selectedComment = selectedComment,
                         onReply = { replyItem ->
                             onReply(replyItem)
