@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import statusbar.StatusBarConfig
-import app.imageutils.appFontFamily
+import app.imageutils.AppTheme
 import app.model2.MomentItem
 import app.model2.MomentReplyItem
 
@@ -106,7 +106,7 @@ fun MomentItemView(
                 if (model.speech.isNullOrEmpty().not()) {
                     Text(
                         text = model.speech ?: "",
-                        color = scaleBrightness(baseColor, 1.8f) ,
+                        color = Color(baseColor).scaleBrightness(1.8f) ,
                         fontSize = 12.sp,
                         modifier = Modifier.padding(top = 2.dp)
                     )
@@ -161,7 +161,7 @@ fun MomentItemView(
                             .padding(top = 16.dp)
                             .clip(RoundedCornerShape(10.dp))
                             .background(Color.Black.copy(alpha = 0.12f)),
-                        comments = model.comments ?: emptyList(),
+                        comments = model.comments?.filterIsInstance<MomentReplyItem>() ?: emptyList(),
                         selectedComment = selectedComment,
                         onReply = { replyItem ->
                             onReply(replyItem)
@@ -256,7 +256,7 @@ fun StylizedNumberText(
     color: Color = Color.White.copy(alpha = 0.4f),
     fontSize: TextUnit = 12.sp,
 ) {
-    val fontFamily = appFontFamily()
+    val fontFamily = AppTheme.fontFamily()
     // Digit runs are rendered with the app font family
     val annotatedText = buildAnnotatedString {
         var lastIndex = 0
