@@ -19,22 +19,12 @@ public abstract class AchievementBannerBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView circleName;
 
-  @NonNull
-  public final android.view.View data;
-
-  @NonNull
-  public final android.view.View id;
-
   protected AchievementBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.youth.banner.Banner achievementBanner,
-      android.widget.TextView circleName,
-      android.view.View data,
-      android.view.View id) {
+      android.widget.TextView circleName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.achievementBanner = achievementBanner;
     this.circleName = circleName;
-    this.data = data;
-    this.id = id;
   }
 
   @NonNull

@@ -21,8 +21,6 @@ public class AchievementBannerBindingImpl extends AchievementBannerBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.achievement_banner, 1);
         sViewsWithIds.put(R.id.circle_name, 2);
-        sViewsWithIds.put(R.id.data, 3);
-        sViewsWithIds.put(R.id.id, 4);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
@@ -35,8 +33,8 @@ public class AchievementBannerBindingImpl extends AchievementBannerBinding {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            
+            
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -22,19 +22,14 @@ public abstract class ActivityBackDoorBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView message;
 
-  @NonNull
-  public final android.view.View run;
-
   protected ActivityBackDoorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout borderConstraintLayout,
       android.view.View divider,
-      android.widget.TextView message,
-      android.view.View run) {
+      android.widget.TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
     this.borderConstraintLayout = borderConstraintLayout;
     this.divider = divider;
     this.message = message;
-    this.run = run;
   }
 
   @NonNull

@@ -22,7 +22,6 @@ public class ActivityBackDoorBindingImpl extends ActivityBackDoorBinding {
         sViewsWithIds.put(R.id.border_constraint_layout, 1);
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.message, 3);
-        sViewsWithIds.put(R.id.run, 4);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
@@ -36,7 +35,7 @@ public class ActivityBackDoorBindingImpl extends ActivityBackDoorBinding {
             , (android.widget.FrameLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

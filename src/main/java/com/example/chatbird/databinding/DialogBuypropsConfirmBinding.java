@@ -13,8 +13,6 @@ import com.example.chatbird.R;
 
 /** Binding for the layout dialog_buyprops_confirm; its fields are the views that the code looks up. */
 public abstract class DialogBuypropsConfirmBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View apply;
 
   @NonNull
   public final android.widget.TextView btnBuy;
@@ -33,9 +31,6 @@ public abstract class DialogBuypropsConfirmBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.ImageView ivProductIcon;
-
-  @NonNull
-  public final android.view.View let;
 
   @NonNull
   public final android.widget.TextView priceText;
@@ -89,14 +84,12 @@ public abstract class DialogBuypropsConfirmBinding extends ViewDataBinding {
   public final android.widget.TextView diamondText;
 
   protected DialogBuypropsConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View apply,
       android.widget.TextView btnBuy,
       android.widget.TextView btnClose,
       android.widget.ImageView btnMinus,
       android.widget.ImageView btnPlus,
       android.widget.TextView countText,
       android.widget.ImageView ivProductIcon,
-      android.view.View let,
       android.widget.TextView priceText,
       android.widget.TextView totalPriceText,
       android.widget.TextView tvCount,
@@ -115,14 +108,12 @@ public abstract class DialogBuypropsConfirmBinding extends ViewDataBinding {
       android.widget.TextView descriptionText,
       android.widget.TextView diamondText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.apply = apply;
     this.btnBuy = btnBuy;
     this.btnClose = btnClose;
     this.btnMinus = btnMinus;
     this.btnPlus = btnPlus;
     this.countText = countText;
     this.ivProductIcon = ivProductIcon;
-    this.let = let;
     this.priceText = priceText;
     this.totalPriceText = totalPriceText;
     this.tvCount = tvCount;

@@ -19,14 +19,12 @@ public class DialogBuypropsConfirmBindingImpl extends DialogBuypropsConfirmBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.apply, 1);
         sViewsWithIds.put(R.id.btn_buy, 2);
         sViewsWithIds.put(R.id.btn_close, 3);
         sViewsWithIds.put(R.id.btn_minus, 4);
         sViewsWithIds.put(R.id.btn_plus, 5);
         sViewsWithIds.put(R.id.count_text, 6);
         sViewsWithIds.put(R.id.iv_product_icon, 7);
-        sViewsWithIds.put(R.id.let, 8);
         sViewsWithIds.put(R.id.price_text, 9);
         sViewsWithIds.put(R.id.total_price_text, 10);
         sViewsWithIds.put(R.id.tv_count, 11);
@@ -54,14 +52,14 @@ public class DialogBuypropsConfirmBindingImpl extends DialogBuypropsConfirmBindi
 
     private DialogBuypropsConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (android.view.View) bindings[8]
+            
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

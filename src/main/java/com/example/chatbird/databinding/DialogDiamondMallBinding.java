@@ -17,9 +17,6 @@ public abstract class DialogDiamondMallBinding extends ViewDataBinding {
   public final android.widget.TextView countValueText;
 
   @NonNull
-  public final android.view.View id;
-
-  @NonNull
   public final android.widget.TextView minRechargeText;
 
   @NonNull
@@ -30,13 +27,11 @@ public abstract class DialogDiamondMallBinding extends ViewDataBinding {
 
   protected DialogDiamondMallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView countValueText,
-      android.view.View id,
       android.widget.TextView minRechargeText,
       android.widget.TextView price,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countValueText = countValueText;
-    this.id = id;
     this.minRechargeText = minRechargeText;
     this.price = price;
     this.recyclerView = recyclerView;

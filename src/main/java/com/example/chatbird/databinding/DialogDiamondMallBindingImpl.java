@@ -20,7 +20,6 @@ public class DialogDiamondMallBindingImpl extends DialogDiamondMallBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.count_value_text, 1);
-        sViewsWithIds.put(R.id.id, 2);
         sViewsWithIds.put(R.id.min_recharge_text, 3);
         sViewsWithIds.put(R.id.price, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);
@@ -35,7 +34,7 @@ public class DialogDiamondMallBindingImpl extends DialogDiamondMallBinding {
     private DialogDiamondMallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

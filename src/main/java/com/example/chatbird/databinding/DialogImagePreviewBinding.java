@@ -13,8 +13,6 @@ import com.example.chatbird.R;
 
 /** Binding for the layout dialog_image_preview; its fields are the views that the code looks up. */
 public abstract class DialogImagePreviewBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View apply;
 
   @NonNull
   public final android.widget.TextView downloadImageButton;
@@ -26,12 +24,10 @@ public abstract class DialogImagePreviewBinding extends ViewDataBinding {
   public final android.widget.ImageView bgMaskImage;
 
   protected DialogImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View apply,
       android.widget.TextView downloadImageButton,
       com.github.chrisbanes.photoview.PhotoView previewPhotoView,
       android.widget.ImageView bgMaskImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.apply = apply;
     this.downloadImageButton = downloadImageButton;
     this.previewPhotoView = previewPhotoView;
     this.bgMaskImage = bgMaskImage;

@@ -19,7 +19,6 @@ public class DialogImagePreviewBindingImpl extends DialogImagePreviewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.apply, 1);
         sViewsWithIds.put(R.id.download_image_button, 2);
         sViewsWithIds.put(R.id.preview_photo_view, 3);
         sViewsWithIds.put(R.id.bg_mask_image, 4);
@@ -33,7 +32,7 @@ public class DialogImagePreviewBindingImpl extends DialogImagePreviewBinding {
 
     private DialogImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            
             , (android.widget.TextView) bindings[2]
             , (com.github.chrisbanes.photoview.PhotoView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -13,8 +13,6 @@ import com.example.chatbird.R;
 
 /** Binding for the layout dialog_popularity_reward; its fields are the views that the code looks up. */
 public abstract class DialogPopularityRewardBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View apply;
 
   @NonNull
   public final android.widget.FrameLayout blurLayout;
@@ -38,7 +36,6 @@ public abstract class DialogPopularityRewardBinding extends ViewDataBinding {
   public final android.widget.TextView levelText;
 
   protected DialogPopularityRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View apply,
       android.widget.FrameLayout blurLayout,
       android.widget.TextView closeButton,
       androidx.recyclerview.widget.RecyclerView recyclerView,
@@ -47,7 +44,6 @@ public abstract class DialogPopularityRewardBinding extends ViewDataBinding {
       android.widget.TextView newTitleText,
       android.widget.TextView levelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.apply = apply;
     this.blurLayout = blurLayout;
     this.closeButton = closeButton;
     this.recyclerView = recyclerView;

@@ -19,7 +19,6 @@ public class DialogPopularityRewardBindingImpl extends DialogPopularityRewardBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.apply, 1);
         sViewsWithIds.put(R.id.blur_layout, 2);
         sViewsWithIds.put(R.id.close_button, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
@@ -37,7 +36,7 @@ public class DialogPopularityRewardBindingImpl extends DialogPopularityRewardBin
 
     private DialogPopularityRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

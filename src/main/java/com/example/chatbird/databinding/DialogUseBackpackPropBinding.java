@@ -32,9 +32,6 @@ public abstract class DialogUseBackpackPropBinding extends ViewDataBinding {
   public final android.widget.TextView givingButton;
 
   @NonNull
-  public final android.view.View let;
-
-  @NonNull
   public final android.widget.ImageView maskImage;
 
   @NonNull
@@ -68,7 +65,6 @@ public abstract class DialogUseBackpackPropBinding extends ViewDataBinding {
       android.view.View divider,
       android.widget.ImageView exclusiveIcon,
       android.widget.TextView givingButton,
-      android.view.View let,
       android.widget.ImageView maskImage,
       android.widget.TextView nameText,
       android.widget.ImageView propIcon,
@@ -82,7 +78,6 @@ public abstract class DialogUseBackpackPropBinding extends ViewDataBinding {
     this.divider = divider;
     this.exclusiveIcon = exclusiveIcon;
     this.givingButton = givingButton;
-    this.let = let;
     this.maskImage = maskImage;
     this.nameText = nameText;
     this.propIcon = propIcon;

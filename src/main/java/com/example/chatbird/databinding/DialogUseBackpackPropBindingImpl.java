@@ -25,7 +25,6 @@ public class DialogUseBackpackPropBindingImpl extends DialogUseBackpackPropBindi
         sViewsWithIds.put(R.id.divider, 4);
         sViewsWithIds.put(R.id.exclusive_icon, 5);
         sViewsWithIds.put(R.id.giving_button, 6);
-        sViewsWithIds.put(R.id.let, 7);
         sViewsWithIds.put(R.id.mask_image, 8);
         sViewsWithIds.put(R.id.name_text, 9);
         sViewsWithIds.put(R.id.prop_icon, 10);
@@ -48,7 +47,7 @@ public class DialogUseBackpackPropBindingImpl extends DialogUseBackpackPropBindi
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
+            
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[10]

@@ -35,9 +35,6 @@ public abstract class DialogUsePropResultBinding extends ViewDataBinding {
   public final android.widget.TextView effect2Name;
 
   @NonNull
-  public final android.view.View let;
-
-  @NonNull
   public final android.widget.ImageView maskImage;
 
   @NonNull
@@ -54,7 +51,6 @@ public abstract class DialogUsePropResultBinding extends ViewDataBinding {
       android.widget.ImageView effect2Icon,
       android.widget.TextView effect2Message,
       android.widget.TextView effect2Name,
-      android.view.View let,
       android.widget.ImageView maskImage,
       android.widget.ImageView propIcon,
       android.widget.TextView usePropResultMessage) {
@@ -66,7 +62,6 @@ public abstract class DialogUsePropResultBinding extends ViewDataBinding {
     this.effect2Icon = effect2Icon;
     this.effect2Message = effect2Message;
     this.effect2Name = effect2Name;
-    this.let = let;
     this.maskImage = maskImage;
     this.propIcon = propIcon;
     this.usePropResultMessage = usePropResultMessage;

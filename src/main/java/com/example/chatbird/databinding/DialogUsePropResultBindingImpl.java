@@ -26,7 +26,6 @@ public class DialogUsePropResultBindingImpl extends DialogUsePropResultBinding {
         sViewsWithIds.put(R.id.effect2_icon, 5);
         sViewsWithIds.put(R.id.effect2_message, 6);
         sViewsWithIds.put(R.id.effect2_name, 7);
-        sViewsWithIds.put(R.id.let, 8);
         sViewsWithIds.put(R.id.mask_image, 9);
         sViewsWithIds.put(R.id.prop_icon, 10);
         sViewsWithIds.put(R.id.use_prop_result_message, 11);
@@ -47,7 +46,7 @@ public class DialogUsePropResultBindingImpl extends DialogUsePropResultBinding {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[8]
+            
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[11]

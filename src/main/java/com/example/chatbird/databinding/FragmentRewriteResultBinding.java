@@ -41,19 +41,10 @@ public abstract class FragmentRewriteResultBinding extends ViewDataBinding {
   public final android.view.View costDiamonds;
 
   @NonNull
-  public final android.view.View data;
-
-  @NonNull
   public final android.view.View deltaIntimacy;
 
   @NonNull
   public final com.example.chatbird.ui.view.virtual.RewriteResultHeaderView header;
-
-  @NonNull
-  public final android.view.View id;
-
-  @NonNull
-  public final android.view.View let;
 
   @NonNull
   public final android.widget.TextView myStoryValue;
@@ -95,11 +86,8 @@ public abstract class FragmentRewriteResultBinding extends ViewDataBinding {
       android.widget.TextView content,
       android.widget.FrameLayout contentView,
       android.view.View costDiamonds,
-      android.view.View data,
       android.view.View deltaIntimacy,
       com.example.chatbird.ui.view.virtual.RewriteResultHeaderView header,
-      android.view.View id,
-      android.view.View let,
       android.widget.TextView myStoryValue,
       android.widget.TextView name,
       android.widget.TextView newStoryTitle,
@@ -116,11 +104,8 @@ public abstract class FragmentRewriteResultBinding extends ViewDataBinding {
     this.content = content;
     this.contentView = contentView;
     this.costDiamonds = costDiamonds;
-    this.data = data;
     this.deltaIntimacy = deltaIntimacy;
     this.header = header;
-    this.id = id;
-    this.let = let;
     this.myStoryValue = myStoryValue;
     this.name = name;
     this.newStoryTitle = newStoryTitle;

@@ -28,11 +28,8 @@ public class FragmentRewriteResultBindingImpl extends FragmentRewriteResultBindi
         sViewsWithIds.put(R.id.content, 7);
         sViewsWithIds.put(R.id.content_view, 8);
         sViewsWithIds.put(R.id.cost_diamonds, 9);
-        sViewsWithIds.put(R.id.data, 10);
         sViewsWithIds.put(R.id.delta_intimacy, 11);
         sViewsWithIds.put(R.id.header, 12);
-        sViewsWithIds.put(R.id.id, 13);
-        sViewsWithIds.put(R.id.let, 14);
         sViewsWithIds.put(R.id.my_story_value, 15);
         sViewsWithIds.put(R.id.name, 16);
         sViewsWithIds.put(R.id.new_story_title, 17);
@@ -58,11 +55,11 @@ public class FragmentRewriteResultBindingImpl extends FragmentRewriteResultBindi
             , (android.widget.TextView) bindings[7]
             , (android.widget.FrameLayout) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            
             , (android.view.View) bindings[11]
             , (com.example.chatbird.ui.view.virtual.RewriteResultHeaderView) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.view.View) bindings[14]
+            
+            
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]

@@ -41,9 +41,6 @@ public abstract class FragmentVirtualStoryBinding extends ViewDataBinding {
   public final android.view.View h;
 
   @NonNull
-  public final android.view.View id;
-
-  @NonNull
   public final android.view.View intimacy;
 
   @NonNull
@@ -89,7 +86,6 @@ public abstract class FragmentVirtualStoryBinding extends ViewDataBinding {
       android.view.View forEachIndexed,
       androidx.recyclerview.widget.RecyclerView g,
       android.view.View h,
-      android.view.View id,
       android.view.View intimacy,
       android.view.View isHidden,
       android.view.View j,
@@ -112,7 +108,6 @@ public abstract class FragmentVirtualStoryBinding extends ViewDataBinding {
     this.forEachIndexed = forEachIndexed;
     this.g = g;
     this.h = h;
-    this.id = id;
     this.intimacy = intimacy;
     this.isHidden = isHidden;
     this.j = j;

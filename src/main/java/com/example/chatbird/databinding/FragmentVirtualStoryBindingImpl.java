@@ -28,7 +28,6 @@ public class FragmentVirtualStoryBindingImpl extends FragmentVirtualStoryBinding
         sViewsWithIds.put(R.id.for_each_indexed, 7);
         sViewsWithIds.put(R.id.g, 8);
         sViewsWithIds.put(R.id.h, 9);
-        sViewsWithIds.put(R.id.id, 10);
         sViewsWithIds.put(R.id.intimacy, 11);
         sViewsWithIds.put(R.id.is_hidden, 12);
         sViewsWithIds.put(R.id.j, 13);
@@ -60,7 +59,7 @@ public class FragmentVirtualStoryBindingImpl extends FragmentVirtualStoryBinding
             , (android.view.View) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]

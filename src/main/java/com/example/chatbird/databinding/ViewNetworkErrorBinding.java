@@ -17,23 +17,13 @@ public abstract class ViewNetworkErrorBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llNetworkError;
 
   @NonNull
-  public final android.widget.ImageView ivNetworkError;
-
-  @NonNull
-  public final android.widget.TextView tvNetworkError;
-
-  @NonNull
   public final android.widget.TextView btnRetry;
 
   protected ViewNetworkErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llNetworkError,
-      android.widget.ImageView ivNetworkError,
-      android.widget.TextView tvNetworkError,
       android.widget.TextView btnRetry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llNetworkError = llNetworkError;
-    this.ivNetworkError = ivNetworkError;
-    this.tvNetworkError = tvNetworkError;
     this.btnRetry = btnRetry;
   }
 
