@@ -14,10 +14,10 @@ import com.example.chatbird.R;
 /** Binding for the layout find_header_item; its fields are the views that the code looks up. */
 public abstract class FindHeaderItemBinding extends ViewDataBinding {
   @NonNull
-  public final com.example.chatbird.views.achieve.AchievementBanner banner;
+  public final com.youth.banner.Banner banner;
 
   protected FindHeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.example.chatbird.views.achieve.AchievementBanner banner) {
+      com.youth.banner.Banner banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
   }

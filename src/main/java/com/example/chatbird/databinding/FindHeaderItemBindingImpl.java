@@ -30,7 +30,7 @@ public class FindHeaderItemBindingImpl extends FindHeaderItemBinding {
 
     private FindHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.example.chatbird.views.achieve.AchievementBanner) bindings[1]
+            , (com.youth.banner.Banner) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
