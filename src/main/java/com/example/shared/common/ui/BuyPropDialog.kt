@@ -46,7 +46,6 @@ import resources.dialogBackground
 import resources.dialogDivider
 import resources.dialogHeader
 import resources.increaseIcon
-import com.example.shared.config.ThemeColors
 
 private val HighlightColor = Color(0xFFEFF4FF)
 private val LabelColor = Color(0xFFCED9FE)
@@ -106,7 +105,7 @@ fun QuantitySelectorSection(
             text = "$count",
             modifier = Modifier
                 .width(80.dp)
-                .background(ThemeColors.BlackAlpha70),
+                .background(Color.Black.copy(alpha = 0.7f)),
             color = HighlightColor,
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
@@ -155,7 +154,7 @@ fun ProductInfoSection(
             Text(
                 text = name,
                 modifier = Modifier.padding(horizontal = 4.dp),
-                color = ThemeColors.White,
+                color = Color.White,
                 fontSize = 16.sp,
             )
             PriceInfoRow(
