@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.example.chatbird.databinding.ItemChatHelpLayoutBinding
 import com.example.chatbird.model.ChoicesModel
-import com.example.chatbird.ui.view.chat.CircleLoadingView
 import com.example.chatbird.util.DebounceClickListener
 import ui.color.EmojiSpanUtil
 
@@ -28,12 +27,12 @@ class ChatHelpAdapter : SimpleAdapter<ChoicesModel, ItemChatHelpLayoutBinding>()
         override fun bindItem(item: ChoicesModel, position: Int) {
             if (item.isLoading) {
                 binding.loadingView.visibility = View.VISIBLE
-                (binding.loadingView as CircleLoadingView).startAnimation()
+                binding.loadingView.startAnimation()
                 binding.helpContent.visibility = View.GONE
             } else {
                 // Stopped explicitly because a recycled holder may still be animating from a
                 // loading item.
-                (binding.loadingView as CircleLoadingView).stopAnimation()
+                binding.loadingView.stopAnimation()
                 binding.loadingView.visibility = View.GONE
                 binding.helpContent.visibility = View.VISIBLE
                 // Null content sets null text, which clears any text left by a recycled view.

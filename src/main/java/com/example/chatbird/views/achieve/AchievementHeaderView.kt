@@ -136,7 +136,7 @@ class AchievementHeaderView : ConstraintLayout {
     }
 
     fun getBanner(): AchievementBanner {
-        return binding.achieveHeaderBanner as AchievementBanner
+        return binding.achieveHeaderBanner
     }
 
     fun getTitleImage(): AppCompatImageView {
