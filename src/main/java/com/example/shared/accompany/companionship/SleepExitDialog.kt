@@ -16,7 +16,7 @@ import app.imageutils.AppTheme
 import com.example.shared.accompany.companionship.viewModel.AccompanyExitAction
 import com.example.shared.accompany.companionship.viewModel.SleepDurationSettingViewModel
 
-import ui.networkerror.Dialog2
+import ui.networkerror.ShowCustomFullDialog
 import ui.networkerror.DialogAction
 
 /**
@@ -39,7 +39,7 @@ fun SleepExitDialog(
     onCancel: () -> Unit,
     onConfirm: () -> Unit,
 ) {
-    val currentAction by model.dialogTypeFlow.collectAsState()
+    val currentAction by model.dialogType.collectAsState()
     // The dialog shows only for these three exit actions. Any other value keeps it hidden.
     val shouldShowDialog by remember {
         derivedStateOf {
@@ -67,7 +67,7 @@ fun SleepExitDialog(
             style = SpanStyle(fontFamily = AppTheme.numberFontFamily())
         ) {
             // 计算剩余分钟数，不足一分钟时显示 1
-            val remainingMinutesString = (model.sleepDurationSecondsFlow.value - model.elapsedSecondsFlow.value) / 60
+            val remainingMinutesString = (model.sleepDurationSeconds.value - model.elapsedSecondsFlow.value) / 60
             val remainingMinutes = if (remainingMinutesString <= 0) {
                 1
             } else {
@@ -86,15 +86,15 @@ fun SleepExitDialog(
     }
 
     // The dismiss request is ignored, so only the two buttons close the dialog.
-    Dialog2.ShowCustomFullDialog(
-        isShow = shouldShowDialog,
+    ShowCustomFullDialog(
+        show = shouldShowDialog,
         onDismissRequest = {},
-        content = dialogContent,
-        extraParams = emptyMap(),
-        footNote = dialogFootNote,
-        cancelText = "取消",
-        confirmText = "确认",
-        onActionClick = { type ->
+        description = dialogContent,
+        descriptionInlineContent = emptyMap(),
+        footnote = dialogFootNote,
+        firstActionText = "取消",
+        secondActionText = "确认",
+        onAction = { type ->
             when (type) {
                 DialogAction.ACTION_0 -> {
                     model.resumeFromUser()  // 恢复时使用 resumeFromUser
