@@ -115,7 +115,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
                         if (loginView != null) {
                             // Sends the click to the SDK one-tap container through the throttler;
                             // nothing happens if that container was not found.
-                            loginManager.throttler.submit(() -> {
+                            loginManager.throttler.runOnce(() -> {
                                 loginView.performClick();
                                 return null;
                             });
@@ -146,7 +146,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
 
                                     if (loginView != null) {
                                         // 发送一键登录
-                                        loginManager.throttler.submit(() -> {
+                                        loginManager.throttler.runOnce(() -> {
                                             loginView.performClick();
                                             return null;
                                         });

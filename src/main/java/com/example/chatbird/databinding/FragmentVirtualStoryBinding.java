@@ -23,7 +23,7 @@ public abstract class FragmentVirtualStoryBinding extends ViewDataBinding {
   public final android.widget.ImageView c;
 
   @NonNull
-  public final android.widget.ProgressBar d;
+  public final androidx.constraintlayout.motion.widget.MotionLayout d;
 
   @NonNull
   public final android.widget.TextView e;
@@ -39,9 +39,6 @@ public abstract class FragmentVirtualStoryBinding extends ViewDataBinding {
 
   @NonNull
   public final android.view.View h;
-
-  @NonNull
-  public final android.view.View id;
 
   @NonNull
   public final android.view.View intimacy;
@@ -83,13 +80,12 @@ public abstract class FragmentVirtualStoryBinding extends ViewDataBinding {
       android.view.View a,
       android.view.View b,
       android.widget.ImageView c,
-      android.widget.ProgressBar d,
+      androidx.constraintlayout.motion.widget.MotionLayout d,
       android.widget.TextView e,
       android.view.View endings,
       android.view.View forEachIndexed,
       androidx.recyclerview.widget.RecyclerView g,
       android.view.View h,
-      android.view.View id,
       android.view.View intimacy,
       android.view.View isHidden,
       android.view.View j,
@@ -112,7 +108,6 @@ public abstract class FragmentVirtualStoryBinding extends ViewDataBinding {
     this.forEachIndexed = forEachIndexed;
     this.g = g;
     this.h = h;
-    this.id = id;
     this.intimacy = intimacy;
     this.isHidden = isHidden;
     this.j = j;
