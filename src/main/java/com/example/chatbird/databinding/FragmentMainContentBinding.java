@@ -14,31 +14,25 @@ import com.example.chatbird.R;
 /** Binding for the layout fragment_main_content; its fields are the views that the code looks up. */
 public abstract class FragmentMainContentBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View barToggle;
+  public final com.example.chatbird.ui.view.MainFragmentBackground lifecycleView;
 
   @NonNull
-  public final android.view.View bottomBar;
-
-  @NonNull
-  public final android.view.View circleBar;
-
-  @NonNull
-  public final android.widget.TextView circleHint;
-
-  @NonNull
-  public final android.widget.ImageView circleTabIcon;
-
-  @NonNull
-  public final android.widget.TextView circleTitle;
+  public final android.widget.LinearLayout circleBar;
 
   @NonNull
   public final android.widget.ImageView circleTopIcon;
 
   @NonNull
-  public final com.example.chatbird.ui.view.MainFragmentBackground lifecycleView;
+  public final android.widget.TextView circleTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView navigationView;
+  public final android.widget.TextView circleHint;
+
+  @NonNull
+  public final android.view.View pullSpace;
+
+  @NonNull
+  public final android.widget.ImageView barToggle;
 
   @NonNull
   public final android.view.View scrollTouchArea;
@@ -46,30 +40,41 @@ public abstract class FragmentMainContentBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+  @NonNull
+  public final android.widget.LinearLayout bottomBar;
+
+  @NonNull
+  public final android.widget.ImageView circleTabIcon;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView navigationView;
+
   protected FragmentMainContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View barToggle,
-      android.view.View bottomBar,
-      android.view.View circleBar,
-      android.widget.TextView circleHint,
-      android.widget.ImageView circleTabIcon,
-      android.widget.TextView circleTitle,
-      android.widget.ImageView circleTopIcon,
       com.example.chatbird.ui.view.MainFragmentBackground lifecycleView,
-      androidx.recyclerview.widget.RecyclerView navigationView,
+      android.widget.LinearLayout circleBar,
+      android.widget.ImageView circleTopIcon,
+      android.widget.TextView circleTitle,
+      android.widget.TextView circleHint,
+      android.view.View pullSpace,
+      android.widget.ImageView barToggle,
       android.view.View scrollTouchArea,
-      androidx.viewpager2.widget.ViewPager2 viewPager) {
+      androidx.viewpager2.widget.ViewPager2 viewPager,
+      android.widget.LinearLayout bottomBar,
+      android.widget.ImageView circleTabIcon,
+      androidx.recyclerview.widget.RecyclerView navigationView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.barToggle = barToggle;
-    this.bottomBar = bottomBar;
-    this.circleBar = circleBar;
-    this.circleHint = circleHint;
-    this.circleTabIcon = circleTabIcon;
-    this.circleTitle = circleTitle;
-    this.circleTopIcon = circleTopIcon;
     this.lifecycleView = lifecycleView;
-    this.navigationView = navigationView;
+    this.circleBar = circleBar;
+    this.circleTopIcon = circleTopIcon;
+    this.circleTitle = circleTitle;
+    this.circleHint = circleHint;
+    this.pullSpace = pullSpace;
+    this.barToggle = barToggle;
     this.scrollTouchArea = scrollTouchArea;
     this.viewPager = viewPager;
+    this.bottomBar = bottomBar;
+    this.circleTabIcon = circleTabIcon;
+    this.navigationView = navigationView;
   }
 
   @NonNull

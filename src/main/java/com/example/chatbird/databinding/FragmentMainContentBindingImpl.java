@@ -19,38 +19,40 @@ public class FragmentMainContentBindingImpl extends FragmentMainContentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bar_toggle, 1);
-        sViewsWithIds.put(R.id.bottom_bar, 2);
-        sViewsWithIds.put(R.id.circle_bar, 3);
-        sViewsWithIds.put(R.id.circle_hint, 4);
-        sViewsWithIds.put(R.id.circle_tab_icon, 5);
-        sViewsWithIds.put(R.id.circle_title, 6);
-        sViewsWithIds.put(R.id.circle_top_icon, 7);
-        sViewsWithIds.put(R.id.lifecycle_view, 8);
-        sViewsWithIds.put(R.id.navigation_view, 9);
-        sViewsWithIds.put(R.id.scroll_touch_area, 10);
-        sViewsWithIds.put(R.id.view_pager, 11);
+        sViewsWithIds.put(R.id.lifecycle_view, 1);
+        sViewsWithIds.put(R.id.circle_bar, 2);
+        sViewsWithIds.put(R.id.circle_top_icon, 3);
+        sViewsWithIds.put(R.id.circle_title, 4);
+        sViewsWithIds.put(R.id.circle_hint, 5);
+        sViewsWithIds.put(R.id.pull_space, 6);
+        sViewsWithIds.put(R.id.bar_toggle, 7);
+        sViewsWithIds.put(R.id.scroll_touch_area, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
+        sViewsWithIds.put(R.id.bottom_bar, 10);
+        sViewsWithIds.put(R.id.circle_tab_icon, 11);
+        sViewsWithIds.put(R.id.navigation_view, 12);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public FragmentMainContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentMainContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.example.chatbird.ui.view.MainFragmentBackground) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (com.example.chatbird.ui.view.MainFragmentBackground) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (android.view.View) bindings[10]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[11]
+            , (android.view.View) bindings[8]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
