@@ -285,7 +285,7 @@ public class VideoActivity extends AppActivity<ActivityVideoBinding> {
         }
         String circleName = userCircleViewModel.getCircleName(mCircleId);
         String circleId = String.valueOf(mCircleId);
-        ReportManager.getInstance().endVideo(screenName, roleName, rolePid, circleName, circleId, playStats, playTimeFloat);
+        ReportManager.getInstance().getRepository().endVideo(screenName, roleName, rolePid, circleName, circleId, playStats, playTimeFloat);
     }
 
     /**
@@ -316,6 +316,6 @@ public class VideoActivity extends AppActivity<ActivityVideoBinding> {
         if (TextUtils.isEmpty(rolePid)) {
             return;
         }
-        ViewModelLocator.getInstance().getViewModels().getUserViewModel().updatePopupVideo(this, rolePid);
+        ViewModelLocator.getInstance().getViewModels().getVideoViewModel().uploadVideo(this, rolePid);
     }
 }
