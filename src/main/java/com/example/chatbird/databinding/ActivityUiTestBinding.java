@@ -14,11 +14,31 @@ import com.example.chatbird.R;
 /** Binding for the layout activity_ui_test; its fields are the views that the code looks up. */
 public abstract class ActivityUiTestBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cycleView;
+  public final android.view.View backgroundView;
+
+  @NonNull
+  public final android.widget.ImageView backgroundImage;
+
+  @NonNull
+  public final android.widget.ImageView personImage;
+
+  @NonNull
+  public final android.widget.ImageView personFrontImage;
+
+  @NonNull
+  public final android.widget.ImageView cycleView;
 
   protected ActivityUiTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cycleView) {
+      android.view.View backgroundView,
+      android.widget.ImageView backgroundImage,
+      android.widget.ImageView personImage,
+      android.widget.ImageView personFrontImage,
+      android.widget.ImageView cycleView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundView = backgroundView;
+    this.backgroundImage = backgroundImage;
+    this.personImage = personImage;
+    this.personFrontImage = personFrontImage;
     this.cycleView = cycleView;
   }
 

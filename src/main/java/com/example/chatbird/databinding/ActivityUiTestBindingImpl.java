@@ -19,18 +19,26 @@ public class ActivityUiTestBindingImpl extends ActivityUiTestBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cycle_view, 1);
+        sViewsWithIds.put(R.id.background_view, 1);
+        sViewsWithIds.put(R.id.background_image, 2);
+        sViewsWithIds.put(R.id.person_image, 3);
+        sViewsWithIds.put(R.id.person_front_image, 4);
+        sViewsWithIds.put(R.id.cycle_view, 5);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public ActivityUiTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityUiTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,13 +17,18 @@ public abstract class ViewNetworkErrorBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llNetworkError;
 
   @NonNull
+  public final android.widget.TextView tvNetworkError;
+
+  @NonNull
   public final android.widget.TextView btnRetry;
 
   protected ViewNetworkErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llNetworkError,
+      android.widget.TextView tvNetworkError,
       android.widget.TextView btnRetry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llNetworkError = llNetworkError;
+    this.tvNetworkError = tvNetworkError;
     this.btnRetry = btnRetry;
   }
 
