@@ -19,8 +19,8 @@ public class ViewNetworkErrorBindingImpl extends ViewNetworkErrorBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_retry, 1);
-        sViewsWithIds.put(R.id.tv_network_error, 2);
+        sViewsWithIds.put(R.id.tv_network_error, 1);
+        sViewsWithIds.put(R.id.btn_retry, 2);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
