@@ -1,6 +1,7 @@
 package app.di2
 
 import com.example.shared.config.http.KtorApiClient
+import com.example.shared.data.remote.datasource.BannerRemoteDataSource
 import com.example.shared.data.remote.datasource.CircleRemoteDataSource
 import com.example.shared.data.remote.datasource.FriendRemoteDataSourceImpl
 import com.example.shared.data.remote.datasource.LaunchImageDataSource
@@ -10,6 +11,7 @@ import com.example.shared.data.repository.CircleRepositoryImpl
 import com.example.shared.data.repository.DataRepositoryImpl
 import com.example.shared.data.repository.DiscoveryRepositoryImpl
 import com.example.shared.data.repository.ItemRepositoryImpl
+import com.example.shared.data.repository.MineRepositoryImpl
 import com.example.shared.data.repository.UserRepositoryImpl
 import com.example.shared.platform.SharedPrefsStore
 import org.koin.android.ext.koin.androidContext
@@ -18,6 +20,7 @@ import repository.CircleRepository2
 import repository.DataRepository
 import repository.DiscoveryRepository
 import repository.FriendRepository2
+import repository.MineRepository
 import repository.UserRepository2
 
 /**
@@ -28,5 +31,6 @@ val repositoryModule = module {
     single<CircleRepository2> { CircleRepositoryImpl(CircleRemoteDataSource(KtorApiClient)) }
     single<UserRepository2> { UserRepositoryImpl(UserInfoDataSource(KtorApiClient)) }
     single<FriendRepository2> { ItemRepositoryImpl(FriendRemoteDataSourceImpl(KtorApiClient)) }
+    single<MineRepository> { MineRepositoryImpl(BannerRemoteDataSource(KtorApiClient)) }
     single<DiscoveryRepository> { DiscoveryRepositoryImpl(VirtualPersonRemoteDataSource(KtorApiClient)) }
 }

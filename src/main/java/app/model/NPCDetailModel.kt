@@ -4,6 +4,7 @@
  */
 package app.model
 
+import com.example.shared.story.NpcGuidance
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,11 +16,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.example.shared.data.model.NPCDetailModel")
 data class NPCDetailModel (
-    val attributes: List<NpcDetailAttribute>? = null,
+    val attributes: List<NPCDetailAttribute>? = null,
     val avatar: String? = null,
     val background: String? = null,
     val circleId: Int? = null,
-    val curatedPictures: List<CuratedPicture>? = null,
+    val curatedPictures: List<NPCDetailPicture>? = null,
     val friendIntimacy: Double? = null,
     val friendRemark: String? = null,
     val guidance: NpcGuidance? = null,

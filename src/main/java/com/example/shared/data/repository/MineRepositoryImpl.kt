@@ -2,7 +2,7 @@ package com.example.shared.data.repository
 
 import app.model.BannerPlanModel
 import app.model2.BannerPlan
-import source.BannerSource
+import com.example.shared.data.datasource.BannerSource
 import repository.MineRepository
 
 class MineRepositoryImpl(
@@ -13,7 +13,7 @@ class MineRepositoryImpl(
         try {
             // A failed Result here is not passed on: getOrNull() gives null, so the method returns
             // success(null). Only a thrown Throwable, cancellation included, becomes a failure.
-            val r = mineDataSource.fetchMines(page)
+            val r = mineDataSource.loadBanners(page)
             val modelList = r.getOrNull()
             val modelItems = modelList?.map { toMine(it) }
             return Result.success(modelItems)

@@ -62,7 +62,7 @@ object PersonRepository {
     /**
      * 获取人物详情
      */
-    suspend fun getPersonDetail(pid: String): Result<VirtualDetailBean> = withContext(
+    suspend fun getPersonDetail(pid: String): Result<VirtualDetailBean?> = withContext(
         Dispatchers.IO) {
         try {
             // The userId is read from the current account at call time, unlike getIntimacyDetail,

@@ -37,7 +37,7 @@ class PersonDetailDataSource(private val ktorClient: KtorApiClient) : PersonDeta
                 Logger.debug("KtorClient", "get url: $url")
                 // Headers are derived from the full URL, including the query string, so buildUrl
                 // must run first.
-                val headerMap = KtorApiClient.buildHeaders(url)
+                val headerMap = KtorApiClient.buildGetHeaders(url)
                 val client = KtorApiClient.client
                 val builder = HttpRequestBuilder()
                 builder.url(url)
