@@ -19,12 +19,16 @@ public abstract class ViewNetworkErrorBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView btnRetry;
 
+  @NonNull
+  public final android.widget.TextView tvNetworkError;
+
   protected ViewNetworkErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llNetworkError,
-      android.widget.TextView btnRetry) {
+      android.widget.TextView btnRetry, android.widget.TextView tvNetworkError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llNetworkError = llNetworkError;
     this.btnRetry = btnRetry;
+    this.tvNetworkError = tvNetworkError;
   }
 
   @NonNull
