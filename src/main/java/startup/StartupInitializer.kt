@@ -7,18 +7,20 @@ import app.di2.appModule as useCaseModule
 import app.di2.repositoryModule
 import app.di3.viewModelModule
 import app.di4.appModule as settingsModule
+import com.example.feature.navigation.navigationModule
+import pelmevik.pelmeVik
 
 /**
  * Starts Koin, called by AppApplication.initSdks once PlatformContextProvider holds the
  * application, with the modules the app defines. app.di3's appModule (the Compose home's
- * MainViewModel), circleTabModule, pelmeVik and navigationModule join the list as they build.
+ * MainViewModel) and circleTabModule join the list as they build.
  */
 object StartupInitializer {
 
     fun initialize() {
         startKoin {
             androidContext(PlatformContextProvider.getContext())
-            modules(settingsModule, repositoryModule, useCaseModule, viewModelModule)
+            modules(settingsModule, repositoryModule, useCaseModule, viewModelModule, pelmeVik, navigationModule)
         }
     }
 }
