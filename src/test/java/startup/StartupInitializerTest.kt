@@ -1,20 +1,12 @@
 package startup
 
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.example.feature.user.KmpUserViewModel
 import com.example.shared.domain.usecase.circle.GetCirclesUseCase
 import com.example.shared.platform.PlatformContextProvider
-import com.google.gson.JsonParser
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
 import statusbar.StatusBarConfig
-import stubserver.StubServer
 import data.ApiService
 import data.AppSettings
 import data.ServiceRegistry
@@ -38,17 +30,12 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class StartupInitializerTest {
 
-    private var server: StubServer? = null
+    private var session: GuestKoinSession? = null
 
     @After
     fun stop() {
-        stopKoin()
-        server?.let {
-            System.clearProperty("chatbird.api.host")
-            StatusBarConfig.userId = ""
-            StatusBarConfig.userToken = ""
-            it.stop()
-        }
+        val signedIn = session
+        if (signedIn != null) signedIn.end() else stopKoin()
     }
 
     @Test
@@ -65,26 +52,11 @@ class StartupInitializerTest {
     /** The Compose home's user and circles come through Koin's view model and use case from the server. */
     @Test
     fun homeReadsTheSignedInUserAndTheCirclesFromTheServer() {
-        val stub = StubServer.start(0).also { server = it }
-        System.setProperty("chatbird.api.host", stub.httpBase())
-        val request = HttpRequest.newBuilder(URI.create(stub.httpBase() + "/virtual-person-api/user/guestSignIn"))
-            .header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString("{\"deviceId\":\"koin-device\"}")).build()
-        val login = JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body())
-            .asJsonObject.getAsJsonObject("data")
-        StatusBarConfig.userId = login.get("userId").asString
-        StatusBarConfig.userToken = login.get("userToken").asString
-
-        PlatformContextProvider.setContext(RuntimeEnvironment.getApplication())
-        StartupInitializer.initialize()
-        val koin = GlobalContext.get()
+        val session = GuestKoinSession("koin-device").also { this.session = it }
+        val koin = session.koin
         val user = koin.get<KmpUserViewModel>()
         user.loadUser()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (user.userInfoFlow.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        session.waitFor { user.userInfoFlow.value != null }
         assertEquals(StatusBarConfig.userId, user.userInfoFlow.value?.userId)
 
         val circles = runBlocking { koin.get<GetCirclesUseCase>()() }.getOrThrow()!!
