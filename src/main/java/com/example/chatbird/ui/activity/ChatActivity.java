@@ -913,7 +913,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         });
 
-        LiveEventBus.get("diamond_reward", DiamondRewardModel.class).observe(this, (Observer<DiamondRewardModel>) model -> viewDataBinding.rewardNotification.showReward(model));
+        LiveEventBus.get("diamond_reward", DiamondRewardModel.class).observe(this, (Observer<DiamondRewardModel>) model -> viewDataBinding.rewardNotification.bind(model));
 
         LiveEventBus.get("open_accompany_record", AccompanyContent.class).observe(this, new Observer<AccompanyContent>() {
             @Override
@@ -1367,7 +1367,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
     }
 
     private long getUserMessageSum() {
-        List<Object> data = msgAdapter.getMessages();
+        List<?> data = msgAdapter.getMessages();
         if (ListHelper.isNotNull(data)) {
             return data.stream().filter(item -> {
                 // Only ChatMessage items with role 0 are counted; the header and other rows are
@@ -1601,7 +1601,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 LogUtils.d(TAG, "update intimacy value: " + mIntimacy);
                 updateRoleIntimacyValue();
                 viewDataBinding.roseAnimationView.setVisibility(View.GONE);
-                viewDataBinding.chatAvatarView.showRotation();
+                viewDataBinding.chatAvatarView.playEnterAnimation();
                 mRoseEffecting = false;
             }
         });
@@ -1741,8 +1741,8 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         // Every BottomPanelManager type change reaches pushBottomType.
         BottomPanelManager.getInstance().setListener(this::pushBottomType);
 
-        viewDataBinding.statusRefreshLayout.setRefreshListener(this);
-        viewDataBinding.statusRefreshLayout.setLoadMoreEnabled(false);
+        viewDataBinding.statusRefreshLayout.setOnRefreshListener(this);
+        viewDataBinding.statusRefreshLayout.setEnableLoadMore(false);
         viewDataBinding.inputEditText.bindActionViews(viewDataBinding.sendButton, viewDataBinding.dialogueMoreView);
         viewDataBinding.sendButton.setOnEditTextSendListener(new SendTextView.OnEditTextSendListener() {
             @Override
@@ -2156,10 +2156,10 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 messageId = voiceCallDialogListModel.messageId;
             }
             if ("confirm".equals(resultKey)) {
-                ReportManager.getInstance().reportDialogClickRaw("chat_detail_page", "calling_popup", "yes", 0, dataDTO1.name, dataDTO1.pid);
+                ReportManager.getInstance().reportDialogClick("chat_detail_page", "calling_popup", "yes", 0, dataDTO1.name, dataDTO1.pid);
                 VoiceCallActivity.Companion.startOutgoingCall(this, dataDTO1.pid, callId, messageId);
             } else {
-                ReportManager.getInstance().reportDialogClickRaw("chat_detail_page", "calling_popup", "no", 0, dataDTO1.name, dataDTO1.pid);
+                ReportManager.getInstance().reportDialogClick("chat_detail_page", "calling_popup", "no", 0, dataDTO1.name, dataDTO1.pid);
                 if (voiceCallDialogListModel != null) {
                     // On decline, the stored message is re-added to the list as messageType 9 with
                     // role 2.
@@ -2201,7 +2201,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             return false;
         }
         dialogManager.setPid(model.virtualPersonId);
-        dialogManager.attach(this);
+        dialogManager.getOrCreateDialog(this);
         // This local viewDataBinding belongs to the dialog; the activity binding is reached as
         // this.viewDataBinding.
         DialogIntimacyLevelBinding viewDataBinding = (DialogIntimacyLevelBinding) dialogManager.getDialog().binding;
@@ -2211,7 +2211,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             // pager panel.
             this.viewDataBinding.homePager.setCurrentItem(0, false);
             BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_VIEWPAGER);
-            dialogManager.dismiss();
+            dialogManager.dismissDialog();
         }));
         dialogManager.showUpgrade(model).show();
         return true;
@@ -2241,12 +2241,12 @@ public static class MessageObserver implements Observer {
         if (first == ListAction.FetchRecentPage.INSTANCE) {
             this.chatActivity.msgAdapter.setData(second);
             ChatActivity chatActivity = this.chatActivity;
-            // If visitCount is above zero, the view jumps to the end. Otherwise it loads chat
-            // props for pid and does not scroll.
+            // If visitCount is above zero, the view jumps to the end. Otherwise it counts the
+            // first visit to pid on the server and does not scroll.
             if (chatActivity.dataDTO1.visitCount > 0) {
                 chatActivity.scrollToPosition(chatActivity.msgAdapter.getItemCount());
             } else {
-                this.chatActivity.chatPropsViewModel.loadChatProps(chatActivity.dataDTO1.pid);
+                this.chatActivity.chatPropsViewModel.updateVisitCount(chatActivity.dataDTO1.pid);
             }
             this.chatActivity.checkGameTip();
             this.chatActivity.setMessageFadingEdge(true);
@@ -2255,7 +2255,7 @@ public static class MessageObserver implements Observer {
             ChatActivity activity = this.chatActivity;
             // This count is taken before setData, so it holds the number of messages shown before
             // the older page arrived.
-            activity.scrollPosition = activity.msgAdapter.getMessageCount();
+            activity.scrollPosition = activity.msgAdapter.getItemCount();
             this.chatActivity.msgAdapter.setData(second);
             if (second.size() - 1 > this.chatActivity.scrollPosition) {
                 // Keep the previously visible message in place after older messages were prepended
@@ -2356,7 +2356,7 @@ public static class DispatchTask implements Runnable {
                             return -1;
                         }
                         String messageId = dataDTO.getMessageId();
-                        List<ChatMessage> messages = this.this$1.this$0.msgAdapter.getData();
+                        List<ChatMessage> messages = (List) this.this$1.this$0.msgAdapter.getMessages();
                         for (int i = 0; i < messages.size(); i++) {
                             ChatMessage chatMessage = messages.get(i);
                             if (!TextUtils.isEmpty(chatMessage.messageId) && chatMessage.messageId.equals(messageId)) {
@@ -2371,7 +2371,7 @@ public static class DispatchTask implements Runnable {
                         // Example: a match at index 3 of 6 items resets items 4 and 5. A match on
                         // the last item changes nothing.
                         int i = index + 1;
-                        List<ChatMessage> messages = this.this$1.this$0.msgAdapter.getData();
+                        List<ChatMessage> messages = (List) this.this$1.this$0.msgAdapter.getMessages();
                         if (!ListHelper.isNotNull(messages) || messages.size() <= i) {
                             return;
                         }
@@ -2669,8 +2669,8 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
         }
         // Neither a tourist nor logged in means nothing happens.
         if (AccountManager.isLoggedIn()) {
-            this.this$0.memberViewModel.fetchVoiceCallDuration(duration -> {
-                        Integer remainingSeconds = ((VoiceCallDurationModel) duration).getRemainingSeconds();
+            this.this$0.memberViewModel.fetchVoiceCall(duration -> {
+                        Integer remainingSeconds = ((VoiceCallDurationModel) duration).getPaidDuration();
                         // Remaining seconds decide the next step. 60 or more starts the call. 1 to
                         // 59 shows the insufficient-time dialog, so 45 shows that dialog. Null or
                         // 0 and below opens the purchase dialog.
@@ -2687,12 +2687,12 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
                                     .setPageSource("chat_detail_page")
                                     .show();
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     },
                     err -> {
                         // The error value is shown as a toast string.
                         this.this$0.toast((String) err);
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             );
         }
@@ -2740,8 +2740,8 @@ public static class FreeVoiceCallPermissionCallback implements OnPermissionCallb
             return;
         }
         if (AccountManager.isLoggedIn()) {
-            this.this$0.memberViewModel.fetchVoiceCallDuration(duration -> {
-                        Integer freeToAnswerSeconds = ((VoiceCallDurationModel) duration).getFreeSeconds();
+            this.this$0.memberViewModel.fetchVoiceCall(duration -> {
+                        Integer freeToAnswerSeconds = ((VoiceCallDurationModel) duration).getFreeDuration();
                         // Zero free seconds still answers the call. Only null or negative values
                         // show the toast instead.
                         if (freeToAnswerSeconds != null && freeToAnswerSeconds >= 0) {
@@ -2756,11 +2756,11 @@ public static class FreeVoiceCallPermissionCallback implements OnPermissionCallb
                         } else {
                             this.this$0.toast("免费通话时长不足");
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     },
                     err -> {
                         this.this$0.toast((String) err);
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             );
         }

@@ -4,6 +4,7 @@ import com.example.shared.platform.PreferencesStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 
 /** 红点树节点类型 */
@@ -57,4 +58,8 @@ object FriendService {
     suspend fun saveAll() {
         store?.writeValue(key, nodes.value.values.toList(), ListSerializer(RedNode.serializer()))
     }
+
+    /** The form Java callers (ChatActivity) use: the store's write only queues it, so it runs in place. */
+    @JvmName("saveAll")
+    fun saveAllNow() = runBlocking { saveAll() }
 }
