@@ -27,7 +27,7 @@ public class LongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         dialogListTextView.popupWindow.showPopuWindowMsg(mTextView,recyclerView,chatMessage);
         // Registered after the popup is shown, replacing any listener left from an earlier press.
-        dialogListTextView.popupWindow.setOnChatSmallPopuWindowListener(chatMessage, new PopupActionListener(this));
+        dialogListTextView.popupWindow.setOnChatSmallPopuWindowListener(chatMessage, new PopupActionListener(new PopupLongClickListener(dialogListTextView, mTextView, recyclerView, chatMessage)));
         // Returning true consumes the long press.
         return true;
     }
