@@ -49,6 +49,7 @@ public final class ViewModelLocator {
     public UserCircleViewModel getCircleViewModel() { return store.obtainUserCircleViewModel(); }
     public UserCircleViewModel getCircleStore() { return store.obtainUserCircleViewModel(); }
     public GlobalDialogViewModel getGlobalDialogViewModel() { return store.obtainGlobalDialogViewModel(); }
+    public GlobalDialogViewModel getGlobalViewModel() { return store.obtainGlobalDialogViewModel(); }
     public JumpDataViewModel getJumpDataViewModel() { return store.obtainJumpDataViewModel(); }
     public MyPictureViewModel getMyPictureViewModel() { return store.obtainMyPictureViewModel(); }
     public ChatViewModel getChatViewModel() { return store.obtainChatViewModel(); }

@@ -530,7 +530,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
 
     private void reportBuyPicture() {
         String circleIdOfPid = ViewModelLocator.getInstance().getCircleViewModel().getCircleIdByPid(pid);
-        ReportManager.getInstance().reportPurchase(circleIdOfPid, pid, "photo", imageUrl, 1, price);
+        ReportManager.getInstance().reportBuyProps(circleIdOfPid, pid, "photo", imageUrl, 1, price);
     }
 
     private void reportReviewPicture() {
@@ -553,7 +553,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
             reportCircleId = "" + currentCircle.getData().id;
             circleName = currentCircle.getData().circleName;
         }
-        ReportManager.getInstance().reportPictureView(fromPage, name, pid, circleName, reportCircleId, imageUrl);
+        ReportManager.getInstance().reportPictureClick(fromPage, name, pid, circleName, reportCircleId, imageUrl);
     }
 
     private void reportSavePicture() {
@@ -566,7 +566,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
             circleName = currentCircle.getData().circleName;
         }
         // The page name is fixed here regardless of which screen opened the preview.
-        ReportManager.getInstance().reportPictureSave("album_view_page", name, pid, circleName, reportCircleId, imageUrl);
+        ReportManager.getInstance().reportSavePicture("album_view_page", name, pid, circleName, reportCircleId, imageUrl);
     }
 
     private void reportSetBackground() {
@@ -578,7 +578,7 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
             reportCircleId = "" + currentCircle.getData().id;
             circleName = currentCircle.getData().circleName;
         }
-        ReportManager.getInstance().reportSetChatBackground("album_view_page", name, pid, circleName, reportCircleId, imageUrl);
+        ReportManager.getInstance().reportSetBackground("album_view_page", name, pid, circleName, reportCircleId, imageUrl);
     }
 
     public String getPid() {

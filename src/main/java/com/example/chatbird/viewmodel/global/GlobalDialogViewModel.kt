@@ -2,6 +2,8 @@ package com.example.chatbird.viewmodel.global
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -35,6 +37,18 @@ class GlobalDialogViewModel : ViewModel() {
             currentList.removeAt(0)
             messagesLiveData.postValue(currentList)
         }
+    }
+
+    /**
+     * Hands the current queue to its observers again each time owner resumes, so a message that
+     * came while the page was paused is shown when it returns.
+     */
+    fun bindLifecycle(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                messagesLiveData.value?.let { messagesLiveData.value = it }
+            }
+        })
     }
 
     private fun append(messageModel: MessageModel) {

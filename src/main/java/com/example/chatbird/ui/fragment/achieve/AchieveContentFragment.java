@@ -439,7 +439,7 @@ public class AchieveContentFragment extends AppFragment<MainActivity, FragmentAc
                             // 最后一个 header 位置上报 banner，其余位置上报对应的列表项
                             int headViewCount = recyclerView.getHeaderViewsCount();
                             if (i == headViewCount - 1) {
-                                achievementHeaderView.getBanner().reportExposure();
+                                achievementHeaderView.getBanner().reportVisibleBanner();
                             } else {
                                 // Positions include the header rows, so the header count is
                                 // subtracted to get the data index. With one header, position 3 is

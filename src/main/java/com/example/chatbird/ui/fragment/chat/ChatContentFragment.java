@@ -192,7 +192,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
     @Override
     public void initView() {
         chatRecyclerView = viewDataBinding.rvChatList;
-        chatRecyclerView.i(0);
+        chatRecyclerView.scrollToPosition(0);
         linearLayoutManager = new LinearLayoutManager(getContext());
         chatAdapter = new ChatAdapter();
         chatRecyclerView.addItemDecoration(new ChatItemDecoration(getContext()));

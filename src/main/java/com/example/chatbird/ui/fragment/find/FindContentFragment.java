@@ -307,7 +307,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
             if (result.hasData()) {
                 LogUtils.d(TAG, "get banners success");
                 headerItemBinding.banner.setVisibility(View.VISIBLE);
-                headerItemBinding.banner.setDatas(result.getData());
+                headerItemBinding.banner.setDatas((List) result.getData());
                 // Banner data can arrive while the page is in the background. Auto-play is stopped
                 // then, and onResume restarts it.
                 if (getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
