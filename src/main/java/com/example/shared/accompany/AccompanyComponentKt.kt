@@ -32,7 +32,7 @@ import app.imageutils.Logger
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import com.example.shared.platform.ImageConverter
-import ui.color.toComposeColor
+import ui.color.argbWithAlpha
 
 @Composable
 fun AccompanyBackgroundBySolidColor(accompanyViewModel: AccompanyViewModel) {
@@ -89,7 +89,7 @@ fun AccompanyBackgroundBySolidColor(accompanyViewModel: AccompanyViewModel) {
                 val overlayBitmap = ImageConverter.copyImageBitmap(cutoutBitmap!!)
                 accompanyViewModel.setAccompanyColorModel(
                     ImageConverter.convertImageBitmap(
-                        ImageColorUtils.instance.overlayImages(
+                        ImageColorUtils.overlayImages(
                             bgBitmap,
                             overlayBitmap
                         )
@@ -112,7 +112,7 @@ fun AccompanyBackgroundBySolidColor(accompanyViewModel: AccompanyViewModel) {
             horizontalAlignment = Alignment.Start
         ) {
             // Declared after the image, so the mask draws over it.
-            accompanyNpcMask(npcMaskRgbColor = Color.Black.toArgb())
+            AccompanyNpcMask(argb = Color.Black.toArgb())
         }
 
         // The 460dp height is the 244dp gradient plus the 216dp solid block. Declared last in the
@@ -149,10 +149,10 @@ fun AccompanyOperateBackground(modifier: Modifier = Modifier, accompanyViewModel
                     .background(
                         Brush.verticalGradient(
                             listOf(
-                                (colorModel?.accentColor?.toComposeColor() ?: Color.Black).copy(
+                                (colorModel?.colorZ1?.argbWithAlpha() ?: Color.Black).copy(
                                     alpha = 0.0f
                                 ),
-                                (colorModel?.accentColor?.toComposeColor() ?: Color.Black).copy(
+                                (colorModel?.colorZ1?.argbWithAlpha() ?: Color.Black).copy(
                                     alpha = 1.0f
                                 ),
                             )
@@ -168,7 +168,7 @@ fun AccompanyOperateBackground(modifier: Modifier = Modifier, accompanyViewModel
             ) {
                 Image(
                     modifier = Modifier.fillMaxSize(),
-                    painter = ColorPainter(colorModel?.accentColor?.toComposeColor() ?: Color.Black),
+                    painter = ColorPainter(colorModel?.colorZ1?.argbWithAlpha() ?: Color.Black),
                     contentDescription = null,
                     contentScale = ContentScale.Crop
                 )

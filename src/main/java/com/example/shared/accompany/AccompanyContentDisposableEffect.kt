@@ -12,6 +12,6 @@ class AccompanyContentDisposableEffect(
      * Removes the listener when the composition leaves, so the view model stops holding it.
      */
     override fun dispose() {
-        sleepViewModel.removeOnTopicChangeListener(sleepListener)
+        sleepViewModel.removeListener(sleepListener)
     }
 }

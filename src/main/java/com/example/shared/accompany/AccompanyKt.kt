@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.example.shared.accompany.companionship.viewModel.AccompanyExitAction
 import com.example.shared.accompany.companionship.viewModel.SleepDurationSettingViewModel
 import com.example.shared.member.MemberViewModel
-import ui.networkerror.Dialog2
+import ui.networkerror.ShowCustomFullDialog
 import ui.networkerror.DialogAction
 import app.imageutils.Logger
 import app.imageutils.RouteUtils
@@ -144,8 +144,8 @@ import appresources.Res as AppRes
 import appresources.user_message_divider
 import io.github.alexzhirkevich.compottie.LottieComposition
 import io.github.alexzhirkevich.compottie.LottieCompositionResult
-import textstyle.hexToColor
-import textstyle.styledText
+import ui.color.toComposeColor
+import ui.color.buildParenthesisStyledText
 import androidx.compose.foundation.layout.imePadding
 import com.example.shared.accompany.companionship.SleepPage
 import com.example.shared.accompany.concentration.ConcentrationBottomBar
@@ -155,7 +155,7 @@ import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Canvas
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import colors.argbWithAlpha
+import ui.color.argbWithAlpha
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.DisposableEffect
@@ -165,7 +165,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.shared.accompany.companionship.InsufficientTimeDialog
 import com.example.shared.accompany.companionship.SleepTimeSettingDialog
 import com.example.shared.accompany.companionship.SleepExitDialog
-import com.example.shared.accompany.record.VoiceRecordOverlayWithFlags
+import com.example.shared.accompany.record.VoiceRecordOverlay
 import com.example.shared.common.ui.BuyPropDialog
 import com.example.shared.config.ViewModelHolder
 import resources.bg_progress
@@ -189,10 +189,10 @@ fun releaseAccompany(
     sleepDurationSettingViewModel: SleepDurationSettingViewModel,
 ) {
     // finishMode gets the current mode before resetAccompany runs.
-    accompanyViewModel.finishMode(accompanyViewModel.accompanyMode.value)
+    accompanyViewModel.reportAccompanyMode(accompanyViewModel.modeFlow.value)
     accompanyViewModel.resetAccompany()
-    voiceViewModel.stopVoice()
-    sleepDurationSettingViewModel.clear()
+    voiceViewModel.release()
+    sleepDurationSettingViewModel.cancelSleepMode()
 }
 
 fun onAccompanyBackClick(onAccompanyAction: (Int) -> Unit) {
@@ -213,12 +213,12 @@ fun onSleepDurationDialogConfirm(
         AccompanyExitAction.SHOW_FOR_SWITCH_TO_TALK -> {
             // The sleep timer is cancelled before switching to another mode; the exit branch
             // leaves cleanup to onExit.
-            sleepDurationSettingViewModel.cancelTimer()
-            accompanyViewModel.switchMode(AccompanyMode.Talk)
+            sleepDurationSettingViewModel.cancelSleepMode()
+            accompanyViewModel.switchAccompanyMode(AccompanyMode.TalkMode)
         }
         AccompanyExitAction.SHOW_FOR_SWITCH_TO_STUDY -> {
-            sleepDurationSettingViewModel.cancelTimer()
-            accompanyViewModel.switchMode(AccompanyMode.Study)
+            sleepDurationSettingViewModel.cancelSleepMode()
+            accompanyViewModel.switchAccompanyMode(AccompanyMode.StudyMode)
         }
         AccompanyExitAction.SHOW_FOR_EXIT_ACCOMPANY -> {
             onExit()
@@ -235,7 +235,7 @@ fun handleAccompanyAction(
 ) {
     // The back action asks for confirmation first when the view model requires it
     if (action == 1) {
-        if (accompanyViewModel.shouldShowExitDialog()) {
+        if (accompanyViewModel.isCountdownLow()) {
             accompanyViewModel.setAccompanyExitDialogVisible(true)
         } else {
             onExit()
@@ -252,20 +252,20 @@ fun AccompanyExitDialog(
     onExitConfirmed: (() -> Unit)? = {},
     onContinue: (() -> Unit)? = {},
 ) {
-    val accompanyExitDialogVisible by accompanyViewModel.accompanyExitDialogVisible.collectAsState()
-    val accompanyMode by accompanyViewModel.accompanyMode.collectAsState()
+    val accompanyExitDialogVisible by accompanyViewModel.exitDialogVisibleFlow.collectAsState()
+    val accompanyMode by accompanyViewModel.modeFlow.collectAsState()
     // The effect below is keyed only on visibility, so it reads the mode through this updated
     // state; a mode change alone does not restart it.
     val accompanyModeValue by rememberUpdatedState(accompanyMode)
     // The sleep timer is paused while the dialog is shown and resumed once it is hidden
     LaunchedEffect(accompanyExitDialogVisible) {
         if (accompanyExitDialogVisible) {
-            if (accompanyModeValue == AccompanyMode.Sleep) {
-                sleepDurationSettingViewModel.pauseTimer()
+            if (accompanyModeValue == AccompanyMode.SleepMode) {
+                sleepDurationSettingViewModel.pauseFromUser()
             }
-            CompanionModeTracker.trackExitDialogShow(accompanyViewModel.accompanyMode.value)
-        } else if (accompanyModeValue == AccompanyMode.Sleep) {
-            sleepDurationSettingViewModel.resumeTimer()
+            CompanionModeTracker.trackExitCompanionModePopupShown(accompanyViewModel.modeFlow.value)
+        } else if (accompanyModeValue == AccompanyMode.SleepMode) {
+            sleepDurationSettingViewModel.resumeFromUser()
         }
     }
     val title = buildAnnotatedString {
@@ -284,17 +284,16 @@ fun AccompanyExitDialog(
     }
     // Dismiss requests are ignored, so the dialog closes only when accompanyExitDialogVisible
     // turns false.
-    Dialog2(
+    ShowCustomFullDialog(
         modifier = Modifier.padding(horizontal = 28.dp),
-        visible = accompanyExitDialogVisible,
+        show = accompanyExitDialogVisible,
         onDismissRequest = {},
         title = title,
-        messageInlineContent = emptyMap(),
-        message = message,
-        messageTextAlign = TextAlign.Start,
-        negativeText = "\u79bb\u5f00",
-        positiveText = "\u786e\u8ba4",
-    ) { type ->
+        descriptionInlineContent = emptyMap(),
+        description = message,
+        firstActionText = "\u79bb\u5f00",
+        secondActionText = "\u786e\u8ba4",
+    ) { type: DialogAction ->
         when (type) {
             DialogAction.ACTION_0 -> onExitConfirmed?.invoke()
             DialogAction.ACTION_1 -> onContinue?.invoke()
@@ -311,7 +310,7 @@ fun DisposableEffectScope.bindAccompanyPage(
     // The listener is unregistered before onDisposed runs, so the view model stops receiving
     // messages first.
     return onDispose {
-        AccompanyMessageManager.unregisterListener(viewModel)
+        AccompanyMessageManager.unregisterListener()
         onDisposed()
     }
 }
@@ -324,15 +323,15 @@ fun CreationExtras.createSleepDurationSettingViewModel(): SleepDurationSettingVi
 
 fun selectMemberLevel(
     context: SleepDurationSettingViewModel,
-    currentLevel: State<Int>,
+    currentLevel: Int,
     memberViewModel: MemberViewModel,
     targetLevel: Int,
 ) {
     // With a current level at or above the target, the item is bought directly; otherwise the
     // diamond shop is opened for the target level.
-    if (currentLevel.value >= targetLevel) {
-        context.purchaseEquipmentWithDefaults(targetLevel, {
-            context.buyTimeVisible = false
+    if (currentLevel >= targetLevel) {
+        context.purchaseEquipment(targetLevel, {
+            context.setBuyTimeVisible(false)
             memberViewModel.fetchDiamondCount()
         })
     } else {
@@ -351,14 +350,14 @@ fun selectMemberLevel(
 fun leaveAccompany(accompanyViewModel: AccompanyViewModel, onExit: () -> Unit) {
     // The mode is tracked before the dialog is hidden; hiding it in Sleep mode lets
     // AccompanyExitDialog resume the sleep timer.
-    CompanionModeTracker.trackExitDialogClick(accompanyViewModel.accompanyMode.value, true)
+    CompanionModeTracker.trackExitCompanionModePopupButton(accompanyViewModel.modeFlow.value, true)
     accompanyViewModel.setAccompanyExitDialogVisible(false)
     onExit()
 }
 
 fun continueAccompany(accompanyViewModel: AccompanyViewModel) {
     // The tracker receives false for continue and true for leave.
-    CompanionModeTracker.trackExitDialogClick(accompanyViewModel.accompanyMode.value, false)
+    CompanionModeTracker.trackExitCompanionModePopupButton(accompanyViewModel.modeFlow.value, false)
     accompanyViewModel.setAccompanyExitDialogVisible(false)
 }
 
@@ -479,12 +478,12 @@ fun AccompanyTime(modifier: Modifier, accompanyViewModel: AccompanyViewModel) {
     ) {
         // This lambda runs on every timer recomposition, so the view model is kept in step with
         // the time shown on screen.
-        CommonTimer(isCounting = true) { remainingTime ->
+        CommonTimer(isPlaying = true) { remainingTime ->
             val timeData = formatTime(remainingTime)
             accompanyViewModel.setAccompanyTime(remainingTime)
             // Tapping the time row flips the tip, so a second tap hides it again.
             Row(
-                modifier = modifier.clickable {updateBuyTimeFlag(showTip,!getBuyTimeFlag(showTip))},
+                modifier = modifier.clickable {setFlagState(showTip,!isTimeTipShown(showTip))},
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
@@ -496,15 +495,15 @@ fun AccompanyTime(modifier: Modifier, accompanyViewModel: AccompanyViewModel) {
         }
         // Tips弹出框
         AccompanyTipsPopUp(
-            visible = isTimeTipShown(showTip),
+            isVisible = isTimeTipShown(showTip),
             modifier = Modifier
                 .padding(start = 16.dp, top = 40.dp)
                 .width(200.dp)
                 .offset(x = -10.dp),
-            iconSize = Modifier.size(8.dp).align(Alignment.TopStart).offset(x = 16.dp, y = -8.dp),
-            tipString = "每日首次陪伴满10分钟奖励亲密度+1",
+            canvasModifier = Modifier.size(8.dp).align(Alignment.TopStart).offset(x = 16.dp, y = -8.dp),
+            tipMsg = "每日首次陪伴满10分钟奖励亲密度+1",
             textAlign = TextAlign.Start,
-            onDismiss = {dismissFlagState(showTip)}
+            changeNoVisible = {dismissFlagState(showTip)}
         )
     }
 
@@ -540,7 +539,7 @@ fun AccompanyMenu(modifier: Modifier, accompanyViewModel: AccompanyViewModel, sl
             )
             // The button label always shows the current mode. Tapping it toggles the menu and
             // receives the keyboard controller.
-            accompanyCircleButton(getAccompanyState(modeState).label, {
+            AccompanyCircleButton(extractModeValue(modeState).icon, {
                 toggleAccompanyMode(accompanyViewModel, keyboard, expandState)
             })
         }
@@ -559,11 +558,11 @@ fun AccompanyMenu(modifier: Modifier, accompanyViewModel: AccompanyViewModel, sl
                     // Gaps go only between items. The three modes give two spacers.
                     Spacer(Modifier.height(4.dp))
                 }
-                val isSelected = currentMode(modeState) == mode
-                accompanyMenuItem(mode, isSelected, {
+                val isSelected = extractModeValue(modeState) == mode
+                AccompanyMenuItem(mode, isSelected, {
                     // The mode is read again at click time rather than using isSelected, so the
                     // check sees the mode current when tapped.
-                    if (mode == currentMode(modeState)) {
+                    if (mode == extractModeValue(modeState)) {
                         // 已是当前模式，只折叠菜单
                         accompanyViewModel.setAccompanyModeExpanded(false)
                     } else {
@@ -582,13 +581,13 @@ fun AccompanyMenu(modifier: Modifier, accompanyViewModel: AccompanyViewModel, sl
                             // current story is cleared.
                             AccompanyMode.StudyMode -> {
                                 // 检查是否从安眠模式切换
-                                if (currentMode(modeState) == AccompanyMode.SleepMode &&
+                                if (extractModeValue(modeState) == AccompanyMode.SleepMode &&
                                     sleepDurationSettingViewModel.isTimerActive()) {
                                     //显示确认弹窗
                                     sleepDurationSettingViewModel.showSwitchToStudyDialog()
                                 } else {
                                     //直接陪学
-                                    accompanyViewModel.setMode(mode)
+                                    accompanyViewModel.switchAccompanyMode(mode)
                                     // The story is cleared only on a direct switch. The
                                     // confirmation path leaves it untouched.
                                     sleepDurationSettingViewModel.clearCurrentStory()
@@ -596,12 +595,12 @@ fun AccompanyMenu(modifier: Modifier, accompanyViewModel: AccompanyViewModel, sl
                             }
                             AccompanyMode.TalkMode -> {
                                 // 检查是否从安眠模式切换
-                                if (currentMode(modeState) == AccompanyMode.SleepMode &&
+                                if (extractModeValue(modeState) == AccompanyMode.SleepMode &&
                                     sleepDurationSettingViewModel.isTimerActive()) {
                                     //显示确认弹窗
                                     sleepDurationSettingViewModel.showSwitchToTalkDialog()
                                 } else {
-                                    accompanyViewModel.setMode(mode)
+                                    accompanyViewModel.switchAccompanyMode(mode)
                                     sleepDurationSettingViewModel.clearCurrentStory()
                                 }
                             }
@@ -636,16 +635,16 @@ fun AccompanyActionBar(
 
     val voiceMode by voiceViewModel.audioModeFlow.collectAsState()
 
-    // The tip bubble's visibility follows isVoiceClose directly, so whatever sets or clears that
+    // The tip bubble's visibility follows voiceTipFlow directly, so whatever sets or clears that
     // flag also shows or hides the bubble.
-    val isVoiceTipShow by accompanyViewModel.isVoiceClose.collectAsState()
+    val isVoiceTipShow by accompanyViewModel.voiceTipFlow.collectAsState()
 
     // 语音切换为关闭状态时通知陪伴ViewModel
     LaunchedEffect(voiceMode) {
-        // Keyed on voiceMode, so onVoiceClosed runs once each time the mode changes into Close,
+        // Keyed on voiceMode, so updateVoiceTip runs once each time the mode changes into Close,
         // not on every recomposition. Re-emitting an equal state does not restart the effect.
         if (voiceMode is PlaybackState2.Close) {
-            accompanyViewModel.onVoiceClosed()
+            accompanyViewModel.updateVoiceTip()
         }
     }
 
@@ -663,13 +662,9 @@ fun AccompanyActionBar(
             // 音乐控制按钮
             Box(
                 modifier = Modifier.clickable {
-                    // Reads musicStatusFlow.value at click time rather than the state captured
-                    // when composing, so a stale frame cannot pick the wrong command. Open sends
-                    // Open; Playing and Paused both send Pause.
-                    accompanyViewModel.accompanyMusicController(
-                        if (accompanyViewModel.musicStatusFlow.value is PlaybackState.Open) AccompanyMessageModel.Open
-                        else AccompanyMessageModel.Pause
-                    )
+                    // Reads musicEnabledFlow.value at click time rather than the state captured
+                    // when composing, so each click turns the background music off or back on.
+                    accompanyViewModel.setAccompanyMusicEnabled(!accompanyViewModel.musicEnabledFlow.value)
                 },
                 contentAlignment = Alignment.TopStart,
             ) {
@@ -714,13 +709,9 @@ fun AccompanyActionBar(
             // 语音播放按钮
             Box(
                 modifier = Modifier.clickable {
-                    // Chooses by isVoiceClose, not by voiceMode: if voice is not marked closed it
-                    // sends Pause, otherwise Open. The icon below is drawn from voiceMode, so the
-                    // two flows can disagree.
-                    voiceViewModel.audioModeController(
-                        if (!accompanyViewModel.isVoiceClose.value) VoiceMessageModel.Pause
-                        else VoiceMessageModel.Open
-                    )
+                    // Toggles the audio switch for the current mode; the icon below is drawn from
+                    // voiceMode, which follows that switch.
+                    syncVoiceState(voiceViewModel, accompanyViewModel)
                 },
                 contentAlignment = Alignment.TopStart,
             ) {
@@ -758,18 +749,18 @@ fun AccompanyActionBar(
 
         // 语音提示气泡
         AccompanyTipsPopUp(
-            isShow = isVoiceTipShow,
-            tipsModifier = Modifier
+            isVisible = isVoiceTipShow,
+            modifier = Modifier
                 .offset(x = 0.dp, y = 48.dp)
                 .width(270.dp)
                 .zIndex(999f),
-            triangleModifier = Modifier
+            canvasModifier = Modifier
                 .size(8.dp)
                 .align(Alignment.TopEnd)
                 .offset((-12).dp, (-8).dp),
-            textContent = "当前语音已关闭，点击开启声音体验更沉浸～",
-            textSize = 12.sp,
-            onClick = {
+            tipMsg = "当前语音已关闭，点击开启声音体验更沉浸～",
+            fontSize = 12.sp,
+            changeNoVisible = {
                 accompanyViewModel.updateVoiceTip()
             },
         )
@@ -804,7 +795,7 @@ fun AccompanyMenuItem(
             ) {
                 // This is drawn first in the Box, so it sits beneath the 44dp circle. The 52dp box
                 // leaves a 4dp margin ((52 - 44) / 2) on every side of the circle.
-                updateNpcMaskIcon(isSelected = isSelected)
+                UpdateNpcMask(isSelected = isSelected)
             }
             Box(
                 modifier = Modifier
@@ -881,665 +872,6 @@ internal fun AccompanyTitle(accompanyViewModel: AccompanyViewModel) {
 }
 
 /**
- * The bottom action row. The left side is a back button in HUMMING mode and the settings panel
- * otherwise; the right side starts singing.
- */
-@Composable
-private fun RenderPageAction(accompanyViewModel: AccompanyViewModel) {
-    val navigator = LocalNavigatorFactory.current
-    val mode by accompanyViewModel.modeFlow.collectAsState()
-
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.SpaceBetween
-    ) {
-        // In HUMMING mode the settings panel is replaced by a back button that pops the current
-        // page.
-        if (mode == AccompanyMode.HUMMING) {
-            Row(
-                modifier = Modifier
-                    .size(height = 44.dp, width = 112.dp)
-                    .clip(RoundedCornerShape(percent = 20))
-                    .background(
-                        if (getWindowOrientation() == Orientation.LANDSCAPE) AppColors.dark()
-                        else AppColors.backButton(),
-                        RoundedCornerShape(percent = 20)
-                    )
-                    .clickable {
-                        navigator.pop()
-                    },
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.Center
-            ) {
-                Image(
-                    modifier = Modifier.size(18.dp),
-                    painter = painterResource(Res.drawable.play_page_mic_led),
-                    contentDescription = null
-                )
-                HorizontalSpacer(6.dp)
-                AppText(
-                    text = "返回",
-                    color = AppColors.n()
-                )
-            }
-        } else {
-            UpdateAccompanyPanel(Modifier
-                .weight(1f),
-                accompanyViewModel
-            )
-        }
-        HorizontalSpacer(13.dp)
-        // Outside HUMMING mode, weight(1f) on both this button and the panel splits the row's
-        // remaining width equally between them.
-        Row(
-            modifier = Modifier
-                .weight(1f)
-                .size(height = 44.dp, width = 100.dp)
-                .clip(RoundedCornerShape(percent = 20))
-                .background(
-                    AppColors.singButton(),
-                    RoundedCornerShape(percent = 20)
-                )
-                .clickable {
-                    // startSinging runs on every click, even when no song is selected. Navigation
-                    // happens only when selectSongFlow holds a song.
-                    accompanyViewModel.startSinging()
-                    accompanyViewModel.selectSongFlow.value?.let { selectSong ->
-                        navigator.push(
-                            SingSampleSongPage(
-                                song = selectSong,
-                                singMode = if (mode == AccompanyMode.SINGING) {
-                                    SongEntry.SING_ONLY
-                                } else {
-                                    SongEntry.SING_WITH_ORIGINAL
-                                }
-                            )
-                        ) {}
-                    }
-                },
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.Center,
-        ) {
-            // In HUMMING mode the button has no label but still reacts to clicks.
-            when (mode) {
-                AccompanyMode.HUMMING -> {}
-                AccompanyMode.ACCOMPANY -> {
-                    Text(
-                        text = "唱原声",
-                        fontSize = 15.sp,
-                        color = AppColors.White_FFFFFF()
-                    )
-                }
-
-                AccompanyMode.SINGING -> {
-                    Text(
-                        text = "唱伴奏",
-                        fontSize = 15.sp,
-                        color = AppColors.White_FFFFFF()
-                    )
-                }
-            }
-        }
-    }
-}
-
-@Composable
-private fun ModeSingingBackground() {
-    val radius = 20.dp
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .aspectRatio(327f / 41f)
-            .clip(RoundedCornerShape(radius))
-            .padding(vertical = 8.dp),
-        verticalArrangement = Arrangement.Center
-    ) {
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(295f / 28f)
-                .align(Alignment.CenterHorizontally)
-                .clip(RoundedCornerShape(20.dp))
-                .background(Brush.horizontalGradient(listOf(Color(0xFF003445), Color(0xFF184159)))),
-            contentAlignment = Alignment.Center
-        ) {
-            // 文字内容叠加在背景上
-            Row(
-                modifier = Modifier.fillMaxSize(),
-                horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    text = "选择最著情模式开始",
-                    color = AppColors.TextMode(),
-                    fontSize = 16.sp
-                )
-                Image(
-                    painter = painterResource(Res.drawable.start_bt_icon),
-                    contentDescription = null,
-                    modifier = Modifier.size(12.dp).padding(start = 0.dp)
-                )
-            }
-        }
-    }
-}
-
-@Composable
-private fun ModeCommonBackground(mode: AccompanyMode) {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .aspectRatio(347f / 112f)
-            .background(
-                brush = Brush.linearGradient(listOf(Color(0x8026DFD6), Color(0x8000C9E9))),
-                shape = AppColors.rounded_16(),
-            ),
-        contentAlignment = Alignment.Center
-    ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .wrapContentHeight(),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                val musicName = when (mode) {
-                    AccompanyMode.HUMMING -> "哼唱模式"
-                    AccompanyMode.ACCOMPANY -> "无声模式"
-                    AccompanyMode.SINGING -> "跟唱模式"
-                }
-                Text(
-                    text = musicName,
-                    color = AppColors.TextMode(),
-                    fontSize = 20.sp
-                )
-            }
-
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .wrapContentHeight(),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                val musicDesc = when (mode) {
-                    AccompanyMode.HUMMING ->  "清唱练习不带歌曲信号输出，授度"
-                    AccompanyMode.ACCOMPANY -> "正常播放授课曲目，专注授，获取专业演唱技能"
-                    AccompanyMode.SINGING -> "授唱模式，获取实时评分和即时提示"
-                }
-                Text(
-                    text = musicDesc,
-                    modifier = Modifier.padding(vertical = 8.dp),
-                    color = AppColors.TextDesc(),
-                    fontSize = 12.sp
-                )
-            }
-        }
-    }
-}
-
-/**
- * The settings panel: switch, pitch and speed knobs, effect, microphone, accompaniment, channel
- * and music rows, stacked in a fixed-size column.
- */
-@Composable
-private fun UpdateAccompanyPanel(
-    modifier: Modifier = Modifier,
-    viewModel: AccompanyViewModel
-) {
-    // The panel is fixed at 245x254dp and clips to its bounds, so rows past that height are cut
-    // off instead of growing the panel. The fixed rows below total 241dp (30+30+30+3+36+36+40+36),
-    // which leaves 13dp for the trailing spacer. A new row needs that budget raised.
-    Column(
-        modifier = modifier
-            .clipToBounds()
-            .width(245.dp)
-            .height(254.dp),
-    ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(30.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(
-                text = "开关",
-                fontSize = 15.sp,
-                color = AppColors.AppPlayPage.Accompany.mode,
-                modifier = Modifier.wrapContentHeight()
-            )
-            HorizontalSpacer(12.dp)
-            // This forces left-to-right, so the button calling switchLastEarsPattern stays on the
-            // left and the one calling switchNextEarsPattern stays on the right, even under a
-            // right-to-left layout direction.
-            CompositionLocalProvider(
-                LocalLayoutDirection provides LayoutDirection.Ltr
-            ) {
-                UpdatePanelSwitch(viewModel)
-            }
-        }
-        val music = LocalAppMusic.current
-        val audioMixVol by music.mixAudioVolume.collectAsState()
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(30.dp),
-            verticalAlignment = Alignment.Bottom
-        ) {
-            Row(
-                modifier = Modifier.weight(1f),
-                verticalAlignment = Alignment.Bottom,
-                horizontalArrangement = Arrangement.SpaceBetween
-            ) {
-                Text(
-                    text = "音高",
-                    modifier = Modifier.offset(0.dp, (-5).dp),
-                    fontSize = 15.sp,
-                    color = AppColors.AppPlayPage.Accompany.mode,
-                    textAlign = TextAlign.Center
-                )
-                PlayKnobAdjust(
-                    viewModel.pitchFlow,
-                    (viewModel.sliderStepFlow * 4.0f / 0.1f).toInt().coerceAtLeast(1)
-                ) {viewModel.setAudioTuning(it)}
-            }
-            Row(
-                modifier = Modifier.weight(2f),
-                verticalAlignment = Alignment.Bottom,
-                horizontalArrangement = Arrangement.SpaceBetween
-            ) {
-                Text(
-                    text = "升调",
-                    modifier = Modifier.offset(-5.dp, (-5).dp),
-                    fontSize = 15.sp,
-                    color = AppColors.AppPlayPage.Accompany.mode,
-                    textAlign = TextAlign.Center
-                )
-                // Unlike the pitch and speed knobs, this knob gets a fixed 4000 rather than a
-                // step-derived count.
-                PlayKnobAdjust(audioMixVol, 4000) { music.setAudioMixVolume(it) }
-                Text(
-                    text = "降调",
-                    modifier = Modifier.offset((-5).dp, (-5).dp),
-                    fontSize = 15.sp,
-                    color = AppColors.AppPlayPage.Accompany.mode,
-                    textAlign = TextAlign.Center
-                )
-            }
-            PlayKnobAdjust(
-                viewModel.speedFlow,
-                (viewModel.sliderStepFlow * 4.0f / 0.1f).toInt().coerceAtLeast(1)
-            ) {vol -> viewModel.setSpeed(vol)}
-        }
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(30.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(
-                text = "音效",
-                fontSize = 15.sp,
-                color = AppColors.AppPlayPage.Accompany.mode,
-                modifier = Modifier.wrapContentHeight(),
-            )
-            HorizontalSpacer(12.dp)
-            val effectMode by viewModel.effectMode.collectAsState()
-            Box(
-                modifier = Modifier
-                    .weight(7f)
-                    .height(24.dp)
-                    .clip(circle())
-                    .border(2.dp, AppColors.inactive(), circle())
-                    .padding(horizontal = 4.dp)
-            ) {
-                // The dropdown's initialSelected comes from this local index, which starts at 1
-                // and only changes on a selection made here. selectedItem follows effectMode from
-                // the view model instead. The index is remembered without a key, so it resets to 1
-                // when the panel leaves composition.
-                var index by remember { mutableIntStateOf(1) }
-                ListDropdown(
-                    modifier = Modifier.fillMaxHeight(),
-                    items = SettingOptions.EAR_EFFECT_MODES,
-                    selectedItem = effectMode,
-                    onItemSelected = {
-                        viewModel.setEffectMode(it)
-                        index = it
-                    },
-                    isShowItemAtTop = false,
-                    initialSelected = index,
-                    height = 180.dp,
-                    onDismiss = {},
-                    isEdge = true,
-                    iconTint = Color(0xFF86E9FF),
-                    textColor = Color.White
-                )
-            }
-            HorizontalSpacer(12.dp)
-            val effectAvail by viewModel.earEffectAvailableFlow.collectAsState()
-            // This is clickable only while earEffectAvailableFlow is true. A click always enables
-            // the ear-effect accompaniment, the reverse of the press handler on the switch-row
-            // slider.
-            DashedBorderButton2("伴奏", modifier = Modifier.weight(3f), borderColor = AppColors.VolumeIconColor(),
-                clickable = effectAvail,
-                onClick = {viewModel.setEarEffectAccompanyEnabled(true)})
-        }
-        Row(
-            modifier = Modifier
-                .padding(top = 3.dp)
-                .fillMaxWidth()
-                .height(36.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(
-                text = "麦克风",
-                fontSize = 15.sp,
-                color = AppColors.AppPlayPage.Accompany.mode,
-                modifier = Modifier.wrapContentHeight(),
-            )
-            HorizontalSpacer(12.dp)
-            val audioVol by music.getAudioVolume().collectAsState()
-            Box(
-                modifier = Modifier
-                    .height(36.dp)
-                    .weight(7f),
-                contentAlignment = Alignment.Center
-            ) {
-                PlaySlider(
-                    value = audioVol,
-                    onValueChanged = { music.setAudioVolume(it) },
-                )
-            }
-        }
-        Row(
-            Modifier
-                .fillMaxWidth()
-                .height(36.dp)
-                .alpha(1f),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(
-                text = "伴奏",
-                fontSize = 15.sp,
-                color = AppColors.AppPlayPage.Accompany.mode,
-                modifier = Modifier.wrapContentHeight(),
-            )
-            HorizontalSpacer(12.dp)
-            val mixAudioVol by music.mixAudioPlayVolLiveData.collectAsState()
-            Box(
-                contentAlignment = Alignment.Center,
-                modifier = Modifier.fillMaxHeight().weight(7f)
-            ) {
-                PlaySlider(mixAudioVol) { music.setMixAudioVolume(it) }
-            }
-        }
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(40.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(
-                text = "原声",
-                fontSize = 15.sp,
-                color = AppColors.AppPlayPage.Accompany.mode,
-                modifier = Modifier.wrapContentHeight(),
-            )
-            HorizontalSpacer(12.dp)
-            val musicEffect by viewModel.musicEffectModeFlow.collectAsState()
-            // The three channel buttons all compare against the same musicEffect value, so at most
-            // one is highlighted at a time.
-            SongVocalSettingRow(
-                modifier = Modifier.weight(4f),
-                height = 20.dp,
-                active = musicEffect == MusicVocalMode.LeftAndRight,
-                text = "双声道",
-                singMode = SingMode.DUAL_CHANNEL,
-                onClick = { viewModel.toggleMusicChannelMode() }
-            )
-            HorizontalSpacer(10.dp)
-            SongVocalSettingRow(
-                modifier = Modifier.weight(4f),
-                height = 20.dp,
-                active = musicEffect == MusicVocalMode.Left,
-                text = "左声道",
-                singMode = SingMode.LEFT_CHANNEL,
-                onClick = { viewModel.toggleLeftMusicChannelMode() }
-            )
-            HorizontalSpacer(10.dp)
-            SongVocalSettingRow(
-                modifier = Modifier.weight(4f),
-                height = 20.dp,
-                active = musicEffect == MusicVocalMode.Right,
-                text = "右声道",
-                singMode = SingMode.RIGHT_CHANNEL,
-                onClick = { viewModel.toggleRightMusicChannelMode() }
-            )
-        }
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(36.dp)
-                .alpha(1f),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(
-                text = "音乐",
-                fontSize = 15.sp,
-                color = AppColors.AppPlayPage.Accompany.mode,
-                modifier = Modifier.wrapContentHeight(),
-            )
-            HorizontalSpacer(12.dp)
-            Box(
-                contentAlignment = Alignment.Center,
-                modifier = Modifier
-                    .weight(2f)
-                    .height(16.dp)
-                    .clip(circle())
-                    .background(
-                        color = if (LocalContext.current.isNightMode()) {
-                            // Night mode picks the dark surface colour; otherwise the light
-                            // surface colour is used.
-                            AppColors.dark()
-                        } else {
-                            AppColors.lightSurface()
-                        },
-                        shape = circle()
-                    )
-                    .clickable {
-                        // This reads musicEnabledFlow.value at click time rather than the
-                        // collected state, so each click flips the flow's current value.
-                        viewModel.setAccompanyMusicEnabled(!viewModel.musicEnabledFlow.value)
-                    }
-                    .padding(horizontal = 4.dp)
-            ) {
-                AppText(
-                    text = if (!viewModel.musicEnabledFlow.collectAsState().value) "音乐已关闭" else "关闭",
-                    color = AppColors.AppPlayPage.Accompany.mode,
-                    fontSize = 12.sp
-                )
-            }
-            HorizontalSpacer(12.dp)
-            Box(
-                contentAlignment = Alignment.Center,
-                modifier = Modifier
-                    .height(24.dp)
-                    .weight(8f)
-                    .clip(circle())
-                    .background(Color(0x4D000000), circle())
-                    .border(1.dp, AppColors.inactive(), circle())
-                    .padding(horizontal = 4.dp)
-                    .clickable {
-                        // Each click advances to the next dance content, and the label below
-                        // follows danceContentFlow.
-                        viewModel.switchNextDanceContent()
-                    }
-            ) {
-                val danceContent by viewModel.danceContentFlow.collectAsState()
-                AppText(
-                    modifier = Modifier.fillMaxSize().wrapContentHeight(),
-                    textAlign = TextAlign.Center,
-                    text = "舞蹈：${danceContent.title}",
-                    color = AppColors.AppPlayPage.Accompany.changeSong,
-                    style = TextStyle(lineBreak = LineBreak.Simple)
-                )
-            }
-        }
-        HorizontalSpacer(height = 12.dp)
-    }
-}
-
-@Composable
-private fun UpdatePanelSwitch(viewModel: AccompanyViewModel) {
-    Row(
-        modifier = Modifier,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Box(
-            Modifier
-                .clip(circle())
-                .background(if (LocalContext.current.isNightMode()) AppColors.dark() else AppColors.lightSurface())
-                .dashedBorder(
-                    width = 2.dp,
-                    color = if (LocalContext.current.isNightMode()) AppColors.dark() else AppColors.switchBorder(),
-                    on = 4.dp,
-                    off = 4.dp,
-                    cornerRadius = radius_20()
-                )
-                .clickable { viewModel.switchLastEarsPattern() }
-                .padding(vertical = 8.dp)
-                .padding(horizontal = 12.dp)
-        ) {
-            AppText(
-                text = "上一个",
-                color = AppColors.AppPlayPage.Accompany.selectText,
-                fontSize = 12.sp
-            )
-        }
-        HorizontalSpacer(30.dp)
-        // The value is fixed at 0.2 and thumb changes are ignored; only the press callback is
-        // acted on.
-        UpdateAvailSlider(
-            modifier = Modifier.fillMaxWidth(),
-            0.2f,
-            onThumbChanged = {},
-            onPress = { newPress ->
-                Loge("onPress= $newPress")
-                if (newPress) {
-                    // Only a press (true) turns the ear-effect accompaniment off; a release leaves
-                    // it as it is. The button beside the effect dropdown is what turns it back on.
-                    viewModel.setEarEffectAccompanyEnabled(false)
-                }
-            }
-        )
-        Box(
-            Modifier.clip(circle()).background(Color(0x4D000000), circle())
-                .border(width = 1.dp, color = AppColors.inactive(), shape = circle())
-                .clickable { viewModel.switchNextEarsPattern() }.padding(vertical = 8.dp)
-                .padding(horizontal = 12.dp)
-        ) {
-            AppText(
-                text = "下一个",
-                color = AppColors.AppPlayPage.Accompany.selectText,
-                fontSize = 12.sp
-            )
-        }
-    }
-}
-
-/**
- * A slider row whose press state is reported through onPress. The value is passed in from the
- * caller.
- */
-@Composable
-private fun UpdateAvailSlider(
-    modifier: Modifier = Modifier,
-    value: Float,
-    onThumbChanged: (Float) -> Unit,
-    onPress: (Boolean) -> Unit
-) {
-    var pressing by remember { mutableStateOf(false) }
-    val fillMaxWidth = Modifier.fillMaxWidth().height(60.dp)
-    Column(fillMaxWidth, Arrangement.Center, Alignment.CenterHorizontally) {
-        PlaySlider(
-            value = value,
-            modifier = modifier,
-            isEnable = false,
-            steps = 0,
-            onValueChanged = onThumbChanged
-        )
-        // Logs the slider value on each recomposition while pressing is true.
-        if (pressing) {
-            Loge("value= $value")
-        }
-    }
-    // Keyed on pressing, so onPress runs once when the slider enters composition (with false) and
-    // then once per change of pressing, not on every recomposition.
-    LaunchedEffect(pressing) {
-        onPress(pressing)
-    }
-}
-
-@Composable
-private fun UpdatePanelHumStart(viewModel: AccompanyViewModel) {
-    val hasOrig by viewModel.isOriginalHumming.collectAsState()
-    Row(
-        modifier = Modifier.padding(start = 16.dp, end = 16.dp)
-            .fillMaxWidth().wrapContentHeight(),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        DanceImage(
-            modifier = Modifier.weight(3f).width(83.dp).height(44.dp),
-            image = {
-                Image(
-                    painter = painterResource(Res.drawable.ic_xiaoge_start),
-                    contentDescription = ""
-                )
-            },
-            textId = "开始",
-            onClick = {
-                viewModel.updateCurState(PlaybackState.Humming)
-            }
-        )
-        Box(
-            modifier = Modifier.width(12.dp),
-            contentAlignment = Alignment.Center
-        ) {
-            AppText(
-                text = "选曲",
-                color = AppColors.PlaySongFont(),
-                fontSize = 12.sp,
-            )
-        }
-        DanceImage(
-            modifier = Modifier
-                .weight(3f)
-                .width(83.dp)
-                .height(44.dp),
-            image = {
-                Image(
-                    painter = painterResource(if (hasOrig) {
-                        Res.drawable.ic_activate_accomp_hum
-                    } else {
-                        Res.drawable.ic_activate_hum
-                    }),
-                    contentDescription = ""
-                )
-            },
-            textId = if (hasOrig) "带原声" else "无原声",
-            onClick = {
-                viewModel.setOriginalHumming(hasOrig.not())
-            }
-        )
-    }
-}
-
-/**
  * A Lottie mask that animates only while selected and is fully transparent otherwise.
  */
 @Composable
@@ -1580,230 +912,27 @@ internal fun UpdateNpcMask(
 }
 
 @Composable
-private fun NpcOperationMask(onClick: () -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .alpha(if (isNightMode()) .39f else .7f)
-            .clip(circle())
-            .background(
-                Brush.horizontalGradient(
-                    0.0f to Color(0xFF0DE3F6),
-                    0.5f to Color(0xFF0A970A),
-                    1.0f to Color(0xFFE98E09)
-                )
-            )
-            .clickable(onClick = onClick)
-            .padding(5.dp),
-        verticalArrangement = Arrangement.Bottom,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        AppText(
-            text = "操作",
-            color = AppColors.maskText(maskTextAlpha()),
-            fontSize = 12.sp,
-            textAlign = TextAlign.Center
-        )
-        Box(
-            modifier = Modifier
-                .padding(top = 7.dp)
-                .size(28.dp)
-                .shadow(
-                    elevation = 8.dp,
-                    shape = circle(),
-                    ambientColor = AppColors.maskShadow()
-                ),
-            contentAlignment = Alignment.Center
-        ) {
-            Image(
-                modifier = Modifier.size(28.dp),
-                painter = painterResource(Res.drawable.track_point),
-                contentDescription = ""
-            )
-        }
-    }
-}
-
-@Composable
-private fun LikeAppButton(modifier: Modifier, enabled: Boolean, isLike: Boolean, onClick: (() -> Unit)? = null) {
-    val color = AppColors.LikeButton
-    Row(
-        modifier = modifier
-            .clip(circle())
-            .background(if (isNightMode()) AppColors.dark() else AppColors.lightSurface())
-            .applyIf(enabled && onClick != null) {
-                clickable { onClick!!() }
-            }.border(
-                width = 1.dp,
-                if (enabled) color else AppColors.SongDetailFont(0.4f),
-                shape = circle()
-            ),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // The icon is dropped when disabled, but the label below is always shown.
-        if (enabled) {
-            Image(
-                modifier = Modifier.size(20.dp),
-                painter =
-                    painterResource(
-                        if (isLike) Res.drawable.ic_period_activate
-                        else Res.drawable.ic_period_inactive
-                    ),
-                contentDescription = "",
-                colorFilter = ColorFilter.tint(color)
-            )
-        }
-        HorizontalSpacer(2.5.dp)
-        AppText(
-            text = if (isLike) "取消帮赞" else "帮赞",
-            color = color,
-            fontSize = 12.sp,
-            maxLines = 1
-        )
-    }
-}
-
-@Composable
-private fun ColumnScope.AccompanyBottomShadow(pagePadding: PaddingValues) {
-    HorizontalSpacer(height = 8.dp)
-}
-
-@Composable
-private fun RowScope.DanceImage(
-    modifier: Modifier = Modifier,
-    image: @Composable BoxScope.() -> Unit,
-    textId: String,
-    onClick: () -> Unit
-) {
-    Box(
-        modifier = modifier
-            .clip(RoundedCornerShape(19.5.dp))
-            .clickable(onClick = onClick),
-        contentAlignment = Alignment.Center
-    ) {
-        // The image is drawn first, and the label column is laid over it.
-        image()
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(top = 3.dp),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            AppText(
-                text = textId,
-                color = AppColors.AppPlayPage.Accompany.theme,
-                fontSize = 12.sp,
-                maxLines = 1
-            )
-        }
-    }
-}
-
-@Composable
-private fun SongVocalSettingRow(
-    modifier: Modifier,
-    height: Dp,
-    active: Boolean,
-    text: String,
-    singMode: SingMode,
-    onClick: () -> Unit
-) {
-    Row(
-        modifier = modifier
-            .height(height)
-            .clip(circle())
-            .clickable(onClick = onClick)
-            .background(
-                brush = Brush.linearGradient(if (active) {
-                    listOf(
-                        Color(0xFF1370FF),
-                        Color(0xFF00C3FF),
-                        Color(0xFF22FFDD),
-                        Color(0xFF25EF9C),
-                        Color(0xFFE7FF74),
-                    )
-                } else {
-                    listOf(
-                        AppColors.inactiveChannel(if (isNightMode()) 0.9f else 0.3f),
-                        AppColors.inactiveChannel(if (isNightMode()) 0.4f else 0.2f)
-                    )
-                }),
-                shape = radius_20()
-            ),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        updateIcon(
-            modifier = Modifier.size(17.dp),
-            modeId = singMode.getModeName(),
-            color = AppColors.dark()
-        )
-        HorizontalSpacer(3.dp)
-        AppText(
-            text = text,
-            color = AppColors.dark(),
-            fontSize = 12.sp
-        )
-    }
-}
-
-/**
- * Draws the vector drawable for modeId, tinted with the drawable's own tint or with color when it
- * has none.
- */
-@Composable
-internal fun RowScope.updateIcon(modifier: Modifier, modeId: String, color: Color) {
-    // This is remembered per modeId only, so the lookup and tint are redone only when modeId
-    // changes.
-    val imageVector by remember(modeId) {
-        derivedStateOf {
-            DrawableResources.getVectorDrawable(modeId)?.apply {
-                // A tint already set on the drawable wins; color only fills in when the tint is
-                // Unspecified. apply returns the same vector, so the tint is written onto the
-                // object the lookup returned.
-                if (this.tintColor == Color.Unspecified) {
-                    this.tintColor = color
-                }
-            }
-        }
-    }
-    // modeId must resolve to a vector drawable. When the remembered lookup is null, a second
-    // lookup is forced with !!, which throws if it is also null.
-    val size20DPPainter = rememberVectorPainter(imageVector ?: DrawableResources.getVectorDrawable(modeId)!!)
-    Image(
-        painter = size20DPPainter,
-        contentDescription = null,
-        modifier = modifier,
-        colorFilter = imageVector?.tintColor?.let {
-            ColorFilter.tint(
-                it
-            )
-        }
-    )
-}
-
-@Composable
 fun AccompanyMessage(
     modifier: Modifier,
     accompanyViewModel: AccompanyViewModel,
     sleepDurationSettingViewModel: SleepDurationSettingViewModel,
 ) {
     Column(modifier = modifier) {
-        val messageState = accompanyViewModel.getMessageFlow().collectAsState()
+        val messageState = accompanyViewModel.messageFlow.collectAsState()
         // Visibility depends only on whether the flow holds a message, so the exit animation runs
         // when the flow emits null.
         AnimatedVisibility(
             visible = currentMessage(messageState) != null,
-            enter = fadeIn() + slideInVertically(initialOffsetY = { slideInOffset(it) }),
+            enter = fadeIn() + slideInVertically(initialOffsetY = { halve(it) }),
             exit = fadeOut() + slideOutVertically(targetOffsetY = { slideOutOffset(it) }),
         ) {
-            readCurrentMessage(messageState)?.let { messageModel ->
+            currentMessage(messageState)?.let { messageModel ->
                 when {
                     // A hidden message is still non-null, so AnimatedVisibility stays visible but
                     // draws nothing. A message that is none of hidden, NPC or user also draws
                     // nothing.
-                    messageModel.isHidden() -> {}
-                    messageModel.isNpc() -> {
+                    messageModel.isSystem -> {}
+                    messageModel.isAssistant -> {
                         AccompanyNpcMessage(
                             Modifier.fillMaxWidth().align(Alignment.Start),
                             accompanyViewModel,
@@ -1812,7 +941,7 @@ fun AccompanyMessage(
                         )
                     }
 
-                    messageModel.isUser() -> {
+                    messageModel.isUser -> {
                         AccompanyUserMessage(
                             Modifier.fillMaxWidth().align(Alignment.End),
                             messageModel
@@ -1833,7 +962,7 @@ fun AccompanyUserMessage(
         Text(
             text = "\u6211",
             modifier = Modifier.align(Alignment.End),
-            color = "#FFFFEBB0".hexToColor(),
+            color = "#FFFFEBB0".toComposeColor(),
             fontSize = 16.sp,
             style = TextStyle(
                 // 文字下方 1dp 的半透明阴影
@@ -1847,9 +976,9 @@ fun AccompanyUserMessage(
             modifier = Modifier.width(170.dp).height(3.dp)
         )
         // While loading, the indicator replaces the content text entirely.
-        if (messageModel.isLoading()) {
+        if (messageModel.isLoading) {
             Spacer(Modifier.height(16.dp))
-            MessageLoadingIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+            CircleLoadingIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
         } else {
             Spacer(Modifier.height(7.dp))
             Box(
@@ -1860,7 +989,7 @@ fun AccompanyUserMessage(
                 // The fixed 66dp height keeps the block the same size for any content length, and
                 // longer text gets no extra room.
                 Text(
-                    text = styledText(messageModel.getContent(), AppColors.messageText(), 0.6f, 0.9f),
+                    text = buildParenthesisStyledText(messageModel.content ?: "", AppColors.messageText(), 0.6f, 0.9f),
                     modifier = Modifier
                         .align(Alignment.Center)
                         .height(66.dp),
@@ -1896,7 +1025,7 @@ internal fun halve(i1: Int): Int {
 }
 
 internal fun readVoiceTipState(state: State<*>): PlaybackState2 {
-    return getVoiceMode(state)
+    return state.value as PlaybackState2
 }
 
 internal fun dismissVoiceTip(model: AccompanyViewModel) {
@@ -1911,7 +1040,7 @@ internal fun halfValue(i1: Int): Int {
 }
 
 internal fun readMessageModel(state: State<*>): AccompanyMessageModel? {
-    return getMessageModelState(state)
+    return state.value as AccompanyMessageModel?
 }
 
 /**
@@ -1920,7 +1049,7 @@ internal fun readMessageModel(state: State<*>): AccompanyMessageModel? {
  */
 internal fun syncVoiceState(model: VoiceViewModel, model1: AccompanyViewModel) {
     model.switchAudioEnabled(
-        model1.getModeFlow().value, !model.getAudioEnabledFlow().value
+        model1.modeFlow.value, !model.isAudioEnabled.value
     )
 }
 
@@ -1933,7 +1062,7 @@ internal fun slideOutOffset(i1: Int): Int {
 }
 
 internal fun readAccompanyState(state: State<*>): AccompanyMode {
-    return getSleepDurationState(state)
+    return state.value as AccompanyMode
 }
 
 /**
@@ -2127,11 +1256,11 @@ fun AccompanyNpcMask(argb: Int) {
 }
 
 fun applyState(state: MutableState<Int>, index: Int) {
-    updateIntState(state, index)
+    state.value = index
 }
 
 fun sleepDurationViewModelFactory(extras: CreationExtras): SleepDurationSettingViewModel {
-    return createSleepDurationSettingViewModel(extras)
+    return extras.createSleepDurationSettingViewModel()
 }
 
 fun emptyUnit() {
@@ -2152,7 +1281,7 @@ fun drawGradientCanvas(
     )
 }
 
-fun State<Float>.readFloat(): Float = floatStateValue(this)
+fun State<Float>.readFloat(): Float = value
 
 fun (() -> Unit).invokeAction() {
     this.invoke()
@@ -2164,12 +1293,12 @@ fun updateNpcMask(argb: Int) {
 }
 
 fun State<Boolean>.readBoolean(): Boolean {
-    return booleanStateValue(this)
+    return value
 }
 
 @Composable
-fun org.jetbrains.compose.resources.f.renderResourceAction(action: () -> Unit) {
-    accompanyCircleButton(this, action)
+fun DrawableResource.renderResourceAction(action: () -> Unit) {
+    AccompanyCircleButton(this, action)
 }
 
 /**
@@ -2182,7 +1311,7 @@ fun AccompanyContent(
     accompanyViewModel: AccompanyViewModel,
     sleepDurationSettingViewModel: SleepDurationSettingViewModel
 ) {
-    val storyFlow = sleepDurationSettingViewModel.currentStoryFlow.collectAsState()
+    val storyFlow = sleepDurationSettingViewModel.currentStoryFlowPublic.collectAsState()
     val currentMessage = accompanyViewModel.messageFlow.collectAsState()
     val accompanyState = accompanyViewModel.modeFlow.collectAsState()
     val currentStory = getCurrentStory(storyFlow)
@@ -2195,11 +1324,10 @@ fun AccompanyContent(
     // on every recomposition. The helper receives the effect scope and must produce the dispose
     // result.
     DisposableEffect(Unit) {
-        timerDisposableEffect(
+        observeSleepDuration(
             sleepDurationSettingViewModel,
             disappearStateIndex,
-            startSpeakFlag,
-            this
+            startSpeakFlag
         )
     }
 
@@ -2212,7 +1340,7 @@ fun AccompanyContent(
             (sleepStoryText != null && sleepStoryText.isNotEmpty())
 
     // 否则底部消息上移最大高度的 21%
-    val targetPercent = if (imeVisible) 0f else (if (getBooleanValue(isHelpDialogVisible)) 0f else (if (hasSleepStory) 0f else 0.21f))
+    val targetPercent = if (imeVisible) 0f else (if (isHelpDialogVisible.value) 0f else (if (hasSleepStory) 0f else 0.21f))
     // The offset animates over 300ms toward 0 or 0.21, so the message glides between positions
     // instead of jumping when the keyboard, help dialog or story toggles.
     val offsetPercentState = animateFloatAsState(
@@ -2229,9 +1357,9 @@ fun AccompanyContent(
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 2.dp)
             .align(Alignment.BottomCenter)
-            .offset(y = -maxHeight * readFloat(offsetPercentState))
+            .offset(y = -maxHeight * offsetPercentState.readFloat())
 
-        showAccompanyMessage(
+        AccompanyMessage(
             modifier = messageAlignmentModifier,
             accompanyViewModel = accompanyViewModel,
             sleepDurationSettingViewModel = sleepDurationSettingViewModel
@@ -2256,8 +1384,8 @@ fun AccompanyContent(
                 .alpha(scaleAlpha)
             SleepStoryContent(
                 finalSleepStoryText,
-                readIndex(disappearStateIndex),
-                readFlag(startSpeakFlag),
+                disappearStateIndex.value,
+                startSpeakFlag.value,
                 storyContentModifier
             )
         }
@@ -2270,7 +1398,7 @@ fun extractModeValue(state: State<AccompanyMode>): AccompanyMode {
 }
 
 fun isStateEnabled(state: State<Boolean>): Boolean {
-    return isRewardAnimationFlag(state)
+    return state.value
 }
 
 fun getCurrentStory(state: State<SleepSwitchStoryModel?>): SleepSwitchStoryModel? {
@@ -2282,16 +1410,16 @@ fun getIntState(state: State<Int>): Int {
 }
 
 fun setOffsetPercent(state: MutableState<Float>, percent: Float) {
-    writeDpState(state, percent)
+    state.value = percent
 }
 
 fun selectMemberLevelCallback(
     model: SleepDurationSettingViewModel,
-    state: State<AccompanyMode>,
+    state: State<Int>,
     memberViewModel: MemberViewModel,
     index: Int
 ) {
-    selectMemberLevel(model, state, memberViewModel, index)
+    selectMemberLevel(model, state.value, memberViewModel, index)
 }
 
 fun getMessageState(state: State<AccompanyMessageModel?>): AccompanyMessageModel? {
@@ -2300,11 +1428,11 @@ fun getMessageState(state: State<AccompanyMessageModel?>): AccompanyMessageModel
 
 fun dismissSleepDurationSetting(model: SleepDurationSettingViewModel) {
     model.openSleepDurationDialog()
-    CompanionModeTracker.instance.trackContinueButton()
+    CompanionModeTracker.trackContinueButton()
 }
 
 fun getStateModeValue(state: State<AccompanyMode>): AccompanyMode {
-    return getAccompanyState(state)
+    return state.value
 }
 
 fun getSleepDurationState(state: State<AccompanyMode>): AccompanyMode {
@@ -2334,9 +1462,9 @@ fun AccompanyPage(
     }
 
     val showBuyTimeDialog by sleepDurationSettingViewModel.buyTimeVisibleFlow.collectAsState()
-    val diamondCount by memberViewModel.diamondCountFlow.collectAsState()
+    val diamondCount by memberViewModel.count.collectAsState()
     val accompanyEquipment by sleepDurationSettingViewModel.equipmentFlow.collectAsState()
-    val dialogType by sleepDurationSettingViewModel.dialogTypeFlow.collectAsState()
+    val dialogType by sleepDurationSettingViewModel.dialogType.collectAsState()
     // Wrapped so the once-created menu handler below reads the latest dialog type instead of the
     // value from the first composition.
     val dialogTypeState = rememberUpdatedState(dialogType)
@@ -2344,14 +1472,14 @@ fun AccompanyPage(
     val onSleepDurationDialogDismiss = remember { { sleepDurationSettingViewModel.hideDialog() } }
     val hideBuyTimeHandler = remember { { sleepDurationSettingViewModel.setBuyTimeVisible(false) } }
     val onAccompanyRestart = remember {
-        { resetAccompanyState(accompanyViewModel, voiceEntryViewModel, sleepDurationSettingViewModel) }
+        { releaseAccompany(accompanyViewModel, voiceEntryViewModel, sleepDurationSettingViewModel) }
     }
     // Not remembered, so it is rebuilt on each recomposition with the current onClick.
-    val handleTitleBack = { onBackClicked(onClick) }
+    val handleTitleBack = { onAccompanyBackClick(onClick) }
     // Created once with no keys, so it keeps the handleTitleBack from the first composition.
     val handleTitleMenu = remember {
         {
-            onAccompanyActionSelected(
+            onSleepDurationDialogConfirm(
                 sleepDurationSettingViewModel,
                 accompanyViewModel,
                 handleTitleBack,
@@ -2362,7 +1490,7 @@ fun AccompanyPage(
     // Rebuilt whenever onClick changes, so back navigation uses the current callback.
     val onTitleBackPress = remember(onClick) {
         { value: Int ->
-            handleAccompanyBackNavigation(accompanyViewModel, handleTitleBack, onClick, value)
+            handleAccompanyAction(accompanyViewModel, handleTitleBack, onClick, value)
         }
     }
     // Keyed on Unit, so these start-up calls run once when the page enters composition, not on
@@ -2387,24 +1515,25 @@ fun AccompanyPage(
     // handler, like a title back press.
     LaunchedEffect(Unit) {
         accompanyViewModel.resetEventsFlow.collect {
-            onTitleBackPress(it)
+            // 1 is the back action
+            onTitleBackPress(1)
         }
     }
 
     // The effect scope is passed in because the effect must end with an onDispose result, which
     // bindAccompanyPage returns.
     DisposableEffect(Unit) {
-        bindAccompanyPage(accompanyViewModel, voiceEntryViewModel, onAccompanyRestart, this)
+        bindAccompanyPage(accompanyViewModel, voiceEntryViewModel, onAccompanyRestart)
     }
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(pageBackgroundColor)
     ) {
-        AccompanyBackground(accompanyViewModel)
-        accompanyPageAction(accompanyViewModel = accompanyViewModel)
-        CommonTitle(onBack = onTitleBackPress, modifier = Modifier.clickable(enabled = false) { doNothing() },
-            rightAction = {
+        AccompanyBackgroundBySolidColor(accompanyViewModel)
+        AccompanyPageAction(accompanyViewModel = accompanyViewModel)
+        CommonTitle(onClick = onTitleBackPress, modifier = Modifier.clickable(enabled = false) { emptyUnit() },
+            actions = {
             AccompanyActionBar(
                 modifier = Modifier
                     .fillMaxHeight()
@@ -2415,7 +1544,7 @@ fun AccompanyPage(
             )
         })
         Column(modifier = Modifier.fillMaxSize()) {
-            accompanyTitle(accompanyViewModel = accompanyViewModel)
+            AccompanyTitle(accompanyViewModel = accompanyViewModel)
             AccompanyTime(
                 modifier = Modifier.padding(start = 16.dp, top = 12.dp),
                 accompanyViewModel = accompanyViewModel
@@ -2431,30 +1560,30 @@ fun AccompanyPage(
         ) {
             // Weight 1 gives the content all height left over after the bottom bar, which keeps
             // the bar at the bottom.
-            AccompanyContentArea(
+            AccompanyContent(
                 Modifier
                     .fillMaxSize()
                     .weight(1f),
                 accompanyViewModel,
                 sleepDurationSettingViewModel
             )
-            accompanyBottomBar(modifier = Modifier.fillMaxWidth(), accompanyViewModel = accompanyViewModel, audioViewModel = audioViewModel, sleepDurationSettingViewModel = sleepDurationSettingViewModel)
+            AccompanyBottomBar(modifier = Modifier.fillMaxWidth(), accompanyViewModel = accompanyViewModel, audioViewModel = audioViewModel, sleepDurationSettingViewModel = sleepDurationSettingViewModel)
         }
-        accompanyModeTip(modifier = Modifier.align(Alignment.BottomEnd), accompanyViewModel = accompanyViewModel)
+        AccompanyModeTip(modifier = Modifier.align(Alignment.BottomEnd), accompanyViewModel = accompanyViewModel)
     }
-    VoiceRecordOverlayWithFlags(
+    VoiceRecordOverlay(
         audioViewModel = audioViewModel
     )
-    accompanyLoading(accompanyViewModel)
+    AccompanyLoading(accompanyViewModel)
     SleepTimeSettingDialog(
         accompanyViewModel = accompanyViewModel,
-        sleepDurationSettingViewModel = sleepDurationSettingViewModel,
+        durationSettingViewModel = sleepDurationSettingViewModel,
         voiceViewModel = voiceEntryViewModel
     )
     SleepExitDialog(
-        sleepDurationSettingViewModel = sleepDurationSettingViewModel,
-        onConfirm = onSleepDurationDialogDismiss,
-        onDismiss = handleTitleMenu
+        model = sleepDurationSettingViewModel,
+        onCancel = onSleepDurationDialogDismiss,
+        onConfirm = handleTitleMenu
     )
     // Until equipment loads it is null, so the dialog shows an empty title and description and a
     // price of 0.
@@ -2466,7 +1595,7 @@ fun AccompanyPage(
         ownedCount = diamondCount,
         subtitle = accompanyEquipment?.description ?: "",
         onConfirm = { quantity ->
-            onPurchaseSelected(
+            selectMemberLevel(
                 sleepDurationSettingViewModel,
                 diamondCount,
                 memberViewModel,
@@ -2483,7 +1612,7 @@ fun AccompanyPage(
     AccompanyExitDialog(
         accompanyViewModel = accompanyViewModel,
         sleepDurationSettingViewModel = sleepDurationSettingViewModel,
-        onConfirm = { confirmAccompanyExit(accompanyViewModel, handleTitleBack) },
-        onCancel = { cancelAccompanyExit(accompanyViewModel) }
+        onExitConfirmed = { leaveAccompany(accompanyViewModel, handleTitleBack) },
+        onContinue = { continueAccompany(accompanyViewModel) }
     )
 }

@@ -16,15 +16,15 @@ class AccompanyMessageModel(
 ) {
     val isUser: Boolean
         get() {
-            return role == Sender.NpcSender.code
+            return role == Sender.UserSender.code
         }
     val isAssistant: Boolean
         get() {
-           return role == Sender.SystemSender.code
+           return role == Sender.NpcSender.code
         }
     val isSystem: Boolean
         get() {
-            return role == Sender.UserSender.code
+            return role == Sender.SystemSender.code
         }
 
     /**

@@ -52,13 +52,13 @@ import app.accompany.drawable.icon_voice
 import app.analytics.CompanionModeTracker
 import app.imageutils.Logger
 import app.imageutils.ToastUtils2
-import app.text.StyledText
-import app.websocket.ChatMessage
+import app.websocket.Sender
 import app.websocket.HelpMessage
 import com.example.shared.accompany.companionship.viewModel.SleepDurationSettingViewModel
 import com.example.shared.accompany.record.AudioViewModel
 import com.example.shared.accompany.record.ScreenTapAnimation
 import com.example.shared.config.AppColors
+import ui.color.buildParenthesisStyledText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
@@ -70,7 +70,7 @@ fun TalkBottomView(
   audioViewModel: AudioViewModel,
   sleepDurationSettingViewModel: SleepDurationSettingViewModel
 ) {
-  val isVisible by accompanyViewModel.getInputBoxVisibleFlow().collectAsState()
+  val isVisible by accompanyViewModel.inputBoxVisibleFlow.collectAsState()
   val keyboardController = LocalSoftwareKeyboardController.current
   // Hiding the input box also closes the help list and the keyboard.
   val hideInputBox: () -> Unit = {
@@ -94,10 +94,10 @@ fun TalkBottomView(
       // it.
       if (isVisible) {
         val icon_keyboard = Res.drawable.icon_keyboard
-        ActionIconButton(icon_keyboard, hideInputBox)
+        AccompanyCircleButton(icon_keyboard, hideInputBox)
       } else {
         val icon_close = Res.drawable.icon_close
-        ActionIconButton(icon_close, showInputBox)
+        AccompanyCircleButton(icon_close, showInputBox)
       }
     }
     Spacer(modifier = Modifier.width(4.dp))
@@ -105,7 +105,7 @@ fun TalkBottomView(
     // of the row.
     Box(modifier = Modifier.padding(4.dp).weight(1f)) {
       if (isVisible) {
-        val imeVisible = isImeVisible(10.dp)
+        val imeVisible = rememberImeVisible(10.dp)
 
         val doNothing = {}
 
@@ -124,7 +124,7 @@ fun TalkBottomView(
       }
     }
     Spacer(modifier = Modifier.width(8.dp))
-    SleepTimerButton(Modifier, accompanyViewModel, sleepDurationSettingViewModel)
+    AccompanyMenu(Modifier, accompanyViewModel, sleepDurationSettingViewModel)
   }
 }
 
@@ -135,7 +135,7 @@ fun TalkBottomBar(
   audioViewModel: AudioViewModel,
   sleepDurationSettingViewModel: SleepDurationSettingViewModel
 ) {
-  val imeVisible = isImeVisible(10.dp)
+  val imeVisible = rememberImeVisible(10.dp)
 
   // Logs once for each change of keyboard visibility.
   LaunchedEffect(imeVisible) {
@@ -160,7 +160,7 @@ fun TalkBottomBar(
 
 @Composable
 fun TalkInputView(modifier: Modifier, accompanyViewModel: AccompanyViewModel, audioViewModel: AudioViewModel) {
-  val isHelpVisibleState = accompanyViewModel.getHelpVisibleFlow().collectAsState()
+  val isHelpVisibleState = accompanyViewModel.helpVisibleFlow.collectAsState()
 
   val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -223,9 +223,9 @@ fun TalkInputView(modifier: Modifier, accompanyViewModel: AccompanyViewModel, au
               // The field is cleared only when the text is sent; rejected text stays in the field
               // for editing.
               if (canSend) {
-                AccompanyMessageManager.sendEventMessage(accompanyViewModel.getPid(), singleLineText)
+                AccompanyMessageManager.sendEventMessage(accompanyViewModel.pid, singleLineText)
                 accompanyViewModel.setAccompanyMessage(
-                  AccompanyMessageModel(singleLineText, ChatMessage.Sender.UserSender.code)
+                  AccompanyMessageModel(singleLineText, Sender.UserSender.code)
                 )
                 singleLineText = ""
               }
@@ -266,10 +266,10 @@ fun TalkInputView(modifier: Modifier, accompanyViewModel: AccompanyViewModel, au
           val isHelpVisible = !(isHelpVisibleState.value)
           accompanyViewModel.setHelpVisible(isHelpVisible)
           keyboardController?.hide()
-          val pid = accompanyViewModel.getPid()
+          val pid = accompanyViewModel.pid
           if (pid != null && isHelpVisible) {
             AccompanyMessageManager.sendTextMessage(pid)
-            CompanionModeTracker.trackTalkButton()
+            CompanionModeTracker.trackInspirationReplyButton()
           }
         },
       colorFilter = colorFilter
@@ -282,7 +282,7 @@ fun TalkInputView(modifier: Modifier, accompanyViewModel: AccompanyViewModel, au
 @Composable
 fun TalkHelpList(accompanyViewModel: AccompanyViewModel, onClick: ((Int, HelpMessage) -> Unit)? = null) {
 
-  val helpListValue = accompanyViewModel.getHelpMessagesFlow().collectAsState()
+  val helpListValue = accompanyViewModel.helpMessagesFlow.collectAsState()
 
   val state = helpListValue
   LazyColumn(
@@ -334,24 +334,24 @@ fun TalkHelpCard(content: String?, onClick: (() -> Unit)? = null) {
     // Null and empty content both fall through to the loading indicator.
     if (displayText != null && displayText.isNotEmpty()) {
       Text(
-        text = StyledText.build(displayText, AppColors.textSecondary(), 0.6f, 0.9f),
+        text = buildParenthesisStyledText(displayText, AppColors.textSecondary(), 0.6f, 0.9f),
         modifier = Modifier,
         color = AppColors.cardText(),
         fontSize = 14.sp,
       )
     } else {
       // Shown while the card has no text yet
-      LoadingIndicator()
+      CircleLoadingIndicator()
     }
   }
 }
 
 @Composable
 fun AssistHint(accompanyViewModel: AccompanyViewModel) {
-  val isHelpVisibleState = accompanyViewModel.getHelpVisibleFlow().collectAsState()
+  val isHelpVisibleState = accompanyViewModel.helpVisibleFlow.collectAsState()
 
   // The help list is closed whenever the keyboard shows
-  if (isImeVisible(10.dp)) {
+  if (rememberImeVisible(10.dp)) {
     accompanyViewModel.setHelpVisible(false)
   }
 
@@ -367,8 +367,8 @@ fun AssistHint(accompanyViewModel: AccompanyViewModel) {
       TalkHelpList(accompanyViewModel, onClick = { index, item ->
 
         accompanyViewModel.setHelpVisible(false)
-        AccompanyMessageManager.sendTextMessageWithContent(accompanyViewModel.getPid(), item.id, item.content)
-        val model = AccompanyMessageModel(item.content, ChatMessage.Sender.UserSender.code)
+        AccompanyMessageManager.sendTextMessageWithContent(accompanyViewModel.pid, item.id, item.content)
+        val model = AccompanyMessageModel(item.content, Sender.UserSender.code)
         accompanyViewModel.setAccompanyMessage(model)
         CompanionModeTracker.trackInspirationReplySendButton()
       })
@@ -385,7 +385,7 @@ fun TalkPageAction(
   accompanyMsgManager: AccompanyMessageManager = AccompanyMessageManager
 ) {
 
-  val pid = accompanyViewModel.getPid()
+  val pid = accompanyViewModel.pid
 
   val timerResetTrigger = remember { mutableStateOf(0) }
 
@@ -411,9 +411,9 @@ fun TalkPageAction(
     }
   }
 
-  ScreenTapAnimation(onTap = {
-    CompanionModeTracker.trackChangeStoryType(accompanyViewModel.getModeFlow().value)
-    val pid = accompanyViewModel.getPid()
+  ScreenTapAnimation(onClick = {
+    CompanionModeTracker.trackClickScreen(accompanyViewModel.modeFlow.value)
+    val pid = accompanyViewModel.pid
     if (pid != null) {
       accompanyMsgManager.sendTalkTopicEvent(pid)
     }

@@ -170,7 +170,7 @@ class VoiceViewModel(
         _audioModeState.value = mode
     }
 
-    private fun addMessage(msg: VoiceMessage) {
+    fun addMessage(msg: VoiceMessage) {
         Logger.debug("VoiceViewModel", "addMessage: ${msg.interrupt} - ${msg.content}")
         // Replacing the whole queue changes its head, which cancels the message currently playing.
         if (msg.interrupt) {

@@ -42,9 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.shared.accompany.companionship.viewModel.SleepDurationSettingViewModel
 import com.example.shared.common.ui.AnnotatedTextDialogContainer
-import com.example.shared.config.dialogBackground
-import com.example.shared.config.dimBackground
-import com.example.shared.config.textColor
+import com.example.shared.config.AppColors
 import com.example.shared.member.MemberViewModel
 import ui.networkerror.DialogAction
 import org.jetbrains.compose.resources.painterResource
@@ -55,8 +53,7 @@ import app.imageutils.DimenProvider
 import app.imageutils.Logger
 import app.imageutils.RouteUtils
 import app.imageutils.ToastUtils2
-import utils.spanFontFamily
-import utils.textFontFamily
+import app.imageutils.AppTheme
 
 fun logDialog(message: String) {
     Logger.debug("InsufficientTimeDialog", message)
@@ -71,7 +68,7 @@ fun InsufficientTimeDialog(
     sleepDurationSettingViewModel: SleepDurationSettingViewModel
 ) {
     val isShowDialog by sleepDurationSettingViewModel.insufficientTimeVisibleFlow.collectAsState()
-    val durationInfo by sleepDurationSettingViewModel.timeRemainingFlow.collectAsState()
+    val durationInfo by sleepDurationSettingViewModel.timeRemaining.collectAsState()
     val userDiamonds by memberViewModel.count.collectAsState()
     var dialogBounds by remember { mutableStateOf<Rect?>(null) }
     // Gap of 23 + 15.5 = 38.5 dp, converted to px, kept between the balance badge and the top of
@@ -84,7 +81,7 @@ fun InsufficientTimeDialog(
         derivedStateOf { durationInfo?.run { paidRemainingTime / 60 + freeRemainingTime / 60 } ?: 0 }
     }
 
-    val userTargetTime by sleepDurationSettingViewModel.userTargetTimeFlow.collectAsState()
+    val userTargetTime by sleepDurationSettingViewModel.userTargetTime.collectAsState()
     // The same number is shown as both diamonds and minutes in the subtitle. For example, a target
     // of 60 with 45 minutes left gives 15.
     val needDiamond = userTargetTime - totalMinutes
@@ -100,17 +97,17 @@ fun InsufficientTimeDialog(
 
     val title = buildAnnotatedString {
         append("可用时长不足 ")
-        withStyle(SpanStyle(fontFamily = spanFontFamily())) { append("$userTargetTime") }
+        withStyle(SpanStyle(fontFamily = AppTheme.numberFontFamily())) { append("$userTargetTime") }
         append(" 分钟")
     }
     val subtitle = buildAnnotatedString {
         append("是否消耗")
         // The inline content id must equal a key in inlineContent, or the icon is not drawn.
         appendInlineContent("\uD83D\uDC8E")
-        withStyle(SpanStyle(fontFamily = spanFontFamily())) { append("$needDiamond") }
+        withStyle(SpanStyle(fontFamily = AppTheme.numberFontFamily())) { append("$needDiamond") }
         append(" 兑换")
         appendInlineContent("\uFE0F\u23F3")
-        withStyle(SpanStyle(fontFamily = spanFontFamily())) { append("$needDiamond") }
+        withStyle(SpanStyle(fontFamily = AppTheme.numberFontFamily())) { append("$needDiamond") }
         append(" 分钟补齐时长？")
     }
     val address = buildAnnotatedString { append("未消耗完的时长会返回账户") }
@@ -138,7 +135,7 @@ fun InsufficientTimeDialog(
     }
 
     if (isShowDialog) {
-        Box(modifier = Modifier.fillMaxSize().background(dimBackground()), contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier.fillMaxSize().background(AppColors.maskColor()), contentAlignment = Alignment.Center) {
             // The badge is pinned to the top end and shifted up to spaceFromView above the
             // dialog's top edge. It stays invisible until the dialog has been measured, so it
             // never shows at the wrong spot.
@@ -150,12 +147,12 @@ fun InsufficientTimeDialog(
             ) {
                 Column(
                     modifier = Modifier.align(Alignment.Center).height(16.dp).padding(start = 11.dp)
-                        .background(dialogBackground(), RoundedCornerShape(topStart = 0.dp, topEnd = 8.dp, bottomEnd = 8.dp, bottomStart = 0.dp)),
+                        .background(AppColors.dialogBackground(), RoundedCornerShape(topStart = 0.dp, topEnd = 8.dp, bottomEnd = 8.dp, bottomStart = 0.dp)),
                     verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
                         text = "$userDiamonds", modifier = Modifier.wrapContentSize().padding(start = 12.dp, end = 10.dp, bottom = 1.dp),
-                        color = textColor(), fontSize = 12.sp, fontFamily = textFontFamily(), textAlign = TextAlign.Center
+                        color = AppColors.textColor(), fontSize = 12.sp, fontFamily = AppTheme.numberFontFamily(), textAlign = TextAlign.Center
                     )
                 }
                 Image(painter = painterResource(Res.drawable.companionshipDiamond), contentDescription = null, modifier = Modifier.size(22.dp, 25.dp))
@@ -171,7 +168,7 @@ fun InsufficientTimeDialog(
                     }
                 }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
             ) {
-                AnnotatedTextDialogContainer(modifier = Modifier.fillMaxWidth(), body = title, subtitle = subtitle, inlineContent = inlineContent, address = address, confirmLabel = dialogConfirmLabel, dialogMessage = dialogMessage) { action ->
+                AnnotatedTextDialogContainer(modifier = Modifier.fillMaxWidth(), title = title, message = subtitle, messageInlineContent = inlineContent, note = address, firstButtonText = dialogMessage, secondButtonText = dialogConfirmLabel) { action ->
                     when (action) {
                         DialogAction.ACTION_0 -> {
                             CompanionModeTracker.trackInsufficientTimeNo()
@@ -185,7 +182,7 @@ fun InsufficientTimeDialog(
                                 CompanionModeTracker.trackInsufficientTimeYes()
                                 // On success, the diamond count is refreshed before the dialog
                                 // closes.
-                                sleepDurationSettingViewModel.purchaseEquipmentWithDefaults(needDiamond,
+                                sleepDurationSettingViewModel.purchaseEquipment(needDiamond,
                                     { memberViewModel.fetchDiamondCount(); dismiss() })
                             } else {
                                 CompanionModeTracker.trackInsufficientTimeRecharge()

@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.accompany.drawable.DrawableRes
+import app.accompany.drawable.DrawableResources
 import app.accompany.drawable.companionshipClockIcon
 import app.accompany.drawable.companionshipSwitchIcon
 import app.analytics.CompanionModeTracker
@@ -52,7 +52,7 @@ internal fun SleepActionBar(
     // Despite the names, pageIndex holds elapsed seconds and pageCount holds the total sleep
     // duration in seconds. Both feed SleepTimeLabel.
     val pageIndex = durationSettingViewModel.elapsedSecondsFlow.collectAsState()
-    val pageCount = durationSettingViewModel.sleepDurationSecondsFlow.collectAsState()
+    val pageCount = durationSettingViewModel.sleepDurationSeconds.collectAsState()
     val state = durationSettingViewModel.timerStateFlow.collectAsState()
 
     // Recomputed only when the theme list changes. Only themes with enabled == 1 are kept, and a
@@ -78,26 +78,26 @@ internal fun SleepActionBar(
         horizontalAlignment = Alignment.End
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            switchButton(
+            SwitchButton(
                 selectedTopic,
-                onThemeClick = { index ->
+                didSelected = { index ->
                     val targetTheme = durationSettingViewModel.getThemeAt(index)
                     if (targetTheme != null) {
                         pid?.let { pidValue ->
                             durationSettingViewModel.switchStoryTheme(
                                 pidValue,
-                                targetTheme.modelId
+                                targetTheme.id
                             )
                         }
                         // Tracked whenever the theme exists, even if pid is null and no switch
                         // happened.
-                        CompanionModeTracker.instance.trackChangeStoryType(targetTheme.modelId)
+                        CompanionModeTracker.trackChangeStoryType(targetTheme.id)
                     }
 
                 }, enabled = !isEnd
             )
             Image(
-                painter = painterResource(DrawableRes.drawable.companionshipSwitchIcon),
+                painter = painterResource(DrawableResources.DrawableHolder.companionshipSwitchIcon),
                 contentDescription = "",
                 modifier = Modifier.padding(start = 16.dp)
                     .alpha(if (isEnd) 0.2f else 0.7f)
@@ -111,16 +111,16 @@ internal fun SleepActionBar(
                             pid?.let { pidValue ->
                                 durationSettingViewModel.switchStory(
                                     pidValue,
-                                    currentTheme.modelId
+                                    currentTheme.id
                                 )
                             }
                         }
                         // Tracked on every enabled tap, even when no theme or pid was available.
-                        CompanionModeTracker.instance.trackChangeStoryButton()
+                        CompanionModeTracker.trackChangeStoryButton()
                     }
             )
             Image(
-                painter = painterResource(DrawableRes.drawable.companionshipClockIcon),
+                painter = painterResource(DrawableResources.DrawableHolder.companionshipClockIcon),
                 contentDescription = "",
                 modifier = Modifier.padding(start = 68.dp)
                     .clickable {
@@ -139,7 +139,7 @@ fun SleepPageAction(
 ) {
     // Each tap reports the mode current at tap time, not at composition time.
     ScreenTapAnimation(onClick = {
-        CompanionModeTracker.instance.trackCompanionMode(accompanyViewModel.modeFlow.value)
+        CompanionModeTracker.trackClickScreen(accompanyViewModel.modeFlow.value)
     })
 }
 

@@ -16,8 +16,9 @@ import androidx.compose.ui.unit.sp
 import com.example.shared.config.AppColors
 import org.jetbrains.compose.resources.Font
 import app.accompany.drawable.DrawableResources
-import resources.font
-import timing.TimeUtils
+import resources.Res
+import resources.time_font
+import app.imageutils.TimeUtils2 as TimeUtils
 
 @Composable
 fun SleepTimeLabel(currentPosition: Int = 0, totalTime: Int = 0) {
@@ -32,7 +33,7 @@ fun SleepTimeLabel(currentPosition: Int = 0, totalTime: Int = 0) {
 
     // 公共属性抽取
     val font =
-        FontFamily(Font(DrawableResources.Fonts.font))
+        FontFamily(Font(Res.font.time_font))
 
     // Each two-digit cell has a fixed 15dp width so the colons and slash stay in place as the
     // digits change.

@@ -25,8 +25,8 @@ internal fun SleepTimeSettingDialog(
     durationSettingViewModel: SleepDurationSettingViewModel,
     voiceViewModel:VoiceViewModel
 ) {
-    val isDialogVisible = durationSettingViewModel.dialogVisibleFlow.collectAsState()
-    val durationModel = durationSettingViewModel.timeRemainingFlow.collectAsState()
+    val isDialogVisible = durationSettingViewModel.dialogVisible.collectAsState()
+    val durationModel = durationSettingViewModel.timeRemaining.collectAsState()
     val durationModelB by remember(durationModel.value) {
         derivedStateOf { getDurationMinutesB(durationModel) }
     }
@@ -57,28 +57,28 @@ internal fun SleepTimeSettingDialog(
         }
     }
     if (isDialogVisible.value) {
-        timeSettingDialog(
-            storyTitle = accompanyViewModel.titleText() ?: "",
+        TimeSettingDialog(
+            personName = accompanyViewModel.npcName ?: "",
             totalRemainingTime,
             durationModelB,
             durationModelA
         ) { action, count ->
             when (action) {
                 SleepDurationAction.DETERMINE -> {
-                    durationSettingViewModel.userTargetTime = count
+                    durationSettingViewModel.setUserTargetTime(count)
                     CompanionModeTracker.trackTimeSettingYes(count)
                     logMessage("Determine, total minute: ${totalMinuteState.value} , count: $count")
                     //可以直接开始睡眠
                     if (totalMinuteState.value >= count) {
                         val startSleep: () -> Unit = {
                             accompanyViewModel.setAccompanyMessage(null)
-                            durationSettingViewModel.setSleepTimeWithDefaults(count) {
+                            durationSettingViewModel.setSleepTimeAndStart(count) {
                                 //睡眠中的倒计时
                                 // 计时结束了， 需要npc提醒下：
                                 accompanyViewModel.setAccompanyMessage(
                                     AccompanyMessageModel(
                                         "时间已经结束，还想继续听我讲吗？",
-                                        sender = Sender.NpcSender.code, isTimeout = true
+                                        role = Sender.NpcSender.code, isTimeout = true
                                     )
                                 )
                                 // When the countdown ends, the story player is paused so the NPC
@@ -114,7 +114,7 @@ internal fun SleepTimeSettingDialog(
                 SleepDurationAction.CANCEL -> {
                     //重置数据
                     accompanyViewModel.restoreBgModel()
-                    durationSettingViewModel.resumeAndCloseDialog()
+                    durationSettingViewModel.closeSleepDurationDialog()
                 }
             }
         }

@@ -48,9 +48,9 @@ fun ConcentrationBottomBar(
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             // 左下角：计时器
             ConcentrationTimeCircle(
-                accumTime = oldPlay,
+                isPlaying = oldPlay,
                 modifier = Modifier.align(Alignment.BottomStart),
-                onPlayStatus = { is_play ->
+                onPlayStateChanged = { is_play ->
                     logStudyMode("old play state: $is_play")
                     oldPlay = !oldPlay
                 }
@@ -59,7 +59,7 @@ fun ConcentrationBottomBar(
             // 右下角：功能按钮
             AccompanyMenu(
                 modifier = Modifier.align(Alignment.BottomEnd),
-                viewModel = accompanyViewModel,
+                accompanyViewModel = accompanyViewModel,
                 sleepDurationSettingViewModel = sleepDurationSettingViewModel
             )
         }
@@ -114,8 +114,8 @@ fun ConcentrationPageAction(
     }
 
     ScreenTapAnimation(
-        onTap = {
-            CompanionModeTracker.trackMode(accompanyViewModel.modeFlow.value)
+        onClick = {
+            CompanionModeTracker.trackClickScreen(accompanyViewModel.modeFlow.value)
             if (isSilent) {
                 ToastUtils2.showToast("暂时无法互动，请专心学习~")
             } else {

@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -276,7 +276,7 @@ private fun VoiceRecordContent(
                 .height(20.dp)
                 .align(Alignment.CenterHorizontally),
             transitionSpec = {
-                fadeIn(animationSpec = tween(150)) with fadeOut(animationSpec = tween(150))
+                fadeIn(animationSpec = tween(150)) togetherWith fadeOut(animationSpec = tween(150))
             },
             label = "textAnimation"
         ) { _ ->
@@ -304,12 +304,12 @@ private fun VoiceRecordContent(
             )
 
             // Arguments are passed by position, so their order must match the parameter order of
-            // VoiceRecordBottomOverlay.
-            VoiceRecordBottomOverlay(
+            // VoiceButton.
+            VoiceButton(
                 onRecordStart,
                 onRecordEnd,
                 onDragPositionChanged,
-                recordState.amplitude,
+                true,
                 Modifier.align(Alignment.Center)
             )
         }
