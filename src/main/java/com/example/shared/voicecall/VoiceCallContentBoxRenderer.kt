@@ -42,12 +42,12 @@ private class VoiceCallContentBoxRenderer(
                     .fillMaxWidth()
                     .height((screenHeight * topAreaRatio).dp)
             ) {
-                voiceCallMessage(
+                VoiceCallMessage(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    viewModel = viewModel,
-                    audioViewModel = audioViewModel
+                    voiceCallViewModel = viewModel,
+                    voiceCallAudioViewModel = audioViewModel
                 )
             }
 
@@ -58,9 +58,9 @@ private class VoiceCallContentBoxRenderer(
                     .align(Alignment.BottomCenter)
                     .padding(bottom = (screenHeight * stateAreaRatio).dp)
             ) {
-                voiceCallState(
+                VoiceCallState(
                     modifier = Modifier.fillMaxWidth(),
-                    viewModel = viewModel
+                    voiceCallViewModel = viewModel
                 )
             }
 
@@ -88,7 +88,7 @@ private class VoiceCallContentBoxRenderer(
             }
 
             // The tip sits 7% of the height above the bottom, which is 56dp for an 800dp height.
-            voiceCallTip(
+            VoiceCallTip(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = (screenHeight * 0.070f).dp)
