@@ -537,7 +537,7 @@ final class Routes {
             st.comments.add(mine);
             st.comments.add(reply);
             srv.socket.push(r.u.id, o("messageType", "EVENT_COMMENT", "userId", r.u.id, "data", reply));
-            return arr(List.of(mine));
+            return mine;
         });
         on("/time-event-comment/comment-list", r -> {
             long cid = r.l("circleId", r.u.circleId), before = r.l("timestamp", nowMs() + 1);
@@ -561,15 +561,16 @@ final class Routes {
             }
             return a;
         });
-        on("/circle/cancelEventCommentRedDot", ok(r -> {
+        on("/circle/cancelEventCommentRedDot", r -> {
             long cid = r.l("circleId", r.u.circleId);
             for (JsonObject c : st.comments) if (r.u.id.equals(c.get("ownerId").getAsString()) && c.get("circleId").getAsLong() == cid) c.addProperty("isRead", 1);
-        }));
+            return true;
+        });
         on("/time-event-comment/claim-daily-reward", r -> {
             if (r.u.rewardDay == day()) throw err("RequestLimitExceeded", "today's reward is already claimed");
             r.u.rewardDay = day();
             r.u.diamonds += Store.DAILY_REWARD;
-            return o("count", Store.DAILY_REWARD, "diamonds", r.u.diamonds);
+            return Store.DAILY_REWARD;
         });
         on("/achievement/getPopularity", r -> {
             long cid = r.l("circleId", r.u.circleId);

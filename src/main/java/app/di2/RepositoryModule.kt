@@ -5,6 +5,8 @@ import com.example.shared.data.remote.datasource.BannerRemoteDataSource
 import com.example.shared.data.remote.datasource.CircleRemoteDataSource
 import com.example.shared.data.remote.datasource.FriendRemoteDataSourceImpl
 import com.example.shared.data.remote.datasource.LaunchImageDataSource
+import com.example.shared.data.remote.datasource.MomentRemoteDataSource
+import com.example.shared.data.remote.datasource.PictureDataSource
 import com.example.shared.data.remote.datasource.UserInfoDataSource
 import com.example.shared.data.remote.datasource.VirtualPersonRemoteDataSource
 import com.example.shared.data.repository.CircleRepositoryImpl
@@ -12,8 +14,12 @@ import com.example.shared.data.repository.DataRepositoryImpl
 import com.example.shared.data.repository.DiscoveryRepositoryImpl
 import com.example.shared.data.repository.ItemRepositoryImpl
 import com.example.shared.data.repository.MineRepositoryImpl
+import com.example.shared.data.repository.MomentRepository
+import com.example.shared.data.repository.PictureAlbumGroupRepository
 import com.example.shared.data.repository.UserRepositoryImpl
 import com.example.shared.platform.SharedPrefsStore
+import data.CoreRepository
+import data.ProfileRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import repository.CircleRepository2
@@ -33,4 +39,6 @@ val repositoryModule = module {
     single<FriendRepository2> { ItemRepositoryImpl(FriendRemoteDataSourceImpl(KtorApiClient)) }
     single<MineRepository> { MineRepositoryImpl(BannerRemoteDataSource(KtorApiClient)) }
     single<DiscoveryRepository> { DiscoveryRepositoryImpl(VirtualPersonRemoteDataSource(KtorApiClient)) }
+    single<CoreRepository> { MomentRepository(MomentRemoteDataSource()) }
+    single<ProfileRepository> { PictureAlbumGroupRepository(PictureDataSource(KtorApiClient)) }
 }

@@ -24,7 +24,7 @@ data class MomentItemModel(
     val createTime: Long = 0,
     val updateTime: Long = 0,
     val commentCount: Int = 0,
-    val comments: List<CommentModel>? = null,
+    val comments: List<MomentReplyItemModel>? = null,
     var localData: String? = null,
     var showAward: Boolean = false
 )

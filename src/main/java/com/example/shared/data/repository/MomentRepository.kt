@@ -1,8 +1,8 @@
 package com.example.shared.data.repository
 
 import datasource.CommentRemoteSource
-import domain.CoreRepository
-import app.model.AlbumDto
+import data.CoreRepository
+import com.example.shared.accompany.CheckSensitiveModel as AlbumDto
 import app.model.CircleRedDotStateInfoModel
 import app.model.MomentItemModel
 import app.model.MomentReplyItemModel
@@ -18,7 +18,7 @@ class MomentRepository(
     private val momentDataSource: CommentRemoteSource
 ) : CoreRepository {
     
-    override suspend fun fetchMoments(): Result<List<CircleRedDotState>?> {
+    override suspend fun fetchAll(): Result<List<CircleRedDotState>?> {
         // Result.map transforms only a success, so a source failure passes through unchanged. An
         // exception thrown inside the mapping is not caught and propagates to the caller.
         return momentDataSource.fetchMoments().map { models ->
@@ -30,33 +30,33 @@ class MomentRepository(
      * The source result is returned as is, with no conversion, so callers receive the data-layer
      * model type.
      */
-    override suspend fun fetchMomentDetail(momentId: String?): Result<MomentItemModel?> {
+    override suspend fun fetchByName(momentId: String?): Result<Int?> {
         return momentDataSource.fetchMomentDetail(momentId)
     }
     
-    override suspend fun fetchMomentsByPage(page: Int): Result<List<MomentItemModel>?> {
+    override suspend fun fetchItem(page: Int): Result<Boolean?> {
         return momentDataSource.fetchMomentsByPage(page)
     }
     
-    override suspend fun fetchMomentsRange(offset: Int, limit: Int): Result<List<MomentItemModel>?> {
+    override suspend fun fetchPair(offset: Int, limit: Int): Result<Any?> {
         return momentDataSource.fetchMomentsRange(offset, limit)
     }
     
-    override suspend fun fetchMomentsSince(circleId: Int, timestamp: Long): Result<List<MomentReplyItem>?> {
+    override suspend fun fetchTimed(circleId: Int, timestamp: Long): Result<List<MomentReplyItem>?> {
         // A null list from the source stays null instead of becoming an empty list.
         return momentDataSource.fetchMomentsSince(circleId, timestamp).map { models ->
             models?.toMomentDetails()
         }
     }
     
-    override suspend fun fetchMomentAlbum(eventId: String?): Result<MomentCommentSensitive?> {
+    override suspend fun fetchByKey(eventId: String?): Result<MomentCommentSensitive?> {
         // A null album from the source gives a successful null result, not a failure.
         return momentDataSource.fetchMomentAlbum(eventId).map { alumModel ->
             alumModel?.toAlbumInfo()
         }
     }
     
-    override suspend fun fetchMomentsPaged(
+    override suspend fun fetchBounds(
         offset: Int, limit: Int, filterType: Int, filterFlag: Int
     ): Result<List<MomentItem>?> {
         // The paging and filter arguments are forwarded unchanged and the list is converted only
@@ -66,18 +66,18 @@ class MomentRepository(
         }
     }
     
-    override suspend fun fetchMomentComments(
+    override suspend fun fetchDetails(
         eventId: Int,
         commentType: Int,
         fromIndex: String?,
         endIndex: String?,
         keyword: String?,
         limit: Int
-    ): Result<MomentReplyItem?> {
-        // A null model gives a successful null result. A source failure is passed through
-        // untouched.
-        return momentDataSource.fetchMomentComments(eventId, commentType, fromIndex, endIndex, keyword, limit).map { model ->
-            model?.toMomentDetail()
+    ): Result<MomentReplyItem> {
+        // A null model (no comment sent back) becomes a failure. A source failure is passed
+        // through untouched.
+        return momentDataSource.fetchMomentComments(eventId, commentType, fromIndex, endIndex, keyword, limit).mapCatching { model ->
+            checkNotNull(model) { "no comment in the reply" }.toMomentDetail()
         }
     }
     
@@ -99,31 +99,31 @@ class MomentRepository(
     
     fun AlbumDto.toAlbumInfo(): MomentCommentSensitive {
         return MomentCommentSensitive(
-            comments = this.errorMessage,
-            text = this.sensitiveWord,
-            url = this.isSensitive
+            isSensitive = this.isSensitive == true,
+            sensitiveWord = this.sensitiveWord,
+            errorMessage = this.errorMessage
         )
     }
     
     fun MomentReplyItemModel.toMomentDetail(): MomentReplyItem {
         return MomentReplyItem(
-            id = this.itemId,
-            providerId = this.eventId,
-            momentId = this.circleId,
-            avatar = this.content,
-            authorName = this.role,
-            authorAvatar = this.authorId,
-            replyToAvatar = this.replyToId,
-            replyToName = this.replyToRole,
-            replyToType = this.isRead,
-            authorType = this.createTime,
-            timestamp = this.updateTime,
-            name = this.authorNickname,
-            comment = this.replyToNickname,
-            parentId = this.authorAvatar,
-            parentName = this.localData,
-            parentType = this.localPosX,
-            accessToken = this.localPosY
+            id = this.id,
+            eventId = this.eventId,
+            circleId = this.circleId,
+            content = this.content,
+            role = this.role,
+            authorId = this.authorId,
+            replyToId = this.replyToId,
+            replyToRole = this.replyToRole,
+            isRead = this.isRead,
+            createTime = this.createTime,
+            updateTime = this.updateTime,
+            authorNickname = this.authorNickname,
+            replyToNickname = this.replyToNickname,
+            authorAvatar = this.authorAvatar,
+            localData = this.localData,
+            localPosX = this.localPosX,
+            localPosY = this.localPosY
         )
     }
     
@@ -135,24 +135,24 @@ class MomentRepository(
         return map {
             MomentItem(
                 id = it.id,
-                circleId = it.type,
-                timestamp = it.userId,
-                authorId = it.content,
-                name = it.speech,
-                audioUrl = it.image,
-                pictureUrl = it.imageDirection,
-                authorName = it.publishTime,
-                authorAvatar = it.circleId,
-                localData = it.pid,
-                localPosX = it.personAvatar,
-                localPosY = it.personName,
-                isPrivate = it.enabled,
-                isDeleted = it.createTime,
-                parentId = it.updateTime,
-                parentName = it.commentCount,
-                parentType = it.comments?.map { comment -> comment.toMomentDetail() },
-                remark = it.remark,
-                accessToken = it.showAward
+                type = it.type,
+                userId = it.userId,
+                content = it.content,
+                speech = it.speech,
+                image = it.image,
+                imageDirection = it.imageDirection,
+                publishTime = it.publishTime,
+                circleId = it.circleId,
+                pid = it.pid,
+                personAvatar = it.personAvatar,
+                personName = it.personName,
+                enabled = it.enabled,
+                createTime = it.createTime,
+                updateTime = it.updateTime,
+                commentCount = it.commentCount,
+                comments = it.comments?.map { comment -> comment.toMomentDetail() },
+                localData = it.localData,
+                showAward = it.showAward
             )
         }
     }

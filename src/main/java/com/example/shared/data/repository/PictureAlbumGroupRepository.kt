@@ -1,7 +1,7 @@
 package com.example.shared.data.repository
 
 import datasource.FileRepositoryContract
-import domain.ProfileRepository
+import data.ProfileRepository
 import app.model.PictureAlbumGroupModel
 import app.model.PictureAlbumListModel
 import app.model2.PictureAlbumGroup
@@ -14,7 +14,7 @@ class PictureAlbumGroupRepository(
     private val pictureAlbumGroupDataSource: FileRepositoryContract
 ) : ProfileRepository {
     
-    override suspend fun fetchAlbumGroups(): Result<List<PictureAlbumGroup>?> {
+    override suspend fun fetchAllRecords(): Result<List<PictureAlbumGroup>?> {
         return try {
             // An exception from the source call or from mapping becomes a failure result instead
             // of propagating.
@@ -30,22 +30,22 @@ class PictureAlbumGroupRepository(
         return PictureAlbumGroup(
             circleName = this.circleName,
             circleId = this.circleId,
-            content = this.pictureList.map { it.toAlbumPicture() }
+            pictureList = this.pictureList.map { it.toAlbumPicture() }
         )
     }
     
     fun PictureAlbumListModel.toAlbumPicture(): PictureAlbumList {
         return PictureAlbumList(
-            circleId = this.id,
-            content = this.userId,
-            id = this.pid,
-            pid = this.personName,
-            personAvatar = this.url,
-            personName = this.status,
-            createTime = this.intimacy,
-            comments = this.price,
-            url = this.circleId,
-            enabled = this.createTime
+            id = this.id,
+            userId = this.userId,
+            pid = this.pid,
+            personName = this.personName,
+            url = this.url,
+            status = this.status,
+            intimacy = this.intimacy,
+            price = this.price,
+            circleId = this.circleId,
+            createTime = this.createTime
         )
     }
 }

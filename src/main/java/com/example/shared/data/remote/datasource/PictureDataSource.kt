@@ -1,7 +1,8 @@
 package com.example.shared.data.remote.datasource
 
 import com.example.shared.config.http.KtorApiClient
-import com.example.shared.data.repository.FileRepositoryContract
+import app.model.PictureAlbumGroupModel
+import datasource.FileRepositoryContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,10 +17,11 @@ class PictureDataSource(
     /**
      * Switches to Dispatchers.IO, so callers need not leave their own dispatcher first.
      */
-    override suspend fun getPicturesGroupByCircle(): Result<Any?> = withContext(Dispatchers.IO) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchAlbumGroups(): Result<List<PictureAlbumGroupModel>?> = withContext(Dispatchers.IO) {
         getRequestCall(
             path = "/virtual-person-api/picture/getPicturesGroupByCircle",
             queryParams = null,
-        )
+        ) as Result<List<PictureAlbumGroupModel>?>
     }
 }
