@@ -24,9 +24,9 @@ fun Module.createModule() {
     // The arguments must stay in MainViewModel's constructor order. Each one is resolved by its
     // class alone, with no qualifier or parameters.
     MainViewModel(
-      get(StartConfigUseCase::class, null, null),
-      get(StartFlagUseCase::class, null, null),
       get(LoadStartUseCase::class, null, null),
+      get(StartFlagUseCase::class, null, null),
+      get(StartConfigUseCase::class, null, null),
       get(UserInfoUseCase::class, null, null),
       get(GetCirclesUseCase::class, null, null),
       get(KmpUserViewModel::class, null, null),
