@@ -106,7 +106,7 @@ public class UserRepository {
                 userInfoBean.data.virtualPersonId = localData.virtualPersonId;
             }
             // Stored only after the merge, so the saved row keeps the local fields.
-            loginInfoDao.insert(userInfoBean.data);
+            loginInfoDao.upsert(userInfoBean.data);
             AccountManager.setUserInfo(userInfoBean.data);
             // Posted after the in-memory copy is set, so subscribers reading AccountManager see
             // the same data.

@@ -76,7 +76,10 @@ public class InternalInterceptor implements Interceptor {
                 Response newResponse = chain.proceed(newRequest);
                 // The new response goes through the same checks. A second AuthFailure on this
                 // thread then reaches the retry limit.
-                return recursionIntercept(chain, newRequest, newResponse);
+                Response retried = recursionIntercept(chain, newRequest, newResponse);
+                // The retry went through: a later AuthFailure on this thread gets its own retry.
+                retryCountThreadLocal.set(0);
+                return retried;
             } else {
                 throw new ApiException(ApiException.USER_TOKEN_INVALID, "用户信息过期，请稍后再试");
             }
