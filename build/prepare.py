@@ -288,9 +288,41 @@ def write_library_r(libs, gen):
         done.add(pkg)
         by_type = {}
         for (typ, name) in parse_rtxt(rtxt):
-            if (typ, name) in app:
+            if (typ, name) in app and typ != "styleable":
                 by_type.setdefault(typ, []).append((name,) + app[(typ, name)])
+        by_type["styleable"] = library_styleables(rtxt, app)
         write_r(gen, pkg, by_type, "public static")
+
+
+def library_styleables(rtxt, app):
+    """A library's styleables with the app table's attr ids. The framework attributes newer than API 29
+    (android:lStar ...) that aapt dropped keep their entries with the library R.txt's framework ids, which
+    the runtime framework knows, so library code reading X_android_lStar finds its field."""
+    groups = []  # (styleable, [(child, framework id or None)])
+    for line in rtxt.splitlines():
+        parts = line.split(" ", 3)
+        if len(parts) < 4 or parts[1] != "styleable":
+            continue
+        if parts[0] == "int[]":
+            ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", parts[3])]
+            groups.append((parts[2], ids, []))
+        elif groups and parts[2].startswith(groups[-1][0] + "_"):
+            name, ids, children = groups[-1]
+            children.append((parts[2][len(name) + 1:], ids[int(parts[3])]))
+    out = []
+    for name, _, children in groups:
+        if ("styleable", name) not in app:
+            continue
+        attrs = []
+        for child, lib_id in children:
+            if child.startswith("android_") and lib_id:
+                attrs.append((lib_id, child))
+            elif ("attr", child) in app:
+                attrs.append((int(app[("attr", child)][1], 16), child))
+        attrs.sort()
+        out.append((name, "int[]", "{ %s }" % ", ".join("0x%08x" % i for i, _ in attrs)))
+        out += [("%s_%s" % (name, child), "int", str(k)) for k, (_, child) in enumerate(attrs)]
+    return out
 
 
 def write_r(gen, pkg, by_type, modifiers):
