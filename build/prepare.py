@@ -219,10 +219,11 @@ def resources():
     aar_dir = os.path.join(T, "aars")
     res_root = os.path.join(T, "aar-res")
     app_res = os.path.join(BASE, "src/main/res")
+    app_assets = os.path.join(BASE, "src/main/assets")
     manifest = os.path.join(BASE, "src/main/AndroidManifest.xml")
     gen = os.path.join(T, "generated-sources/r")
     inputs = hashlib.sha256()
-    for root, _, files in sorted(os.walk(app_res)):
+    for root, _, files in sorted(list(os.walk(app_res)) + list(os.walk(app_assets))):
         for name in sorted(files):
             p = os.path.join(root, name)
             inputs.update(p.encode())
@@ -255,6 +256,8 @@ def resources():
             libs.append((pkg, rtxt, res_dir))
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", manifest, "-I", FRAMEWORK,
            "-S", app_res]
+    if os.path.isdir(app_assets):
+        cmd += ["-A", app_assets]
     for _, _, res_dir in libs:
         if res_dir and os.listdir(res_dir):
             cmd += ["-S", res_dir]
