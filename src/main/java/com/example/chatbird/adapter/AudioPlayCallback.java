@@ -1,10 +1,10 @@
 package com.example.chatbird.adapter;
 
-import listener.AudioPlayerCallback;
+import audio.AudioPlayerCallback;
 
 import chat.ChatMessage;
 
-import player.AudioPlayer;
+import audio.AudioPlayer;
 
 import com.example.chatbird.util.LogUtils;
 
@@ -31,7 +31,7 @@ public class AudioPlayCallback implements AudioPlayerCallback {
     }
 
     @Override
-    public void onProgress(AudioPlayer player, int progress) {
+    public void onBufferingUpdate(AudioPlayer player, int progress) {
         LogUtils.d("MsgAdapter", "加载进度 = " + progress);
     }
 

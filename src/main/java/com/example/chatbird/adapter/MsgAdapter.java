@@ -5,13 +5,13 @@ import com.bumptech.glide.load.MultiTransformation;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
-import listener.AudioPlayerCallback;
+import audio.AudioPlayerCallback;
 
 import chat.ChatMessage;
 
-import player.AudioPlayer;
+import audio.AudioPlayer;
 
-import playback.AudioPlayerManager;
+import audio.AudioPlayerManager;
 
 import app.core.AccountManager;
 import app.core.ActivityStack;
@@ -171,8 +171,8 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // Uses the shared player singleton. Every callback clears isLoading so the row leaves the
         // loading gif, and position is the index captured when playback was requested.
         AudioPlayerManager.getInstance()
-                .setCacheEnabled(true)
-                .playCachedFile(cacheFileString, new AudioPlayerCallback() {
+                .setLocalSource(false)
+                .play(cacheFileString, new AudioPlayerCallback() {
                     @Override
                     public void onError(Exception e) {
                         message.isPlayAudio = false;
@@ -199,7 +199,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     }
 
                     @Override
-                    public void onProgress(AudioPlayer player, int progress) {
+                    public void onBufferingUpdate(AudioPlayer player, int progress) {
                         LogUtils.d(TAG, "加载进度 = " + progress);
                     }
                 });
@@ -216,8 +216,8 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (holder.getRenderer() instanceof DialogListTextView) {
             DialogListTextView listTextView = (DialogListTextView) holder.getRenderer();
             if (isNeedShowTime(position)) {
-                ((RcChatTextLayoutBinding) listTextView.binding).msgTime.setVisibility(View.VISIBLE);
-                ((RcChatTextLayoutBinding) listTextView.binding).msgTime.setText(formatTime(new Date(message.createTime)));
+                ((RcChatTextLayoutBinding) listTextView.binding).tvMsgTime.setVisibility(View.VISIBLE);
+                ((RcChatTextLayoutBinding) listTextView.binding).tvMsgTime.setText(formatTime(new Date(message.createTime)));
                 // 消息布局放到时间下方
                 if (message.role == 0) {
                     // Role 0 bubbles use the right layout and role 1 the left layout. Other roles
@@ -232,7 +232,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     ((RcChatTextLayoutBinding) listTextView.binding).leftLayout.setLayoutParams(params);
                 }
             } else {
-                ((RcChatTextLayoutBinding) listTextView.binding).msgTime.setVisibility(View.GONE);
+                ((RcChatTextLayoutBinding) listTextView.binding).tvMsgTime.setVisibility(View.GONE);
             }
             ((RcChatTextLayoutBinding) listTextView.binding).leftAudioContainer.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(recyclerView.getContext(), R.color.chat_message_container_bg_color)).intoBackground();
             // The container colour is reset on every bind before this check. Without that, a
@@ -433,8 +433,8 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 String cacheFileString = cacheFile.getAbsolutePath();
                 AudioPlayerManager.getInstance()
-                        .setCacheEnabled(true)
-                        .playFile(cacheFileString, new AudioPlayCallback(MsgAdapter.this, message, index));
+                        .setLocalSource(true)
+                        .play(cacheFileString, new AudioPlayCallback(MsgAdapter.this, message, index));
             }));
 
             //用户
@@ -489,7 +489,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             listTextView.setOnSmallPopuWindowListener(new DialogListTextView.OnSmallPopuWindowListener() {
                 @Override
-                public void onDelete(ChatMessage message) {
+                public void onSuccess(ChatMessage message) {
                     LogUtils.d(TAG,"content:",message.content);
                     // Removal goes by equality and is followed by a full refresh, because every
                     // later position shifts.

@@ -125,8 +125,8 @@ public class AlbumAdapter extends AppAdapter<GetPersionDetailApi.Bean.DataDTO.Pi
             }
             albumTitle.setVisibility(View.VISIBLE);
             lockIcon.setVisibility(View.VISIBLE);
-            // Locked pictures are loaded through PromptData(10, 13) before display.
-            RequestOptions requestOptions1 = new RequestOptions().transform(new effects.PromptData(10, 13));
+            // Locked pictures are blurred (radius 10, sampling 13) before display.
+            RequestOptions requestOptions1 = new RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(10, 13));
             Glide.with(albumImage.getContext()).load(getItem(position).url).apply(requestOptions1).into(albumImage);
 
             // Permission values 6 to 10 map to intimacy requirement labels, and all of them set

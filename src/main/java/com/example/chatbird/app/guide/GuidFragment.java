@@ -104,9 +104,9 @@ public class GuidFragment extends Fragment implements View.OnClickListener {
                     .apply(requestOptions)
                     .into(guideImage);
             // An id of 0 means no description image, so that load is skipped.
-            if (guideData.getDescribemgId() != 0) {
+            if (guideData.getDescribeImgId() != 0) {
                 Glide.with(context)
-                        .load(guideData.getDescribemgId())
+                        .load(guideData.getDescribeImgId())
                         .into(describeImage);
             }
             describeText.setText(guideData.getDescribeText());

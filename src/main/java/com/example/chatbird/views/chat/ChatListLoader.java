@@ -32,7 +32,7 @@ public class ChatListLoader extends CachedDataLoader {
     public long pageCursor = -1;
 
     @Override
-    public void apply(Object data, boolean append) {
+    public void applyData(Object data, boolean append) {
         // The cast assumes every result given to this loader is a ListFriendsApi.Bean.
         handleFriends((ListFriendsApi.Bean) data,append);
     }
@@ -123,7 +123,7 @@ public class ChatListLoader extends CachedDataLoader {
 
         ChatPrefs.getInstance().saveChatMap(AppApplication.requireInstance().getAppContext(), "CHAT_LIST_" + userInfo.getUserId(), chatMap);
 
-        // append is passed through unchanged from apply.
+        // append is passed through unchanged from applyData.
         notifyResult(data, dataList, append);
     }
 
