@@ -7,9 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,8 +36,10 @@ class AppStartTest {
 
     @Test
     fun consentThenGuestSignInLeadsToHome() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context: Context = RuntimeEnvironment.getApplication()
         assertTrue(context is AppApplication)
+        // The notification permission is granted up front, so the splash's request answers at once.
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
@@ -49,26 +49,20 @@ class AppStartTest {
         val consent = ShadowDialog.getLatestDialog()
         assertNotNull("the privacy consent is shown", consent)
         save(consent.window!!.decorView, "01-consent")
-        click(consent, "agree")
+        click(consent, com.example.chatbird.R.id.agree_text)
 
         val home = waitForStarted(splash)
-        assertEquals(KmpActivity::class.java.name, home.component!!.className)
+        assertEquals(home.toString(), KmpActivity::class.java.name, home.component?.className)
         val kmp = Robolectric.buildActivity(KmpActivity::class.java, home).setup().get()
         idle()
         save(kmp.window.decorView, "02-home")
     }
 
-    private fun click(dialog: Dialog, word: String) {
-        val button = findText(dialog.window!!.decorView, word)
-        assertNotNull("a button saying $word", button)
+    private fun click(dialog: Dialog, id: Int) {
+        val button = dialog.findViewById<View>(id)
+        assertNotNull("the dialog's button", button)
         button!!.performClick()
         idle()
-    }
-
-    private fun findText(view: View, word: String): View? {
-        if (view is TextView && view.text.toString().contains(word, ignoreCase = true) && view.isClickable) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), word)?.let { return it }
-        return null
     }
 
     private fun waitForStarted(activity: Activity): android.content.Intent {
