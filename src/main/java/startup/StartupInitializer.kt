@@ -5,6 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import app.di2.appModule as useCaseModule
 import app.di2.repositoryModule
+import app.di3.appModule as homeModule
 import app.di3.viewModelModule
 import app.di4.appModule as settingsModule
 import com.example.feature.navigation.navigationModule
@@ -12,15 +13,15 @@ import pelmevik.pelmeVik
 
 /**
  * Starts Koin, called by AppApplication.initSdks once PlatformContextProvider holds the
- * application, with the modules the app defines. app.di3's appModule (the Compose home's
- * MainViewModel) and circleTabModule join the list as they build.
+ * application, with the modules the app defines (app.di3's appModule holds the Compose home's
+ * MainViewModel).
  */
 object StartupInitializer {
 
     fun initialize() {
         startKoin {
             androidContext(PlatformContextProvider.getContext())
-            modules(settingsModule, repositoryModule, useCaseModule, viewModelModule, pelmeVik, navigationModule)
+            modules(settingsModule, repositoryModule, useCaseModule, homeModule, viewModelModule, pelmeVik, navigationModule)
         }
     }
 }

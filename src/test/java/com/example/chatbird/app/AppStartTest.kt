@@ -20,9 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start: the manifest's launcher activity under the real AppApplication, with the backend
@@ -43,6 +45,7 @@ class AppStartTest {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        ShadowChoreographer.setPaused(true)
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
         idle()
 
@@ -54,7 +57,12 @@ class AppStartTest {
         val home = waitForStarted(splash)
         assertEquals(home.toString(), KmpActivity::class.java.name, home.component?.className)
         val kmp = Robolectric.buildActivity(KmpActivity::class.java, home).setup().get()
-        idle()
+        // The home's endless animations would keep an unpaused choreographer drawing frames
+        // forever; here frames come only as the clock moves, while the home's calls are answered.
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
         save(kmp.window.decorView, "02-home")
     }
 
@@ -67,7 +75,7 @@ class AppStartTest {
 
     private fun waitForStarted(activity: Activity): android.content.Intent {
         repeat(200) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(50)
         }
