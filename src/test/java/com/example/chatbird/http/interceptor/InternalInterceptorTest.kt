@@ -1,0 +1,68 @@
+package com.example.chatbird.http.interceptor
+
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.core.AccountManager
+import com.example.chatbird.http.api.GetUserInfoApi
+import com.hjq.http.EasyHttp
+import com.hjq.http.model.ResponseClass
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * EasyHttp as AppApplication sets it up, against the server stand-in: each time the login is
+ * gone, the call's AuthFailure makes InternalInterceptor sign in as a guest and repeat the call,
+ * the second time on the same calling thread too (its retry count starts again once a retry
+ * went through).
+ */
+@RunWith(RobolectricTestRunner::class)
+class InternalInterceptorTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("chatbird.api.host", server.httpBase())
+        System.setProperty("chatbird.socket.url", server.wsUrl())
+    }
+
+    @After
+    fun stopServer() {
+        stopKoin()
+        System.clearProperty("chatbird.api.host")
+        System.clearProperty("chatbird.socket.url")
+        server.stop()
+    }
+
+    @Test
+    fun everyExpiredLoginOnOneThreadSignsInAgain() {
+        val thread = Executors.newSingleThreadExecutor()
+        try {
+            repeat(2) {
+                AccountManager.setLoginInfo(null)
+                val info = thread.submit<GetUserInfoApi.Bean> {
+                    EasyHttp.get(ProcessLifecycleOwner.get()).api(GetUserInfoApi())
+                        .execute(object : ResponseClass<GetUserInfoApi.Bean>() {})
+                }
+                val deadline = System.currentTimeMillis() + 20_000
+                while (!info.isDone && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+                assertEquals(AccountManager.getUserId(), info.get(1, TimeUnit.SECONDS).data.userId)
+            }
+        } finally {
+            thread.shutdownNow()
+        }
+    }
+}
