@@ -17,7 +17,7 @@ import stubserver.StubServer
 
 /** Tests' shared session: a guest signed in on the server stand-in, then Koin started as the app does. */
 class GuestKoinSession(deviceId: String) {
-    private val server = StubServer.start(0)
+    val server: StubServer = StubServer.start(0)
     val koin: Koin
 
     init {
