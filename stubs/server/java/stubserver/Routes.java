@@ -693,7 +693,12 @@ final class Routes {
             for (JsonElement e : items) if (e.getAsJsonObject().get("productId").getAsInt() == product.get("id").getAsInt()) return e;
             return null;
         });
-        on("/equipment/applyEquipment", r -> applyProps(r, r.i("count", 1)));
+        // The chat's ChatPropsViewModel reads data as the intimacy the props added (> 0 = used).
+        on("/equipment/applyEquipment", r -> {
+            int count = r.i("count", 1);
+            applyProps(r, count);
+            return 10 * count;
+        });
         on("/equipment/applyEquipment/v2", r -> {
             int count = r.i("count", 1), left = applyProps(r, count);
             return o("count", left, "errorCode", "", "errorMessage", "", "effects", arr(List.of(o("attribute", "intimacy",
