@@ -88,7 +88,7 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
     }
 
     override fun observeData() {
-        taskViewModel?.taskListLiveData?.observe(this, Observer { result ->
+        taskViewModel?.getTaskListLiveData()?.observe(this, Observer { result ->
             if (result.hasData()) {
                 // A result without data swaps the list for the detail panel showing the fallback.
                 taskAdapter?.setData(result.data!!)
@@ -97,8 +97,8 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
                 viewDataBinding!!.taskDetail.showFallback()
             }
         })
-        taskViewModel?.taskDetailLiveData?.observe(this, Observer { result ->
-            val taskData = taskViewModel?.taskDataLiveData?.value
+        taskViewModel?.getTaskDetailLiveData()?.observe(this, Observer { result ->
+            val taskData = taskViewModel?.getTaskDataLiveData()?.value
             // The timer is reset on every detail result, whether or not it has data.
             viewDataBinding!!.taskDetail.resetTimer()
 
@@ -148,7 +148,7 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
             }
         })
 
-        val taskDetailBinding = viewDataBinding!!.taskDetail.getViewDataBinding()
+        val taskDetailBinding = viewDataBinding!!.taskDetail.viewDataBinding
         taskDetailBinding.ivIcon.setOnClickListener {
             // Reporting must run before hideTaskDetailView, which clears the selected task that
             // reportEndTask reads.
@@ -158,9 +158,9 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
             fetchTaskData()
         }
 
-        val startNormalBinding = taskDetailBinding.startNormalView.getViewDataBinding()
+        val startNormalBinding = taskDetailBinding.startNormalView.viewDataBinding
         startNormalBinding.startButton.setOnClickListener {
-            taskViewModel?.taskDataLiveData?.value?.let { startNormalOption(it) }
+            taskViewModel?.getTaskDataLiveData()?.value?.let { startNormalOption(it) }
         }
         startNormalBinding.closeButton.setOnClickListener {
             // Reported before hiding, because hiding sets the selected task to null.
@@ -168,32 +168,32 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
             hideTaskDetailView()
         }
 
-        val resultNormalFailBinding = taskDetailBinding.resultNormalFailView.getViewDataBinding()
+        val resultNormalFailBinding = taskDetailBinding.resultNormalFailView.viewDataBinding
         resultNormalFailBinding.openButton.setOnClickListener {
-            taskViewModel?.taskDataLiveData?.value?.let { openTaskPage(it.id) }
+            taskViewModel?.getTaskDataLiveData()?.value?.let { openTaskPage(it.id) }
         }
         resultNormalFailBinding.closeButton.setOnClickListener { hideTaskDetailView() }
 
-        val resultNormalSuccessBinding = taskDetailBinding.resultNormalSuccessView.getViewDataBinding()
+        val resultNormalSuccessBinding = taskDetailBinding.resultNormalSuccessView.viewDataBinding
         resultNormalSuccessBinding.closeButton.setOnClickListener { hideTaskDetailView() }
 
-        val resultNormalFinishBinding = taskDetailBinding.resultNormalFinishView.getViewDataBinding()
+        val resultNormalFinishBinding = taskDetailBinding.resultNormalFinishView.viewDataBinding
         resultNormalFinishBinding.closeButton.setOnClickListener { hideTaskDetailView() }
 
-        val startBigBinding = taskDetailBinding.startBigView.getViewDataBinding()
-        startBigBinding.startButton.setOnClickListener { taskViewModel?.taskDataLiveData?.value?.let { startBigOption(it) } }
+        val startBigBinding = taskDetailBinding.startBigView.viewDataBinding
+        startBigBinding.startButton.setOnClickListener { taskViewModel?.getTaskDataLiveData()?.value?.let { startBigOption(it) } }
         startBigBinding.closeButton.setOnClickListener {
             reportStartPageEndTask()
             hideTaskDetailView()
         }
 
-        val resultBigSuccessBinding = taskDetailBinding.resultBigSuccessView.getViewDataBinding()
+        val resultBigSuccessBinding = taskDetailBinding.resultBigSuccessView.viewDataBinding
         resultBigSuccessBinding.closeButton.setOnClickListener { hideTaskDetailView() }
 
-        val resultBigFinishBinding = taskDetailBinding.resultBigFinishView.getViewDataBinding()
+        val resultBigFinishBinding = taskDetailBinding.resultBigFinishView.viewDataBinding
         resultBigFinishBinding.closeButton.setOnClickListener { hideTaskDetailView() }
 
-        val resultBigFinalBinding = taskDetailBinding.resultBigFinalView.getViewDataBinding()
+        val resultBigFinalBinding = taskDetailBinding.resultBigFinalView.viewDataBinding
         resultBigFinalBinding.closeButton.setOnClickListener { hideTaskDetailView() }
     }
 
@@ -208,8 +208,8 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
      */
     private fun clickTaskOptionAdapter(view: View, type: Int, position: Int, item: String) {
         if (type == 1) {
-            val taskData = taskViewModel?.taskDataLiveData?.value
-            val taskDetail = taskViewModel?.taskDetailLiveData?.value?.data
+            val taskData = taskViewModel?.getTaskDataLiveData()?.value
+            val taskDetail = taskViewModel?.getTaskDetailLiveData()?.value?.data
             if (taskData == null || taskDetail == null) return
 
             // The row and its first child are marked selected so the chosen option shows as
@@ -311,12 +311,12 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
     }
 
     private fun reportStartTask() {
-        val taskData = taskViewModel?.taskDataLiveData?.value
+        val taskData = taskViewModel?.getTaskDataLiveData()?.value
         ReportManager.getInstance().startTask(taskData?.pid, taskData?.id, taskData?.taskName, taskData?.taskType)
     }
 
     private fun reportStartPageEndTask() {
-        val taskData = taskViewModel?.taskDataLiveData?.value
+        val taskData = taskViewModel?.getTaskDataLiveData()?.value
         if (taskData != null) {
             // Label is "quit_0/<taskRound>", e.g. taskRound 5 gives "quit_0/5"; success is always
             // false here.
@@ -325,8 +325,8 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
     }
 
     private fun reportEndTask() {
-        val taskData = taskViewModel?.taskDataLiveData?.value
-        val taskDetail = taskViewModel?.taskDetailLiveData?.value?.data
+        val taskData = taskViewModel?.getTaskDataLiveData()?.value
+        val taskDetail = taskViewModel?.getTaskDetailLiveData()?.value?.data
         // Only a detail with status 0 counts as a quit; the label uses the current round, e.g.
         // round 2 of 5 gives "quit_2/5".
         if (taskData != null && taskDetail != null && taskDetail.status == 0) {
@@ -366,8 +366,8 @@ class TaskFragment : AppFragment<ChatActivity, FragmentTaskBinding>() {
     }
 
     fun reportFragmentEndTask() {
-        val taskDetail = taskViewModel?.taskDetailLiveData?.value?.data
-        val taskDetailBinding = viewDataBinding!!.taskDetail.getViewDataBinding()
+        val taskDetail = taskViewModel?.getTaskDetailLiveData()?.value?.data
+        val taskDetailBinding = viewDataBinding!!.taskDetail.viewDataBinding
 
         // A visible start page means the task was quit before any round was played
         if (taskDetailBinding.startNormalView.visibility == View.VISIBLE ||
