@@ -34,7 +34,7 @@ public class ActivityAppGuideBindingImpl extends ActivityAppGuideBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
-            , (com.youth.banner.Banner) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
