@@ -177,7 +177,7 @@ final class Store {
                 {3, "ChatStamina", "Chat stamina", 10, 5, 2}, {3, "AssistReplyStamina", "Assist replies", 10, 5, 2}, {3, "10011", "Rose", 5, 1, 2},
                 {4, "BattleCard", "Battle card", 20, 1, 2}, {5, "CombatCard", "Combat card", 20, 1, 2},
                 {7, "Popularity", "Popularity prop", 30, 1, 2}, {9, "VoiceCallTime", "Voice call 10 min", 30, 600, 2},
-                {8, "AccompanyTime", "Companion 30 min", 30, 1800, 2}};
+                {8, "AccompanySleepTime", "Companion 30 min", 30, 1800, 2}};
         for (Object[] g : goods) {
             int id = nextId();
             products.add(o("id", id, "type", g[0], "productCode", g[1], "productName", g[2], "price", g[3], "quantity", g[4], "currency", g[5],

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import com.example.shared.accompany.companionship.viewModel.AccompanyExitAction
 import com.example.shared.accompany.companionship.viewModel.SleepDurationSettingViewModel
+import com.example.shared.member.MemberViewModel
 import com.example.shared.platform.PlatformContextProvider
 import com.google.gson.JsonParser
 import java.net.URI
@@ -100,5 +101,26 @@ class AccompanyPageActionsTest {
         // Other actions go straight to the activity's handler.
         handleAccompanyAction(accompany, {}, { passedOn += it }, 2)
         assertEquals(listOf(2), passedOn)
+    }
+
+    @Test
+    fun buyingSleepTimeSpendsDiamondsAndAddsPaidTime() {
+        val sleep = SleepDurationSettingViewModel()
+        val member = MemberViewModel()
+        sleep.fetchAccompanyEquipment()
+        member.fetchDiamondCount()
+        sleep.fetchTimeRemaining()
+        waitFor { sleep.equipmentFlow.value != null && member.count.value > 0 && sleep.timeRemaining.value != null }
+        val diamonds = member.count.value
+        val price = sleep.equipmentFlow.value!!.price
+        sleep.setBuyTimeVisible(true)
+
+        // The buy dialog's confirm with two units, as AccompanyPage wires it.
+        selectMemberLevel(sleep, diamonds, member, 2)
+        waitFor { !sleep.buyTimeVisibleFlow.value && member.count.value == diamonds - 2 * price }
+        assertFalse(sleep.buyTimeVisibleFlow.value)
+        assertEquals(diamonds - 2 * price, member.count.value)
+        waitFor { (sleep.timeRemaining.value?.paidRemainingTime ?: 0) > 0 }
+        assertEquals(2 * 1800, sleep.timeRemaining.value!!.paidRemainingTime)
     }
 }
