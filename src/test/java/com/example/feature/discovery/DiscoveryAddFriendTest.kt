@@ -1,0 +1,52 @@
+package com.example.feature.discovery
+
+import com.example.feature.user.KmpUserViewModel
+import com.example.shared.domain.usecase.circle.GetCirclesUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import startup.GuestKoinSession
+
+/** The discovery tab: a circle's characters load from the server and one is added as a friend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DiscoveryAddFriendTest {
+
+    private var session: GuestKoinSession? = null
+
+    @After
+    fun stop() {
+        session?.end()
+    }
+
+    @Test
+    fun addACharacterOfTheCircle() {
+        val session = GuestKoinSession("discovery-device").also { this.session = it }
+        val koin = session.koin
+        val circleId = runBlocking { koin.get<GetCirclesUseCase>()() }.getOrThrow()!!.first().id
+        val user = koin.get<KmpUserViewModel>()
+        user.loadUser()
+        session.waitFor { user.userInfoFlow.value != null }
+        val viewModel = koin.get<DiscoveryViewModel>()
+
+        viewModel.loadFriends(circleId)
+        session.waitFor { viewModel.circleStatesFlow.value[circleId] is DiscoveryUiState.Success }
+        val list = (viewModel.circleStatesFlow.value[circleId] as DiscoveryUiState.Success).list
+        val position = list.indexOfFirst { it.isFriend != true }
+        assertTrue(position >= 0)
+
+        var result: Pair<Boolean, Boolean>? = null
+        viewModel.addFriend(circleId, position) { ok, authError -> result = ok to authError }
+        session.waitFor { result != null }
+        assertEquals(true to false, result)
+        val after = (viewModel.circleStatesFlow.value[circleId] as DiscoveryUiState.Success).list[position]
+        assertEquals(true, after.isFriend)
+        assertFalse(list[position].isFriend == true)
+    }
+}
