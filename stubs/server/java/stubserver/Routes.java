@@ -283,14 +283,25 @@ final class Routes {
             Person p = person(r);
             Friend f = r.u.friends.get(p.pid);
             double v = f == null ? 0 : f.intimacy;
-            int stories = 0, endings = 0, pictures = 0;
-            for (Story s : p.stories) if (st.storyStatus(r.u, p, s) >= 1) stories++;
-            for (JsonObject e : p.endings) if (r.u.endingStatus.getOrDefault(e.get("id").getAsInt(), 0) == 2) endings++;
-            for (JsonElement pic : st.pictures(r.u, p, false)) if (pic.getAsJsonObject().get("isOpen").getAsBoolean()) pictures++;
+            // One entry per level (IntimacyAchievementBean): its intimacy range and what it unlocks,
+            // stories (type 1) by their intimacy threshold and pictures (type 3) by their level.
+            List<JsonObject> levels = new ArrayList<>();
+            for (int level = 1; level <= 5; level++) {
+                int min = (level - 1) * 100, max = level * 100, stories = 0, storiesDone = 0, pictures = 0, picturesOpen = 0;
+                for (Story s : p.stories) if (s.intimacy >= min && s.intimacy < max) { stories++; if (st.storyStatus(r.u, p, s) >= 1) storiesDone++; }
+                for (JsonElement e : st.pictures(r.u, p, false)) {
+                    JsonObject pic = e.getAsJsonObject();
+                    if (pic.get("intimacyLevel").getAsInt() != level) continue;
+                    pictures++;
+                    if (pic.get("isOpen").getAsBoolean()) picturesOpen++;
+                }
+                List<JsonObject> items = new ArrayList<>();
+                if (stories > 0) items.add(o("type", 1, "name", "Stories", "total", stories, "achieved", storiesDone));
+                if (pictures > 0) items.add(o("type", 3, "name", "Pictures", "total", pictures, "achieved", picturesOpen));
+                levels.add(o("intimacyLevel", level, "intimacyName", "Level " + level, "intimacyMin", min, "intimacyMax", max, "achievementItems", arr(items)));
+            }
             return o("intimacyLevel", Store.level(v), "intimacyValue", (int) v, "levelMaxValue", Store.level(v) * 100, "personName", p.name,
-                    "achievements", arr(List.of(o("type", 1, "name", "Stories", "total", p.stories.size(), "achieved", stories),
-                            o("type", 2, "name", "Endings", "total", p.endings.size(), "achieved", endings),
-                            o("type", 3, "name", "Pictures", "total", p.pictures.size(), "achieved", pictures))));
+                    "achievements", arr(levels));
         });
         on("/chatPerson/getBackgroundImage", r -> st.personJson(r.u, person(r)).get("background"));
         on("/chatPerson/setFriendBackground", r -> {
