@@ -34,6 +34,14 @@ class GuestKoinSession(deviceId: String) {
         koin = GlobalContext.get()
     }
 
+    /** The data of a signed-in GET on the server stand-in, e.g. the user's virtualPersonId from user/getUserInfo. */
+    fun getData(path: String): com.google.gson.JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.httpBase() + path))
+            .header("user-id", StatusBarConfig.userId).header("user-token", StatusBarConfig.userToken).GET().build()
+        return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body())
+            .asJsonObject.getAsJsonObject("data")
+    }
+
     /** Runs the main looper until [done] holds, for at most ten seconds. */
     fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

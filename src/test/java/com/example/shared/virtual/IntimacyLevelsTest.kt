@@ -1,26 +1,16 @@
 package com.example.shared.virtual
 
 import android.app.Application
-import android.os.Looper
-import com.example.shared.platform.PlatformContextProvider
-import com.google.gson.JsonParser
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import statusbar.StatusBarConfig
-import stubserver.StubServer
+import startup.GuestKoinSession
 
 /**
  * The intimacy level page's data (IntimacyLevelListActivity's KMPVirtualViewModel): a friend's
@@ -30,46 +20,25 @@ import stubserver.StubServer
 @Config(application = Application::class)
 class IntimacyLevelsTest {
 
-    private lateinit var server: StubServer
+    private lateinit var session: GuestKoinSession
 
     @Before
     fun signIn() {
-        server = StubServer.start(0)
-        System.setProperty("chatbird.api.host", server.httpBase())
-        PlatformContextProvider.setContext(RuntimeEnvironment.getApplication())
-        val login = call("/virtual-person-api/user/guestSignIn", "{\"deviceId\":\"intimacy-device\"}")
-        StatusBarConfig.userId = login.get("userId").asString
-        StatusBarConfig.userToken = login.get("userToken").asString
+        session = GuestKoinSession("intimacy-device")
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("chatbird.api.host")
-        StatusBarConfig.userId = ""
-        StatusBarConfig.userToken = ""
-        server.stop()
+    fun end() {
+        session.end()
     }
 
-    private fun call(path: String, body: String?): com.google.gson.JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(server.httpBase() + path))
-            .header("Content-Type", "application/json")
-            .header("user-id", StatusBarConfig.userId).header("user-token", StatusBarConfig.userToken)
-        if (body != null) request.POST(HttpRequest.BodyPublishers.ofString(body)) else request.GET()
-        val text = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(text).asJsonObject.getAsJsonObject("data")
-    }
+    private fun pid(): String = session.getData("/virtual-person-api/user/getUserInfo").get("virtualPersonId").asString
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = session.waitFor(done)
 
     @Test
     fun friendsIntimacyDetailAndPicture() {
-        val pid = call("/virtual-person-api/user/getUserInfo", null).get("virtualPersonId").asString
+        val pid = pid()
         val viewModel = KMPVirtualViewModel()
         viewModel.fetchIntimacyDetail(pid)
         viewModel.fetchVirtualDetail(pid)
