@@ -17,15 +17,15 @@ public abstract class ActivityAppGuideBinding extends ViewDataBinding {
   public final android.widget.TextView btnSkip;
 
   @NonNull
-  public final android.widget.FrameLayout indicatorLayout;
+  public final android.widget.LinearLayout indicatorLayout;
 
   @NonNull
-  public final com.youth.banner.Banner viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   protected ActivityAppGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnSkip,
-      android.widget.FrameLayout indicatorLayout,
-      com.youth.banner.Banner viewPager) {
+      android.widget.LinearLayout indicatorLayout,
+      androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSkip = btnSkip;
     this.indicatorLayout = indicatorLayout;

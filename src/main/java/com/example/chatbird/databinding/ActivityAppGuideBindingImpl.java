@@ -33,8 +33,8 @@ public class ActivityAppGuideBindingImpl extends ActivityAppGuideBinding {
     private ActivityAppGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (com.youth.banner.Banner) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,38 +14,38 @@ import com.example.chatbird.R;
 /** Binding for the layout view_intimacy_level; its fields are the views that the code looks up. */
 public abstract class ViewIntimacyLevelBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View levelStar1;
+  public final android.widget.ImageView levelStar1;
 
   @NonNull
-  public final android.view.View levelStar2;
+  public final android.widget.ImageView levelStar2;
 
   @NonNull
-  public final android.view.View levelStar3;
+  public final android.widget.ImageView levelStar3;
 
   @NonNull
-  public final android.view.View levelStar4;
+  public final android.widget.ImageView levelStar4;
 
   @NonNull
-  public final android.view.View levelText1;
+  public final android.widget.TextView levelText1;
 
   @NonNull
-  public final android.view.View levelText2;
+  public final android.widget.TextView levelText2;
 
   @NonNull
-  public final android.view.View levelText3;
+  public final android.widget.TextView levelText3;
 
   @NonNull
-  public final android.view.View levelText4;
+  public final android.widget.TextView levelText4;
 
   protected ViewIntimacyLevelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View levelStar1,
-      android.view.View levelStar2,
-      android.view.View levelStar3,
-      android.view.View levelStar4,
-      android.view.View levelText1,
-      android.view.View levelText2,
-      android.view.View levelText3,
-      android.view.View levelText4) {
+      android.widget.ImageView levelStar1,
+      android.widget.ImageView levelStar2,
+      android.widget.ImageView levelStar3,
+      android.widget.ImageView levelStar4,
+      android.widget.TextView levelText1,
+      android.widget.TextView levelText2,
+      android.widget.TextView levelText3,
+      android.widget.TextView levelText4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.levelStar1 = levelStar1;
     this.levelStar2 = levelStar2;
