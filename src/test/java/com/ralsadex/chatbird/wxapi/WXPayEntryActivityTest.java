@@ -24,10 +24,6 @@ import java.util.List;
  * that PaymentUtils keeps under the order's extData, so a cancelled payment ends that flow as
  * failed. The intent is built as WeChat builds it (token, content, sdk version, package,
  * checksum, the response's bundle).
- * Pending: the WeChat SDK's classes fail the JVM's bytecode verifier (no stackmap frames), so it
- * runs only with verification off in surefire's argLine (-XX:+UnlockDiagnosticVMOptions
- * -XX:-BytecodeVerificationRemote -XX:-BytecodeVerificationLocal); it belongs in
- * src/test/java/com/ralsadex/chatbird/wxapi once that is set.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
