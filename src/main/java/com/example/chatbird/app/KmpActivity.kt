@@ -11,6 +11,10 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import app.core.AccountManager
+import app.model2.LoginInfo
+import statusbar.StatusBarConfig
+import com.example.feature.user.KmpUserViewModel
+import org.koin.core.context.GlobalContext
 import app.core.LoginManager
 import app.core.ViewModelLocator
 import app.model2.BannerPlan
@@ -260,6 +264,7 @@ class KmpActivity : ComponentActivity() {
 		// are skipped silently. onResume also depends on virtualViewModel having been assigned
 		// here.
 		initViewModels()
+		handLoginToHome()
 		setContent {
 			renderOnCreateContent(this)
 		}
@@ -308,6 +313,20 @@ class KmpActivity : ComponentActivity() {
 
 	fun onUpdateUserInfo(userInfo: GetUserInfoApi.Bean.DataDTO?) {
 		AccountManager.setUserInfo(userInfo)
+		handLoginToHome()
+	}
+
+	/**
+	 * The Compose home waits for a login in KmpUserViewModel and its Ktor calls sign with
+	 * StatusBarConfig's user: hand them the login AccountManager holds, as the other Compose hosts do.
+	 */
+	private fun handLoginToHome() {
+		val login = AccountManager.getLoginInfo() ?: return
+		StatusBarConfig.setUserId(AccountManager.getUserId2() ?: "")
+		StatusBarConfig.setUserToken(AccountManager.getUserToken() ?: "")
+		GlobalContext.get().get<KmpUserViewModel>().setLoginInfo(LoginInfo(login.id ?: 0, login.openid, login.mobile,
+			login.userId, login.firstSignIn == "1", login.userToken, login.initialized, login.message,
+			login.errorCode.toInt(), login.isLogin))
 	}
 
 	fun showUpgradeDialog(tResult: ViewResult<UpgradeApi.Bean.Data>) {

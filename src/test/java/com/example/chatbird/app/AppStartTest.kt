@@ -8,7 +8,11 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
+import com.example.feature.main.MainViewModel
+import com.example.feature.main.PageState
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.AfterClass
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -45,6 +49,8 @@ class AppStartTest {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.ralsadex.chatbird.resources.AndroidContextProvider")
         ShadowChoreographer.setPaused(true)
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
         idle()
@@ -56,13 +62,21 @@ class AppStartTest {
 
         val home = waitForStarted(splash)
         assertEquals(home.toString(), KmpActivity::class.java.name, home.component?.className)
+        // The crash reporter the app installs would end the JVM on an uncaught error: fail instead.
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e; e.printStackTrace() }
         val kmp = Robolectric.buildActivity(KmpActivity::class.java, home).setup().get()
         // The home's endless animations would keep an unpaused choreographer drawing frames
         // forever; here frames come only as the clock moves, while the home's calls are answered.
-        repeat(60) {
+        val homeModel = GlobalContext.get().get<MainViewModel>()
+        repeat(300) {
+            crash?.let { throw it }
+            if (homeModel.pageStateFlow.value is PageState.Main) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
+        assertTrue("the home's circles and user loaded", homeModel.pageStateFlow.value is PageState.Main)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         save(kmp.window.decorView, "02-home")
     }
 
@@ -85,6 +99,13 @@ class AppStartTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun save(view: View, name: String) {
+        if (view.width == 0) {
+            // A dialog's window gets no size from Robolectric's window manager: lay it out on the screen.
+            val metrics = view.resources.displayMetrics
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        }
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png")
