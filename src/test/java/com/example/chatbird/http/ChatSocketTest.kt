@@ -8,15 +8,14 @@ import com.example.chatbird.model.ChatTextMessageModel
 import com.example.chatbird.model.SendStatusModel
 import com.example.shared.config.JsonConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import startup.StubServerRule
 
 /**
  * A chat text sent over the app's websocket (WebSocketController -> ServerSocketManager ->
@@ -26,21 +25,8 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class ChatSocketTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("chatbird.api.host", server.httpBase())
-        System.setProperty("chatbird.socket.url", server.wsUrl())
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("chatbird.api.host")
-        System.clearProperty("chatbird.socket.url")
-        server.stop()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun textIsAnsweredAndTheReplyReachesTheChatHandler() {

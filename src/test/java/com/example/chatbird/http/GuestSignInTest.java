@@ -16,8 +16,7 @@ import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.model.ResponseClass;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +30,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import stubserver.StubServer;
+import startup.StubServerRule;
 
 /**
  * Guest sign-in against the server stand-in, through EasyHttp as AppApplication configures it: a
@@ -43,21 +42,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GuestSignInTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("chatbird.api.host", server.httpBase());
-        System.setProperty("chatbird.socket.url", server.wsUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("chatbird.api.host");
-        System.clearProperty("chatbird.socket.url");
-        server.stop();
-    }
+    @Rule
+    public final StubServerRule server = new StubServerRule();
 
     /** Runs a blocking call off the main thread while the main looper keeps running. */
     static <T> T offMain(Callable<T> call) throws Exception {

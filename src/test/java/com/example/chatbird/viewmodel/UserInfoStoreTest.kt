@@ -4,36 +4,22 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.ViewModelLocator
 import com.example.chatbird.database.AppDataBase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import startup.StubServerRule
 
 /** The View screens' user view model reads the user's info from the server and stores it in Room. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoStoreTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("chatbird.api.host", server.httpBase())
-        System.setProperty("chatbird.socket.url", server.wsUrl())
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("chatbird.api.host")
-        System.clearProperty("chatbird.socket.url")
-        server.stop()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun userInfoFromTheServerIsStoredInRoom() {

@@ -10,13 +10,13 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import startup.StubServerRule
 
 /**
  * EasyHttp as AppApplication sets it up, against the server stand-in: each time the login is
@@ -27,21 +27,12 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class InternalInterceptorTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("chatbird.api.host", server.httpBase())
-        System.setProperty("chatbird.socket.url", server.wsUrl())
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @After
-    fun stopServer() {
+    fun stopKoinAfter() {
         stopKoin()
-        System.clearProperty("chatbird.api.host")
-        System.clearProperty("chatbird.socket.url")
-        server.stop()
     }
 
     @Test

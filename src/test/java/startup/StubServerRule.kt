@@ -1,0 +1,27 @@
+package startup
+
+import org.junit.rules.ExternalResource
+import stubserver.StubServer
+
+/**
+ * The server stand-in for one test, with the app's hosts pointed at it (chatbird.api.host,
+ * chatbird.socket.url); afterwards the hosts are cleared and the server stops.
+ */
+class StubServerRule : ExternalResource() {
+
+    override fun before() {
+        val server = StubServer.start(0)
+        running = server
+        System.setProperty("chatbird.api.host", server.httpBase())
+        System.setProperty("chatbird.socket.url", server.wsUrl())
+    }
+
+    override fun after() {
+        System.clearProperty("chatbird.api.host")
+        System.clearProperty("chatbird.socket.url")
+        running?.stop()
+        running = null
+    }
+
+    private var running: StubServer? = null
+}
