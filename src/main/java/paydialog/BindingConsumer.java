@@ -9,10 +9,12 @@ import androidx.core.util.Consumer;
 import com.example.chatbird.R;
 import com.example.chatbird.databinding.DialogPaymentChooseBinding;
 import com.example.chatbird.ui.dialog.DataBindingDialog;
+import com.ralsadex.chatbird.payment.PaymentConstant;
 
 /**
- * The payment-way dialog of the shop: Alipay ("iap") or WeChat Pay ("wxpay"); pay hands the chosen
- * way to the caller, which starts the payment itself.
+ * The payment-way dialog of the shop: Alipay (the rb_iap button, "alipay") or WeChat Pay ("wxpay"), the
+ * pay types ShopMallActivity.startPay orders with; pay hands the chosen way to the caller, which starts
+ * the payment itself.
  */
 public final class BindingConsumer {
 
@@ -30,13 +32,13 @@ public final class BindingConsumer {
             // The two radio buttons exclude each other; the last checked one is the way.
             binding.rbIap.setOnCheckedChangeListener((button, checked) -> {
                 if (checked) {
-                    payType[0] = "iap";
+                    payType[0] = PaymentConstant.TYPE_ALIPAY;
                     binding.rbWechatpay.setChecked(false);
                 }
             });
             binding.rbWechatpay.setOnCheckedChangeListener((button, checked) -> {
                 if (checked) {
-                    payType[0] = "wxpay";
+                    payType[0] = PaymentConstant.TYPE_WXPAY;
                     binding.rbIap.setChecked(false);
                 }
             });

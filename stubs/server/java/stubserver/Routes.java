@@ -697,9 +697,10 @@ final class Routes {
         // Not in the first commit (GetOrderListApi is missing): GET userId.
         on("/userMember/getOrderList", r -> arr(r.u.orders));
         on("/equipment/purchaseEquipment", ok(r -> buy(r.u, r.i("productId", -1), r.i("count", 1))));
-        // MemberRepository.purchasePopularityProp sends the prop id as circleId.
+        // The backpack's buy dialog (PropBuyDialogBuilder) sends the current circle's id: the circle's popularity prop (type 7) is bought.
         on("/equipment/purchasePopularityEquipment", r -> {
-            JsonObject product = buy(r.u, r.i("circleId", -1), r.i("count", 1));
+            if (!st.circles.containsKey((long) r.i("circleId", -1))) throw err("InvalidParameter", "unknown circle");
+            JsonObject product = buy(r.u, st.products.stream().filter(p -> p.get("type").getAsInt() == 7).findFirst().get().get("id").getAsInt(), r.i("count", 1));
             JsonArray items = st.backpack(r.u, product.get("type").getAsInt());
             for (JsonElement e : items) if (e.getAsJsonObject().get("productId").getAsInt() == product.get("id").getAsInt()) return e;
             return null;
@@ -712,12 +713,20 @@ final class Routes {
         });
         on("/equipment/applyEquipment/v2", r -> {
             int count = r.i("count", 1), left = applyProps(r, count);
+            // UsePropResultDialog shows two effects: the intimacy added and the prop's own (its name).
             return o("count", left, "errorCode", "", "errorMessage", "", "effects", arr(List.of(o("attribute", "intimacy",
-                    "delta", 10 * count, "message", "Intimacy +" + 10 * count, "icon", st.img("effect-intimacy")))));
+                    "delta", 10 * count, "message", "Intimacy +" + 10 * count, "icon", st.img("effect-intimacy")),
+                    o("attribute", "prop", "delta", count, "message", st.product(r.i("equipmentId", -1)).get("productName").getAsString() + " x" + count,
+                    "icon", st.img("effect-prop")))));
         });
         // Not in the first commit (GetEquipmentsByTypeApi is missing): GET type.
         on("/equipment/getEquipmentsByType", r -> st.backpack(r.u, r.s("type") == null ? null : r.i("type", 0)));
-        on("/achievement/getBackpack", r -> st.backpack(r.u, null));
+        on("/achievement/getBackpack", r -> {
+            // The backpack screen reads the diamond balance from the diamond (type 2) entry.
+            JsonArray items = st.backpack(r.u, null);
+            items.add(o("id", 0, "productId", 0, "name", "Diamonds", "type", 2, "value", r.u.diamonds, "userId", r.u.id));
+            return items;
+        });
         // Not in the first commit (QueryStaminaApi is missing): GET, chat stamina and assist replies left.
         on("/user/queryStamina", r -> {
             JsonObject stamina = st.productByCode("ChatStamina"), assist = st.productByCode("AssistReplyStamina");

@@ -176,9 +176,9 @@ class BackpackAdapter(private val context: Context) : AppAdapter<BackpackPropDat
 
                 binding.root.setOnClickListener {
                     if (data.value == 0) {
-                        dispatchUseClick(item)
-                    } else {
                         dispatchAcquireClick(item)
+                    } else {
+                        dispatchUseClick(item)
                     }
                 }
             }

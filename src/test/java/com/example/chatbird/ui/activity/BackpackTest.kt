@@ -1,0 +1,75 @@
+package com.example.chatbird.ui.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.model.BackpackPropData
+import com.example.chatbird.R
+import com.example.chatbird.adapter.achievement.BackpackAdapter
+import com.example.chatbird.constants.PropConstants
+import com.example.chatbird.ui.GuestScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import startup.StubServerRule
+
+/**
+ * The backpack: props by type under their section labels, with the circle's popularity prop to buy;
+ * a bought popularity prop shows in its cell, and tapping it opens the use dialog, where it is given
+ * to a friend of the circle: the result shows and the cell leaves the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackpackTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    private fun tap(list: RecyclerView, position: Int, root: View) {
+        GuestScreens.layOut(root)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aBoughtPopularityPropIsGivenToAFriend() {
+        GuestScreens.signIn()
+        val backpack = Robolectric.buildActivity(BackPackActivity::class.java).setup().get()
+        val list = backpack.viewDataBinding.rvBackpack
+        val cells = list.adapter as BackpackAdapter
+        GuestScreens.waitFor("the backpack") { cells.itemCount > 0 }
+        val items: List<BackpackPropData?> = cells.items
+        assertEquals(listOf("亲密度道具", "特殊道具"), items.filter { it!!.viewType == 2 }.map { it!!.title })
+
+        tap(list, items.indexOfFirst { it!!.viewType == 3 }, backpack.window.decorView)
+        val buy = ShadowDialog.getLatestDialog()
+        buy.findViewById<View>(R.id.buy_button)!!.performClick()
+        val bought = { cells.items.indexOfFirst { it?.data?.type == PropConstants.GOODS_TYPE_POPULARITY } }
+        GuestScreens.waitFor("the bought prop") { bought() >= 0 }
+        assertEquals(1, cells.items[bought()]!!.data!!.value)
+
+        tap(list, bought(), backpack.window.decorView)
+        val use = ShadowDialog.getLatestDialog()
+        assertNotSame(buy, use)
+        val friends = use.findViewById<RecyclerView>(R.id.recycler_view)!!
+        GuestScreens.waitFor("the circle's friends") { (friends.adapter?.itemCount ?: 0) > 0 }
+        tap(friends, 0, use.window!!.decorView)
+        use.findViewById<View>(R.id.giving_button)!!.performClick()
+        GuestScreens.waitFor("the prop used") { ShadowDialog.getLatestDialog() !== use }
+
+        val result = ShadowDialog.getLatestDialog()
+        val title = result.findViewById<TextView>(R.id.use_prop_result_message)!!.text.toString()
+        assertEquals(backpack.getString(R.string.giving_prop_title), title)
+        assertEquals(-1, bought())
+    }
+}

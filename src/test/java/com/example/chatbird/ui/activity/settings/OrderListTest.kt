@@ -1,0 +1,58 @@
+package com.example.chatbird.ui.activity.settings
+
+import android.widget.TextView
+import com.example.chatbird.R
+import com.example.chatbird.adapter.OrderListAdapter
+import com.example.chatbird.ui.GuestScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import startup.StubServerRule
+
+/**
+ * The shop's order records: an order placed for WeChat Pay (WeChat is not installed here, so it is
+ * never paid) is listed on the orders page opened from the shop, as not succeeded.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderListTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    @Test
+    fun anUnpaidWeChatOrderIsListed() {
+        GuestScreens.signIn()
+        val shop = Robolectric.buildActivity(ShopMallActivity::class.java).setup().get()
+        val products = shop.viewDataBinding.recyclerView
+        GuestScreens.waitFor("products") { (products.adapter?.itemCount ?: 0) > 0 }
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val payWay = ShadowDialog.getLatestDialog()
+        payWay.findViewById<TextView>(R.id.rb_wechatpay)!!.performClick()
+        payWay.findViewById<TextView>(R.id.tv_pay)!!.performClick()
+        GuestScreens.waitFor("the order") { GuestScreens.toastText() != null }
+        assertEquals(shop.getString(R.string.wechat_not_installed), GuestScreens.toastText())
+
+        shop.viewDataBinding.orderRecordsText.performClick()
+        val started = shadowOf(shop).nextStartedActivity
+        assertEquals(OrderListActivity::class.java.name, started.component!!.className)
+        val orders = Robolectric.buildActivity(OrderListActivity::class.java, started).setup().get()
+        val list = orders.viewDataBinding.recyclerView
+        GuestScreens.waitFor("the order list") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0) as OrderListAdapter.ViewHolder
+        assertEquals(orders.getString(R.string.order_failed), row.statusView.text.toString())
+        assertEquals(true, row.paymentAmountView.text.startsWith("微信支付"))
+    }
+}

@@ -1,0 +1,57 @@
+package com.example.chatbird.ui.activity.settings
+
+import android.view.ViewGroup
+import android.widget.TextView
+import com.example.chatbird.R
+import com.example.chatbird.ui.GuestScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import startup.StubServerRule
+
+/**
+ * The diamond shop: the products and the balance come from the server; a product tapped and paid
+ * with Alipay gets an order, and the payment stand-in answers unpaid, so the balance stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopMallTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    private fun balance(shop: ShopMallActivity): String? {
+        val badge = shop.viewDataBinding.titleBar.getChildAt(shop.viewDataBinding.titleBar.childCount - 1) as ViewGroup
+        return (badge.getChildAt(0) as TextView).text?.toString()
+    }
+
+    @Test
+    fun aPaidProductGetsAnUnpaidOrderAndTheBalanceStays() {
+        GuestScreens.signIn()
+        val shop = Robolectric.buildActivity(ShopMallActivity::class.java).setup().get()
+        val products = shop.viewDataBinding.recyclerView
+        GuestScreens.waitFor("products and balance") { (products.adapter?.itemCount ?: 0) > 0 && balance(shop) != "-" }
+        assertEquals("100", balance(shop))
+
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val payWay = ShadowDialog.getLatestDialog()
+        payWay.findViewById<TextView>(R.id.rb_iap)!!.performClick()
+        payWay.findViewById<TextView>(R.id.tv_pay)!!.performClick()
+        GuestScreens.waitFor("the payment's answer") { GuestScreens.toastText() != null }
+
+        // Alipay's own answer (no Alipay here) is shown; no success, no diamonds.
+        assertNotEquals(shop.getString(R.string.pay_succeed), GuestScreens.toastText())
+        assertEquals("100", balance(shop))
+    }
+}
