@@ -1,6 +1,7 @@
 package com.example.chatbird.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.chatbird.http.api.GetUserCirclesApi;
+import com.example.chatbird.R;
 import com.example.chatbird.ui.fragment.test.CircleItemView;
 
 import java.util.ArrayList;
@@ -57,9 +59,8 @@ public class UserCircleAdapter extends RecyclerView.Adapter<UserCircleAdapter.Ci
     @NonNull
     @Override
     public CircleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CircleItemView itemView = new CircleItemView(context);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new CircleHolder(itemView);
+        // The item layout holds the circle_item_view that CircleRecyclerView and CircleFragment look up.
+        return new CircleHolder(LayoutInflater.from(context).inflate(R.layout.item_circle_layout, parent, false));
     }
 
     @Override
@@ -78,9 +79,9 @@ public class UserCircleAdapter extends RecyclerView.Adapter<UserCircleAdapter.Ci
     static final class CircleHolder extends RecyclerView.ViewHolder {
         final CircleItemView itemView;
 
-        CircleHolder(CircleItemView itemView) {
-            super(itemView);
-            this.itemView = itemView;
+        CircleHolder(View item) {
+            super(item);
+            this.itemView = item.findViewById(R.id.circle_item_view);
         }
     }
 }

@@ -67,6 +67,8 @@ class FindContentViewModel(
                 val bean = FindChatInfo()
                 bean.signature = beanChat.signature
                 bean.squareImage = beanChat.squareImage
+                // FindView shows the square image (a gif or a still) as the card's picture.
+                bean.imageUrl = beanChat.squareImage
                 bean.isFriend = beanChat.isFriend
                 bean.background = beanChat.background
                 bean.friendIntimacy = beanChat.friendIntimacy.toDouble()

@@ -1,0 +1,41 @@
+package com.example.chatbird.ui.activity.settings
+
+import android.widget.TextView
+import app.core.AccountManager
+import com.example.chatbird.R
+import com.example.chatbird.ui.GuestScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import startup.StubServerRule
+
+/**
+ * The ranking of the current circle: the only user on the server stand-in is first on the
+ * ranking page's podium.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RankTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    @Test
+    fun theUserIsFirstInTheCirclesRanking() {
+        GuestScreens.signIn()
+        val rank = Robolectric.buildActivity(RankActivity::class.java).setup().get()
+        val first = rank.findViewById<TextView>(R.id.name_one)!!
+        GuestScreens.waitFor("the ranking") { first.text.isNotEmpty() }
+
+        assertEquals(AccountManager.getUserInfo().getNickname(), first.text.toString())
+    }
+}
