@@ -287,7 +287,8 @@ final class Store {
                 "friendlyPictures", new JsonArray(), "intimatePictures", new JsonArray(), "attributes", attributes(u, p),
                 "unlockMultiRound", false, "hasPopupChallenge", false, "popupVideo", f == null ? 0 : f.popupVideo, "videoUrl", null,
                 "isFriend", f != null, "isOpen", true, "friendIntimacy", (int) intimacy, "intimacyLevel", lvl,
-                "intimacyThreshold", (double) lvl * 100, "pinTime", f != null && f.pinTime > 0 ? f.pinTime : null,
+                // pinTime 0 when not pinned: the chat list (ChatFriendsViewModel) reads it as a number.
+                "intimacyThreshold", (double) lvl * 100, "pinTime", f != null && f.pinTime > 0 ? f.pinTime : 0,
                 "visitCount", f == null ? 0 : f.visitCount, "requestCount", 0, "latestMessage", latestMessage(u, p.pid),
                 "guidance", guidance(p), "tag", p.labels.get(0), "summary", p.signature, "situation", p.intro,
                 "createTime", nowSec() - 86400, "updateTime", nowSec() - 86400);

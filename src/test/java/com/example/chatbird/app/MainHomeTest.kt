@@ -1,6 +1,7 @@
 package com.example.chatbird.app
 
 import androidx.recyclerview.widget.RecyclerView
+import com.example.chatbird.ui.fragment.chat.ChatContentFragment
 import com.example.chatbird.R
 import com.example.chatbird.ui.GuestScreens
 import com.example.chatbird.ui.fragment.MainContentFragment
@@ -22,8 +23,8 @@ import startup.StubServerRule
 
 /**
  * The older home (MainActivity): its content page opens on the find tab with the circle's
- * characters; the challenge tab shows the Unity stand-in, the achievement tab the circle's time
- * events, and the "my" tab sends a guest to sign in.
+ * characters; the chat tab lists the friends, the challenge tab shows the Unity stand-in, the
+ * achievement tab the circle's time events, and the "my" tab sends a guest to sign in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainHomeTest {
@@ -95,5 +96,12 @@ class MainHomeTest {
 
         assertEquals(LoginCodeActivity::class.java.name, started!!.component!!.className)
         assertEquals(MainContentFragment.TAB_FIND, content.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem)
+    }
+
+    @Test
+    fun chatTabListsTheFriends() {
+        openHome()
+        val chat = tab(MainContentFragment.TAB_CHAT, ChatContentFragment::class.java)
+        GuestScreens.waitFor("the friends") { (list(chat, R.id.rv_chat_list).adapter?.itemCount ?: 0) > 0 }
     }
 }

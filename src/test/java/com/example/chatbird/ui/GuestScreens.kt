@@ -54,7 +54,8 @@ object GuestScreens {
         while (!done()) {
             crash?.let { throw AssertionError("uncaught error while waiting for $what", it) }
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on, so animations (a pager's smooth scroll) come to their end.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
