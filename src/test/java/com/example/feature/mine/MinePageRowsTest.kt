@@ -1,0 +1,53 @@
+package com.example.feature.mine
+
+import com.example.feature.main.ComposeHome
+import com.example.feature.main.clickable
+import com.example.feature.main.tag
+import com.example.feature.main.text
+import com.sybelix.generated.resources.Res
+import com.sybelix.generated.resources.mine_backpack_title
+import com.sybelix.generated.resources.mine_diamond_mall_title
+import com.sybelix.generated.resources.mine_edit_profile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import startup.StubServerRule
+
+/** The home's mine tab: its rows open their View screens (a guest's profile row asks for a login). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MinePageRowsTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    private val home = ComposeHome()
+
+    @After
+    fun stop() = home.close()
+
+    @Test
+    fun rowsOpenTheirScreens() {
+        home.openTabs()
+        home.click(home.waitForNode("tab_mine") { it.tag() == "tab_mine" })
+        val profile = home.waitForNode("the profile row") { it.text() == home.string(Res.string.mine_edit_profile) }.boundsInWindow
+        // The settings icon has no text: it is the clickable right of the profile column.
+        val settings = home.nodes().first { it.clickable() && it.boundsInWindow.left >= profile.right && it.boundsInWindow.bottom > profile.top - 200 && it.boundsInWindow.top < profile.bottom }
+        val rows = linkedMapOf(
+            "LoginCodeActivity" to home.waitForNode("the profile row") { it.text() == home.string(Res.string.mine_edit_profile) },
+            "SettingActivity" to settings,
+            "ShopMallActivity" to home.waitForNode("the shop row") { it.text() == home.string(Res.string.mine_diamond_mall_title) },
+            "BackPackActivity" to home.waitForNode("the backpack row") { it.text() == home.string(Res.string.mine_backpack_title) },
+        )
+        for ((screen, row) in rows) {
+            home.click(row)
+            assertEquals(screen, home.nextStarted(screen).component!!.shortClassName.substringAfterLast('.'))
+        }
+    }
+}
