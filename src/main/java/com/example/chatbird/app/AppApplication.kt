@@ -12,6 +12,7 @@ import app.core.ViewModelLocator
 import app.dialog2.AppStoreDialogHelper
 import app.imageutils.RouteUtils
 import app.imageutils.ToastUtils2
+import app.kmp.util.KmpToastUtils
 import app.init.HttpClients
 import app.report.push.ReportChannelManager
 import app.share.WeChatShare
@@ -154,6 +155,7 @@ class AppApplication : BaseApplication() {
         // analytics) to this app's implementations.
         WebSocketController.messageCallback = { message -> ServerSocketManager.getInstance().sendMsg(message) }
         ToastUtils2.setToastCallback { message -> showToast(this@AppApplication, message) }
+        KmpToastUtils.setToastCallback { message -> showToast(this@AppApplication, message) }
         ToastUtils2.setErrorToastCallback { message -> showErrorToast(this@AppApplication, message) }
         RouteUtils.setWebViewCallback { url, params -> openWebView(this@AppApplication, url, params) }
         VoiceSettings.voiceSwitchCallback = { enable -> applyVoiceSwitch(enable) }

@@ -108,7 +108,9 @@ class ComposeHome {
         val centre = node.boundsInRoot.center
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
-        repeat((holdMs / 50).toInt()) { step() }
+        // Gesture timeouts run on the real clock, the looper's clock moves with each step.
+        val end = System.currentTimeMillis() + holdMs
+        while (System.currentTimeMillis() < end) step()
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre.x, centre.y, 0))
         repeat(3) { step() }
     }
