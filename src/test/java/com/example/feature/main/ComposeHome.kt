@@ -31,8 +31,8 @@ import java.time.Duration
  * Tests' driver of the Compose home: KmpActivity under the real AppApplication (no one signed in,
  * so the home signs a guest in itself) on its start page. Nodes are found in the semantics trees of
  * every window (the activity's, popups', dialogs'); clicks run a node's click action, taps and
- * long presses are touches on its Compose view. One home per test class: Compose keeps the first
- * test's main-thread frame clock, so each class (own JVM) drives one home.
+ * long presses are touches on its Compose view. One home per test class (own JVM): a second home
+ * opened in the same JVM was seen to compose nothing.
  */
 class ComposeHome {
     private var crash: Throwable? = null
