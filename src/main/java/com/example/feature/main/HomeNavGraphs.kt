@@ -48,7 +48,7 @@ import com.example.feature.moments.MomentTopBar
 import com.example.feature.start.StartPage
 import com.example.feature.user.KmpUserViewModel
 import com.sybelix.generated.resources.Res
-import com.sybelix.generated.resources.moment_comment
+import com.sybelix.generated.resources.moment_comment_reply_page_title
 import com.sybelix.generated.resources.moment_filter_all
 import com.sybelix.generated.resources.moment_filter_anonymity
 import com.sybelix.generated.resources.moment_filter_me
@@ -128,7 +128,7 @@ class MomentsNavGraph : NavGraphProvider {
                 stringResource(Res.string.moment_filter_me),
                 stringResource(Res.string.moment_filter_anonymity),
             )
-            val commentTitle = stringResource(Res.string.moment_comment)
+            val commentTitle = stringResource(Res.string.moment_comment_reply_page_title)
             DisposableEffect(viewModel) {
                 viewModel.registerMessageHandler()
                 viewModel.fetchRedDotState()
