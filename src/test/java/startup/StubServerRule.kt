@@ -23,5 +23,7 @@ class StubServerRule : ExternalResource() {
         running = null
     }
 
-    private var running: StubServer? = null
+    /** The running stand-in (its SMS outbox: sentCode). */
+    var running: StubServer? = null
+        private set
 }

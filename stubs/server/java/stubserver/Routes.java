@@ -38,7 +38,7 @@ final class Routes {
 
     record Route(boolean open, Handler handler) { }
 
-    static final String OK = "success";
+    static final String OK = "ok";
     static final int MAX_REWRITE_ROUND = 3;
 
     private final Map<String, Route> map = new HashMap<>();
@@ -53,7 +53,7 @@ final class Routes {
 
     static ApiError err(String code, String message) { return new ApiError(400, code, message); }
 
-    /** A route that answers "success" once it has changed the state. */
+    /** A route that answers "ok" (what the app checks for) once it has changed the state. */
     private static Handler ok(java.util.function.Consumer<Req> change) {
         return r -> {
             change.accept(r);

@@ -1,0 +1,37 @@
+package com.example.chatbird.ui.activity
+
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.core.AccountManager
+import app.core.ViewModelLocator
+import com.example.chatbird.http.api.GetUserInfoApi
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Waits (main looper idled, HTTP on its own threads) until done() holds, failing with what after 20 s. */
+fun waitFor(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue(what, done())
+}
+
+/** The user's info as the View screens load it (a guest sign-in on the stand-in when none is held). */
+fun signedInUser(): GetUserInfoApi.Bean.DataDTO {
+    ViewModelLocator.getInstance().userViewModel.loadUserInfo(ProcessLifecycleOwner.get(), RuntimeEnvironment.getApplication())
+    waitFor("user info loaded") { AccountManager.getUserInfo() != null }
+    return AccountManager.getUserInfo()
+}
+
+/** Whether the stand-in at base refuses token (its session is closed). */
+fun refused(base: String, token: String): Boolean {
+    val call = URL("$base/virtual-person-api/user/getUserInfo").openConnection() as HttpURLConnection
+    call.setRequestProperty("user-token", token)
+    val body = (if (call.responseCode < 400) call.inputStream else call.errorStream).bufferedReader().readText()
+    return body.contains("AuthFailure")
+}

@@ -1,0 +1,48 @@
+package com.example.chatbird.ui.activity
+
+import android.widget.TextView
+import app.core.AccountManager
+import com.example.chatbird.R
+import org.junit.After
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import startup.StubServerRule
+
+/**
+ * L8: delete the account from DeactivateActivity. Confirming in its dialog deletes the account on
+ * the server, and the app signs in again as a new guest and closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeactivateTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    @Test
+    fun confirmedDeletionRemovesTheAccountAndSignsInAgain() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        val old = signedInUser()
+        val oldToken = AccountManager.getUserToken()
+        val deactivate = Robolectric.buildActivity(DeactivateActivity::class.java).setup().get()
+
+        deactivate.viewDataBinding.btnDeactivate.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_end)!!.performClick()
+        waitFor("deactivate screen closes") { deactivate.isFinishing }
+
+        assertTrue(refused(server.running!!.httpBase(), oldToken))
+        waitFor("signed in again") { AccountManager.getUserInfo() != null }
+        assertNotEquals(old.userId, AccountManager.getUserInfo().userId)
+    }
+}

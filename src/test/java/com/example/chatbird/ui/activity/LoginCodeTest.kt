@@ -1,0 +1,55 @@
+package com.example.chatbird.ui.activity
+
+import android.view.View
+import app.core.AccountManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import startup.StubServerRule
+
+/**
+ * L4: phone + SMS code login on LoginCodeActivity. The number typed is sent for a code, the
+ * countdown starts, the code the stand-in sent is typed, and the login button signs in with it:
+ * the app then holds that number's login and user info, and the screen closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginCodeTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    @Test
+    fun codeSentToThePhoneSignsIn() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        val login = Robolectric.buildActivity(LoginCodeActivity::class.java).setup().get()
+        val screen = login.viewDataBinding
+        val editor = screen.verifyCodeEditor
+        screen.phoneEditText.editText.setText("13800138000")
+        assertEquals("138 0013 8000", screen.phoneEditText.editText.text.toString())
+        assertFalse(screen.codeButton.isEnabled)
+
+        screen.agreeCheckBox.isChecked = true
+        editor.getCodeButton.performClick()
+        waitFor("countdown after the code was sent") { editor.countdownText.visibility == View.VISIBLE }
+
+        editor.codeInput.setText(server.running!!.sentCode("13800138000"))
+        assertTrue(screen.codeButton.isEnabled)
+        screen.codeButton.performClick()
+        waitFor("login screen closes") { login.isFinishing }
+
+        assertEquals("13800138000", AccountManager.getLoginInfo().mobile)
+        assertEquals(AccountManager.getLoginInfo().userId, AccountManager.getUserInfo().userId)
+    }
+}

@@ -1,0 +1,54 @@
+package com.example.chatbird.ui.activity
+
+import android.widget.TextView
+import app.core.AccountManager
+import com.example.chatbird.R
+import com.example.chatbird.app.KmpActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import startup.StubServerRule
+
+/**
+ * L7: log out from the account page. Its "log out" row asks in a dialog; confirming signs the
+ * session out on the server, signs in as a guest again and opens the home on the Discovery tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    @Test
+    fun confirmingLogoutClosesTheSessionAndSignsInAsGuest() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        signedInUser()
+        val oldToken = AccountManager.getUserToken()
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+
+        account.viewDataBinding.cancelAccountView.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("确定退出登录？", dialog.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        dialog.findViewById<TextView>(R.id.btn_end)!!.performClick()
+        waitFor("account page closes") { account.isFinishing }
+
+        assertEquals(KmpActivity::class.java.name, shadowOf(account).nextStartedActivity.component?.className)
+        assertTrue(refused(server.running!!.httpBase(), oldToken))
+        assertNotEquals(oldToken, AccountManager.getUserToken())
+        assertTrue(AccountManager.getUserInfo() != null)
+    }
+}

@@ -1,0 +1,79 @@
+package com.example.chatbird.ui.activity
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.AccountManager
+import com.example.chatbird.R
+import com.example.chatbird.adapter.HeadImgRvAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import startup.StubServerRule
+
+/**
+ * U2: the profile page (UserInfoActivity) edits the nickname (ChangeNickNameActivity), the head
+ * image (ChangeHeadImgActivity's grid), the gender (menu dialog) and the birthday (date picker);
+ * each change is saved on the server and the page shows it after reloading the user's info.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserInfoEditTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    @Test
+    fun profileEditsAreSavedAndShown() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        signedInUser()
+        val page = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val screen = page.viewDataBinding
+        assertEquals(AccountManager.getUserInfo().nickname, screen.tvMyName.text.toString())
+
+        // Nickname: the row opens the editor with the current name; submitting a new one.
+        screen.llNickname.performClick()
+        val nickIntent = shadowOf(page).nextStartedActivity
+        val nick = Robolectric.buildActivity(ChangeNickNameActivity::class.java, nickIntent).setup().get()
+        nick.viewDataBinding.edtNickname.text = "Moonlit Fox"
+        nick.viewDataBinding.btnSubmit.performClick()
+        waitFor("nickname shown") { screen.tvMyName.text.toString() == "Moonlit Fox" }
+
+        // Head image: the avatar opens the grid; the fourth picture is picked and confirmed.
+        screen.svMyAvatar.performClick()
+        val head = Robolectric.buildActivity(ChangeHeadImgActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = head.viewDataBinding.rvHeadImg
+        val picked = (grid.findViewHolderForAdapterPosition(3) as HeadImgRvAdapter.HeadImgViewHold)
+        picked.smallHead.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        head.viewDataBinding.btnChanageHead.performClick()
+        val url = (grid.adapter as HeadImgRvAdapter).items[3].url
+        waitFor("avatar saved") { AccountManager.getUserInfo().avatar == url }
+
+        // Gender: "女" from the menu.
+        screen.meSexView.performClick()
+        val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("gender shown") { screen.tvMySex.text.toString() == "女" }
+
+        // Birthday: the picker's date confirmed.
+        screen.meBirthdayView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_birthday_confirm)!!.performClick()
+        waitFor("birthday shown") { screen.tvMyBirthday.text.toString() != "请选择" }
+        assertNotEquals(0L, AccountManager.getUserInfo().birthday)
+    }
+}
