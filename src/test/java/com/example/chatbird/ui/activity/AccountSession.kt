@@ -23,6 +23,7 @@ fun waitFor(what: String, done: () -> Boolean) {
 
 /** The user's info as the View screens load it (a guest sign-in on the stand-in when none is held). */
 fun signedInUser(): GetUserInfoApi.Bean.DataDTO {
+    AccountManager.setUserInfo(null)
     ViewModelLocator.getInstance().userViewModel.loadUserInfo(ProcessLifecycleOwner.get(), RuntimeEnvironment.getApplication())
     waitFor("user info loaded") { AccountManager.getUserInfo() != null }
     return AccountManager.getUserInfo()

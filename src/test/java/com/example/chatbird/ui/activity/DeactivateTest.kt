@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.core.AccountManager
 import com.example.chatbird.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,12 +13,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import startup.StubServerRule
 
 /**
  * L8: delete the account from DeactivateActivity. Confirming in its dialog deletes the account on
- * the server, and the app signs in again as a new guest and closes the screen.
+ * the server, and the app signs in again as a new guest, offers the code login and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeactivateTest {
@@ -44,5 +46,6 @@ class DeactivateTest {
         assertTrue(refused(server.running!!.httpBase(), oldToken))
         waitFor("signed in again") { AccountManager.getUserInfo() != null }
         assertNotEquals(old.userId, AccountManager.getUserInfo().userId)
+        assertEquals(LoginCodeActivity::class.java.name, shadowOf(deactivate).nextStartedActivity.component?.className)
     }
 }

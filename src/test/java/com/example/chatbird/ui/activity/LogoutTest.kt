@@ -21,6 +21,7 @@ import startup.StubServerRule
 /**
  * L7: log out from the account page. Its "log out" row asks in a dialog; confirming signs the
  * session out on the server, signs in as a guest again and opens the home on the Discovery tab.
+ * The settings page's "log out" row (LogoutHelper) does the same without asking.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
@@ -50,5 +51,20 @@ class LogoutTest {
         assertTrue(refused(server.running!!.httpBase(), oldToken))
         assertNotEquals(oldToken, AccountManager.getUserToken())
         assertTrue(AccountManager.getUserInfo() != null)
+    }
+
+    @Test
+    fun settingsLogoutRowSignsOutAndOpensTheHome() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        signedInUser()
+        val oldToken = AccountManager.getUserToken()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+
+        settings.viewDataBinding.itemLogout.performClick()
+        waitFor("signed in again") { AccountManager.getUserToken() != oldToken && AccountManager.getUserInfo() != null }
+
+        waitFor("home opened") { shadowOf(settings).peekNextStartedActivity() != null }
+        assertEquals(KmpActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+        assertTrue(refused(server.running!!.httpBase(), oldToken))
     }
 }
