@@ -2,6 +2,7 @@ package com.example.chatbird.ui.activity
 
 import android.view.View
 import app.core.AccountManager
+import com.example.chatbird.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,12 +13,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import startup.StubServerRule
 
 /**
- * L4: phone + SMS code login on LoginCodeActivity. The number typed is sent for a code, the
- * countdown starts, the code the stand-in sent is typed, and the login button signs in with it:
- * the app then holds that number's login and user info, and the screen closes.
+ * L4: phone + SMS code login on LoginCodeActivity. The number typed is sent for a code once the
+ * terms are agreed in the dialog, the countdown starts, the code the stand-in sent is typed, and
+ * the login button signs in with it: the app then holds that number's login and user info, and
+ * the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginCodeTest {
@@ -40,8 +43,10 @@ class LoginCodeTest {
         assertEquals("138 0013 8000", screen.phoneEditText.editText.text.toString())
         assertFalse(screen.codeButton.isEnabled)
 
-        screen.agreeCheckBox.isChecked = true
+        // The terms are not yet agreed: asking for a code shows them; agreeing sends it.
         editor.getCodeButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button)!!.performClick()
+        assertTrue(screen.agreeCheckBox.isChecked)
         waitFor("countdown after the code was sent") { editor.countdownText.visibility == View.VISIBLE }
 
         editor.codeInput.setText(server.running!!.sentCode("13800138000"))
