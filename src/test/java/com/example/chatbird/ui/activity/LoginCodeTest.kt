@@ -6,6 +6,7 @@ import com.example.chatbird.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +21,7 @@ import startup.StubServerRule
  * L4: phone + SMS code login on LoginCodeActivity. The number typed is sent for a code once the
  * terms are agreed in the dialog, the countdown starts, the code the stand-in sent is typed, and
  * the login button signs in with it: the app then holds that number's login and user info, and
- * the screen closes.
+ * the screen closes. A wrong code is refused: the code turns red and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginCodeTest {
@@ -56,5 +57,24 @@ class LoginCodeTest {
 
         assertEquals("13800138000", AccountManager.getLoginInfo().mobile)
         assertEquals(AccountManager.getLoginInfo().userId, AccountManager.getUserInfo().userId)
+    }
+
+    @Test
+    fun wrongCodeIsRefusedAndTheScreenStaysOpen() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        val login = Robolectric.buildActivity(LoginCodeActivity::class.java).setup().get()
+        val screen = login.viewDataBinding
+        val editor = screen.verifyCodeEditor
+        screen.phoneEditText.editText.setText("13900139000")
+        screen.agreeCheckBox.isChecked = true
+        editor.getCodeButton.performClick()
+        waitFor("code sent") { server.running!!.sentCode("13900139000") != null }
+
+        editor.codeInput.setText(if (server.running!!.sentCode("13900139000") == "000000") "111111" else "000000")
+        screen.codeButton.performClick()
+        waitFor("code shown as wrong") { editor.codeInput.currentTextColor == 0xFFE64C4C.toInt() }
+
+        assertFalse(login.isFinishing)
+        assertNotEquals("13900139000", AccountManager.getLoginInfo()?.mobile)
     }
 }
