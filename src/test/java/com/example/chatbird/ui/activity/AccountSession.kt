@@ -2,7 +2,6 @@ package com.example.chatbird.ui.activity
 
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.core.AccountManager
 import app.core.ViewModelLocator
 import com.example.chatbird.http.api.GetUserInfoApi
 import org.junit.Assert.assertTrue
@@ -23,10 +22,11 @@ fun waitFor(what: String, done: () -> Boolean) {
 
 /** The user's info as the View screens load it (a guest sign-in on the stand-in when none is held). */
 fun signedInUser(): GetUserInfoApi.Bean.DataDTO {
-    AccountManager.setUserInfo(null)
-    ViewModelLocator.getInstance().userViewModel.loadUserInfo(ProcessLifecycleOwner.get(), RuntimeEnvironment.getApplication())
-    waitFor("user info loaded") { AccountManager.getUserInfo() != null }
-    return AccountManager.getUserInfo()
+    val model = ViewModelLocator.getInstance().userViewModel
+    val before = model.userInfo.value
+    model.loadUserInfo(ProcessLifecycleOwner.get(), RuntimeEnvironment.getApplication())
+    waitFor("user info loaded") { model.userInfo.value !== before }
+    return model.userInfo.value!!.data
 }
 
 /** Whether the stand-in at base refuses token (its session is closed). */

@@ -1,5 +1,6 @@
 package com.example.chatbird.ui.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.example.chatbird.R
 import com.example.chatbird.adapter.HeadImgRvAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,14 +17,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import startup.StubServerRule
 
 /**
  * U2: the profile page (UserInfoActivity) edits the nickname (ChangeNickNameActivity), the head
  * image (ChangeHeadImgActivity's grid), the gender (menu dialog) and the birthday (date picker);
- * each change is saved on the server and the page shows it after reloading the user's info.
+ * each change is saved on the server and the page shows it after reloading the user's info. A
+ * nickname the server refuses (IllegalContent) leaves the editor open and the name unchanged.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoEditTest {
@@ -75,5 +80,21 @@ class UserInfoEditTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_birthday_confirm)!!.performClick()
         waitFor("birthday shown") { screen.tvMyBirthday.text.toString() != "请选择" }
         assertNotEquals(0L, AccountManager.getUserInfo().birthday)
+    }
+
+    @Test
+    fun refusedNicknameKeepsTheEditorOpen() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        val name = signedInUser().nickname
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChangeNickNameActivity::class.java).putExtra("nickName", name)
+        val nick = Robolectric.buildActivity(ChangeNickNameActivity::class.java, intent).setup().get()
+
+        nick.viewDataBinding.edtNickname.text = "敏感 name"
+        nick.viewDataBinding.btnSubmit.performClick()
+        waitFor("failure shown") { ShadowToast.shownToastCount() > 0 }
+
+        assertEquals("昵称修改失败", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.content)!!.text.toString())
+        assertFalse(nick.isFinishing)
+        assertEquals(name, signedInUser().nickname)
     }
 }
