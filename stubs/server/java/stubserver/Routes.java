@@ -169,12 +169,14 @@ final class Routes {
         }));
         on("/user/setVoiceSwitch", ok(r -> r.u.info.addProperty("voiceSwitch", r.i("voiceSwitch", 1))));
         on("/user/reportRegistrationId", ok(r -> r.u.info.addProperty("registrationId", r.s("registrationId"))));
-        on("/user/turnOnTeenagerMode", ok(r -> {
+        // Answers the pid of the character teen mode keeps the user with (UserViewModel reads data as that pid).
+        on("/user/turnOnTeenagerMode", r -> {
             String pw = r.need("password");
             r.u.info.addProperty("teenagerMode", 1);
             r.u.info.addProperty("teenagerPassword", pw);
             r.u.info.add("teenagerModePid", r.u.info.get("virtualPersonId"));
-        }));
+            return r.u.info.get("teenagerModePid");
+        });
         on("/user/turnOffTeenagerMode", ok(r -> {
             JsonElement pw = r.u.info.get("teenagerPassword");
             if (pw != null && !pw.isJsonNull() && !pw.getAsString().equals(r.s("password"))) throw err("IncorrectPassword", "wrong password");

@@ -1,0 +1,131 @@
+package com.example.chatbird.ui.activity.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.core.AccountManager
+import com.example.chatbird.views.chat.ChatListModel
+import com.example.chatbird.repository.UserRepository
+import com.example.chatbird.ui.activity.ChatActivity
+import com.example.chatbird.ui.activity.SettingActivity
+import com.example.chatbird.ui.view.settings.TeenageModePwdView
+import com.example.chatbird.util.TeenModeUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.concurrent.Executors
+
+/**
+ * Teen mode for a user signed in by phone on the server stand-in: Settings -> teen mode page ->
+ * password set twice turns it on and opens the chat of the character the server names; the chat's
+ * way out (TeenModeUtils) asks for the password, whose page links to the forgotten-password help;
+ * a wrong password is refused and cleared, the right one turns teen mode off.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TeenageModeTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("chatbird.api.host", server.httpBase())
+        System.setProperty("chatbird.socket.url", server.wsUrl())
+    }
+
+    @After
+    fun stopAll() {
+        stopKoin()
+        System.clearProperty("chatbird.api.host")
+        System.clearProperty("chatbird.socket.url")
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signInByPhone(mobile: String) {
+        HttpClient.newHttpClient().send(
+            HttpRequest.newBuilder(URI.create(server.httpBase() + "/virtual-person-api/user/sendVerifyCodeApp"))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"mobile\":\"$mobile\"}")).build(),
+            HttpResponse.BodyHandlers.ofString()
+        )
+        val app = RuntimeEnvironment.getApplication()
+        val login = Executors.newSingleThreadExecutor().submit<Unit> {
+            UserRepository().userLoginAndGetUserInfo(ProcessLifecycleOwner.get(), app, mobile, server.sentCode(mobile), null).blockingFirst()
+        }
+        waitFor { login.isDone }
+        login.get()
+    }
+
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun type(view: TeenageModePwdView, password: String) {
+        password.forEachIndexed { i, c -> (view.codeInputs[i] as EditText).setText(c.toString()) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun turnOnThenForgottenPasswordThenTurnOff() {
+        signInByPhone("13800001234")
+        val pid = AccountManager.getUserInfo()!!.virtualPersonId
+
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.viewDataBinding.teenageModeItem.performClick()
+        val intro = open(settings, TeenageModeActivity::class.java)
+        intro.viewDataBinding.enableTeenageModeButton.performClick()
+        val enable = open(intro, TeenageModePasswordActivity::class.java)
+        assertEquals(View.GONE, enable.viewDataBinding.forgotPasswordView.visibility)
+        type(enable.viewDataBinding.passwordContainer, "1234")
+        type(enable.viewDataBinding.passwordContainer, "1234")
+        waitFor { shadowOf(enable).peekNextStartedActivity() != null }
+        val chat = shadowOf(enable).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(pid, (chat.getSerializableExtra("chat_data") as ChatListModel).pid)
+        assertTrue(TeenModeUtils.isTeenMode())
+
+        // Leaving teen mode from the chat asks for the password.
+        assertTrue(TeenModeUtils.isNeedCloseTeenMode(settings))
+        val disable = open(settings, TeenageModePasswordActivity::class.java)
+        disable.viewDataBinding.forgotPasswordView.performClick()
+        val help = open(disable, RetrieveTeenageModePwdActivity::class.java)
+        assertEquals(AccountManager.getUserId2(), help.viewDataBinding.userIdText.text.toString())
+
+        val input = disable.viewDataBinding.passwordContainer
+        type(input, "9999")
+        waitFor { input.password.isEmpty() }
+        assertTrue(TeenModeUtils.isTeenMode())
+        type(input, "1234")
+        waitFor { disable.isFinishing }
+        assertFalse(TeenModeUtils.isTeenMode())
+        assertNotNull(TeenModeUtils.getTeenMode())
+        assertTrue(disable.isFinishing)
+    }
+}
