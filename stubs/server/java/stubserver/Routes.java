@@ -200,13 +200,15 @@ final class Routes {
             for (int i = 0; i < names.length; i++) list.add(o("id", i + 1, "name", names[i], "priority", i + 1, "purpose", 1, "remark", ""));
             return arr(list);
         });
-        on("/feedback/add", ok(r -> {
+        // Answers "ok": FeedBackActivity opens its thank-you page only on that answer.
+        on("/feedback/add", r -> {
             r.need("feedback");
             JsonObject f = r.p.deepCopy();
             f.addProperty("userId", r.u.id);
             f.addProperty("createTime", nowSec());
             st.feedback.add(f);
-        }));
+            return "ok";
+        });
         on("/upload/virtual-person", r -> {
             if (r.files.isEmpty()) throw err("InvalidParameter", "no file");
             Map.Entry<String, byte[]> file = r.files.entrySet().iterator().next();

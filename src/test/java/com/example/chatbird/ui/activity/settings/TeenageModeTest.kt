@@ -5,33 +5,23 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.AccountManager
 import com.example.chatbird.views.chat.ChatListModel
-import com.example.chatbird.repository.UserRepository
 import com.example.chatbird.ui.activity.ChatActivity
+import com.example.chatbird.ui.activity.PhoneSignInRule
 import com.example.chatbird.ui.activity.SettingActivity
 import com.example.chatbird.ui.view.settings.TeenageModePwdView
 import com.example.chatbird.util.TeenModeUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.util.concurrent.Executors
 
 /**
  * Teen mode for a user signed in by phone on the server stand-in: Settings -> teen mode page ->
@@ -42,44 +32,8 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class TeenageModeTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("chatbird.api.host", server.httpBase())
-        System.setProperty("chatbird.socket.url", server.wsUrl())
-    }
-
-    @After
-    fun stopAll() {
-        stopKoin()
-        System.clearProperty("chatbird.api.host")
-        System.clearProperty("chatbird.socket.url")
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun signInByPhone(mobile: String) {
-        HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create(server.httpBase() + "/virtual-person-api/user/sendVerifyCodeApp"))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"mobile\":\"$mobile\"}")).build(),
-            HttpResponse.BodyHandlers.ofString()
-        )
-        val app = RuntimeEnvironment.getApplication()
-        val login = Executors.newSingleThreadExecutor().submit<Unit> {
-            UserRepository().userLoginAndGetUserInfo(ProcessLifecycleOwner.get(), app, mobile, server.sentCode(mobile), null).blockingFirst()
-        }
-        waitFor { login.isDone }
-        login.get()
-    }
+    @get:Rule
+    val session = PhoneSignInRule("13800001234")
 
     private fun <T : Activity> open(from: Activity, type: Class<T>): T {
         val intent: Intent = shadowOf(from).nextStartedActivity
@@ -94,7 +48,7 @@ class TeenageModeTest {
 
     @Test
     fun turnOnThenForgottenPasswordThenTurnOff() {
-        signInByPhone("13800001234")
+        session.signIn()
         val pid = AccountManager.getUserInfo()!!.virtualPersonId
 
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -105,7 +59,7 @@ class TeenageModeTest {
         assertEquals(View.GONE, enable.viewDataBinding.forgotPasswordView.visibility)
         type(enable.viewDataBinding.passwordContainer, "1234")
         type(enable.viewDataBinding.passwordContainer, "1234")
-        waitFor { shadowOf(enable).peekNextStartedActivity() != null }
+        session.waitFor { shadowOf(enable).peekNextStartedActivity() != null }
         val chat = shadowOf(enable).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals(pid, (chat.getSerializableExtra("chat_data") as ChatListModel).pid)
@@ -120,10 +74,10 @@ class TeenageModeTest {
 
         val input = disable.viewDataBinding.passwordContainer
         type(input, "9999")
-        waitFor { input.password.isEmpty() }
+        session.waitFor { input.password.isEmpty() }
         assertTrue(TeenModeUtils.isTeenMode())
         type(input, "1234")
-        waitFor { disable.isFinishing }
+        session.waitFor { disable.isFinishing }
         assertFalse(TeenModeUtils.isTeenMode())
         assertNotNull(TeenModeUtils.getTeenMode())
         assertTrue(disable.isFinishing)

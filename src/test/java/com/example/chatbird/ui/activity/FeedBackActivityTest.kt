@@ -1,0 +1,89 @@
+package com.example.chatbird.ui.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.example.chatbird.R
+import com.google.gson.JsonParser
+import com.hjq.http.EasyConfig
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Feedback from Settings for a phone user: the categories come from the server stand-in, a photo
+ * picked from the gallery is uploaded and shown in the grid, and the sent feedback (category id,
+ * text, photo URL) leads to the thank-you page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedBackActivityTest {
+
+    @get:Rule
+    val session = PhoneSignInRule("13800005678")
+
+    @Test
+    fun feedbackWithCategoryTextAndPhotoReachesTheThankYouPage() {
+        session.signIn()
+        val sent = CopyOnWriteArrayList<String>()
+        val config = EasyConfig.getInstance()
+        val listened = config.client.newBuilder().addNetworkInterceptor { chain ->
+            if (chain.request().url.encodedPath.endsWith("/feedback/add")) {
+                sent.add(Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8())
+            }
+            chain.proceed(chain.request())
+        }.build()
+        EasyConfig.with(listened).setServer(config.server).setHandler(config.handler)
+            .setInterceptor(config.interceptor).setRetryCount(config.retryCount).into()
+        val app = RuntimeEnvironment.getApplication()
+
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.viewDataBinding.feedbackItem.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(FeedBackActivity::class.java.name, intent.component!!.className)
+        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java, intent).setup().get()
+        session.waitFor { feedback.adapter.itemCount == 5 }
+        assertEquals(5, feedback.adapter.itemCount)
+
+        feedback.viewDataBinding.imageList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        feedback.viewDataBinding.contactInput.setText("The voice reply stops halfway")
+
+        // The add tile offers camera or gallery; the gallery answers with a picture.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        feedback.viewDataBinding.logList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list)
+        menu!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val pick = shadowOf(feedback).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(feedback).clearNextStartedActivities()
+        val photo = File(app.cacheDir, "shot.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        session.waitFor { feedback.myPic.size == 2 }
+        val photoUrl = feedback.myPic[0]
+        assertTrue(photoUrl, photoUrl.startsWith(session.server.httpBase() + "/files/"))
+        assertEquals(2, feedback.viewDataBinding.logList.adapter!!.itemCount)
+
+        feedback.viewDataBinding.submitButton.performClick()
+        session.waitFor { feedback.isFinishing }
+        assertEquals(FeedResultActivity::class.java.name, shadowOf(feedback).nextStartedActivity.component!!.className)
+        val body = JsonParser.parseString(sent.single()).asJsonObject
+        assertEquals(2, body.get("type").asInt)
+        assertEquals("The voice reply stops halfway", body.get("feedback").asString)
+        assertEquals(photoUrl, body.getAsJsonArray("images").single().asString)
+    }
+}
