@@ -886,7 +886,7 @@ final class Routes {
 
     private void misc() {
         on("/app/reportAppStatus", r -> record(r, "appStatus"));
-        open("/app/upgrade", r -> null);   // data null: no newer version
+        open("/app/upgrade", r -> st.release);   // the newest published release; null while none is
         open("/app/getLaunchImage", r -> st.img("launch"));
         open("/advertisement/getNeedReportChannel", r -> new JsonArray());
         for (String path : List.of("getAdvByOaid", "getBlblUserInfo", "getByteDanceUserInfo", "getEmiAdvByOaidOrImei", "getHonorAdvByOaid",

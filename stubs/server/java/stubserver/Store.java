@@ -44,6 +44,7 @@ final class Store {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
+    JsonObject release;                                        // the newest published app release, or null
     int seq = 1000;
 
     static final class Circle {

@@ -139,6 +139,16 @@ public final class StubServer {
         }
     }
 
+    /** Publishes an app release (its APK served under /files/) that /app/upgrade answers from now on. */
+    public void publishRelease(int versionCode, String versionName, String description, boolean force) {
+        synchronized (store) {
+            String apk = "chatbird-" + versionCode + ".apk";
+            store.files.put(apk, ("release " + versionName).getBytes(StandardCharsets.UTF_8));
+            store.release = Store.o("appVersion", String.valueOf(versionCode), "versionName", versionName, "description", description,
+                    "downloadLink", httpBase() + "/files/" + apk, "forceUpgrade", force);
+        }
+    }
+
     public void stop() {
         if (http != null) http.stop(0);
         if (socket != null) {

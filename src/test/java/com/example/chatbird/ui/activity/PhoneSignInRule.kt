@@ -16,8 +16,8 @@ import java.net.http.HttpResponse
 import java.util.concurrent.Executors
 
 /**
- * The server stand-in with the app's hosts pointed at it, and a user signed in by phone and SMS code
- * through UserRepository (as LoginCodeActivity does), for the screens that guests cannot open.
+ * The server stand-in with the app's hosts pointed at it; signIn() signs a user in by phone and SMS
+ * code through UserRepository (as LoginCodeActivity does), for the screens that guests cannot open.
  */
 class PhoneSignInRule(private val mobile: String) : ExternalResource() {
     lateinit var server: StubServer

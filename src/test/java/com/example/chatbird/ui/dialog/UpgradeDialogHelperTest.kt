@@ -1,0 +1,49 @@
+package com.example.chatbird.ui.dialog
+
+import android.app.DownloadManager
+import android.view.View
+import android.widget.TextView
+import com.example.chatbird.R
+import com.example.chatbird.constants.PackageAndDeviceInfo
+import com.example.chatbird.ui.activity.AboutActivity
+import com.example.chatbird.ui.activity.PhoneSignInRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * L9: with a newer release published on the server stand-in, tapping the About page's version row
+ * asks /app/upgrade, shows the update dialog with the new version, and its update button hands the
+ * release's APK link to the DownloadManager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpgradeDialogHelperTest {
+
+    @get:Rule
+    val session = PhoneSignInRule("13800003456")
+
+    @Test
+    fun newerReleaseIsOfferedAndDownloaded() {
+        session.server.publishRelease(PackageAndDeviceInfo.versionCode + 1, "1.1", "Faster replies", false)
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+
+        about.viewDataBinding.versionInfoView.performClick()
+        session.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<TextView>(R.id.tv_new_version)!!.text.endsWith("1.1"))
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.close_btn)!!.visibility)
+
+        dialog.findViewById<View>(R.id.update_btn)!!.performClick()
+        val downloads = shadowOf(about.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals(session.server.httpBase() + "/files/chatbird-" + (PackageAndDeviceInfo.versionCode + 1) + ".apk",
+            shadowOf(downloads.getRequest(0)).uri.toString())
+    }
+}
