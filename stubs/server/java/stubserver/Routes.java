@@ -169,12 +169,14 @@ final class Routes {
         }));
         on("/user/setVoiceSwitch", ok(r -> r.u.info.addProperty("voiceSwitch", r.i("voiceSwitch", 1))));
         on("/user/reportRegistrationId", ok(r -> r.u.info.addProperty("registrationId", r.s("registrationId"))));
-        on("/user/turnOnTeenagerMode", ok(r -> {
+        // Answers the pid of the character teen mode keeps the user with (UserViewModel reads data as that pid).
+        on("/user/turnOnTeenagerMode", r -> {
             String pw = r.need("password");
             r.u.info.addProperty("teenagerMode", 1);
             r.u.info.addProperty("teenagerPassword", pw);
             r.u.info.add("teenagerModePid", r.u.info.get("virtualPersonId"));
-        }));
+            return r.u.info.get("teenagerModePid");
+        });
         on("/user/turnOffTeenagerMode", ok(r -> {
             JsonElement pw = r.u.info.get("teenagerPassword");
             if (pw != null && !pw.isJsonNull() && !pw.getAsString().equals(r.s("password"))) throw err("IncorrectPassword", "wrong password");
@@ -198,13 +200,15 @@ final class Routes {
             for (int i = 0; i < names.length; i++) list.add(o("id", i + 1, "name", names[i], "priority", i + 1, "purpose", 1, "remark", ""));
             return arr(list);
         });
-        on("/feedback/add", ok(r -> {
+        // Answers "ok": FeedBackActivity opens its thank-you page only on that answer.
+        on("/feedback/add", r -> {
             r.need("feedback");
             JsonObject f = r.p.deepCopy();
             f.addProperty("userId", r.u.id);
             f.addProperty("createTime", nowSec());
             st.feedback.add(f);
-        }));
+            return "ok";
+        });
         on("/upload/virtual-person", r -> {
             if (r.files.isEmpty()) throw err("InvalidParameter", "no file");
             Map.Entry<String, byte[]> file = r.files.entrySet().iterator().next();
@@ -882,7 +886,7 @@ final class Routes {
 
     private void misc() {
         on("/app/reportAppStatus", r -> record(r, "appStatus"));
-        open("/app/upgrade", r -> null);   // data null: no newer version
+        open("/app/upgrade", r -> st.release);   // the newest published release; null while none is
         open("/app/getLaunchImage", r -> st.img("launch"));
         open("/advertisement/getNeedReportChannel", r -> new JsonArray());
         for (String path : List.of("getAdvByOaid", "getBlblUserInfo", "getByteDanceUserInfo", "getEmiAdvByOaidOrImei", "getHonorAdvByOaid",
