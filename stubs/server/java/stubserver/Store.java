@@ -28,6 +28,8 @@ final class Store {
     /** Words the content check refuses (chat, comments, nicknames). */
     static final List<String> SENSITIVE = List.of("sensitive", "敏感");
     static final int START_DIAMONDS = 100, DAILY_REWARD = 10, FREE_CALL_SECONDS = 300, FREE_SLEEP_SECONDS = 1800;
+    /** Chat stamina a new user starts with (ChatActivity sends nothing at 0); each chat message uses one. */
+    static final int START_CHAT_STAMINA = 20;
 
     final StubServer srv;
     final Map<Long, Circle> circles = new LinkedHashMap<>();
@@ -201,6 +203,7 @@ final class Store {
                 "gender", 0, "birthday", 0, "createTime", now, "updateTime", now, "enabledPush", 1, "enabledNotify", 1, "global", false,
                 "guestId", guest ? u.id : null, "initialized", 1, "popupChallengeCount", 0, "teenagerMode", 0, "voiceSwitch", 1,
                 "circleId", u.circleId, "virtualPersonId", first.roles.get(0).pid);
+        u.backpack.put(productByCode("ChatStamina").get("id").getAsInt(), START_CHAT_STAMINA);
         users.put(u.id, u);
         return u;
     }
