@@ -449,17 +449,20 @@ final class Routes {
         }
         JsonObject rw = r.u.rewrites.computeIfAbsent(s.id, k -> o("times", 0));
         String content = s.content + " This time: " + option;
-        rw.addProperty("times", rw.get("times").getAsInt() + 1);
+        boolean last = round == MAX_REWRITE_ROUND;
+        // Rounds before the last answer with the next round to send (StoryRewriteFragment sends the
+        // reply's round back); the last one completes the rewrite (RewriteStatus: 0 processing, 1 completed).
+        if (!last) bean.addProperty("round", round + 1);
+        if (last) rw.addProperty("times", rw.get("times").getAsInt() + 1);
         rw.addProperty("content", content);
         rw.addProperty("affect", "Your choice: " + option);
         rw.addProperty("change", option);
-        boolean last = round == MAX_REWRITE_ROUND;
         r.u.storyStatus.put(s.id, last ? 3 : st.storyStatus(r.u, p, s));
         double total = st.raiseIntimacy(r.u, p.pid, 1);
         bean.addProperty("content", content);
         bean.addProperty("rewriteAffect", rw.get("affect").getAsString());
         bean.addProperty("rewriteChange", option);
-        bean.addProperty("storyStatus", r.u.storyStatus.get(s.id));
+        bean.addProperty("storyStatus", last ? 1 : 0);
         bean.add("options", last ? new JsonArray() : arr(p.hints));
         bean.add("deltaIntimacy", o("delta", 1, "levelMax", (double) Store.level(total) * 100, "total", total));
         return bean;

@@ -90,7 +90,7 @@ class StoryRewriteSseTest {
         assertTrue(errors.toString(), errors.isEmpty() && done)
         assertEquals(1, events.size)
         assertEquals(storyId, events[0].storyId)
-        assertEquals(1, events[0].round)
+        assertEquals(2, events[0].round)   // the reply names the round to send next
         assertTrue(events[0].content!!.endsWith("take the boat"))
     }
 }

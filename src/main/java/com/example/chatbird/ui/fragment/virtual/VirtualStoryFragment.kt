@@ -82,7 +82,7 @@ class VirtualStoryFragment :
 
         const val TAG = "VirtualStoryFragment"
 
-        fun newInstance(source: String): VirtualStoryFragment {
+        fun newInstance(source: String?): VirtualStoryFragment {
             return VirtualStoryFragment().apply {
                 arguments = Bundle().apply {
                     putString("source", source)

@@ -1,0 +1,84 @@
+package com.example.chatbird.ui.activity
+
+import android.content.ClipboardManager
+import android.view.View
+import com.example.chatbird.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import startup.StubServerRule
+
+/**
+ * A character's detail page (C1): a stranger is added as a friend with the page's button, which opens
+ * the chat; the cancel button then removes the friend after its two confirmations.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VirtualDetailActivityTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    private fun isFriend(pid: String) = DetailSession.data("/chatPerson/getPersonDetail?pid=$pid").asJsonObject.get("isFriend").asBoolean
+
+    @Test
+    fun addFriendOpensChatThenCancelRemovesTheFriend() {
+        DetailSession.signIn()
+        val stranger = DetailSession.data("/chatPerson/list").asJsonArray.map { it.asJsonObject }.first { !it.get("isFriend").asBoolean }
+        val pid = stranger.get("pid").asString
+        val intent = DetailSession.started { VirtualDetailActivity.start(it, pid) }
+        val detail = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
+        val binding = detail.viewDataBinding
+        assertTrue(DetailSession.waitFor { binding.infoNameView.text.toString() == stranger.get("name").asString })
+        assertEquals(View.GONE, binding.stInfoCancel.visibility)
+
+        binding.slInfoFriend.performClick()
+        assertTrue("the chat opens", DetailSession.waitFor { shadowOf(detail).peekNextStartedActivity() != null })
+        val chat = shadowOf(detail).nextStartedActivity.component!!.className
+        assertTrue(chat, chat == ChatActivity::class.java.name || chat == StoryBgActivity::class.java.name)
+        assertTrue(isFriend(pid))
+        assertEquals(View.VISIBLE, binding.stInfoCancel.visibility)
+
+        binding.stInfoCancel.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_menu_ok)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val second = ShadowDialog.getLatestDialog()
+        assertNotNull(second)
+        second.findViewById<View>(R.id.tv_menu_ok)!!.performClick()
+        assertTrue(DetailSession.waitFor { binding.stInfoCancel.visibility == View.GONE })
+        assertFalse(isFriend(pid))
+    }
+
+    /** W4: the share button's dialog asks the server for the link; copying it puts the link with the character on the clipboard. */
+    @Test
+    fun shareCopiesTheCharacterLink() {
+        DetailSession.signIn()
+        val pid = DetailSession.friendPid()
+        val intent = DetailSession.started { VirtualDetailActivity.start(it, pid) }
+        val detail = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
+        detail.viewDataBinding.stInfoShare.performClick()
+        val share = ShadowDialog.getLatestDialog()
+        assertTrue(share.isShowing)
+        val link = DetailSession.data("/user/shareUrl", "{}").asString + "&pid=" + pid
+        val clipboard = detail.getSystemService(ClipboardManager::class.java)!!
+        assertTrue(DetailSession.waitFor {
+            share.findViewById<View>(R.id.btn_copy_link)!!.performClick()
+            clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link
+        })
+        assertFalse(share.isShowing)
+    }
+}

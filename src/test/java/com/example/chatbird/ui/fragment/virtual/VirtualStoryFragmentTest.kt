@@ -1,0 +1,101 @@
+package com.example.chatbird.ui.fragment.virtual
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.chatbird.R
+import com.example.chatbird.ui.activity.DetailSession
+import com.example.chatbird.ui.activity.VirtualDetailActivity
+import com.example.chatbird.ui.activity.virtual.EndingDetailActivity
+import com.example.chatbird.ui.activity.virtual.VirtualStoryDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import startup.StubServerRule
+
+/**
+ * A friend's story line on the character page (S1) and one chapter read in detail (S2), against the
+ * server's story line: the first chapter is open, the others locked; reading the open one reports it read;
+ * an ending chosen opens in its detail page (S3).
+ */
+@RunWith(RobolectricTestRunner::class)
+class VirtualStoryFragmentTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    private fun storyLine(pid: String) = DetailSession.data("/story/getStoryLineByPid?pid=$pid").asJsonObject
+
+    private fun openStoryLine(pid: String): Pair<VirtualDetailActivity, RecyclerView> {
+        val intent = DetailSession.started { VirtualDetailActivity.startToStoryFragment(it, "chat", pid) }
+        val detail = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
+        val story = detail.supportFragmentManager.fragments.filterIsInstance<VirtualStoryFragment>().single()
+        val list = story.viewDataBinding.g
+        assertTrue("the story line loads", DetailSession.waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 })
+        return detail to list
+    }
+
+    @Test
+    fun storyLineShowsTheChaptersAndEndings() {
+        DetailSession.signIn()
+        val pid = DetailSession.friendPid()
+        val (_, list) = openStoryLine(pid)
+        val line = storyLine(pid)
+
+        // One card per chapter, then the ending card and the list of all endings.
+        assertEquals(line.getAsJsonArray("stories").size() + 2, list.adapter!!.itemCount)
+        val first = list.getChildAt(0)
+        assertEquals(line.getAsJsonArray("stories")[0].asJsonObject.get("title").asString,
+            first.findViewById<android.widget.TextView>(R.id.story_title)!!.text.toString())
+    }
+
+    @Test
+    fun openChapterIsReadInDetail() {
+        DetailSession.signIn()
+        val pid = DetailSession.friendPid()
+        val (detail, list) = openStoryLine(pid)
+        val chapter = storyLine(pid).getAsJsonArray("stories")[0].asJsonObject
+        assertEquals(1, chapter.get("status").asInt)
+
+        list.getChildAt(0).findViewById<View>(R.id.story_content)!!.performClick()
+        val page = DetailSession.next(detail, VirtualStoryDetailActivity::class.java)
+
+        assertEquals(chapter.get("title").asString, page.viewDataBinding.storyDetailTitleValue.text.toString())
+        assertEquals(chapter.get("content").asString, page.viewDataBinding.storyDetailContentValue.text.toString())
+        assertTrue("read is reported", DetailSession.waitFor { storyLine(pid).getAsJsonArray("stories")[0].asJsonObject.get("status").asInt == 2 })
+    }
+
+    /** S3: once every chapter is read and an ending chosen, the story line's ending card opens that ending. */
+    @Test
+    fun chosenEndingOpensItsDetail() {
+        DetailSession.signIn()
+        val pid = DetailSession.friendPid()
+        // The user's play so far, kept by the server: five roses given (every chapter open), each chapter read, an ending chosen.
+        val rose = DetailSession.data("/userMember/getProductByCode?productCode=10011").asJsonObject.get("id").asInt
+        DetailSession.data("/equipment/purchaseEquipment", """{"productId":$rose,"count":5}""")
+        DetailSession.data("/equipment/applyEquipment", """{"equipmentId":$rose,"count":5,"pid":"$pid"}""")
+        val stories = storyLine(pid).getAsJsonArray("stories").map { it.asJsonObject.get("id").asInt }
+        stories.forEach { DetailSession.data("/story/reportStoryStatus", """{"pid":"$pid","storyId":$it,"status":2}""") }
+        val ending = DetailSession.data("/story/getEndingOptions?pid=$pid").asJsonArray[0].asJsonObject
+        DetailSession.data("/story/selectEnding", """{"pid":"$pid","endingId":${ending.get("id").asInt},"lastStoryId":${stories.last()}}""")
+
+        val (detail, list) = openStoryLine(pid)
+        list.scrollToPosition(stories.size)
+        assertTrue(DetailSession.waitFor { list.findViewHolderForAdapterPosition(stories.size) != null })
+        list.findViewHolderForAdapterPosition(stories.size)!!.itemView.performClick()
+        val page = DetailSession.next(detail, EndingDetailActivity::class.java)
+
+        assertEquals(ending.get("title").asString, page.viewDataBinding.title.text.toString())
+        assertEquals(ending.get("content").asString, page.viewDataBinding.contentText.text.toString())
+    }
+}
