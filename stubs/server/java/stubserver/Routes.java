@@ -189,7 +189,7 @@ final class Routes {
             st.deviceGuests.values().remove(r.u.id);
             st.mobileUsers.values().remove(r.u.id);
         }));
-        on("/user/shareUrl", r -> srv.httpBase() + "/files/share-" + r.u.id + ".png");
+        on("/user/shareUrl", r -> srv.httpBase() + "/files/share.png?inviter=" + r.u.id);   // ShareDialog appends "&pid=..."
         on("/user/hasPopupChallenge", r -> o("global", false, "single", false));
         on("/user/reportPopupChallenge", ok(r -> r.u.info.addProperty("popupChallengeCount", r.u.info.get("popupChallengeCount").getAsInt() + 1)));
         on("/user/getFeedbackCategories", r -> {

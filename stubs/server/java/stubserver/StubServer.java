@@ -197,7 +197,7 @@ public final class StubServer {
                 for (JsonElement e : sse.events()) sb.append("data:").append(Store.GSON.toJson(e)).append("\n\n");
                 send(ex, 200, "text/event-stream", sb.toString().getBytes(StandardCharsets.UTF_8));
             } else {
-                send(ex, 200, "application/json", envelope(200, null, "success", data));
+                send(ex, 200, "application/json", envelope(0, null, "success", data));
             }
         } catch (ApiError e) {
             log(ex.getRequestMethod() + " " + path + " -> " + e.code + " " + e.getMessage());
@@ -208,7 +208,7 @@ public final class StubServer {
         }
     }
 
-    /** The envelope the app parses: BaseResponse / ApiResponse {statusCode, errorCode, message, data}. */
+    /** The envelope the app parses: BaseResponse / ApiResponse {statusCode, errorCode, message, data}; statusCode 0 on success (ShareDialog checks it). */
     static byte[] envelope(int status, String code, String message, Object data) {
         return Store.GSON.toJson(Store.o("statusCode", status, "errorCode", code, "message", message, "data", data))
                 .getBytes(StandardCharsets.UTF_8);

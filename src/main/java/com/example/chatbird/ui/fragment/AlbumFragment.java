@@ -162,10 +162,12 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
             @Override
             public void onChanged(Map<Integer, List<VirtualPictureModel>> albumPictureMap) {
                 LogUtils.dLocal(TAG, "albumPictureMap update , select intimacy:"+ mSelectedIntimacyPosition);
-                // The map is read with the selected position as key. A missing key leaves the
-                // adapter as it is. An empty list clears the strip and resets the picture index
-                // but leaves the counters unchanged.
-                List<VirtualPictureModel> list = albumPictureMap.get(mSelectedIntimacyPosition);
+                // The map is keyed by intimacy level, in the order of the level list that the
+                // selected position indexes. A missing level leaves the adapter as it is. An empty
+                // list clears the strip and resets the picture index but leaves the counters
+                // unchanged.
+                List<Integer> levels = new ArrayList<>(albumPictureMap.keySet());
+                List<VirtualPictureModel> list = mSelectedIntimacyPosition < levels.size() ? albumPictureMap.get(levels.get(mSelectedIntimacyPosition)) : null;
                 if (list == null) {
                     LogUtils.wLocal(TAG, "albumPictureMap update , list null");
                     return;
