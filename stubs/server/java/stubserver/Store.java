@@ -160,7 +160,7 @@ final class Store {
                 for (int i = 0; i < 4; i++) {
                     int id = p.roleId * 100 + i + 1;
                     p.pictures.add(o("id", id, "pid", p.pid, "personName", p.name, "url", img("pic-" + id), "type", i % 2 + 1,
-                            "curated", i == 0 ? 1 : 0, "permission", i, "price", i < 2 ? 0 : 20, "intimacyLevel", i + 1,
+                            "curated", i == 0 ? 1 : 0, "permission", i, "price", i % 2 == 0 ? 0 : 20, "intimacyLevel", i + 1,
                             "intimacy", (double) (i * 25), "circleId", p.circleId, "createTime", ct, "updateTime", ct));
                 }
                 persons.put(p.pid, p);

@@ -699,6 +699,8 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         }
         EventBus.getInstance().observe("UPDATE_INTIMACY", updateIntimacyEvent);
         ViewModelLocator.getInstance().getGlobalViewModel().bindLifecycle(this);
+        // The album's purchase and the story line's reset read the balance from the user view model.
+        ViewModelLocator.getInstance().getUserViewModel().queryDiamond(this);
     }
 
     private boolean hasConfigIndex() {

@@ -18,7 +18,8 @@ import startup.StubServerRule
 
 /**
  * The character page's album (C12): the friend's pictures of the first intimacy level come from the
- * server; tapping the obtained one opens it in the picture preview, which offers to save it.
+ * server; tapping the obtained one opens it in the picture preview, which offers to save it; a paid one is
+ * bought and set as the chat's background.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlbumFragmentTest {
@@ -50,5 +51,36 @@ class AlbumFragmentTest {
         assertEquals(first.get("url").asString, preview.intent.getStringExtra(PicPreviewActivity.KEY_URL))
         assertEquals(View.VISIBLE, preview.viewDataBinding.bottomButton2.visibility)
         assertEquals(preview.getString(R.string.download_to_local), preview.viewDataBinding.bottomButton2.text.toString())
+    }
+
+    /** A paid picture of an unlocked level is bought with diamonds and then set as the chat's background. */
+    @Test
+    fun paidPictureIsBoughtThenSetAsChatBackground() {
+        DetailSession.signIn()
+        val pid = DetailSession.friendPid()
+        // The user's earlier play, kept by the server: ten roses given open the second intimacy level.
+        val rose = DetailSession.data("/userMember/getProductByCode?productCode=10011").asJsonObject.get("id").asInt
+        DetailSession.data("/equipment/purchaseEquipment", """{"productId":$rose,"count":10}""")
+        DetailSession.data("/equipment/applyEquipment", """{"equipmentId":$rose,"count":10,"pid":"$pid"}""")
+        val paid = DetailSession.data("/picture/getAlbumPictures?pid=$pid").asJsonArray[1].asJsonObject.getAsJsonArray("pictureList")[0].asJsonObject
+        assertEquals(1, paid.get("status").asInt)
+        val diamonds = DetailSession.data("/userMember/queryDiamond").asInt
+
+        val intent = DetailSession.started { VirtualDetailActivity.startToAlbumFragment(it, "chat", pid) }
+        val detail = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
+        val album = detail.supportFragmentManager.fragments.filterIsInstance<AlbumFragment>().single()
+        val levels = album.viewDataBinding.rvIntimacyLevel
+        assertTrue("the levels load", DetailSession.waitFor { levels.findViewHolderForAdapterPosition(1) != null })
+        levels.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue("the paid picture offers to be bought", DetailSession.waitFor { album.viewDataBinding.btnBuy.visibility == View.VISIBLE })
+
+        album.viewDataBinding.btnBuy.performClick()
+        assertTrue("bought", DetailSession.waitFor { album.viewDataBinding.btnAction.text.toString() == album.getString(R.string.set_as_chat_background) })
+        assertEquals(diamonds - paid.get("price").asInt, DetailSession.data("/userMember/queryDiamond").asInt)
+
+        album.viewDataBinding.btnAction.performClick()
+        assertTrue("set as background", DetailSession.waitFor {
+            DetailSession.data("/chatPerson/getBackgroundImage?pid=$pid").asString == paid.get("url").asString
+        })
     }
 }
