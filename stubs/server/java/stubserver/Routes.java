@@ -830,6 +830,7 @@ final class Routes {
                 r.u.paidSleep = Math.max(0, r.u.paidSleep - (seconds - free));
             }
             r.u.accompany = null;
+            if (s != null) endedAccompany(r.u, p, s, seconds);
             return o("userId", r.u.id, "pid", p.pid, "accompanyMode", r.i("accompanyMode", s == null ? 1 : s.get("mode").getAsInt()), "duration", seconds);
         });
         on("/accompany/pauseAccompany", r -> pause(r, 2));
@@ -861,6 +862,12 @@ final class Routes {
             return o("audioUrl", st.audio("sleep-" + (topic + 1) + "-" + p.pid), "textContent", p.name + " tells a story: " + SLEEP_TOPICS[topic] + ".");
         });
         on("/accompany/getAccompanyMessage", r -> after(session(r.u, r.l("accompanyId", -1)), r.l("messageId", 0)));
+    }
+
+    /** An ended companion session comes to the chat as an ACCOMPANY card whose id opens its record. */
+    private void endedAccompany(User u, Person p, JsonObject session, int seconds) {
+        String card = Store.GSON.toJson(o("id", session.get("callId"), "duration", seconds));
+        srv.socket.push(u.id, st.addMessage(u, p.pid, String.valueOf(st.nextId()), null, "ACCOMPANY", card, 2));
     }
 
     private JsonObject pause(Req r, int status) {

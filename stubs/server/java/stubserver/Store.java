@@ -176,7 +176,7 @@ final class Store {
                 {2, "Diamond60", "60 Diamonds", 600, 60, 1}, {2, "Diamond300", "300 Diamonds", 2800, 300, 1}, {2, "Diamond980", "980 Diamonds", 8800, 980, 1},
                 {3, "ChatStamina", "Chat stamina", 10, 5, 2}, {3, "AssistReplyStamina", "Assist replies", 10, 5, 2}, {3, "10011", "Rose", 5, 1, 2},
                 {4, "BattleCard", "Battle card", 20, 1, 2}, {5, "CombatCard", "Combat card", 20, 1, 2},
-                {7, "Popularity", "Popularity prop", 30, 1, 2}, {9, "VoiceCallTime", "Voice call 10 min", 30, 600, 2},
+                {7, "Popularity", "Popularity prop", 30, 1, 2}, {9, "VoiceCallTime", "Voice call 1 min", 1, 60, 2},
                 {8, "AccompanySleepTime", "Companion 30 min", 30, 1800, 2}};
         for (Object[] g : goods) {
             int id = nextId();

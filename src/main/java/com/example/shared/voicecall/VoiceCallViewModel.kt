@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import com.sybelix.generated.resources.Res
+import resources.Res
 import app.imageutils.Logger as AppLog
 import app.imageutils.ToastUtils2 as Toaster
 
@@ -296,10 +296,8 @@ class VoiceCallViewModel(
         cancelTimeoutJob()
         stopAudio()   // 停止音频
         cancelTimers() // 释放计时器
-        // Cancelling viewModelScope stops every collector started in init and the scope both
-        // timers run in; any later launch on this instance is cancelled at once, so this instance
-        // cannot run another call after a reset.
-        viewModelScope.cancel()  // 取消 ViewModel 作用域，防止其他协程继续运行
+        // The page resets before it starts the call, so the scope itself stays open: the retry and
+        // timeout jobs are cancelled above, and the collectors started in init keep running.
         networkMonitor.stop()
     }
 
