@@ -113,7 +113,7 @@ object ComposeScreens {
         Thread.sleep(10)
     }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+    fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
