@@ -38,7 +38,7 @@ final class Routes {
 
     record Route(boolean open, Handler handler) { }
 
-    static final String OK = "success";
+    static final String OK = "ok";
     static final int MAX_REWRITE_ROUND = 3;
 
     private final Map<String, Route> map = new HashMap<>();
@@ -53,7 +53,7 @@ final class Routes {
 
     static ApiError err(String code, String message) { return new ApiError(400, code, message); }
 
-    /** A route that answers "success" once it has changed the state. */
+    /** A route that answers "ok" (what the app checks for) once it has changed the state. */
     private static Handler ok(java.util.function.Consumer<Req> change) {
         return r -> {
             change.accept(r);
@@ -169,12 +169,14 @@ final class Routes {
         }));
         on("/user/setVoiceSwitch", ok(r -> r.u.info.addProperty("voiceSwitch", r.i("voiceSwitch", 1))));
         on("/user/reportRegistrationId", ok(r -> r.u.info.addProperty("registrationId", r.s("registrationId"))));
-        on("/user/turnOnTeenagerMode", ok(r -> {
+        // Answers the pid of the character teen mode keeps the user with (UserViewModel reads data as that pid).
+        on("/user/turnOnTeenagerMode", r -> {
             String pw = r.need("password");
             r.u.info.addProperty("teenagerMode", 1);
             r.u.info.addProperty("teenagerPassword", pw);
             r.u.info.add("teenagerModePid", r.u.info.get("virtualPersonId"));
-        }));
+            return r.u.info.get("teenagerModePid");
+        });
         on("/user/turnOffTeenagerMode", ok(r -> {
             JsonElement pw = r.u.info.get("teenagerPassword");
             if (pw != null && !pw.isJsonNull() && !pw.getAsString().equals(r.s("password"))) throw err("IncorrectPassword", "wrong password");
@@ -189,7 +191,7 @@ final class Routes {
             st.deviceGuests.values().remove(r.u.id);
             st.mobileUsers.values().remove(r.u.id);
         }));
-        on("/user/shareUrl", r -> srv.httpBase() + "/files/share-" + r.u.id + ".png");
+        on("/user/shareUrl", r -> srv.httpBase() + "/files/share.png?inviter=" + r.u.id);   // ShareDialog appends "&pid=..."
         on("/user/hasPopupChallenge", r -> o("global", false, "single", false));
         on("/user/reportPopupChallenge", ok(r -> r.u.info.addProperty("popupChallengeCount", r.u.info.get("popupChallengeCount").getAsInt() + 1)));
         on("/user/getFeedbackCategories", r -> {
@@ -198,13 +200,15 @@ final class Routes {
             for (int i = 0; i < names.length; i++) list.add(o("id", i + 1, "name", names[i], "priority", i + 1, "purpose", 1, "remark", ""));
             return arr(list);
         });
-        on("/feedback/add", ok(r -> {
+        // Answers "ok": FeedBackActivity opens its thank-you page only on that answer.
+        on("/feedback/add", r -> {
             r.need("feedback");
             JsonObject f = r.p.deepCopy();
             f.addProperty("userId", r.u.id);
             f.addProperty("createTime", nowSec());
             st.feedback.add(f);
-        }));
+            return "ok";
+        });
         on("/upload/virtual-person", r -> {
             if (r.files.isEmpty()) throw err("InvalidParameter", "no file");
             Map.Entry<String, byte[]> file = r.files.entrySet().iterator().next();
@@ -449,17 +453,20 @@ final class Routes {
         }
         JsonObject rw = r.u.rewrites.computeIfAbsent(s.id, k -> o("times", 0));
         String content = s.content + " This time: " + option;
-        rw.addProperty("times", rw.get("times").getAsInt() + 1);
+        boolean last = round == MAX_REWRITE_ROUND;
+        // Rounds before the last answer with the next round to send (StoryRewriteFragment sends the
+        // reply's round back); the last one completes the rewrite (RewriteStatus: 0 processing, 1 completed).
+        if (!last) bean.addProperty("round", round + 1);
+        if (last) rw.addProperty("times", rw.get("times").getAsInt() + 1);
         rw.addProperty("content", content);
         rw.addProperty("affect", "Your choice: " + option);
         rw.addProperty("change", option);
-        boolean last = round == MAX_REWRITE_ROUND;
         r.u.storyStatus.put(s.id, last ? 3 : st.storyStatus(r.u, p, s));
         double total = st.raiseIntimacy(r.u, p.pid, 1);
         bean.addProperty("content", content);
         bean.addProperty("rewriteAffect", rw.get("affect").getAsString());
         bean.addProperty("rewriteChange", option);
-        bean.addProperty("storyStatus", r.u.storyStatus.get(s.id));
+        bean.addProperty("storyStatus", last ? 1 : 0);
         bean.add("options", last ? new JsonArray() : arr(p.hints));
         bean.add("deltaIntimacy", o("delta", 1, "levelMax", (double) Store.level(total) * 100, "total", total));
         return bean;
@@ -839,6 +846,7 @@ final class Routes {
                 r.u.paidSleep = Math.max(0, r.u.paidSleep - (seconds - free));
             }
             r.u.accompany = null;
+            if (s != null) endedAccompany(r.u, p, s, seconds);
             return o("userId", r.u.id, "pid", p.pid, "accompanyMode", r.i("accompanyMode", s == null ? 1 : s.get("mode").getAsInt()), "duration", seconds);
         });
         on("/accompany/pauseAccompany", r -> pause(r, 2));
@@ -872,6 +880,12 @@ final class Routes {
         on("/accompany/getAccompanyMessage", r -> after(session(r.u, r.l("accompanyId", -1)), r.l("messageId", 0)));
     }
 
+    /** An ended companion session comes to the chat as an ACCOMPANY card whose id opens its record. */
+    private void endedAccompany(User u, Person p, JsonObject session, int seconds) {
+        String card = Store.GSON.toJson(o("id", session.get("callId"), "duration", seconds));
+        srv.socket.push(u.id, st.addMessage(u, p.pid, String.valueOf(st.nextId()), null, "ACCOMPANY", card, 2));
+    }
+
     private JsonObject pause(Req r, int status) {
         person(r);
         if (r.u.accompany != null) r.u.accompany.addProperty("status", status);
@@ -891,7 +905,7 @@ final class Routes {
 
     private void misc() {
         on("/app/reportAppStatus", r -> record(r, "appStatus"));
-        open("/app/upgrade", r -> null);   // data null: no newer version
+        open("/app/upgrade", r -> st.release);   // the newest published release; null while none is
         open("/app/getLaunchImage", r -> st.img("launch"));
         open("/advertisement/getNeedReportChannel", r -> new JsonArray());
         for (String path : List.of("getAdvByOaid", "getBlblUserInfo", "getByteDanceUserInfo", "getEmiAdvByOaidOrImei", "getHonorAdvByOaid",
