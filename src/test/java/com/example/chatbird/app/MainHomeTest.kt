@@ -1,7 +1,6 @@
 package com.example.chatbird.app
 
 import androidx.recyclerview.widget.RecyclerView
-import com.example.chatbird.ui.fragment.chat.ChatContentFragment
 import com.example.chatbird.R
 import com.example.chatbird.ui.GuestScreens
 import com.example.chatbird.ui.fragment.MainContentFragment
@@ -23,45 +22,11 @@ import startup.StubServerRule
 
 /**
  * The older home (MainActivity): its content page opens on the find tab with the circle's
- * characters; the chat tab lists the friends, the challenge tab shows the Unity stand-in, the
- * achievement tab the circle's time events, and the "my" tab sends a guest to sign in.
+ * characters; the challenge tab shows the Unity stand-in, the achievement tab the circle's time
+ * events, and the "my" tab sends a guest to sign in (the chat tab: ChatTabTest).
  */
 @RunWith(RobolectricTestRunner::class)
-class MainHomeTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    // The app's view models outlive a test: the home is closed after each so its observers leave them.
-    @After
-    fun closeHome() {
-        home?.pause()?.stop()?.destroy()
-        stopKoin()
-    }
-
-    private var home: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
-    private lateinit var main: MainActivity
-    private lateinit var content: MainContentFragment
-
-    private fun openHome() {
-        GuestScreens.signIn()
-        home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main = home!!.get()
-        content = main.supportFragmentManager.fragments.filterIsInstance<MainContentFragment>().single()
-    }
-
-    /** Taps the bottom tab at [position] and waits until its page is the resumed one. */
-    private fun <T : androidx.fragment.app.Fragment> tab(position: Int, page: Class<T>): T {
-        val navigation = content.requireView().findViewById<RecyclerView>(R.id.navigation_view)!!
-        GuestScreens.layOut(main.window.decorView)
-        navigation.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val fragment = content.childFragmentManager.fragments.filterIsInstance(page).single()
-        GuestScreens.waitFor("tab $position") { fragment.isResumed }
-        return fragment
-    }
-
-    private fun list(page: androidx.fragment.app.Fragment, id: Int) = page.requireView().findViewById<RecyclerView>(id)!!
+class MainHomeTest : HomeScreenTest() {
 
     @Test
     fun findTabListsTheCirclesCharacters() {
@@ -97,11 +62,45 @@ class MainHomeTest {
         assertEquals(LoginCodeActivity::class.java.name, started!!.component!!.className)
         assertEquals(MainContentFragment.TAB_FIND, content.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem)
     }
+}
 
-    @Test
-    fun chatTabListsTheFriends() {
-        openHome()
-        val chat = tab(MainContentFragment.TAB_CHAT, ChatContentFragment::class.java)
-        GuestScreens.waitFor("the friends") { (list(chat, R.id.rv_chat_list).adapter?.itemCount ?: 0) > 0 }
+/**
+ * MainActivity as the app opens it for a signed-in guest, with its tabs. The app's view models
+ * (ViewModelLocator) live as long as the process, and surefire gives each test class its own.
+ */
+abstract class HomeScreenTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    // The app's view models outlive a test: the home is closed after each so its observers leave them.
+    @After
+    fun closeHome() {
+        home?.pause()?.stop()?.destroy()
+        stopKoin()
     }
+
+    private var home: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    protected lateinit var main: MainActivity
+    protected lateinit var content: MainContentFragment
+
+    protected fun openHome() {
+        GuestScreens.signIn()
+        home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = home!!.get()
+        content = main.supportFragmentManager.fragments.filterIsInstance<MainContentFragment>().single()
+    }
+
+    /** Taps the bottom tab at [position] and waits until its page is the resumed one. */
+    protected fun <T : androidx.fragment.app.Fragment> tab(position: Int, page: Class<T>): T {
+        val navigation = content.requireView().findViewById<RecyclerView>(R.id.navigation_view)!!
+        GuestScreens.layOut(main.window.decorView)
+        navigation.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val fragment = content.childFragmentManager.fragments.filterIsInstance(page).single()
+        GuestScreens.waitFor("tab $position") { fragment.isResumed }
+        return fragment
+    }
+
+    protected fun list(page: androidx.fragment.app.Fragment, id: Int) = page.requireView().findViewById<RecyclerView>(id)!!
 }

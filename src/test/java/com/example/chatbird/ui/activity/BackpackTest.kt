@@ -37,6 +37,7 @@ class BackpackTest {
     }
 
     private fun tap(list: RecyclerView, position: Int, root: View) {
+        list.scrollToPosition(position)
         GuestScreens.layOut(root)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
