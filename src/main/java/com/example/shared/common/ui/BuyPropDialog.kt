@@ -296,9 +296,10 @@ fun BuyPropDialog(
     // The quantity outlives hiding the dialog, because this composable stays in the tree while
     // showDialog is false. The effect below resets it.
     var buyPropNum by remember { mutableStateOf(1) }
-    // Recomputed whenever the quantity changes. For example, unitPrice 30 and a quantity of 3 show
-    // 90 on the buy button.
-    val totalPrice by remember(buyPropNum) { derivedStateOf { unitPrice * buyPropNum } }
+    // Recomputed whenever the quantity or the unit price changes (the price arrives after the page
+    // composes this dialog hidden). For example, unitPrice 30 and a quantity of 3 show 90 on the
+    // buy button.
+    val totalPrice by remember(buyPropNum, unitPrice) { derivedStateOf { unitPrice * buyPropNum } }
 
     // Reset the selected quantity whenever the dialog is hidden
     LaunchedEffect(showDialog) {

@@ -143,7 +143,7 @@ object ComposeScreens {
         n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).isEmpty()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
+    fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     fun tap(node: SemanticsNode) {
