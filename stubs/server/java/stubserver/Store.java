@@ -28,6 +28,8 @@ final class Store {
     /** Words the content check refuses (chat, comments, nicknames). */
     static final List<String> SENSITIVE = List.of("sensitive", "敏感");
     static final int START_DIAMONDS = 100, DAILY_REWARD = 10, FREE_CALL_SECONDS = 300, FREE_SLEEP_SECONDS = 1800;
+    /** Chat stamina a new user starts with (ChatActivity sends nothing at 0); each chat message uses one. */
+    static final int START_CHAT_STAMINA = 20;
 
     final StubServer srv;
     final Map<Long, Circle> circles = new LinkedHashMap<>();
@@ -44,6 +46,7 @@ final class Store {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
+    JsonObject release;                                        // the newest published app release, or null
     int seq = 1000;
 
     static final class Circle {
@@ -160,7 +163,7 @@ final class Store {
                 for (int i = 0; i < 4; i++) {
                     int id = p.roleId * 100 + i + 1;
                     p.pictures.add(o("id", id, "pid", p.pid, "personName", p.name, "url", img("pic-" + id), "type", i % 2 + 1,
-                            "curated", i == 0 ? 1 : 0, "permission", i, "price", i < 2 ? 0 : 20, "intimacyLevel", i + 1,
+                            "curated", i == 0 ? 1 : 0, "permission", i, "price", i % 2 == 0 ? 0 : 20, "intimacyLevel", i + 1,
                             "intimacy", (double) (i * 25), "circleId", p.circleId, "createTime", ct, "updateTime", ct));
                 }
                 persons.put(p.pid, p);
@@ -201,6 +204,7 @@ final class Store {
                 "gender", 0, "birthday", 0, "createTime", now, "updateTime", now, "enabledPush", 1, "enabledNotify", 1, "global", false,
                 "guestId", guest ? u.id : null, "initialized", 1, "popupChallengeCount", 0, "teenagerMode", 0, "voiceSwitch", 1,
                 "circleId", u.circleId, "virtualPersonId", first.roles.get(0).pid);
+        u.backpack.put(productByCode("ChatStamina").get("id").getAsInt(), START_CHAT_STAMINA);
         users.put(u.id, u);
         return u;
     }
