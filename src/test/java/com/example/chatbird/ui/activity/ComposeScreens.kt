@@ -1,6 +1,5 @@
 package com.example.chatbird.ui.activity
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -48,9 +47,9 @@ object ComposeScreens {
         // Android creates the manifest's providers at start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.ralsadex.chatbird.resources.AndroidContextProvider")
         ShadowChoreographer.setPaused(true)
-        // The crash reporter would end the JVM on an uncaught error: fail the test instead.
         // Robolectric's media player plays any source as a one-second sound.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The crash reporter would end the JVM on an uncaught error: fail the test instead.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e; e.printStackTrace() }
         val executor = Executors.newSingleThreadExecutor()
         try {
