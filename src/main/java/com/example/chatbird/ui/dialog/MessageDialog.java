@@ -47,6 +47,11 @@ public class MessageDialog extends BaseDialog.BaseDialogBuilder<MessageDialog>{
         super.onShow();
     }
 
+    /** Shows this dialog; the story line's reset and rewrite confirmations open it so. */
+    public void showDialog() {
+        show();
+    }
+
     public MessageDialog setListener(ConfirmListener listener) {
         this.listener = listener;
         return this;

@@ -1,6 +1,7 @@
 package com.example.chatbird.ui.fragment.virtual
 
 import android.view.View
+import app.core.ViewModelLocator
 import androidx.recyclerview.widget.RecyclerView
 import com.example.chatbird.R
 import com.example.chatbird.ui.activity.DetailSession
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import startup.StubServerRule
 
 /**
@@ -97,5 +99,22 @@ class VirtualStoryFragmentTest {
 
         assertEquals(ending.get("title").asString, page.viewDataBinding.title.text.toString())
         assertEquals(ending.get("content").asString, page.viewDataBinding.contentText.text.toString())
+    }
+
+    /** S1's reset: confirmed and paid for with diamonds, the story line starts over on the server. */
+    @Test
+    fun resetStartsTheStoryLineOver() {
+        DetailSession.signIn()
+        val pid = DetailSession.friendPid()
+        val first = storyLine(pid).getAsJsonArray("stories")[0].asJsonObject.get("id").asInt
+        DetailSession.data("/story/reportStoryStatus", """{"pid":"$pid","storyId":$first,"status":2}""")
+        val (detail, _) = openStoryLine(pid)
+        val story = detail.supportFragmentManager.fragments.filterIsInstance<VirtualStoryFragment>().single()
+        assertTrue("the balance loads", DetailSession.waitFor { ViewModelLocator.getInstance().userViewModel.diamond.value != null })
+
+        story.viewDataBinding.a.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_privacy_agree)!!.performClick()
+
+        assertTrue("reset", DetailSession.waitFor { storyLine(pid).getAsJsonArray("stories")[0].asJsonObject.get("status").asInt == 1 })
     }
 }
