@@ -28,6 +28,8 @@ final class Store {
     /** Words the content check refuses (chat, comments, nicknames). */
     static final List<String> SENSITIVE = List.of("sensitive", "敏感");
     static final int START_DIAMONDS = 100, DAILY_REWARD = 10, FREE_CALL_SECONDS = 300, FREE_SLEEP_SECONDS = 1800;
+    /** Chat stamina a new user starts with (ChatActivity sends nothing at 0); each chat message uses one. */
+    static final int START_CHAT_STAMINA = 20;
 
     final StubServer srv;
     final Map<Long, Circle> circles = new LinkedHashMap<>();
@@ -44,6 +46,7 @@ final class Store {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
+    JsonObject release;                                        // the newest published app release, or null
     int seq = 1000;
 
     static final class Circle {
@@ -176,7 +179,7 @@ final class Store {
                 {2, "Diamond60", "60 Diamonds", 600, 60, 1}, {2, "Diamond300", "300 Diamonds", 2800, 300, 1}, {2, "Diamond980", "980 Diamonds", 8800, 980, 1},
                 {3, "ChatStamina", "Chat stamina", 10, 5, 2}, {3, "AssistReplyStamina", "Assist replies", 10, 5, 2}, {3, "10011", "Rose", 5, 1, 2},
                 {4, "BattleCard", "Battle card", 20, 1, 2}, {5, "CombatCard", "Combat card", 20, 1, 2},
-                {7, "Popularity", "Popularity prop", 30, 1, 2}, {9, "VoiceCallTime", "Voice call 10 min", 30, 600, 2},
+                {7, "Popularity", "Popularity prop", 30, 1, 2}, {9, "VoiceCallTime", "Voice call 1 min", 1, 60, 2},
                 {8, "AccompanySleepTime", "Companion 30 min", 30, 1800, 2}};
         for (Object[] g : goods) {
             int id = nextId();
@@ -201,6 +204,7 @@ final class Store {
                 "gender", 0, "birthday", 0, "createTime", now, "updateTime", now, "enabledPush", 1, "enabledNotify", 1, "global", false,
                 "guestId", guest ? u.id : null, "initialized", 1, "popupChallengeCount", 0, "teenagerMode", 0, "voiceSwitch", 1,
                 "circleId", u.circleId, "virtualPersonId", first.roles.get(0).pid);
+        u.backpack.put(productByCode("ChatStamina").get("id").getAsInt(), START_CHAT_STAMINA);
         users.put(u.id, u);
         return u;
     }
