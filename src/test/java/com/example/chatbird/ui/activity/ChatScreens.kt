@@ -15,6 +15,7 @@ import java.util.concurrent.Executors
 import org.robolectric.shadows.ShadowChoreographer
 import org.jetbrains.compose.resources.AndroidContextProvider
 import java.util.concurrent.TimeUnit
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -72,6 +73,17 @@ object ChatScreens {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         return Robolectric.buildActivity(ChatActivity::class.java, open(host, pid)).setup()
     }
+
+    /** Taps row [position] of the list that [list] finds, once it shows. */
+    fun tapRow(position: Int, list: () -> RecyclerView?) {
+        val row = { list()?.findViewHolderForAdapterPosition(position) }
+        waitUntil { row() != null }
+        row()!!.itemView.performClick()
+    }
+
+    /** Waits until the character's reply to [content] shows in [chat]. */
+    fun replied(chat: ChatActivity, content: (String) -> Boolean) =
+        waitUntil { messages(chat).any { it.role == 1 && it.content != null && content(it.content) } }
 
     fun messages(chat: ChatActivity): List<ChatMessage> = chat.msgAdapter.messages.filterIsInstance<ChatMessage>()
 }

@@ -1,0 +1,45 @@
+package com.example.chatbird.ui.activity
+
+import com.example.chatbird.R
+import com.example.chatbird.ui.activity.ChatScreens.messages
+import com.example.chatbird.ui.activity.ChatScreens.replied
+import com.example.chatbird.ui.activity.ChatScreens.tapRow
+import com.example.chatbird.ui.activity.ChatScreens.waitUntil
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import startup.StubServerRule
+
+/** C6: the chat's help button asks for reply suggestions; a picked suggestion is sent and answered. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatHelpTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    @Test
+    fun pickedSuggestionIsSentAndAnswered() {
+        val chat = ChatScreens.chat(ChatScreens.signIn().virtualPersonId!!).get()
+        // Chat stamina comes with the screen; the button asks for suggestions only when some is left.
+        waitUntil { (chat.chatViewModel.getChatStamina().value?.data?.chatStamina ?: 0) > 0 }
+        chat.viewDataBinding.chatHelpView.performClick()
+
+        tapRow(0) { chat.findViewById<RecyclerView>(R.id.rv_chat_help) }
+        val picked = chat.chatViewModel.chatHelpMessage.value!!.choices!![0]
+        assertTrue("no reply", replied(chat) { it == picked })
+        assertEquals(picked, messages(chat).single { it.role == 0 }.content)
+    }
+}
