@@ -1,0 +1,64 @@
+package com.example.chatbird.ui.activity
+
+import android.os.SystemClock
+import app.core.ViewModelLocator
+import android.view.MotionEvent
+import android.view.View
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import com.example.chatbird.R
+import com.example.chatbird.ui.activity.ChatScreens.messages
+import com.example.chatbird.ui.activity.ChatScreens.replied
+import com.example.chatbird.ui.activity.ChatScreens.tapRow
+import com.example.chatbird.ui.activity.ChatScreens.waitUntil
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import startup.StubServerRule
+
+/** C4: a held-and-released voice recording is sent and answered; the voice-replies switch flips on the server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatVoiceTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    @Test
+    fun voiceMessageIsAnsweredAndVoiceRepliesSwitchOff() {
+        val chat = ChatScreens.chat(ChatScreens.signIn().virtualPersonId!!).get()
+        val binding = chat.viewDataBinding
+        shadowOf(chat.application).grantPermissions("android.permission.RECORD_AUDIO")
+        binding.chatVoiceIcon.performClick()
+        assertTrue("voice panel", waitUntil { binding.voiceView.visibility == View.VISIBLE })
+
+        val button = chat.findViewById<View>(R.id.vc_chat_recording_view)!!
+        val t = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        waitUntil(500) { false }
+        // What the microphone recorded (the recorder writes here).
+        File(chat.cacheDir, "voice_record.aac").writeBytes(ByteArray(4000) { (it % 64).toByte() })
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertTrue("no reply", replied(chat) { it.startsWith("I heard your voice message") })
+
+        // A tap on the voice-replies switch flips it on the server and on the screen.
+        val voice = ViewModelLocator.getInstance().userViewModel
+        val wasOn = voice.voiceSwitch.value == true
+        binding.audioLayout.performClick()
+        assertTrue("switch", waitUntil { voice.voiceSwitch.value == !wasOn })
+        assertEquals(if (wasOn) 0 else 1, ChatScreens.signIn().voiceSwitch)
+        assertEquals(if (wasOn) View.VISIBLE else View.GONE, binding.audioMuteView.visibility)
+    }
+}
