@@ -46,6 +46,7 @@ final class Store {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
+    JsonObject release;                                        // the newest published app release, or null
     int seq = 1000;
 
     static final class Circle {
@@ -162,7 +163,7 @@ final class Store {
                 for (int i = 0; i < 4; i++) {
                     int id = p.roleId * 100 + i + 1;
                     p.pictures.add(o("id", id, "pid", p.pid, "personName", p.name, "url", img("pic-" + id), "type", i % 2 + 1,
-                            "curated", i == 0 ? 1 : 0, "permission", i, "price", i < 2 ? 0 : 20, "intimacyLevel", i + 1,
+                            "curated", i == 0 ? 1 : 0, "permission", i, "price", i % 2 == 0 ? 0 : 20, "intimacyLevel", i + 1,
                             "intimacy", (double) (i * 25), "circleId", p.circleId, "createTime", ct, "updateTime", ct));
                 }
                 persons.put(p.pid, p);
@@ -178,7 +179,7 @@ final class Store {
                 {2, "Diamond60", "60 Diamonds", 600, 60, 1}, {2, "Diamond300", "300 Diamonds", 2800, 300, 1}, {2, "Diamond980", "980 Diamonds", 8800, 980, 1},
                 {3, "ChatStamina", "Chat stamina", 10, 5, 2}, {3, "AssistReplyStamina", "Assist replies", 10, 5, 2}, {3, "10011", "Rose", 5, 1, 2},
                 {4, "BattleCard", "Battle card", 20, 1, 2}, {5, "CombatCard", "Combat card", 20, 1, 2},
-                {7, "Popularity", "Popularity prop", 30, 1, 2}, {9, "VoiceCallTime", "Voice call 10 min", 30, 600, 2},
+                {7, "Popularity", "Popularity prop", 30, 1, 2}, {9, "VoiceCallTime", "Voice call 1 min", 1, 60, 2},
                 {8, "AccompanySleepTime", "Companion 30 min", 30, 1800, 2}};
         for (Object[] g : goods) {
             int id = nextId();

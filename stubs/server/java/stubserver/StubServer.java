@@ -139,6 +139,16 @@ public final class StubServer {
         }
     }
 
+    /** Publishes an app release (its APK served under /files/) that /app/upgrade answers from now on. */
+    public void publishRelease(int versionCode, String versionName, String description, boolean force) {
+        synchronized (store) {
+            String apk = "chatbird-" + versionCode + ".apk";
+            store.files.put(apk, ("release " + versionName).getBytes(StandardCharsets.UTF_8));
+            store.release = Store.o("appVersion", String.valueOf(versionCode), "versionName", versionName, "description", description,
+                    "downloadLink", httpBase() + "/files/" + apk, "forceUpgrade", force);
+        }
+    }
+
     public void stop() {
         if (http != null) http.stop(0);
         if (socket != null) {
@@ -197,7 +207,7 @@ public final class StubServer {
                 for (JsonElement e : sse.events()) sb.append("data:").append(Store.GSON.toJson(e)).append("\n\n");
                 send(ex, 200, "text/event-stream", sb.toString().getBytes(StandardCharsets.UTF_8));
             } else {
-                send(ex, 200, "application/json", envelope(200, null, "success", data));
+                send(ex, 200, "application/json", envelope(0, null, "success", data));
             }
         } catch (ApiError e) {
             log(ex.getRequestMethod() + " " + path + " -> " + e.code + " " + e.getMessage());
@@ -208,7 +218,7 @@ public final class StubServer {
         }
     }
 
-    /** The envelope the app parses: BaseResponse / ApiResponse {statusCode, errorCode, message, data}. */
+    /** The envelope the app parses: BaseResponse / ApiResponse {statusCode, errorCode, message, data}; statusCode 0 on success (ShareDialog checks it). */
     static byte[] envelope(int status, String code, String message, Object data) {
         return Store.GSON.toJson(Store.o("statusCode", status, "errorCode", code, "message", message, "data", data))
                 .getBytes(StandardCharsets.UTF_8);
