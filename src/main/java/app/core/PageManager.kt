@@ -71,8 +71,8 @@ object PageManager {
       source
     )
 
-    // 找到 Person 并更新 SessionConfig
-    val person = ViewModelLocator.getInstance().virtualViewModel.findVirtualPerson(chatListModel.pid)
+    // 找到 Person 并更新 SessionConfig; selected, so the story intro pages show this person
+    val person = ViewModelLocator.getInstance().virtualViewModel.selectVirtualPerson(chatListModel.pid)
     // If no person is found, SessionConfig keeps its previous values.
     person?.let {
       SessionConfig.INSTANCE.apply {
