@@ -1,0 +1,102 @@
+package com.example.chatbird.ui.activity
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.chatbird.R
+import com.example.chatbird.manager.prompt.PromptView
+import com.example.chatbird.ui.activity.ChatScreens.messages
+import com.example.chatbird.ui.activity.ChatScreens.replied
+import com.example.chatbird.ui.activity.ChatScreens.tapRow
+import com.example.chatbird.ui.activity.ChatScreens.waitUntil
+import com.example.chatbird.util.ChatSmallPopuWindow
+import com.example.chatbird.views.dialogue.ChatMessageNPCView
+import com.example.chatbird.viewmodel.PageType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import startup.StubServerRule
+
+/** C10: a long-pressed reply in the chat can be copied, reported and deleted (the delete reaches the server). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatMessageMenuTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    @Test
+    fun replyIsCopiedReportedAndDeleted() {
+        val chat = ChatScreens.chat(ChatScreens.signIn().virtualPersonId!!).get()
+        chat.viewDataBinding.inputEditText.setText("hello there")
+        chat.viewDataBinding.sendButton.performClick()
+        assertTrue("no reply", replied(chat) { it == "hello there" })
+
+        menu(chat, 0)   // 文本复制
+        val clip = (chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("hello there", clip.getItemAt(0).text.toString())
+
+        menu(chat, 2)   // 举报
+        val report = ShadowDialog.getLatestDialog()
+        tapRow(0) { report.findViewById<RecyclerView>(R.id.rc_help_view) }
+        report.findViewById<TextView>(R.id.ed_help_view)!!.text = "not nice"
+        report.findViewById<View>(R.id.tv_help_ok)!!.performClick()
+        assertTrue("report sent", waitUntil { !report.isShowing })
+
+        menu(chat, 1)   // 消息删除
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_menu_ok)!!.performClick()
+        assertTrue("deleted", waitUntil { messages(chat).none { it.role == 1 } })
+        // Gone on the server too: the history the chat reloads no longer holds it.
+        chat.chatViewModel.clearMessages()
+        chat.chatViewModel.loadMessages(chat, chat.dataDTO1.pid, PageType.RecentPage)
+        assertTrue(waitUntil { messages(chat).isNotEmpty() })
+        waitUntil(1000) { false }
+        assertFalse(messages(chat).any { it.role == 1 })
+    }
+
+    /** Long-presses the reply's bubble and taps entry [item] of the menu that pops up. */
+    private fun menu(chat: ChatActivity, item: Int) {
+        val bubble = {
+            val list = chat.viewDataBinding.chatHistoryView
+            (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ChatMessageNPCView>()
+                .firstOrNull()?.findViewById<View>(R.id.text_bubble)
+        }
+        assertTrue(waitUntil { bubble() != null })
+        bubble()!!.performLongClick()
+        val popup = ChatSmallPopuWindow.getInstance().pvHelper.popupWindow
+        val prompt = find(popup.contentView)!!
+        prompt.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        prompt.layout(0, 0, prompt.measuredWidth, prompt.measuredHeight)
+        prompt.draw(Canvas(Bitmap.createBitmap(prompt.measuredWidth, prompt.measuredHeight, Bitmap.Config.ARGB_8888)))
+        val at = prompt.itemRects[item]
+        val t = SystemClock.uptimeMillis()
+        prompt.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0))
+        waitUntil(300) { false }
+    }
+
+    private fun find(view: View): PromptView? = when (view) {
+        is PromptView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+}
