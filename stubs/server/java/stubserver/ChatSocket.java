@@ -179,8 +179,9 @@ final class ChatSocket extends WebSocketServer {
             return out;
         }
         if (content == null || content.isEmpty()) return out;
-        int stamina = store.productByCode("ChatStamina").get("id").getAsInt();
-        u.backpack.computeIfPresent(stamina, (k, left) -> Math.max(0, left - 1));
+        // A chat message uses free stamina first, then bought stamina from the backpack.
+        if (u.freeStamina > 0) u.freeStamina--;
+        else u.backpack.computeIfPresent(store.productByCode("ChatStamina").get("id").getAsInt(), (k, left) -> Math.max(0, left - 1));
         store.addMessage(u, pid, messageId == null ? newId() : messageId, null, "EMOJI".equals(type) ? "EMOJI" : "TEXT", content, 0);
         record(u, pid, content, 0);
         out.add(spokenReply(u, pid, messageId, content, chatMode));

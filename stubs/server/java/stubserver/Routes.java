@@ -737,7 +737,7 @@ final class Routes {
         // Not in the first commit (QueryStaminaApi is missing): GET, chat stamina and assist replies left.
         on("/user/queryStamina", r -> {
             JsonObject stamina = st.productByCode("ChatStamina"), assist = st.productByCode("AssistReplyStamina");
-            return o("chatStamina", r.u.backpack.getOrDefault(stamina.get("id").getAsInt(), 0),
+            return o("chatStamina", r.u.freeStamina + r.u.backpack.getOrDefault(stamina.get("id").getAsInt(), 0),
                     "assistReplyStamina", r.u.backpack.getOrDefault(assist.get("id").getAsInt(), 0));
         });
         on("/picture/getPicturesGroupByCircle", r -> {

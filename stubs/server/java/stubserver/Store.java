@@ -28,8 +28,8 @@ final class Store {
     /** Words the content check refuses (chat, comments, nicknames). */
     static final List<String> SENSITIVE = List.of("sensitive", "敏感");
     static final int START_DIAMONDS = 100, DAILY_REWARD = 10, FREE_CALL_SECONDS = 300, FREE_SLEEP_SECONDS = 1800;
-    /** Chat stamina a new user starts with (ChatActivity sends nothing at 0); each chat message uses one. */
-    static final int START_CHAT_STAMINA = 20;
+    /** Free chat stamina a new user starts with (ChatActivity sends nothing at 0); each chat message uses one. */
+    static final int FREE_CHAT_STAMINA = 20;
 
     final StubServer srv;
     final Map<Long, Circle> circles = new LinkedHashMap<>();
@@ -70,6 +70,7 @@ final class Store {
     static final class User {
         String id, mobile; boolean guest; JsonObject info; long circleId; int diamonds = START_DIAMONDS;
         int freeCall = FREE_CALL_SECONDS, paidCall, freeSleep = FREE_SLEEP_SECONDS, paidSleep; long rewardDay = -1;
+        int freeStamina = FREE_CHAT_STAMINA;
         final Map<String, Friend> friends = new LinkedHashMap<>();
         final Map<String, List<JsonObject>> messages = new HashMap<>(), memories = new HashMap<>();
         final Map<String, JsonObject> impressions = new HashMap<>();
@@ -204,7 +205,6 @@ final class Store {
                 "gender", 0, "birthday", 0, "createTime", now, "updateTime", now, "enabledPush", 1, "enabledNotify", 1, "global", false,
                 "guestId", guest ? u.id : null, "initialized", 1, "popupChallengeCount", 0, "teenagerMode", 0, "voiceSwitch", 1,
                 "circleId", u.circleId, "virtualPersonId", first.roles.get(0).pid);
-        u.backpack.put(productByCode("ChatStamina").get("id").getAsInt(), START_CHAT_STAMINA);
         users.put(u.id, u);
         return u;
     }
