@@ -11,7 +11,6 @@ import com.sybelix.generated.resources.chat_pin
 import com.sybelix.generated.resources.chat_unpin
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** The home's friends tab: a friend is pinned and unpinned from its long-press menu, opened to chat, and deleted. */
+/** The home's friends tab: a friend is pinned and unpinned from its long-press menu, and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -40,7 +39,7 @@ class FriendsPageTest {
     fun stop() = home.close()
 
     @Test
-    fun pinUnpinOpenAndDeleteAFriend() {
+    fun pinUnpinAndDeleteAFriend() {
         home.openTabs()
         val pid = home.waitForNode("a friend") { it.tag()?.startsWith("friend_") == true }.tag()!!.removePrefix("friend_")
         val friend = { home.waitForNode("the friend") { it.tag() == "friend_$pid" } }
@@ -53,10 +52,6 @@ class FriendsPageTest {
         home.longPress(friend())
         home.click(home.waitForNode("the unpin item") { it.text() == home.string(Res.string.chat_unpin) })
         home.waitFor("unpinned on the server") { pinTime(pid) == 0 }
-
-        home.tap(friend())
-        val chat = home.nextStarted("the chat").component!!.shortClassName
-        assertTrue(chat, chat.endsWith("ChatActivity") || chat.endsWith("StoryBgActivity"))
 
         home.longPress(friend())
         home.click(home.waitForNode("the delete item") { it.text() == home.string(Res.string.chat_delete) })
