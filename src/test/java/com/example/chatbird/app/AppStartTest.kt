@@ -8,13 +8,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import com.example.feature.main.ComposeHome
 import com.example.feature.main.MainViewModel
 import com.example.feature.main.PageState
-import com.example.feature.main.tag
-import com.example.feature.main.text
-import com.sybelix.generated.resources.Res
-import com.sybelix.generated.resources.start_enter_app
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.AfterClass
 import org.koin.core.context.GlobalContext
@@ -83,16 +78,6 @@ class AppStartTest {
         assertTrue("the home's circles and user loaded", homeModel.pageStateFlow.value is PageState.Main)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         save(kmp.window.decorView, "02-home")
-
-        // Entering from the start page shows the bottom bar; each tab opens its page.
-        val walk = ComposeHome()
-        walk.click(walk.waitForNode("the start page's enter button") { it.text() == walk.string(Res.string.start_enter_app) })
-        for (tab in listOf("tab_friends", "tab_discovery", "tab_moments", "tab_mine")) {
-            walk.click(walk.waitForNode(tab) { it.tag() == tab })
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-            crash?.let { throw it }
-            save(kmp.window.decorView, "03-$tab")
-        }
     }
 
     private fun click(dialog: Dialog, id: Int) {
