@@ -6,6 +6,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.widget.ImageView
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
 import com.example.shared.story.ChatColorModel
 import com.example.shared.story.NPCColorModel
 
@@ -41,6 +42,19 @@ object ColorExtractor {
     fun extractColorModel(bitmap: Bitmap): ChatColorModel {
         val npc = extractColors(bitmap)
         return ChatColorModel(npc.baseColor, npc.colorX1, npc.colorX2)
+    }
+
+    /** The colour in CIE Lab: lightness L (0 to 100), then a and b. */
+    fun colorToSpaceModel(color: Int): DoubleArray {
+        val lab = DoubleArray(3)
+        ColorUtils.colorToLAB(color, lab)
+        return lab
+    }
+
+    /** Scales red, green and blue of [matrix] by the lightness [l] (0 to 100): a dark colour darkens the image. */
+    fun adjustMatrix(matrix: ColorMatrix, l: Double) {
+        val scale = (l / 100).toFloat()
+        matrix.postConcat(ColorMatrix().apply { setScale(scale, scale, scale, 1f) })
     }
 
     /** Shows the image in grey (a locked prop) or in colour. */

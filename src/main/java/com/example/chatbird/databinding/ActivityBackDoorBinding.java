@@ -14,22 +14,57 @@ import com.example.chatbird.R;
 /** Binding for the layout activity_back_door; its fields are the views that the code looks up. */
 public abstract class ActivityBackDoorBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout borderConstraintLayout;
+  public final com.example.chatbird.ui.view.common.CustomBorderConstraint borderConstraintLayout;
 
   @NonNull
   public final android.view.View divider;
 
   @NonNull
-  public final android.widget.TextView message;
+  public final android.widget.Button secondButton;
+
+  @NonNull
+  public final android.widget.Button thirdButton;
+
+  @NonNull
+  public final android.widget.Button fourthButton;
+
+  @NonNull
+  public final android.widget.Button fifthButton;
+
+  @NonNull
+  public final android.widget.Button sixthButton;
+
+  @NonNull
+  public final android.widget.Button seventhButton;
+
+  @NonNull
+  public final android.widget.Button eighthButton;
+
+  @NonNull
+  public final android.widget.Button ninthButton;
 
   protected ActivityBackDoorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout borderConstraintLayout,
+      com.example.chatbird.ui.view.common.CustomBorderConstraint borderConstraintLayout,
       android.view.View divider,
-      android.widget.TextView message) {
+      android.widget.Button secondButton,
+      android.widget.Button thirdButton,
+      android.widget.Button fourthButton,
+      android.widget.Button fifthButton,
+      android.widget.Button sixthButton,
+      android.widget.Button seventhButton,
+      android.widget.Button eighthButton,
+      android.widget.Button ninthButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.borderConstraintLayout = borderConstraintLayout;
     this.divider = divider;
-    this.message = message;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.fourthButton = fourthButton;
+    this.fifthButton = fifthButton;
+    this.sixthButton = sixthButton;
+    this.seventhButton = seventhButton;
+    this.eighthButton = eighthButton;
+    this.ninthButton = ninthButton;
   }
 
   @NonNull

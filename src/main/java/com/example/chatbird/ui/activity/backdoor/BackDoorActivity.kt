@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.SweepGradient
-import app.logging.PromptData
 import com.example.chatbird.R
 import com.example.chatbird.app.AppActivity
 import com.example.chatbird.app.AppApplication
@@ -17,7 +16,9 @@ import com.example.chatbird.util.IntentUtils
 import com.example.chatbird.util.LogUtils
 import com.example.chatbird.util.MMKVUtils
 import com.example.chatbird.util.MyToastUtil
+import com.example.chatbird.util.ScreenHManager
 import com.example.chatbird.util.TeenModeUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 import io.reactivex.schedulers.Schedulers
 import log.LocalLogManager
@@ -105,7 +106,7 @@ class BackDoorActivity : AppActivity<ActivityBackDoorBinding>() {
             // arrays must have the same length.
             val stops = floatArrayOf(0f, 0.3f, 1.0f)
             borderLayout.setGradientColors(colors, stops)
-            borderLayout.borderRadius = borderLayout.context.resources.getDimension(R.dimen.dp_18)
+            borderLayout.setBorderRadius(borderLayout.context.resources.getDimension(R.dimen.dp_18))
 
             // Posted to the view so width and height are read on the UI thread after layout. At
             // size 0 the sweep centre would fall at (0, 0).
@@ -138,11 +139,11 @@ class BackDoorActivity : AppActivity<ActivityBackDoorBinding>() {
 
                     sweepGradient.setLocalMatrix(matrix)
 
-                    borderLayout.sweepGradient = sweepGradient
+                    borderLayout.setSweepGradient(sweepGradient)
                 }
             }
 
-            fifthButton.text = "执行底部动画ScreenHeight:" + PromptData.getScreenHeight(this@BackDoorActivity)
+            fifthButton.text = "执行底部动画ScreenHeight:" + ScreenHManager.getRealHeight(this@BackDoorActivity)
             fifthButton.setOnClickListener {
                 moveBottom()
             }
@@ -183,7 +184,7 @@ class BackDoorActivity : AppActivity<ActivityBackDoorBinding>() {
         val animator = ObjectAnimator.ofFloat(
             viewDataBinding.divider,
             "translationY",
-            0f, - (PromptData.getScreenHeight(this@BackDoorActivity) + PromptData.getNavigationBarHeight(this@BackDoorActivity)).toFloat()
+            0f, - (ScreenHManager.getRealHeight(this@BackDoorActivity) + ImmersionBar.getNavigationBarHeight(this@BackDoorActivity)).toFloat()
         )
         animator.duration = 2000L
         animator.start()

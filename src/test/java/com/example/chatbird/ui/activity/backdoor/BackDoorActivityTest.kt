@@ -1,0 +1,104 @@
+package com.example.chatbird.ui.activity.backdoor
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import app.core.ViewModelLocator
+import com.example.chatbird.ui.GuestScreens
+import com.example.chatbird.ui.activity.GifActivity
+import com.example.chatbird.util.MMKVUtils
+import com.example.chatbird.util.TeenModeUtils
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The debug screen, started by its intent under the real AppApplication: each button does what it
+ * says (NATIVE graphics, so the UI test's images are decoded and merged for real).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BackDoorActivityTest {
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    private fun open(): BackDoorActivity =
+        Robolectric.buildActivity(BackDoorActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BackDoorActivity::class.java))
+            .setup().get()
+
+    @Test
+    fun clearButtonRemovesTheListedKeysOnly() {
+        val mmkv = MMKVUtils.getMMKV()
+        val listed = listOf(TeenModeUtils.getTeenModeKey(), TeenModeUtils.getTeenModeEnableDialogKey(),
+            "application_upgrade_data10013", "app_is_upgrade", "app_enter_about", "page_status_home")
+        (listed + "user_other").forEach { mmkv.putString(it, "x") }
+
+        open().viewDataBinding.seventhButton.performClick()
+
+        listed.forEach { assertNull(it, mmkv.getString(it, null)) }
+        assertEquals("x", mmkv.getString("user_other", null))
+        assertEquals("数据操作成功", GuestScreens.toastText())
+    }
+
+    @Test
+    fun toastButtonsShowTheirToasts() {
+        val screen = open()
+        screen.viewDataBinding.secondButton.performClick()
+        assertEquals("PNG Created!", GuestScreens.toastText())
+
+        screen.viewDataBinding.eighthButton.performClick()
+        assertEquals("数据操作成功,数据操作成功,数据操作成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun gifAndUiTestButtonsOpenTheirScreensAndTheUiTestMergesItsImages() {
+        val screen = open()
+        screen.viewDataBinding.thirdButton.performClick()
+        assertEquals(GifActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        screen.viewDataBinding.ninthButton.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(UITestActivity::class.java.name, intent.component!!.className)
+
+        val uiTest = Robolectric.buildActivity(UITestActivity::class.java, intent).setup().get()
+        val binding = uiTest.viewDataBinding
+        GuestScreens.waitFor("the colours of the first picture") { binding.backgroundView.background is ColorDrawable }
+        val colorX2 = ViewModelLocator.getInstance().virtualViewModel.backgroundFlow.value!!.colorX2
+        GuestScreens.waitFor("the merged images") {
+            listOf(binding.personFrontImage, binding.backgroundImage, binding.personImage, binding.cycleView)
+                .all { it.drawable is BitmapDrawable }
+        }
+        // MergeTransformation6: the cycle view is transparent at its top and colorX2 at its bottom.
+        val cycle = (binding.cycleView.drawable as BitmapDrawable).bitmap
+        assertEquals(0, cycle.getPixel(cycle.width / 2, 0) ushr 24)
+        assertEquals(colorX2 or (0xFF shl 24), cycle.getPixel(cycle.width / 2, cycle.height - 1))
+    }
+
+    @Test
+    fun logButtonExportsTheLocalLog() {
+        val app = RuntimeEnvironment.getApplication()
+        val logDir = File(app.cacheDir, "log").apply { mkdirs() }
+        File(logDir, "chatbird_log.txt").appendText("a line of the local log\n")
+        val screen = open()
+
+        screen.viewDataBinding.fourthButton.performClick()
+
+        GuestScreens.waitFor("the exported log") { logDir.listFiles { f -> f.name.startsWith("Android-") }!!.isNotEmpty() }
+        val exported = logDir.listFiles { f -> f.name.startsWith("Android-") }!!.single()
+        GuestScreens.waitFor("the log copied") { exported.readText().contains("a line of the local log") }
+    }
+}
