@@ -1,6 +1,9 @@
 package com.example.chatbird.ui.fragment.virtual
 
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.view.View
+import android.widget.TextView
 import app.core.ViewModelLocator
 import androidx.recyclerview.widget.RecyclerView
 import com.example.chatbird.R
@@ -116,5 +119,26 @@ class VirtualStoryFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_privacy_agree)!!.performClick()
 
         assertTrue("reset", DetailSession.waitFor { storyLine(pid).getAsJsonArray("stories")[0].asJsonObject.get("status").asInt == 1 })
+    }
+
+    /** S4 again: a chapter already rewritten once asks before the next rewrite, at its price in diamonds. */
+    @Test
+    fun secondRewriteAsksToConfirmThePrice() {
+        DetailSession.signIn()
+        val pid = DetailSession.friendPid()
+        val chapter = storyLine(pid).getAsJsonArray("stories")[0].asJsonObject
+        // The first rewrite, round after round until the server completes it.
+        var round = 1
+        do {
+            val reply = DetailSession.data("/story/rewriteStory", """{"pid":"$pid","storyId":${chapter.get("id").asInt},"round":$round,"option":"Stay"}""").asJsonObject
+            round = reply.get("round").asInt
+        } while (reply.get("storyStatus").asInt == 0)
+        val (_, list) = openStoryLine(pid)
+
+        list.getChildAt(0).findViewById<View>(R.id.item_story_rewrite_button_container)!!.performClick()
+
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_privacy_content)!!.text as Spanned
+        assertTrue(message.toString(), message.contains(chapter.get("costDiamonds").asInt.toString()))
+        assertEquals(1, message.getSpans(0, message.length, ImageSpan::class.java).size)
     }
 }
