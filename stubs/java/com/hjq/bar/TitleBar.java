@@ -13,8 +13,9 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Stand-in for TitleBar (com.hjq.bar), which no registry serves: a FrameLayout with a left view
- * (back icon), a centred title, a right view and a bottom line, styled by the default
- * ITitleBarStyle; clicks on the three views go to the OnTitleBarListener.
+ * (back icon), a centred title (the layout's app:title or setTitle), a right view and a bottom
+ * line, styled by the default ITitleBarStyle; clicks on the three views go to the
+ * OnTitleBarListener.
  */
 public class TitleBar extends FrameLayout {
 
@@ -72,6 +73,13 @@ public class TitleBar extends FrameLayout {
                 mListener.onRightClick(this);
             }
         });
+        // The layout's app:title, a string or a string resource.
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("title".equals(attrs.getAttributeName(i))) {
+                int id = attrs.getAttributeResourceValue(i, 0);
+                setTitle(id != 0 ? context.getText(id) : attrs.getAttributeValue(i));
+            }
+        }
     }
 
     private static TextView newTextView(Context context, int color, float size) {

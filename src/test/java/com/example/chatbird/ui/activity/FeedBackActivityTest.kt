@@ -6,9 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.chatbird.R
 import com.google.gson.JsonParser
+import com.hjq.bar.TitleBar
 import com.hjq.http.EasyConfig
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -27,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Feedback from Settings for a phone user: the categories come from the server stand-in, a photo
  * picked from the gallery is uploaded and shown in the grid, and the sent feedback (category id,
- * text, photo URL) leads to the thank-you page.
+ * text, photo URL) leads to the thank-you page, which says it was sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
@@ -80,10 +83,23 @@ class FeedBackActivityTest {
 
         feedback.viewDataBinding.submitButton.performClick()
         session.waitFor { feedback.isFinishing }
-        assertEquals(FeedResultActivity::class.java.name, shadowOf(feedback).nextStartedActivity.component!!.className)
+        val result = shadowOf(feedback).nextStartedActivity
+        assertEquals(FeedResultActivity::class.java.name, result.component!!.className)
         val body = JsonParser.parseString(sent.single()).asJsonObject
         assertEquals(2, body.get("type").asInt)
         assertEquals("The voice reply stops halfway", body.get("feedback").asString)
         assertEquals(photoUrl, body.getAsJsonArray("images").single().asString)
+
+        // The thank-you page: the feedback title over the line that it was sent; its back closes it.
+        val thanks = Robolectric.buildActivity(FeedResultActivity::class.java, result).setup().get()
+        val bar = thanks.findViewById<View>(R.id.title_bar) as TitleBar
+        assertTrue(found(bar, app.getString(R.string.feedback)))
+        assertTrue(found(thanks.window.decorView, app.getString(R.string.feedback_sent)))
+        bar.getLeftView().performClick()
+        assertTrue(thanks.isFinishing)
     }
+
+    private fun found(root: View, text: String) = ArrayList<View>().also {
+        root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+    }.any { (it as TextView).text.toString() == text }
 }
