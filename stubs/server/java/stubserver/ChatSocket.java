@@ -213,14 +213,15 @@ final class ChatSocket extends WebSocketServer {
         for (JsonObject session : new JsonObject[]{u.call, u.accompany}) {
             if (!inSession(session, pid)) continue;
             session.getAsJsonArray("messages").add(o("id", store.nextId(), "callId", session.get("callId"), "content", content,
-                    "role", role, "createTime", Store.nowMs()));
+                    "role", role, "createTime", Store.nowSec()));
         }
     }
 
-    /** What a chat message changes besides the reply: intimacy (pushed as INTIMACY_UPDATE) and memories. */
+    /** What a chat message changes besides the reply: memories (pushed as MEMORY_NEW) and intimacy (pushed as INTIMACY_UPDATE). */
     private List<JsonObject> afterUserMessage(Store.User u, String pid, String text) {
         List<JsonObject> out = new ArrayList<>();
-        store.addMemory(u, pid, text);
+        // NewMemoryUpdateModel: the memory page of this character refreshes on it.
+        if (store.addMemory(u, pid, text)) out.add(o("messageType", "MEMORY_NEW", "userId", u.id, "virtualPersonId", pid));
         if (u.friends.containsKey(pid)) {
             double total = store.raiseIntimacy(u, pid, 1);
             out.add(o("messageType", "INTIMACY_UPDATE", "userId", u.id, "virtualPersonId", pid, "data", o("intimacy", total, "delta", 1.0)));

@@ -332,15 +332,26 @@ final class Routes {
             long cid = r.l("circleId", r.u.circleId);
             Circle c = st.circles.getOrDefault(cid, st.circles.get(r.u.circleId));
             JsonArray a = new JsonArray();
-            for (int i = 0; i < 2; i++) {
+            // jumpType 1: a web page (the circle's event page), 5: a character, 2: the find tab.
+            int[] jumpTypes = {1, 5, 2};
+            for (int i = 0; i < jumpTypes.length; i++) {
+                int type = jumpTypes[i];
                 a.add(o("id", (int) c.id * 10 + i + 1, "planName", c.name + " banner " + (i + 1), "priority", i + 1, "startTime", 0,
                         "endTime", Integer.MAX_VALUE, "platform", r.s("platform"), "circleId", c.id, "position", r.i("position", 1),
                         "audienceType", 0, "audience", "", "bannerImage", st.img("banner-" + c.id + "-" + i), "enabled", 1,
-                        "jumpType", i == 0 ? 5 : 2, "jumpPid", i == 0 ? c.roles.get(0).pid : null, "jumpCircle", c.id,
-                        "jumpTarget", i == 0 ? c.roles.get(0).pid : "find", "createTime", 0, "updateTime", 0));
+                        "jumpType", type, "jumpPid", type == 5 ? c.roles.get(0).pid : null, "jumpCircle", c.id,
+                        "jumpTarget", type == 1 ? eventPage(c) : type == 5 ? c.roles.get(0).pid : "find", "createTime", 0, "updateTime", 0));
             }
             return a;
         });
+    }
+
+    /** A circle's event page: a web page served under /files/, which a jumpType 1 banner opens. */
+    private String eventPage(Circle c) {
+        String name = "event-" + c.id + ".html";
+        st.files.putIfAbsent(name, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + c.name + "</title></head><body><h1>"
+                + c.name + " this week</h1><p>" + c.desc + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return srv.httpBase() + "/files/" + name;
     }
 
     // ---- chat: history, speech, memories ----
@@ -350,12 +361,13 @@ final class Routes {
             String w = Store.sensitiveWord(r.s("content"));
             return o("isSensitive", w != null, "sensitiveWord", w, "errorMessage", w == null ? null : "Please do not send \"" + w + "\"");
         });
-        // Not in the first commit (GetHistoryMessagesApi is missing): GET userId, virtualPersonId, timestamp (seconds).
+        // Not in the first commit (GetHistoryMessagesApi is missing): GET userId, virtualPersonId, timestamp (seconds);
+        // the last page of the messages sent before timestamp (a pull for older ones sends its oldest message's time).
         on("/chatMessage/getHistoryMessages", r -> {
             Person p = person(r);
-            long before = r.l("timestamp", nowSec());
+            long before = r.l("timestamp", nowSec() + 1);
             List<JsonObject> older = new ArrayList<>();
-            for (JsonObject m : r.u.messages.getOrDefault(p.pid, List.of())) if (m.get("createTime").getAsLong() <= before) older.add(m);
+            for (JsonObject m : r.u.messages.getOrDefault(p.pid, List.of())) if (m.get("createTime").getAsLong() < before) older.add(m);
             return page(older, Math.max(0, older.size() - r.i("pageSize", 20)), r.i("pageSize", 20));
         });
         on("/chatMessage/deleteHistoryMessages", ok(r -> {
@@ -905,7 +917,7 @@ final class Routes {
 
     private void misc() {
         on("/app/reportAppStatus", r -> record(r, "appStatus"));
-        open("/app/upgrade", r -> st.release);   // the newest published release; null while none is
+        open("/app/upgrade", r -> st.release);   // the newest release: the app's own version until a newer one is published
         open("/app/getLaunchImage", r -> st.img("launch"));
         open("/advertisement/getNeedReportChannel", r -> new JsonArray());
         for (String path : List.of("getAdvByOaid", "getBlblUserInfo", "getByteDanceUserInfo", "getEmiAdvByOaidOrImei", "getHonorAdvByOaid",
@@ -916,5 +928,7 @@ final class Routes {
                 "reportHwAdvEvent", "reportKsAdvEvent", "reportOppoAdvEvent", "reportVivoAdvEvent")) {
             open("/advertisement/" + path, r -> record(r, path));
         }
+        // ReportRepository.ReportService: analytics events, GET basicInfo and dataInfo (JSON), on the report host.
+        open("/frontreport/custom", r -> record(r, "frontreport"));
     }
 }

@@ -46,7 +46,7 @@ final class Store {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
-    JsonObject release;                                        // the newest published app release, or null
+    JsonObject release;                                        // the newest app release: the app's own version until a newer one is published
     int seq = 1000;
 
     static final class Circle {
@@ -332,13 +332,15 @@ final class Store {
         return f.intimacy;
     }
 
-    void addMemory(User u, String pid, String userText) {
+    /** Records what the user said as a memory of the character (unless memory is off); whether one was recorded. */
+    boolean addMemory(User u, String pid, String userText) {
         List<JsonObject> list = u.memories.computeIfAbsent(pid, k -> new ArrayList<>());
         int round = u.messages.getOrDefault(pid, List.of()).size();
         JsonObject imp = impression(u, pid);
-        if (imp.get("enableMemory").getAsInt() != 1) return;
+        if (imp.get("enableMemory").getAsInt() != 1) return false;
         list.add(o("id", nextId(), "startRound", round, "endRound", round, "memoryContent", "You told me: " + userText,
                 "newFlag", 1, "userId", u.id, "pid", pid, "createTime", nowSec(), "updateTime", nowSec()));
+        return true;
     }
 
     JsonObject impression(User u, String pid) {

@@ -18,6 +18,7 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -25,9 +26,12 @@ import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -113,6 +117,7 @@ public final class StubServer {
             s.http.setExecutor(s.pool);
             s.http.start();
             s.store.seed();
+            s.publishAppVersion();
             s.socket = new ChatSocket(s, new InetSocketAddress(InetAddress.getLoopbackAddress(), wsPort));
             s.socket.startAndWait();
         } catch (IOException | InterruptedException e) {
@@ -147,6 +152,22 @@ public final class StubServer {
             store.release = Store.o("appVersion", String.valueOf(versionCode), "versionName", versionName, "description", description,
                     "downloadLink", httpBase() + "/files/" + apk, "forceUpgrade", force);
         }
+    }
+
+    /**
+     * The app's own version (its manifest's versionCode / versionName; the manifest that the test
+     * config on the class path names) is the current release until a newer one is published.
+     */
+    private void publishAppVersion() throws IOException {
+        Properties config = new Properties();
+        try (InputStream in = StubServer.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            if (in != null) config.load(in);
+        }
+        String manifest = Files.readString(Path.of(config.getProperty("android_merged_manifest", "src/main/AndroidManifest.xml")));
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(manifest);
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("android:versionName=\"([^\"]*)\"").matcher(manifest);
+        if (!code.find() || !name.find()) throw new IOException("the app's manifest names no versionCode / versionName");
+        publishRelease(Integer.parseInt(code.group(1)), name.group(1), "The current version.", false);
     }
 
     public void stop() {
@@ -291,7 +312,8 @@ public final class StubServer {
             stored = store.files.get(name);
         }
         if (stored != null) {
-            send(ex, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".wav") ? "audio/wav" : "application/octet-stream", stored);
+            send(ex, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".wav") ? "audio/wav"
+                    : name.endsWith(".html") ? "text/html" : "application/octet-stream", stored);
         } else if (name.endsWith(".png") || name.endsWith(".jpg")) {
             send(ex, 200, "image/png", placeholderPng(name));
         } else if (name.endsWith(".wav") || name.endsWith(".mp3")) {

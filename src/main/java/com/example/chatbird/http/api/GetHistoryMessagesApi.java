@@ -6,7 +6,7 @@ import com.hjq.http.config.IRequestApi;
 import java.util.List;
 
 /**
- * The chat history of one character, the messages sent at or before timestamp (seconds).
+ * The chat history of one character, the messages sent before timestamp (seconds).
  */
 public class GetHistoryMessagesApi implements IRequestApi {
 

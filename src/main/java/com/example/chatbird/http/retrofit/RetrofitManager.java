@@ -19,6 +19,7 @@ public class RetrofitManager {
 	public final String TAG = "RetrofitManager";
 
 	private Retrofit retrofit;
+	private String baseUrl;
 
 	public static RetrofitManager getInstance() {
 		return RetrofitManager.Holder.INSTANCE;
@@ -43,9 +44,15 @@ public class RetrofitManager {
 				.build();
 	}
 
+	/**
+	 * The report host is REPORT_URL; the system property chatbird.api.host (scheme, host and port)
+	 * points it elsewhere, such as the server stand-in, as it does the API host.
+	 */
 	public Retrofit getDefault() {
-		if (retrofit == null) {
-			retrofit = create(REPORT_URL);
+		String url = System.getProperty("chatbird.api.host", REPORT_URL);
+		if (retrofit == null || !url.equals(baseUrl)) {
+			retrofit = create(url);
+			baseUrl = url;
 		}
 		return retrofit;
 	}
