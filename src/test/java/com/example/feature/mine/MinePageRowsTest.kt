@@ -9,7 +9,12 @@ import com.sybelix.generated.resources.mine_backpack_title
 import com.sybelix.generated.resources.mine_diamond_mall_title
 import com.sybelix.generated.resources.mine_edit_profile
 import org.junit.After
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import startup.StubServerRule
 
-/** The home's mine tab: its rows open their View screens (a guest's profile row asks for a login). */
+/** The home's mine tab: its rows open their View screens (a guest's profile row asks for a login), its banner a web page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -49,5 +54,18 @@ class MinePageRowsTest {
             home.click(row)
             assertEquals(screen, home.nextStarted(screen).component!!.shortClassName.substringAfterLast('.'))
         }
+        // The first banner (the stand-in's jumpType 1) opens its web page, on the stand-in.
+        val width = home.activity.window.decorView.width
+        val shop = rows.getValue("ShopMallActivity").boundsInWindow
+        home.click(home.waitForNode("the banner") { n ->
+            n.clickable() && n.text() == null && n.boundsInWindow.let { it.top > profile.bottom && it.bottom < shop.top && it.width > width * 0.8f }
+        })
+        val page = home.nextStarted("the banner's page")
+        assertEquals("WebViewActivity", page.component!!.shortClassName.substringAfterLast('.'))
+        val url = page.getStringExtra("url")!!
+        assertTrue(url, url.startsWith(server.running!!.httpBase()))
+        val answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString())
+        assertEquals(200, answer.statusCode())
+        assertTrue(answer.headers().firstValue("Content-Type").get().startsWith("text/html"))
     }
 }

@@ -2,21 +2,28 @@ package com.example.chatbird.ui.activity
 
 import android.os.Looper
 import android.view.View
+import com.example.chatbird.ui.GuestScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import startup.StubServerRule
 
 /**
  * The About page under the manifest's AppApplication: its rows are InfoItemViews whose own bindings come
- * through DataBindingUtil (the app's DataBinderMapperImpl), and the version row shows the manifest's version.
+ * through DataBindingUtil (the app's DataBinderMapperImpl), and the version row shows the manifest's version;
+ * tapped with no newer release on the server stand-in, it says the app is up to date.
  */
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
+
+    @get:Rule
+    val server = StubServerRule()
 
     // AppApplication starts Koin; the next test class starts its own.
     @After
@@ -32,5 +39,14 @@ class AboutActivityTest {
         val binding = about.viewDataBinding
         assertEquals("v1.0", binding.versionInfoView.viewBinding.tvInfo.text.toString())
         assertEquals(View.VISIBLE, binding.contactView.viewBinding.tvInfo.visibility)
+    }
+
+    @Test
+    fun versionRowSaysUpToDateWithoutANewerRelease() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+
+        about.viewDataBinding.versionInfoView.performClick()
+        ChatScreens.waitUntil { GuestScreens.toastText() != null }
+        assertEquals("当前已经是最新版本！", GuestScreens.toastText())
     }
 }

@@ -3,6 +3,7 @@ package com.example.chatbird.ui.activity
 import androidx.fragment.app.FragmentActivity
 import com.example.chatbird.ui.activity.ComposeScreens.screen
 import com.example.chatbird.ui.activity.ComposeScreens.shows
+import com.example.chatbird.ui.activity.ComposeScreens.texts
 import com.example.chatbird.ui.activity.ComposeScreens.api
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
 import org.junit.After
@@ -46,5 +47,7 @@ class AccompanyRecordTest {
         Robolectric.buildActivity(AccompanyRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         waitUntil("the companion record") { shows(screen(), "Stay with me tonight") }
         assertTrue(shows(screen(), "回顾"))
+        // The time over today's lines is a time of day (other days show their date).
+        assertTrue(texts(screen()).toString(), texts(screen()).any { Regex("\\d{2}:\\d{2}:\\d{2}").matches(it) })
     }
 }

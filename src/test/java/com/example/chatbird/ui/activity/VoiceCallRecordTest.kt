@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.example.chatbird.ui.activity.ComposeScreens.api
 import com.example.chatbird.ui.activity.ComposeScreens.screen
 import com.example.chatbird.ui.activity.ComposeScreens.shows
+import com.example.chatbird.ui.activity.ComposeScreens.texts
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -43,6 +44,8 @@ class VoiceCallRecordTest {
         Robolectric.buildActivity(VoiceCallRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         waitUntil("the call transcript") { shows(screen(), "Can you hear me") }
         assertTrue(shows(screen(), "通话记录"))
+        // The time over today's lines is a time of day (other days show their date).
+        assertTrue(texts(screen()).toString(), texts(screen()).any { Regex("\\d{2}:\\d{2}:\\d{2}").matches(it) })
         assertTrue(shows(screen(), "01:05") || shows(screen(), "1分"))
     }
 }
