@@ -25,6 +25,7 @@ import startup.StartupInitializer
 import style.AppTitleBarStyle
 import com.bumptech.glide.Glide
 import com.example.chatbird.R
+import com.example.chatbird.constants.EventConstants
 import com.example.chatbird.constants.PackageAndDeviceInfo
 import com.example.chatbird.http.interceptor.AuthInterceptor
 import com.example.chatbird.http.interceptor.InternalInterceptor
@@ -33,6 +34,7 @@ import com.example.chatbird.http.model.RequestHandler
 import com.example.chatbird.http.model.RequestServer
 import com.example.chatbird.http.socket.ServerSocketManager
 import com.example.chatbird.ui.activity.WebViewActivity
+import com.example.chatbird.ui.dialog.TouristDialogManager
 import com.example.chatbird.ui.view.MaterialHeader
 import com.example.chatbird.ui.view.SmartBallPulseFooter
 import com.example.chatbird.util.DemoHelper
@@ -109,6 +111,7 @@ class AppApplication : BaseApplication() {
         // Payloads that are not Strings are ignored by both observers.
         EventBus.getInstance().subscribe("global_toast_long", toastLongObserver)
         EventBus.getInstance().subscribe("global_toast_short", toastShortObserver)
+        EventBus.getInstance().subscribe(EventConstants.KEY_SHOW_TOURIST_DIALOG, touristDialogObserver)
 
     }
 
@@ -441,6 +444,14 @@ class AppApplication : BaseApplication() {
         showLongToast(event)
     }
 
+    // The login prompt that guests get where an action needs an account, over the top activity.
+    private val touristDialogObserver = Observer<Any?> {
+        val activity = ActivityStack.getInstance().getCurrentActivity()
+        if (activity != null) {
+            TouristDialogManager.showTourist(activity).show()
+        }
+    }
+
     private fun showLongToast(message: Any) {
         if (message is String) {
             MyToastUtil.showLong(getApplication(), message)
@@ -478,6 +489,7 @@ class AppApplication : BaseApplication() {
         LocalLogManager.closeStream()
         EventBus.getInstance().unsubscribe("global_toast_short", activity.toastShortObserver)
         EventBus.getInstance().unsubscribe("global_toast_long", activity.toastLongObserver)
+        EventBus.getInstance().unsubscribe(EventConstants.KEY_SHOW_TOURIST_DIALOG, activity.touristDialogObserver)
     }
 
 

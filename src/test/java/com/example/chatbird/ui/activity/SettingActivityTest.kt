@@ -7,10 +7,12 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.AccountManager
+import com.example.chatbird.R
 import com.example.chatbird.constants.ProtocolConstants
 import com.example.chatbird.repository.UserRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import startup.StubServerRule
 import java.util.concurrent.Executors
 
@@ -90,5 +93,19 @@ class SettingActivityTest {
         val web = shadowOf(settings).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(ProtocolConstants.URL_USER_AGREEMENT, web.getStringExtra("url"))
+    }
+
+    @Test
+    fun guestAccountRowShowsTheLoginPromptWhoseButtonOpensTheCodeLogin() {
+        signedInUser()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+
+        settings.viewDataBinding.accountManagementItem.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.isShowing)
+        prompt.findViewById<View>(R.id.login_button)!!.performClick()
+        assertEquals(LoginCodeActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        assertFalse(prompt.isShowing)
     }
 }
