@@ -272,6 +272,13 @@ class KmpActivity : ComponentActivity() {
 		initListener()
 	}
 
+	/** The one home (singleTask) is brought back by a new start, e.g. after a logout: it takes the login now held. */
+	override fun onNewIntent(intent: Intent) {
+		super.onNewIntent(intent)
+		setIntent(intent)
+		handLoginToHome()
+	}
+
 	@Composable
 	fun renderOnCreateContent(activity: KmpActivity) {
 		ScreenAdapt {

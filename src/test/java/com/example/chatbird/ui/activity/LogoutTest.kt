@@ -1,9 +1,12 @@
 package com.example.chatbird.ui.activity
 
+import android.content.pm.ActivityInfo
 import android.widget.TextView
 import app.core.AccountManager
 import com.example.chatbird.R
 import com.example.chatbird.app.KmpActivity
+import com.example.feature.main.ComposeHome
+import com.example.feature.user.KmpUserViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -11,9 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import startup.StubServerRule
@@ -66,5 +72,26 @@ class LogoutTest {
         waitFor("home opened") { shadowOf(settings).peekNextStartedActivity() != null }
         assertEquals(KmpActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
         assertTrue(refused(server.running!!.httpBase(), oldToken))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    fun logoutBringsBackTheOpenHomeAsTheNewGuest() {
+        signedInUser()
+        val home = ComposeHome().open()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val oldToken = AccountManager.getUserToken()
+
+        settings.viewDataBinding.itemLogout.performClick()
+        home.waitFor("signed in again") { AccountManager.getUserToken() != oldToken && AccountManager.getUserInfo() != null }
+        val start = home.nextStarted("the home started")
+        // The home is one instance: its start reaches the open home as a new intent.
+        val info = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(start.component!!, 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode)
+        home.controller.newIntent(start)
+        home.waitFor("the home holds the new guest") {
+            GlobalContext.get().get<KmpUserViewModel>().loginInfoFlow.value?.userToken == AccountManager.getUserToken()
+        }
+        home.close()
     }
 }
