@@ -302,7 +302,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 setMessageFadingEdge(true);
             }
         });
-        mUserCircleViewModel.getSelectedCircleLive().observe(this, new Observer<ViewResult>() {
+        mUserCircleViewModel.getSelectedRoleLive().observe(this, new Observer<ViewResult>() {
             @Override
             public void onChanged(ViewResult viewResult) {
                 LogUtils.d(TAG, "user selected circle changed: " + viewResult.getData());
