@@ -23,6 +23,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -148,8 +149,8 @@ fun MomentItemView(
                     // 0 and 1 are the only codes MomentBottomWidget sends. Any other value is
                     // ignored.
                     when(it) {
-                        0 -> onComment()
-                        1 -> onLike()
+                        0 -> onLike()
+                        1 -> onComment()
                     }
                 }
 
@@ -205,7 +206,7 @@ fun MomentBottomWidget(
             Image(
                 painter = painterResource(Res.drawable.compose_moment_award),
                 contentDescription = null,
-                modifier = Modifier.width(14.dp).height(14.dp)
+                modifier = Modifier.width(14.dp).height(14.dp).testTag("moment_award")
                     .noRippleClickable {
                         onAction(0)
                     }
@@ -216,7 +217,7 @@ fun MomentBottomWidget(
         Row (
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
-            modifier = Modifier
+            modifier = Modifier.testTag("moment_comment")
                 .noRippleClickable {
                     onAction(1)
                 }
