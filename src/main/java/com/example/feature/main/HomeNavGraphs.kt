@@ -23,11 +23,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import app.imageutils.ToastUtils2
 import app.model2.Circle
+import app.model2.MomentReplyItem
 import app.navigation.destination.CommentListPageDestination
 import app.navigation.destination.Discovery
 import app.navigation.destination.Friends
@@ -40,14 +43,18 @@ import com.example.feature.discovery.DiscoveryUiState
 import com.example.feature.discovery.DiscoveryViewModel
 import com.example.feature.friends.ListFriendsPage
 import com.example.feature.friends.ListFriendsViewModel
+import com.example.feature.moments.CommentInputPage
 import com.example.feature.moments.MomentCommentViewModel
 import com.example.feature.moments.MomentFilterMenu
 import com.example.feature.moments.MomentList
 import com.example.feature.moments.MomentReplyListPage
 import com.example.feature.moments.MomentTopBar
+import com.example.feature.moments.ShowAwardDialog
+import com.example.feature.moments.TimeFormatter
 import com.example.feature.start.StartPage
 import com.example.feature.user.KmpUserViewModel
 import com.sybelix.generated.resources.Res
+import com.sybelix.generated.resources.moment_comment_fail
 import com.sybelix.generated.resources.moment_comment_reply_page_title
 import com.sybelix.generated.resources.moment_filter_all
 import com.sybelix.generated.resources.moment_filter_anonymity
@@ -57,6 +64,7 @@ import event.NavEvent
 import event.OnBrowseImage
 import event.OnCommentClick
 import graph.NavGraphProvider
+import kvstore.KeyValueStore
 import navigation.NavEventController
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
@@ -129,53 +137,92 @@ class MomentsNavGraph : NavGraphProvider {
                 stringResource(Res.string.moment_filter_anonymity),
             )
             val commentTitle = stringResource(Res.string.moment_comment_reply_page_title)
+            val commentFail = stringResource(Res.string.moment_comment_fail)
+            val showInput by viewModel.showInputPageFlow.collectAsState()
+            val showAward by viewModel.showAwardDialogFlow.collectAsState()
             DisposableEffect(viewModel) {
+                // The award entry shows until today's award is claimed (getMomentAward keeps the time).
+                viewModel.setShowAwardEntry(KeyValueStore.getLong(viewModel.getAwardFlagKey())
+                    ?.let { TimeFormatter.isSameDay(it / 1000, TimeFormatter.currentSeconds()) } != true)
                 viewModel.registerMessageHandler()
                 viewModel.fetchRedDotState()
                 onDispose { viewModel.unregisterMessageHandler() }
             }
-            CirclePager(circleViewModel) { circle, color ->
-                LaunchedEffect(circle.id) {
-                    if (viewModel.commentsByCircleFlow.value[circle.id] == null) viewModel.loadData(circle.id, -1, 1)
-                }
-                var showFilter by remember { mutableStateOf(false) }
-                var filterIndex by remember { mutableStateOf(0) }
-                Box(Modifier.fillMaxSize()) {
-                    Column(Modifier.fillMaxSize()) {
-                        MomentTopBar(
-                            tabIndex = circle.id,
-                            viewModel = viewModel,
-                            titles = listOf(commentTitle, filters[filterIndex]),
-                            onTabSelected = { tab ->
-                                if (tab == 0) navEventController.sendEvent(OnCommentClick(circle.id))
-                                else showFilter = !showFilter
-                            },
-                        )
-                        MomentList(
-                            modifier = Modifier.fillMaxSize(),
-                            listIndex = circle.id,
-                            viewModel = viewModel,
-                            kmpUserViewModel = userViewModel,
-                            circle = circle,
-                            contentColor = color,
-                            browse = { item ->
-                                navEventController.sendEvent(OnBrowseImage(item.image, item.pid, item.imageDirection))
-                            },
-                            onClick = { event -> navEventController.sendEvent(event) },
-                        )
+            Box(Modifier.fillMaxSize()) {
+                CirclePager(circleViewModel) { circle, color ->
+                    LaunchedEffect(circle.id) {
+                        if (viewModel.commentsByCircleFlow.value[circle.id] == null) viewModel.loadData(circle.id, -1, 1)
                     }
-                    if (showFilter) {
-                        MomentFilterMenu(
-                            modifier = Modifier.align(Alignment.TopEnd).padding(top = 40.dp, end = 16.dp),
-                            menuItems = filters,
-                            selectedIndex = filterIndex,
-                            onItemClick = { index ->
-                                filterIndex = index
-                                showFilter = false
-                                viewModel.updateFilterType(index, circle.id)
-                                viewModel.loadData(circle.id, index - 1, 1)
-                            },
-                        )
+                    var showFilter by remember { mutableStateOf(false) }
+                    var filterIndex by remember { mutableStateOf(0) }
+                    Box(Modifier.fillMaxSize()) {
+                        Column(Modifier.fillMaxSize()) {
+                            MomentTopBar(
+                                tabIndex = circle.id,
+                                viewModel = viewModel,
+                                titles = listOf(commentTitle, filters[filterIndex]),
+                                onTabSelected = { tab ->
+                                    if (tab == 0) navEventController.sendEvent(OnCommentClick(circle.id))
+                                    else showFilter = !showFilter
+                                },
+                            )
+                            MomentList(
+                                modifier = Modifier.fillMaxSize(),
+                                listIndex = circle.id,
+                                viewModel = viewModel,
+                                kmpUserViewModel = userViewModel,
+                                circle = circle,
+                                contentColor = color,
+                                browse = { item ->
+                                    navEventController.sendEvent(OnBrowseImage(item.image, item.pid, item.imageDirection))
+                                },
+                                onClick = { event -> navEventController.sendEvent(event) },
+                            )
+                        }
+                        if (showFilter) {
+                            MomentFilterMenu(
+                                modifier = Modifier.align(Alignment.TopEnd).padding(top = 40.dp, end = 16.dp),
+                                menuItems = filters,
+                                selectedIndex = filterIndex,
+                                onItemClick = { index ->
+                                    filterIndex = index
+                                    showFilter = false
+                                    viewModel.updateFilterType(index, circle.id)
+                                    viewModel.loadData(circle.id, index - 1, 1)
+                                },
+                            )
+                        }
+                    }
+                }
+                if (showInput) {
+                    // A comment on the moment, or a reply to a comment (replyTo), checked then posted;
+                    // the posted comment is added under its moment.
+                    val post = { eventId: Int, circleId: Int, text: String, replyTo: MomentReplyItem? ->
+                        viewModel.setShowInputPage(false)
+                        viewModel.checkSensitive(text) { ok, message ->
+                            if (!ok) ToastUtils2.showToast(message ?: commentFail)
+                            else viewModel.postComment(eventId, circleId, text, replyToId = replyTo?.authorId,
+                                replyToRole = replyTo?.role ?: -1, success = { viewModel.insertCommentIntoItem(it) },
+                                fail = { ToastUtils2.showToast(commentFail) })
+                        }
+                    }
+                    CommentInputPage(
+                        density = LocalDensity.current,
+                        dismiss = { viewModel.setShowInputPage(false) },
+                        updateSize = { _, pos -> viewModel.setInputOffset(pos) },
+                        submitComment = { text, item -> if (item != null) post(item.id, item.circleId, text.text, null) },
+                        submitReply = { text, reply -> post(reply.eventId, reply.circleId, text.text, reply) },
+                        momentInfo = viewModel.currentMomentItemFlow.collectAsState().value,
+                        replyInfo = viewModel.currentReplyItemFlow.collectAsState().value,
+                    )
+                }
+                val awardItem = viewModel.getAwardInItem()
+                if (showAward && awardItem != null) {
+                    // The award was claimed by the award icon's tap; the dialog shows what it gave.
+                    ShowAwardDialog(awardItem, viewModel.getDiamondCount()) {
+                        viewModel.setShowAwardDialog(false)
+                        viewModel.setAward(false, awardItem.circleId)
+                        viewModel.setShowAwardEntry(false)
                     }
                 }
             }

@@ -325,9 +325,9 @@ class MomentViewModel(
         val circleFilter = _commentsByCircle.value[circleId] ?: return
         val commentListState = circleFilter.commentListState
         val items = commentListState.momentItems
-        // This flags the last loaded item in place; handleFirstPage sets the flag on the first
-        // item instead. Nothing happens when the list is null or empty.
-        items?.lastOrNull()?.showAward = show
+        // Flags the first item in place, the one handleFirstPage gives the award entry to.
+        // Nothing happens when the list is null or empty.
+        items?.firstOrNull()?.showAward = show
         while (true) {
             val previous = _commentsByCircle.value
 
