@@ -50,7 +50,7 @@ final class Store {
     int seq = 1000;
 
     static final class Circle {
-        long id; String name, desc; int priority; List<String> tags; final List<Person> roles = new ArrayList<>();
+        long id; String name, desc, color; int priority; List<String> tags; final List<Person> roles = new ArrayList<>();
     }
 
     static final class Person {
@@ -127,12 +127,12 @@ final class Store {
 
     /** Called once the HTTP port is bound, since picture URLs point at this server. */
     void seed() {
-        String[][] circleDefs = {{"Campus", "Classmates, clubs and late-night study rooms."}, {"Harbor Town", "A seaside town of cafes, ferries and old stories."}};
+        String[][] circleDefs = {{"Campus", "Classmates, clubs and late-night study rooms.", "#2B3A67"}, {"Harbor Town", "A seaside town of cafes, ferries and old stories.", "#1E5A63"}};
         String[][] names = {{"Lin", "Mia", "Kai"}, {"Ren", "Yue", "Tao"}};
         long ct = nowSec() - 86400;
         for (int c = 0; c < circleDefs.length; c++) {
             Circle circle = new Circle();
-            circle.id = c + 1; circle.name = circleDefs[c][0]; circle.desc = circleDefs[c][1]; circle.priority = c + 1;
+            circle.id = c + 1; circle.name = circleDefs[c][0]; circle.desc = circleDefs[c][1]; circle.color = circleDefs[c][2]; circle.priority = c + 1;
             circle.tags = List.of(circle.name.toLowerCase(), "daily");
             circles.put(circle.id, circle);
             for (int r = 0; r < 3; r++) {
@@ -308,7 +308,7 @@ final class Store {
                     "intimacyLevel", String.valueOf(level(intimacy)), "intimacy", (int) intimacy, "rolePriority", p.priority,
                     "unlocked", true, "attributes", attributes(u, p), "createTime", nowSec() - 86400, "updateTime", nowSec() - 86400));
         }
-        return o("id", c.id, "circleName", c.name, "circleDesc", c.desc, "circleTags", arr(c.tags), "roleList", roles,
+        return o("id", c.id, "circleName", c.name, "circleDesc", c.desc, "circleTags", arr(c.tags), "roleList", roles, "backgroundColor", c.color,
                 "circleImage", img("circle-" + c.id), "bannerUrl", img("circle-banner-" + c.id), "jumpImage", img("circle-jump-" + c.id),
                 "videoUrl", null, "loginVideoUrl", null, "userId", u == null ? null : u.id, "circlePriority", c.priority,
                 "circleProgress", 0.0, "unlocked", true, "currentSelected", u != null && u.circleId == c.id,
