@@ -171,8 +171,8 @@ final class Store {
                 circle.roles.add(p);
                 moments.add(o("id", nextId(), "type", 1, "userId", null, "pid", p.pid, "personName", p.name, "personAvatar", img("avatar-" + p.pid),
                         "content", p.name + " posted a moment in " + circle.name + ".", "speech", null, "image", img("moment-" + p.pid),
-                        "imageDirection", 0, "publishTime", (ct + r * 600) * 1000, "circleId", circle.id, "enabled", 1,
-                        "createTime", (ct + r * 600) * 1000, "updateTime", (ct + r * 600) * 1000));
+                        "imageDirection", 0, "publishTime", ct + r * 600, "circleId", circle.id, "enabled", 1,
+                        "createTime", ct + r * 600, "updateTime", ct + r * 600));
             }
         }
         // Goods: type 2 diamonds (bought with money, currency 1), the others cost diamonds (currency 2).
