@@ -1,6 +1,6 @@
 package com.example.feature.friends
 
-import com.example.feature.main.ComposeHome
+import com.example.feature.main.ComposeHomeTest
 import com.example.feature.main.tag
 import com.example.feature.main.text
 import com.google.gson.JsonObject
@@ -9,15 +9,8 @@ import com.sybelix.generated.resources.Res
 import com.sybelix.generated.resources.chat_delete
 import com.sybelix.generated.resources.chat_pin
 import com.sybelix.generated.resources.chat_unpin
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import startup.StubServerRule
 import statusbar.StatusBarConfig
 import java.net.URI
 import java.net.http.HttpClient
@@ -25,18 +18,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /** The home's friends tab: a friend is pinned and unpinned from its long-press menu, and deleted. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class FriendsPageTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    private val home = ComposeHome()
-
-    @After
-    fun stop() = home.close()
+class FriendsPageTest : ComposeHomeTest() {
 
     @Test
     fun pinUnpinAndDeleteAFriend() {

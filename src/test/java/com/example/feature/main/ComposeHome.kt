@@ -19,13 +19,35 @@ import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Rule
+import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import startup.StubServerRule
 import java.time.Duration
+
+/** What the Compose home's test classes share: LEGACY graphics, a phone's screen, the server stand-in and one home. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+abstract class ComposeHomeTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    protected val home = ComposeHome()
+
+    @After
+    fun stop() = home.close()
+}
 
 /**
  * Tests' driver of the Compose home: KmpActivity under the real AppApplication (no one signed in,

@@ -5,31 +5,13 @@ import com.sybelix.generated.resources.discovery_to_chat
 import com.sybelix.generated.resources.mine_edit_profile
 import com.sybelix.generated.resources.moment_filter_all
 import com.sybelix.generated.resources.start_enter_app
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import startup.StubServerRule
 
 /** The Compose home in KmpActivity: the start page, then the bottom bar's tabs each open their page. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class HomeTabsTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    private val home = ComposeHome()
-
-    @After
-    fun stop() = home.close()
+class HomeTabsTest : ComposeHomeTest() {
 
     @Test
     fun startPageThenEachTab() {

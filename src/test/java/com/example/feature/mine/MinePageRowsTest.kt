@@ -1,6 +1,6 @@
 package com.example.feature.mine
 
-import com.example.feature.main.ComposeHome
+import com.example.feature.main.ComposeHomeTest
 import com.example.feature.main.clickable
 import com.example.feature.main.tag
 import com.example.feature.main.text
@@ -8,34 +8,16 @@ import com.sybelix.generated.resources.Res
 import com.sybelix.generated.resources.mine_backpack_title
 import com.sybelix.generated.resources.mine_diamond_mall_title
 import com.sybelix.generated.resources.mine_edit_profile
-import org.junit.After
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import startup.StubServerRule
 
 /** The home's mine tab: its rows open their View screens (a guest's profile row asks for a login), its banner a web page. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class MinePageRowsTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    private val home = ComposeHome()
-
-    @After
-    fun stop() = home.close()
+class MinePageRowsTest : ComposeHomeTest() {
 
     @Test
     fun rowsOpenTheirScreens() {

@@ -7,37 +7,19 @@ import androidx.compose.ui.text.AnnotatedString
 import app.model2.MomentItem
 import app.model2.MomentReplyItem
 import com.example.chatbird.util.MMKVUtils
-import com.example.feature.main.ComposeHome
+import com.example.feature.main.ComposeHomeTest
 import com.example.feature.main.tag
 import com.example.feature.main.text
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import startup.StubServerRule
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /** The moments tab from the app's start: a comment typed under a moment, then a reply to the character's answer. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class MomentCommentTabTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    private val home = ComposeHome()
-
-    @After
-    fun stop() = home.close()
+class MomentCommentTabTest : ComposeHomeTest() {
 
     @Test
     fun commentThenReplyUnderAMoment() {

@@ -3,36 +3,18 @@ package com.example.feature.navigation
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.example.feature.main.ComposeHome
+import com.example.feature.main.ComposeHomeTest
 import com.example.feature.main.tag
 import com.example.feature.main.text
 import com.sybelix.generated.resources.Res
 import com.sybelix.generated.resources.exit_app
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import startup.StubServerRule
 
 /** The home's back handling: back once shows the exit hint and stays, back again closes the home. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class BackToExitTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    private val home = ComposeHome()
-
-    @After
-    fun stop() = home.close()
+class BackToExitTest : ComposeHomeTest() {
 
     @Test
     fun doubleBackExits() {
