@@ -1,6 +1,11 @@
 package startup
 
+import org.junit.After
+import org.junit.Rule
 import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
@@ -26,4 +31,20 @@ class StubServerRule : ExternalResource() {
     /** The running stand-in (its SMS outbox: sentCode). */
     var running: StubServer? = null
         private set
+}
+
+/**
+ * What the test classes share that run the real AppApplication on the server stand-in: the stand-in,
+ * and Koin stopped after each test (AppApplication starts it; the next test class starts its own).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppOnStubServerTest {
+
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
 }

@@ -4,32 +4,18 @@ import android.app.Activity
 import app.core.ReportManager
 import com.example.chatbird.database.AppDataBase
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * Analytics reports on the server stand-in (the report host pointed by chatbird.api.host): an exit report
  * queued in Room reportInfo is sent when the app comes back to the foreground, and leaves the queue.
  */
-@RunWith(RobolectricTestRunner::class)
-class ReportQueueTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class ReportQueueTest : AppOnStubServerTest() {
 
     @Test
     fun queuedReportIsSentAndLeavesTheQueue() {

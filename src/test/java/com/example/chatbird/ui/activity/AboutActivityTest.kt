@@ -3,33 +3,18 @@ package com.example.chatbird.ui.activity
 import android.os.Looper
 import android.view.View
 import com.example.chatbird.ui.GuestScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * The About page under the manifest's AppApplication: its rows are InfoItemViews whose own bindings come
  * through DataBindingUtil (the app's DataBinderMapperImpl), and the version row shows the manifest's version;
  * tapped with no newer release on the server stand-in, it says the app is up to date.
  */
-@RunWith(RobolectricTestRunner::class)
-class AboutActivityTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    // AppApplication starts Koin; the next test class starts its own.
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class AboutActivityTest : AppOnStubServerTest() {
 
     @Test
     fun versionRowShowsTheInstalledVersion() {

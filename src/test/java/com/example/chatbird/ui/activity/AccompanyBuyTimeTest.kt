@@ -11,17 +11,12 @@ import com.example.chatbird.ui.activity.ComposeScreens.click
 import com.example.chatbird.ui.activity.ComposeScreens.screen
 import com.example.chatbird.ui.activity.ComposeScreens.shows
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * Buying more companion time with no diamonds left: the sleep duration dialog's remaining time
@@ -29,16 +24,7 @@ import startup.StubServerRule
  * product and WeChat Pay place an order, and the payment stays unpaid (no WeChat here): the shop
  * closes with the unpaid result and no time or diamonds are added.
  */
-@RunWith(RobolectricTestRunner::class)
-class AccompanyBuyTimeTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class AccompanyBuyTimeTest : AppOnStubServerTest() {
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)

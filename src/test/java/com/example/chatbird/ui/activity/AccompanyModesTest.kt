@@ -5,17 +5,12 @@ import com.example.chatbird.ui.activity.ComposeScreens.click
 import com.example.chatbird.ui.activity.ComposeScreens.screen
 import com.example.chatbird.ui.activity.ComposeScreens.shows
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * Companion mode from AccompanyActivity.start under the real AppApplication: talk, then study and
@@ -23,16 +18,7 @@ import startup.StubServerRule
  * (the sleep timer pauses and continues), and leaving stops the session on the server, which
  * hands the chat its record card.
  */
-@RunWith(RobolectricTestRunner::class)
-class AccompanyModesTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class AccompanyModesTest : AppOnStubServerTest() {
 
     @Test
     fun talkStudySleepThenLeave() {

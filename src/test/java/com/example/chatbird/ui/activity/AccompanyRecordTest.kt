@@ -6,31 +6,17 @@ import com.example.chatbird.ui.activity.ComposeScreens.shows
 import com.example.chatbird.ui.activity.ComposeScreens.texts
 import com.example.chatbird.ui.activity.ComposeScreens.api
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * A past companion chat as the chat opens it: the session's card id (the server's ACCOMPANY card
  * when the session ends) starts AccompanyRecordActivity, whose page loads what was said.
  */
-@RunWith(RobolectricTestRunner::class)
-class AccompanyRecordTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class AccompanyRecordTest : AppOnStubServerTest() {
 
     @Test
     fun pastCompanionChatShowsWhatWasSaid() {

@@ -11,16 +11,11 @@ import com.example.chatbird.ui.activity.ComposeScreens.shows
 import com.example.chatbird.ui.activity.ComposeScreens.tap
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
 import java.io.File
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * Talking by voice in companion mode: the input box's voice button opens the hold-to-record
@@ -28,16 +23,7 @@ import startup.StubServerRule
  * server's speech-to-text; the text shows as the user's line and goes to the character over the
  * chat socket.
  */
-@RunWith(RobolectricTestRunner::class)
-class AccompanyVoiceInputTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class AccompanyVoiceInputTest : AppOnStubServerTest() {
 
     @Test
     fun heldRecordButtonSendsWhatWasSaid() {

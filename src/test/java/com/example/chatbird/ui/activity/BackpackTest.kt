@@ -8,33 +8,19 @@ import com.example.chatbird.R
 import com.example.chatbird.adapter.achievement.BackpackAdapter
 import com.example.chatbird.constants.PropConstants
 import com.example.chatbird.ui.GuestScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * The backpack: props by type under their section labels, with the circle's popularity prop to buy;
  * a bought popularity prop shows in its cell, and tapping it opens the use dialog, where it is given
  * to a friend of the circle: the result shows and the cell leaves the list.
  */
-@RunWith(RobolectricTestRunner::class)
-class BackpackTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class BackpackTest : AppOnStubServerTest() {
 
     private fun tap(list: RecyclerView, position: Int, root: View) {
         list.scrollToPosition(position)

@@ -5,29 +5,15 @@ import com.example.chatbird.app.AppApplication
 import com.example.chatbird.http.api.GetUserCirclesApi
 import com.example.chatbird.ui.GuestScreens
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /** A chat left open while another circle is selected (as a jump into another circle's character does) asks to be entered again and closes. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatCircleChangeTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class ChatCircleChangeTest : AppOnStubServerTest() {
 
     @Test
     fun selectingAnotherCircleClosesTheOpenChat() {

@@ -7,29 +7,15 @@ import com.example.chatbird.ui.activity.ChatScreens.replied
 import com.example.chatbird.ui.activity.ChatScreens.tapRow
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /** C5: from the chat's panel a built-in emoji goes into the input, and a picture emoji is sent and answered. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatEmojiTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class ChatEmojiTest : AppOnStubServerTest() {
 
     @Test
     fun emojiGoesIntoTheInputAndPictureEmojiIsSent() {

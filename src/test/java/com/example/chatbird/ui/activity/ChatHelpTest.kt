@@ -6,29 +6,15 @@ import com.example.chatbird.ui.activity.ChatScreens.replied
 import com.example.chatbird.ui.activity.ChatScreens.tapRow
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /** C6: the chat's help button asks for reply suggestions; a picked suggestion is sent and answered. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatHelpTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class ChatHelpTest : AppOnStubServerTest() {
 
     @Test
     fun pickedSuggestionIsSentAndAnswered() {

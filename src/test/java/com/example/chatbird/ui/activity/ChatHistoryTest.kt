@@ -2,29 +2,15 @@ package com.example.chatbird.ui.activity
 
 import com.example.chatbird.ui.activity.ChatScreens.messages
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /** The chat screen shows the last page of the history; a pull for older messages adds only the older ones. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatHistoryTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class ChatHistoryTest : AppOnStubServerTest() {
 
     @Test
     fun aPullForOlderMessagesAddsOnlyOlderOnes() {

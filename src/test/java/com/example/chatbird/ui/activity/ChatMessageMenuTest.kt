@@ -19,31 +19,17 @@ import com.example.chatbird.ui.activity.ChatScreens.waitUntil
 import com.example.chatbird.util.ChatSmallPopuWindow
 import com.example.chatbird.views.dialogue.ChatMessageNPCView
 import com.example.chatbird.viewmodel.PageType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /** C10: a long-pressed reply in the chat can be copied, reported and deleted (the delete reaches the server). */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatMessageMenuTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class ChatMessageMenuTest : AppOnStubServerTest() {
 
     @Test
     fun replyIsCopiedReportedAndDeleted() {

@@ -5,33 +5,19 @@ import com.example.chatbird.ui.activity.ChatScreens.messages
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
 import com.example.shared.virtual.memory.MemoryVisualViewModel
 import com.example.shared.virtual.memory.VirtualMemoryApiImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 import statusbar.StatusBarConfig
 
 /**
  * C3: in the chat screen a typed text goes out (sensitive check, then the socket) and the character's reply
  * shows; the memory made of it reaches the character's memory page (pushed as MEMORY_NEW).
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatSendTextTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class ChatSendTextTest : AppOnStubServerTest() {
 
     @Test
     fun typedTextIsSentAndTheReplyShows() {

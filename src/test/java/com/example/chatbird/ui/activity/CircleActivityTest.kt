@@ -9,27 +9,13 @@ import com.example.chatbird.ui.GuestScreens
 import com.example.chatbird.ui.fragment.circle.CircleFragment
 import com.example.chatbird.ui.fragment.test.CircleItemView
 import com.example.chatbird.util.IntentUtils
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /** The circle page, opened as the guide's end opens it: its circle fragment lists the user's circles. */
-@RunWith(RobolectricTestRunner::class)
-class CircleActivityTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class CircleActivityTest : AppOnStubServerTest() {
 
     @Test
     fun circlePageListsTheCircles() {

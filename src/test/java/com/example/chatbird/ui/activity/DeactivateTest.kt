@@ -3,34 +3,20 @@ package com.example.chatbird.ui.activity
 import android.widget.TextView
 import app.core.AccountManager
 import com.example.chatbird.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * L8: delete the account from DeactivateActivity. Confirming in its dialog deletes the account on
  * the server, and the app signs in again as a new guest, offers the code login and closes the screen.
  */
-@RunWith(RobolectricTestRunner::class)
-class DeactivateTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class DeactivateTest : AppOnStubServerTest() {
 
     @Test
     fun confirmedDeletionRemovesTheAccountAndSignsInAgain() {

@@ -3,19 +3,14 @@ package com.example.chatbird.ui.activity
 import android.view.View
 import app.core.AccountManager
 import com.example.chatbird.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * L4: phone + SMS code login on LoginCodeActivity. The number typed is sent for a code once the
@@ -23,16 +18,7 @@ import startup.StubServerRule
  * the login button signs in with it: the app then holds that number's login and user info, and
  * the screen closes. A wrong code is refused: the code turns red and the screen stays.
  */
-@RunWith(RobolectricTestRunner::class)
-class LoginCodeTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class LoginCodeTest : AppOnStubServerTest() {
 
     @Test
     fun codeSentToThePhoneSignsIn() {

@@ -7,38 +7,24 @@ import com.example.chatbird.R
 import com.example.chatbird.app.KmpActivity
 import com.example.feature.main.ComposeHome
 import com.example.feature.user.KmpUserViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * L7: log out from the account page. Its "log out" row asks in a dialog; confirming signs the
  * session out on the server, signs in as a guest again and opens the home on the Discovery tab.
  * The settings page's "log out" row (LogoutHelper) does the same without asking.
  */
-@RunWith(RobolectricTestRunner::class)
-class LogoutTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class LogoutTest : AppOnStubServerTest() {
 
     @Test
     fun confirmingLogoutClosesTheSessionAndSignsInAsGuest() {

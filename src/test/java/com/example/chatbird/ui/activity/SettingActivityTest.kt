@@ -10,37 +10,23 @@ import app.core.AccountManager
 import com.example.chatbird.R
 import com.example.chatbird.constants.ProtocolConstants
 import com.example.chatbird.repository.UserRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
 import java.util.concurrent.Executors
+import startup.AppOnStubServerTest
 
 /**
  * Settings as a guest signed in on the server stand-in: the push row asks for the notification
  * permission and, once granted, turns push on at the server; the about and agreement rows open
  * their screens.
  */
-@RunWith(RobolectricTestRunner::class)
-class SettingActivityTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class SettingActivityTest : AppOnStubServerTest() {
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000

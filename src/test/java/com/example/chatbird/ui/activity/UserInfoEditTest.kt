@@ -7,21 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AccountManager
 import com.example.chatbird.R
 import com.example.chatbird.adapter.HeadImgRvAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * U2: the profile page (UserInfoActivity) edits the nickname (ChangeNickNameActivity), the head
@@ -29,16 +24,7 @@ import startup.StubServerRule
  * each change is saved on the server and the page shows it after reloading the user's info. A
  * nickname the server refuses (IllegalContent) leaves the editor open and the name unchanged.
  */
-@RunWith(RobolectricTestRunner::class)
-class UserInfoEditTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class UserInfoEditTest : AppOnStubServerTest() {
 
     @Test
     fun profileEditsAreSavedAndShown() {

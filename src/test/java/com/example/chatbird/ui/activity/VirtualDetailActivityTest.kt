@@ -3,35 +3,21 @@ package com.example.chatbird.ui.activity
 import android.content.ClipboardManager
 import android.view.View
 import com.example.chatbird.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * A character's detail page (C1): a stranger is added as a friend with the page's button, which opens
  * the chat; the cancel button then removes the friend after its two confirmations.
  */
-@RunWith(RobolectricTestRunner::class)
-class VirtualDetailActivityTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class VirtualDetailActivityTest : AppOnStubServerTest() {
 
     private fun isFriend(pid: String) = DetailSession.data("/chatPerson/getPersonDetail?pid=$pid").asJsonObject.get("isFriend").asBoolean
 

@@ -6,31 +6,17 @@ import com.example.chatbird.ui.activity.ComposeScreens.screen
 import com.example.chatbird.ui.activity.ComposeScreens.shows
 import com.example.chatbird.ui.activity.ComposeScreens.texts
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * A finished call's transcript as the chat opens it: VoiceCallRecordActivity.startRecord with the
  * call's id and duration loads what was said in the call.
  */
-@RunWith(RobolectricTestRunner::class)
-class VoiceCallRecordTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class VoiceCallRecordTest : AppOnStubServerTest() {
 
     @Test
     fun callTranscriptShowsWhatWasSaid() {

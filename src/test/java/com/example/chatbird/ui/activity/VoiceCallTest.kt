@@ -2,31 +2,17 @@ package com.example.chatbird.ui.activity
 
 import androidx.fragment.app.FragmentActivity
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * A call from VoiceCallActivity.startByPid (as the chat's call button starts it) under the real
  * AppApplication: the page starts the call on the server, back hangs up and closes the page, and
  * the server's call ends.
  */
-@RunWith(RobolectricTestRunner::class)
-class VoiceCallTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class VoiceCallTest : AppOnStubServerTest() {
 
     /** Whether the server takes what is said to [pid] as said inside a call (the reply's chatMode). */
     private fun inCall(pid: String) = ComposeScreens.say(pid, "Are you there").contains("\"chatMode\":1")

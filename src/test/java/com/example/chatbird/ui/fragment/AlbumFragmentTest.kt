@@ -5,32 +5,18 @@ import com.example.chatbird.R
 import com.example.chatbird.ui.activity.DetailSession
 import com.example.chatbird.ui.activity.PicPreviewActivity
 import com.example.chatbird.ui.activity.VirtualDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * The character page's album (C12): the friend's pictures of the first intimacy level come from the
  * server; tapping the obtained one opens it in the picture preview, which offers to save it; a paid one is
  * bought and set as the chat's background.
  */
-@RunWith(RobolectricTestRunner::class)
-class AlbumFragmentTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class AlbumFragmentTest : AppOnStubServerTest() {
 
     @Test
     fun obtainedPictureOpensInPreview() {

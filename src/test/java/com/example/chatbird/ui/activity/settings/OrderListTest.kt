@@ -4,32 +4,18 @@ import android.widget.TextView
 import com.example.chatbird.R
 import com.example.chatbird.adapter.OrderListAdapter
 import com.example.chatbird.ui.GuestScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * The shop's order records: an order placed for WeChat Pay (WeChat is not installed here, so it is
  * never paid) is listed on the orders page opened from the shop, as not succeeded.
  */
-@RunWith(RobolectricTestRunner::class)
-class OrderListTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class OrderListTest : AppOnStubServerTest() {
 
     @Test
     fun anUnpaidWeChatOrderIsListed() {

@@ -4,30 +4,16 @@ import android.widget.TextView
 import app.core.AccountManager
 import com.example.chatbird.R
 import com.example.chatbird.ui.GuestScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * The ranking of the current circle: the only user on the server stand-in is first on the
  * ranking page's podium.
  */
-@RunWith(RobolectricTestRunner::class)
-class RankTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class RankTest : AppOnStubServerTest() {
 
     @Test
     fun theUserIsFirstInTheCirclesRanking() {

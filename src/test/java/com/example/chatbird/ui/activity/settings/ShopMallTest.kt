@@ -4,32 +4,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.example.chatbird.R
 import com.example.chatbird.ui.GuestScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * The diamond shop: the products and the balance come from the server; a product tapped and paid
  * with Alipay gets an order, and the payment stand-in answers unpaid, so the balance stays.
  */
-@RunWith(RobolectricTestRunner::class)
-class ShopMallTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class ShopMallTest : AppOnStubServerTest() {
 
     private fun balance(shop: ShopMallActivity): String? {
         val badge = shop.viewDataBinding.titleBar.getChildAt(shop.viewDataBinding.titleBar.childCount - 1) as ViewGroup

@@ -7,31 +7,17 @@ import com.example.chatbird.ui.activity.DetailSession
 import com.example.chatbird.ui.activity.VirtualDetailActivity
 import com.example.chatbird.ui.fragment.virtual.StoryRewriteFragment
 import com.example.chatbird.ui.fragment.virtual.VirtualStoryFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * Rewriting a chapter (S4) from the story line: each round's first choice is taken until the rewrite
  * completes, the result page shows, and the server keeps the chapter as rewritten once.
  */
-@RunWith(RobolectricTestRunner::class)
-class StoryRewriteActivityTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class StoryRewriteActivityTest : AppOnStubServerTest() {
 
     @Test
     fun choicesEachRoundLeadToTheRewrittenChapter() {

@@ -7,32 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.chatbird.R
 import com.example.chatbird.ui.GuestScreens
 import com.ralsadex.chatbird.payment.PaymentUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * The diamond bottom sheet as the chat and story screens open it (a price to cover): it shows the
  * balance and the shortfall and the server's products; a product paid with Alipay reaches the
  * caller's result listener as failed, since the payment stand-in answers unpaid.
  */
-@RunWith(RobolectricTestRunner::class)
-class DiamondMallDialogTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class DiamondMallDialogTest : AppOnStubServerTest() {
 
     @Test
     fun aProductPaidFromTheSheetIsReportedUnpaid() {

@@ -11,33 +11,19 @@ import com.example.chatbird.ui.activity.DetailSession
 import com.example.chatbird.ui.activity.VirtualDetailActivity
 import com.example.chatbird.ui.activity.virtual.EndingDetailActivity
 import com.example.chatbird.ui.activity.virtual.VirtualStoryDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * A friend's story line on the character page (S1) and one chapter read in detail (S2), against the
  * server's story line: the first chapter is open, the others locked; reading the open one reports it read;
  * an ending chosen opens in its detail page (S3).
  */
-@RunWith(RobolectricTestRunner::class)
-class VirtualStoryFragmentTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class VirtualStoryFragmentTest : AppOnStubServerTest() {
 
     private fun storyLine(pid: String) = DetailSession.data("/story/getStoryLineByPid?pid=$pid").asJsonObject
 

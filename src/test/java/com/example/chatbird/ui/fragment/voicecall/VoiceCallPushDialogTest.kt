@@ -5,30 +5,16 @@ import com.example.chatbird.ui.activity.ComposeScreens
 import com.example.chatbird.ui.activity.ComposeScreens.screen
 import com.example.chatbird.ui.activity.ComposeScreens.shows
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 
 /**
  * The incoming-call banner as ChatActivity shows it on a VOICE_CALL push (status 1): answering
  * reports "confirm" under the result key ChatActivity listens to, which starts the call.
  */
-@RunWith(RobolectricTestRunner::class)
-class VoiceCallPushDialogTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class VoiceCallPushDialogTest : AppOnStubServerTest() {
 
     @Test
     fun incomingCallAnswered() {

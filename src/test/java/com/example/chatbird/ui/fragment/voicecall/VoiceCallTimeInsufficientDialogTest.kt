@@ -8,15 +8,10 @@ import com.example.chatbird.ui.activity.ComposeScreens.click
 import com.example.chatbird.ui.activity.ComposeScreens.screen
 import com.example.chatbird.ui.activity.ComposeScreens.shows
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import startup.StubServerRule
+import startup.AppOnStubServerTest
 import statusbar.StatusBarConfig
 
 /**
@@ -24,16 +19,7 @@ import statusbar.StatusBarConfig
  * confirming buys call time with diamonds on the server and reports "confirm" under the result
  * key ChatActivity listens to.
  */
-@RunWith(RobolectricTestRunner::class)
-class VoiceCallTimeInsufficientDialogTest {
-
-    @get:Rule
-    val server = StubServerRule()
-
-    @After
-    fun stopAppKoin() {
-        stopKoin()
-    }
+class VoiceCallTimeInsufficientDialogTest : AppOnStubServerTest() {
 
     @Test
     fun outOfTimeBuysCallTimeWithDiamonds() {
