@@ -81,8 +81,11 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
         DetailSession.data("/story/selectEnding", """{"pid":"$pid","endingId":${ending.get("id").asInt},"lastStoryId":${stories.last()}}""")
 
         val (detail, list) = openStoryLine(pid)
-        list.scrollToPosition(stories.size)
-        assertTrue(DetailSession.waitFor { list.findViewHolderForAdapterPosition(stories.size) != null })
+        // Scrolled again on each try: the ending card may come into the list after the chapters.
+        assertTrue(DetailSession.waitFor {
+            list.scrollToPosition(stories.size)
+            list.findViewHolderForAdapterPosition(stories.size) != null
+        })
         list.findViewHolderForAdapterPosition(stories.size)!!.itemView.performClick()
         val page = DetailSession.next(detail, EndingDetailActivity::class.java)
 
