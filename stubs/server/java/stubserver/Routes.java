@@ -637,7 +637,7 @@ final class Routes {
     }
 
     private int popularity(User u, long circleId) {
-        int sum = 0;
+        int sum = u.popularity.getOrDefault(circleId, 0);
         for (Person p : friendsIn(u, circleId)) sum += (int) u.friends.get(p.pid).intimacy;
         return sum;
     }
@@ -660,16 +660,19 @@ final class Routes {
         return product;
     }
 
-    /** Uses props from the backpack on a character: each one adds 10 intimacy. */
+    /** Uses props from the backpack on a character: each one adds 10 intimacy; on the user (empty pid), 10 popularity in the circle. */
     private int applyProps(Req r, int count) {
         int equipmentId = r.i("equipmentId", -1);
         int have = r.u.backpack.getOrDefault(equipmentId, 0);
         if (count <= 0 || have < count) throw err("InvalidParameter", "not enough of prop " + equipmentId);
-        // MemberRepository.applyEquipment sends the character id as userId and the user id as pid.
+        // MemberRepository.applyEquipment sends the character id as userId and the user id as pid;
+        // BackpackUsePropDialogHolder.useProp sends an empty pid: the prop is used on the user.
+        boolean self = "".equals(r.s("pid"));
         Person p = st.person(r.s("pid")) != null ? st.person(r.s("pid")) : st.person(r.s("userId"));
-        if (p == null) throw err("InvalidParameter", "unknown character");
+        if (p == null && !self) throw err("InvalidParameter", "unknown character");
         r.u.backpack.put(equipmentId, have - count);
-        st.raiseIntimacy(r.u, p.pid, 10.0 * count);
+        if (self) r.u.popularity.merge(r.l("circleId", r.u.circleId), 10 * count, Integer::sum);
+        else st.raiseIntimacy(r.u, p.pid, 10.0 * count);
         return have - count;
     }
 
@@ -732,9 +735,11 @@ final class Routes {
         });
         on("/equipment/applyEquipment/v2", r -> {
             int count = r.i("count", 1), left = applyProps(r, count);
-            // UsePropResultDialog shows two effects: the intimacy added and the prop's own (its name).
-            return o("count", left, "errorCode", "", "errorMessage", "", "effects", arr(List.of(o("attribute", "intimacy",
-                    "delta", 10 * count, "message", "Intimacy +" + 10 * count, "icon", st.img("effect-intimacy")),
+            boolean self = "".equals(r.s("pid"));
+            String added = self ? "popularity" : "intimacy";
+            // UsePropResultDialog shows two effects: the intimacy (on the user: popularity) added and the prop's own (its name).
+            return o("count", left, "errorCode", "", "errorMessage", "", "effects", arr(List.of(o("attribute", added,
+                    "delta", 10 * count, "message", (self ? "Popularity +" : "Intimacy +") + 10 * count, "icon", st.img("effect-" + added)),
                     o("attribute", "prop", "delta", count, "message", st.product(r.i("equipmentId", -1)).get("productName").getAsString() + " x" + count,
                     "icon", st.img("effect-prop")))));
         });

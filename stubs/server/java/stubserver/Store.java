@@ -80,6 +80,7 @@ final class Store {
         final Set<String> boughtPictures = new HashSet<>(), seenPictures = new HashSet<>();
         final Set<Long> circlesSeen = new HashSet<>();
         final Map<String, Long> hintClicks = new HashMap<>();
+        final Map<Long, Integer> popularity = new HashMap<>(); // by circle, from props used on oneself
         final List<JsonObject> orders = new ArrayList<>(), calls = new ArrayList<>(), accompanies = new ArrayList<>();
         JsonObject call, accompany;
     }

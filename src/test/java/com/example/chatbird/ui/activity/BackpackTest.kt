@@ -4,9 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.BackpackPropData
+import app.core.ViewModelLocator
 import com.example.chatbird.R
 import com.example.chatbird.adapter.achievement.BackpackAdapter
 import com.example.chatbird.constants.PropConstants
+import com.example.chatbird.http.api.GetUserCirclesApi
+import com.example.chatbird.repository.AchievementRepository
 import com.example.chatbird.ui.GuestScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -18,7 +21,8 @@ import startup.AppOnStubServerTest
 /**
  * The backpack: props by type under their section labels, with the circle's popularity prop to buy;
  * a bought popularity prop shows in its cell, and tapping it opens the use dialog, where it is given
- * to a friend of the circle: the result shows and the cell leaves the list.
+ * to a friend of the circle: the result shows and the cell leaves the list; or used on oneself: the
+ * result shows, the cell drops by one and the user's popularity in the circle rises.
  */
 class BackpackTest : AppOnStubServerTest() {
 
@@ -58,5 +62,40 @@ class BackpackTest : AppOnStubServerTest() {
         val title = result.findViewById<TextView>(R.id.use_prop_result_message)!!.text.toString()
         assertEquals(backpack.getString(R.string.giving_prop_title), title)
         assertEquals(-1, bought())
+    }
+
+    @Test
+    fun aBoughtPopularityPropIsUsedOnOneself() {
+        GuestScreens.signIn()
+        val backpack = Robolectric.buildActivity(BackPackActivity::class.java).setup().get()
+        val list = backpack.viewDataBinding.rvBackpack
+        val cells = list.adapter as BackpackAdapter
+        GuestScreens.waitFor("the backpack") { cells.itemCount > 0 }
+        tap(list, cells.items.indexOfFirst { it!!.viewType == 3 }, backpack.window.decorView)
+        val buy = ShadowDialog.getLatestDialog()
+        buy.findViewById<View>(R.id.plus_button)!!.performClick()
+        buy.findViewById<View>(R.id.buy_button)!!.performClick()
+        val bought = { cells.items.indexOfFirst { it?.data?.type == PropConstants.GOODS_TYPE_POPULARITY } }
+        GuestScreens.waitFor("the bought props") { bought() >= 0 }
+        assertEquals(2, cells.items[bought()]!!.data!!.value)
+        val circle = ViewModelLocator.getInstance().userCircleViewModel.selectedCircleLive.value!!.data as GetUserCirclesApi.Bean.Circle
+        val popularity = {
+            var value: Int? = null
+            AchievementRepository().fetchPopularityInfo(backpack, circle.id.toInt()).subscribe { value = it.data!!.popularity }
+            GuestScreens.waitFor("the popularity") { value != null }
+            value!!
+        }
+        val before = popularity()
+
+        tap(list, bought(), backpack.window.decorView)
+        val use = ShadowDialog.getLatestDialog()
+        use.findViewById<View>(R.id.yourself_button)!!.performClick()
+        GuestScreens.waitFor("the prop used") { ShadowDialog.getLatestDialog() !== use }
+
+        val result = ShadowDialog.getLatestDialog()
+        assertEquals(backpack.getString(R.string.you_used_prop), result.findViewById<TextView>(R.id.use_prop_result_message)!!.text.toString())
+        assertEquals("popularity +10", result.findViewById<TextView>(R.id.effect1_name)!!.text.toString())
+        assertEquals(1, cells.items[bought()]!!.data!!.value)
+        assertEquals(before + 10, popularity())
     }
 }
