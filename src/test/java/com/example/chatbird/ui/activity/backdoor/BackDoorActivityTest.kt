@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import app.core.ViewModelLocator
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.example.chatbird.ui.GuestScreens
 import com.example.chatbird.ui.activity.GifActivity
 import com.example.chatbird.util.MMKVUtils
@@ -11,6 +12,7 @@ import com.example.chatbird.util.TeenModeUtils
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,10 +68,24 @@ class BackDoorActivityTest {
     }
 
     @Test
-    fun gifAndUiTestButtonsOpenTheirScreensAndTheUiTestMergesItsImages() {
+    fun gifButtonOpensTheGifScreenWhoseChangeButtonSwitchesBetweenItsGifs() {
         val screen = open()
         screen.viewDataBinding.thirdButton.performClick()
-        assertEquals(GifActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(GifActivity::class.java.name, intent.component!!.className)
+
+        val gif = Robolectric.buildActivity(GifActivity::class.java, intent).setup().get().viewDataBinding
+        gif.changeButton.performClick()
+        GuestScreens.waitFor("the first gif") { gif.gifImageView.drawable is GifDrawable }
+        val first = gif.gifImageView.drawable as GifDrawable
+        gif.changeButton.performClick()
+        GuestScreens.waitFor("the second gif") { gif.gifImageView.drawable.let { it is GifDrawable && it !== first } }
+        assertNotEquals(first.firstFrame.getPixel(0, 0), (gif.gifImageView.drawable as GifDrawable).firstFrame.getPixel(0, 0))
+    }
+
+    @Test
+    fun uiTestButtonOpensItsScreenWhichMergesItsImagesAndCyclesItsColours() {
+        val screen = open()
         screen.viewDataBinding.ninthButton.performClick()
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(UITestActivity::class.java.name, intent.component!!.className)
@@ -86,6 +102,11 @@ class BackDoorActivityTest {
         val cycle = (binding.cycleView.drawable as BitmapDrawable).bitmap
         assertEquals(0, cycle.getPixel(cycle.width / 2, 0) ushr 24)
         assertEquals(colorX2 or (0xFF shl 24), cycle.getPixel(cycle.width / 2, cycle.height - 1))
+
+        // A tap on the cycle view moves to the next picture, whose colour the background takes.
+        val background = (binding.backgroundView.background as ColorDrawable).color
+        binding.cycleView.performClick()
+        GuestScreens.waitFor("the next picture's colours") { (binding.backgroundView.background as ColorDrawable).color != background }
     }
 
     @Test
