@@ -116,12 +116,12 @@ internal fun MemoryVisualizationPage(
         memoryViewModel.setPidValue(pid)
         memoryViewModel.initSwitchStatus()
     }
-    // The memory listener is unregistered while this page is composed and registered again only
-    // when it leaves composition.
+    // The memory listener is registered while this page is composed and unregistered when it
+    // leaves composition.
     DisposableEffect(Unit) {
-        memoryViewModel.unregisterMemoryListener()
+        memoryViewModel.registerMemoryListener()
         onDispose {
-            memoryViewModel.registerMemoryListener()
+            memoryViewModel.unregisterMemoryListener()
         }
     }
 

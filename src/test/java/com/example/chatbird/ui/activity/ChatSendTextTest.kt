@@ -1,20 +1,20 @@
 package com.example.chatbird.ui.activity
 
-import app.core.AccountManager
+import androidx.lifecycle.ViewModelProvider
 import com.example.chatbird.ui.activity.ChatScreens.messages
+import com.example.chatbird.ui.activity.ChatScreens.replied
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
 import com.example.shared.virtual.memory.MemoryVisualViewModel
-import com.example.shared.virtual.memory.VirtualMemoryApiImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
-import statusbar.StatusBarConfig
 
 /**
  * C3: in the chat screen a typed text goes out (sensitive check, then the socket) and the character's reply
- * shows; the memory made of it reaches the character's memory page (pushed as MEMORY_NEW).
+ * shows; the memories made of what the user said (pushed as MEMORY_NEW) reach the chat's memory page, which
+ * the chat composes, and loads, as it opens.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatSendTextTest : AppOnStubServerTest() {
@@ -24,21 +24,28 @@ class ChatSendTextTest : AppOnStubServerTest() {
         val pid = ChatScreens.signIn().virtualPersonId!!
         val chat = ChatScreens.chat(pid).get()
         val binding = chat.viewDataBinding
-        // The memory page's model, listening as the page leaves it (MemoryFragment sets the Ktor user first).
-        StatusBarConfig.setUserId(AccountManager.getUserId() ?: "")
-        StatusBarConfig.setUserToken(AccountManager.getUserToken() ?: "")
-        val memory = MemoryVisualViewModel(VirtualMemoryApiImpl()).apply { setPidValue(pid); registerMemoryListener() }
+        // The memory page's own model (ChatActivity makes it for MemoryFragment); the composed page loads it
+        // (the impression, then the still empty list) before anything is said.
+        val memory = ViewModelProvider(chat).get(MemoryVisualViewModel::class.java)
+        assertTrue("memory page not loaded", waitUntil { memory.pidFlow.value == pid && memory.userInfoFlow.value != null })
 
-        binding.inputEditText.setText("hello there")
+        binding.inputEditText.setText("I like green tea")
         binding.sendButton.performClick()
 
-        assertTrue("no reply", waitUntil { messages(chat).any { it.role == 1 && it.content == "hello there" } })
+        assertTrue("no reply", replied(chat) { it == "I like green tea" })
         val mine = messages(chat).single { it.role == 0 }
-        assertEquals("hello there", mine.content)
+        assertEquals("I like green tea", mine.content)
         assertEquals(2, mine.status)
         assertEquals("", binding.inputEditText.text.toString())
-        assertTrue("no new memory", waitUntil { memory.memoryListFlow.value.isNotEmpty() })
-        assertEquals("You told me: hello there", memory.memoryListFlow.value.single().memoryContent)
-        memory.unregisterMemoryListener()
+        assertTrue("no new memory", waitUntil { memory.memoryListFlow.value.size == 1 })
+
+        binding.inputEditText.setText("my cat is called Mochi")
+        binding.sendButton.performClick()
+        assertTrue("no reply", replied(chat) { it == "my cat is called Mochi" })
+        binding.dialogueMoreView.performClick()
+        binding.homePager.currentItem = 1
+        assertTrue("no second memory", waitUntil { memory.memoryListFlow.value.size == 2 })
+        assertEquals(setOf("You told me: I like green tea", "You told me: my cat is called Mochi"),
+            memory.memoryListFlow.value.map { it.memoryContent }.toSet())
     }
 }
