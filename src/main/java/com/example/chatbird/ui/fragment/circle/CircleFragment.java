@@ -184,9 +184,13 @@ public class CircleFragment extends TitleBarFragment<AppActivity, FragmentCircle
             circleResultChange();
         });
 
-        mUserCircleViewModel.getSelectResultLive().observe(this, viewResult -> {
-            if (viewResult.hasData()) {
+        // An observer of its own for each fragment: a lambda that captures nothing is one shared instance.
+        mUserCircleViewModel.getSelectResultLive().observe(this, new androidx.lifecycle.Observer<ViewResult>() {
+            @Override
+            public void onChanged(ViewResult viewResult) {
+                if (viewResult.hasData()) {
 
+                }
             }
         });
 
