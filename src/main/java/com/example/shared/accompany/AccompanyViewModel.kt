@@ -792,11 +792,11 @@ class AccompanyViewModel(
     }
 
     /**
-     * 判断倒计时是否小于10秒。
+     * 判断陪伴时间是否不足10分钟（陪伴时间以秒计）。
      *
      * @return 是否进入倒计时低位。
      */
-    fun isCountdownLow(): Boolean = _accompanyTimeFlow.value < 10
+    fun isCountdownLow(): Boolean = _accompanyTimeFlow.value < 10 * 60
 
     /**
      * 判断指定键对应的标记是否是今天设置的。
