@@ -21,6 +21,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
     private RecyclerView recyclerView;
     private OnPickerSelectedListener listener;
+    /** The row that scrollToPosition put in the middle. */
+    private int selected = RecyclerView.NO_POSITION;
 
     private PickerLayoutManager(Context context) {
         super(context, VERTICAL, false);
@@ -51,12 +53,18 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         int padding = Math.max(0, (getHeight() - getChildAt(0).getHeight()) / 2);
         if (recyclerView.getPaddingTop() != padding || recyclerView.getPaddingBottom() != padding) {
             recyclerView.setPadding(recyclerView.getPaddingLeft(), padding, recyclerView.getPaddingRight(), padding);
+            // The rows were placed for the old padding: the row asked for is placed again, in the middle.
+            if (selected != RecyclerView.NO_POSITION) {
+                scrollToPositionWithOffset(selected, 0);
+                super.onLayoutChildren(recycler, state);
+            }
         }
     }
 
     /** Puts the row in the middle, which makes it the selected one. */
     @Override
     public void scrollToPosition(int position) {
+        selected = position;
         scrollToPositionWithOffset(position, 0);
     }
 

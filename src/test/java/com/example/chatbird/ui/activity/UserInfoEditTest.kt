@@ -2,6 +2,9 @@ package com.example.chatbird.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AccountManager
@@ -9,18 +12,20 @@ import com.example.chatbird.R
 import com.example.chatbird.adapter.HeadImgRvAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+import java.util.GregorianCalendar
 import startup.AppOnStubServerTest
 
 /**
  * U2: the profile page (UserInfoActivity) edits the nickname (ChangeNickNameActivity), the head
- * image (ChangeHeadImgActivity's grid), the gender (menu dialog) and the birthday (date picker);
+ * image (ChangeHeadImgActivity's grid), the gender (menu dialog) and the birthday (date picker's wheels;
+ * a date after today is refused);
  * each change is saved on the server and the page shows it after reloading the user's info. A
  * nickname the server refuses (IllegalContent) leaves the editor open and the name unchanged.
  */
@@ -61,11 +66,34 @@ class UserInfoEditTest : AppOnStubServerTest() {
         menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor("gender shown") { screen.tvMySex.text.toString() == "女" }
 
-        // Birthday: the picker's date confirmed.
-        screen.meBirthdayView.performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_birthday_confirm)!!.performClick()
-        waitFor("birthday shown") { screen.tvMyBirthday.text.toString() != "请选择" }
-        assertNotEquals(0L, AccountManager.getUserInfo().birthday)
+        // Birthday: the wheels dragged to a date after today (31 December of this year) are refused;
+        // dragged to 15 March 2000 and confirmed, the date is saved and shown.
+        pickBirthday(screen.meBirthdayView, 31, 12, Calendar.getInstance().get(Calendar.YEAR))
+        assertEquals("请选择正确出生日期", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.content)!!.text.toString())
+        assertEquals(0L, DetailSession.data("/user/getUserInfo").asJsonObject.get("birthday").asLong)
+        pickBirthday(screen.meBirthdayView, 15, 3, 2000)
+        waitFor("birthday shown") { screen.tvMyBirthday.text.toString() == "2000年03月15日" }
+        assertEquals(GregorianCalendar(2000, 2, 15).timeInMillis / 1000, DetailSession.data("/user/getUserInfo").asJsonObject.get("birthday").asLong)
+    }
+
+    /** Opens the date picker from [row], drags each wheel by finger to its number (letting it snap) and confirms. */
+    private fun pickBirthday(row: View, day: Int, month: Int, year: Int) {
+        row.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        for ((id, value) in listOf(R.id.rv_date_year to year, R.id.rv_date_month to month, R.id.rv_date_day to day)) {
+            val wheel = picker.findViewById<RecyclerView>(id)!!
+            DetailSession.waitFor { wheel.scrollState == RecyclerView.SCROLL_STATE_IDLE && wheel.childCount > 0 }
+            val x = wheel.width / 2f
+            val middle = wheel.findChildViewUnder(x, wheel.height / 2f) as TextView
+            val y = wheel.height / 2f - (value - middle.text.split(" ")[0].toInt()) * middle.height
+            val t = SystemClock.uptimeMillis()
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, wheel.height / 2f, 0))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y, 0))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0))
+            DetailSession.waitFor { wheel.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+            assertEquals("$value", (wheel.findChildViewUnder(x, wheel.height / 2f) as TextView).text.split(" ")[0])
+        }
+        picker.findViewById<TextView>(R.id.tv_birthday_confirm)!!.performClick()
     }
 
     @Test
