@@ -14,7 +14,7 @@ import startup.AppOnStubServerTest
 /**
  * The character page's album (C12): the friend's pictures of the first intimacy level come from the
  * server; tapping the obtained one opens it in the picture preview, which offers to save it; a paid one is
- * bought and set as the chat's background.
+ * bought and set as the chat's background, and the album's list (also when reopened) labels it.
  */
 class AlbumFragmentTest : AppOnStubServerTest() {
 
@@ -39,7 +39,7 @@ class AlbumFragmentTest : AppOnStubServerTest() {
         assertEquals(preview.getString(R.string.download_to_local), preview.viewDataBinding.bottomButton2.text.toString())
     }
 
-    /** A paid picture of an unlocked level is bought with diamonds and then set as the chat's background. */
+    /** A paid picture of an unlocked level is bought with diamonds and then set as the chat's background, which the list labels. */
     @Test
     fun paidPictureIsBoughtThenSetAsChatBackground() {
         DetailSession.signIn()
@@ -68,5 +68,18 @@ class AlbumFragmentTest : AppOnStubServerTest() {
         assertTrue("set as background", DetailSession.waitFor {
             DetailSession.data("/chatPerson/getBackgroundImage?pid=$pid").asString == paid.get("url").asString
         })
+        assertTrue("the list labels it", DetailSession.waitFor { labelShown(album) })
+
+        // Reopened, the album's list labels it again.
+        val again = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
+        val reopened = again.supportFragmentManager.fragments.filterIsInstance<AlbumFragment>().single()
+        val levelsAgain = reopened.viewDataBinding.rvIntimacyLevel
+        assertTrue("the levels load again", DetailSession.waitFor { levelsAgain.findViewHolderForAdapterPosition(1) != null })
+        levelsAgain.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue("the reopened list labels it", DetailSession.waitFor { labelShown(reopened) })
     }
+
+    /** Whether the album's first picture shows the current-background label. */
+    private fun labelShown(album: AlbumFragment) =
+        album.viewDataBinding.rvPictures.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.content_layout)?.visibility == View.VISIBLE
 }
