@@ -32,20 +32,30 @@ class BackpackTest : AppOnStubServerTest() {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    @Test
-    fun aBoughtPopularityPropIsGivenToAFriend() {
+    /** A signed-in guest's backpack, its list loaded. */
+    private fun openBackpack(): BackPackActivity {
         GuestScreens.signIn()
         val backpack = Robolectric.buildActivity(BackPackActivity::class.java).setup().get()
+        GuestScreens.waitFor("the backpack") { backpack.viewDataBinding.rvBackpack.adapter!!.itemCount > 0 }
+        return backpack
+    }
+
+    /** The position of the bought popularity prop's cell, or -1. */
+    private fun popularityCell(cells: BackpackAdapter) =
+        cells.items.indexOfFirst { it?.data?.type == PropConstants.GOODS_TYPE_POPULARITY }
+
+    @Test
+    fun aBoughtPopularityPropIsGivenToAFriend() {
+        val backpack = openBackpack()
         val list = backpack.viewDataBinding.rvBackpack
         val cells = list.adapter as BackpackAdapter
-        GuestScreens.waitFor("the backpack") { cells.itemCount > 0 }
         val items: List<BackpackPropData?> = cells.items
         assertEquals(listOf("亲密度道具", "特殊道具"), items.filter { it!!.viewType == 2 }.map { it!!.title })
 
         tap(list, items.indexOfFirst { it!!.viewType == 3 }, backpack.window.decorView)
         val buy = ShadowDialog.getLatestDialog()
         buy.findViewById<View>(R.id.buy_button)!!.performClick()
-        val bought = { cells.items.indexOfFirst { it?.data?.type == PropConstants.GOODS_TYPE_POPULARITY } }
+        val bought = { popularityCell(cells) }
         GuestScreens.waitFor("the bought prop") { bought() >= 0 }
         assertEquals(1, cells.items[bought()]!!.data!!.value)
 
@@ -66,16 +76,14 @@ class BackpackTest : AppOnStubServerTest() {
 
     @Test
     fun aBoughtPopularityPropIsUsedOnOneself() {
-        GuestScreens.signIn()
-        val backpack = Robolectric.buildActivity(BackPackActivity::class.java).setup().get()
+        val backpack = openBackpack()
         val list = backpack.viewDataBinding.rvBackpack
         val cells = list.adapter as BackpackAdapter
-        GuestScreens.waitFor("the backpack") { cells.itemCount > 0 }
         tap(list, cells.items.indexOfFirst { it!!.viewType == 3 }, backpack.window.decorView)
         val buy = ShadowDialog.getLatestDialog()
         buy.findViewById<View>(R.id.plus_button)!!.performClick()
         buy.findViewById<View>(R.id.buy_button)!!.performClick()
-        val bought = { cells.items.indexOfFirst { it?.data?.type == PropConstants.GOODS_TYPE_POPULARITY } }
+        val bought = { popularityCell(cells) }
         GuestScreens.waitFor("the bought props") { bought() >= 0 }
         assertEquals(2, cells.items[bought()]!!.data!!.value)
         val circle = ViewModelLocator.getInstance().userCircleViewModel.selectedCircleLive.value!!.data as GetUserCirclesApi.Bean.Circle
