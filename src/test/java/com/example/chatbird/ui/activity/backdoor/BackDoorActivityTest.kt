@@ -1,10 +1,13 @@
 package com.example.chatbird.ui.activity.backdoor
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import app.core.ViewModelLocator
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.example.chatbird.databinding.ActivityBackDoorBinding
 import com.example.chatbird.ui.GuestScreens
 import com.example.chatbird.ui.activity.GifActivity
 import com.example.chatbird.util.MMKVUtils
@@ -42,6 +45,15 @@ class BackDoorActivityTest {
         Robolectric.buildActivity(BackDoorActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BackDoorActivity::class.java))
             .setup().get()
 
+    /** Taps the debug screen's [button], checks that it asks for [screen] and starts that screen as asked. */
+    private fun <T : Activity> startedBy(button: (ActivityBackDoorBinding) -> View, screen: Class<T>): T {
+        val backDoor = open()
+        button(backDoor.viewDataBinding).performClick()
+        val intent = shadowOf(backDoor).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
     @Test
     fun clearButtonRemovesTheListedKeysOnly() {
         val mmkv = MMKVUtils.getMMKV()
@@ -69,12 +81,7 @@ class BackDoorActivityTest {
 
     @Test
     fun gifButtonOpensTheGifScreenWhoseChangeButtonSwitchesBetweenItsGifs() {
-        val screen = open()
-        screen.viewDataBinding.thirdButton.performClick()
-        val intent = shadowOf(screen).nextStartedActivity
-        assertEquals(GifActivity::class.java.name, intent.component!!.className)
-
-        val gif = Robolectric.buildActivity(GifActivity::class.java, intent).setup().get().viewDataBinding
+        val gif = startedBy({ it.thirdButton }, GifActivity::class.java).viewDataBinding
         gif.changeButton.performClick()
         GuestScreens.waitFor("the first gif") { gif.gifImageView.drawable is GifDrawable }
         val first = gif.gifImageView.drawable as GifDrawable
@@ -85,13 +92,7 @@ class BackDoorActivityTest {
 
     @Test
     fun uiTestButtonOpensItsScreenWhichMergesItsImagesAndCyclesItsColours() {
-        val screen = open()
-        screen.viewDataBinding.ninthButton.performClick()
-        val intent = shadowOf(screen).nextStartedActivity
-        assertEquals(UITestActivity::class.java.name, intent.component!!.className)
-
-        val uiTest = Robolectric.buildActivity(UITestActivity::class.java, intent).setup().get()
-        val binding = uiTest.viewDataBinding
+        val binding = startedBy({ it.ninthButton }, UITestActivity::class.java).viewDataBinding
         GuestScreens.waitFor("the colours of the first picture") { binding.backgroundView.background is ColorDrawable }
         val colorX2 = ViewModelLocator.getInstance().virtualViewModel.backgroundFlow.value!!.colorX2
         GuestScreens.waitFor("the merged images") {
