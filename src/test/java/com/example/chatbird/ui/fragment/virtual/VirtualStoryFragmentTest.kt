@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.core.ViewModelLocator
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.example.chatbird.R
 import com.example.chatbird.ui.activity.DetailSession
 import com.example.chatbird.ui.activity.VirtualDetailActivity
@@ -40,8 +41,11 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
     fun storyLineShowsTheChaptersAndEndings() {
         DetailSession.signIn()
         val pid = DetailSession.friendPid()
-        val (_, list) = openStoryLine(pid)
+        val (detail, list) = openStoryLine(pid)
         val line = storyLine(pid)
+        // The loading image shown while the line loads is an animated GIF (Glide's asGif()).
+        val loading = detail.supportFragmentManager.fragments.filterIsInstance<VirtualStoryFragment>().single().viewDataBinding.c
+        assertTrue("the loading image is a GIF", DetailSession.waitFor { loading.drawable is GifDrawable })
 
         // One card per chapter, then the ending card and the list of all endings.
         assertEquals(line.getAsJsonArray("stories").size() + 2, list.adapter!!.itemCount)
