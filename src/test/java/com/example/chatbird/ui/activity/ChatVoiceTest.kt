@@ -34,6 +34,8 @@ class ChatVoiceTest : AppOnStubServerTest() {
         val t = SystemClock.uptimeMillis()
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         waitUntil(500) { false }
+        // While held, the panel's animation (vc_chat_dynmic) plays dialogue_big as a GIF.
+        assertTrue("recording gif", waitUntil { binding.voiceView.dynamicImage.drawable is com.bumptech.glide.load.resource.gif.GifDrawable })
         // What the microphone recorded (the recorder writes here).
         File(chat.cacheDir, "voice_record.aac").writeBytes(ByteArray(4000) { (it % 64).toByte() })
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10f, 10f, 0))
