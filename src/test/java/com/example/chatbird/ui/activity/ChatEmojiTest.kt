@@ -4,7 +4,6 @@ import com.example.chatbird.R
 import com.example.chatbird.adapter.EmojiPackAdapter
 import com.example.chatbird.ui.activity.ChatScreens.messages
 import com.example.chatbird.ui.activity.ChatScreens.replied
-import com.example.chatbird.ui.activity.ChatScreens.tapRow
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -13,7 +12,7 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
 
-/** C5: from the chat's panel a built-in emoji goes into the input, and a picture emoji is sent and answered. */
+/** C5: from the chat's panel a built-in emoji goes into the input, and a picture emoji is sent and answered; the panels show 7 emoji and 4 stickers to a row. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatEmojiTest : AppOnStubServerTest() {
 
@@ -26,12 +25,20 @@ class ChatEmojiTest : AppOnStubServerTest() {
         binding.homePager.currentItem = 2
         val pack = { chat.findViewById<RecyclerView>(R.id.rc_emoji_view)?.findViewHolderForAdapterPosition(0) as EmojiPackAdapter.EmojiViewHolder? }
         waitUntil { pack() != null }
+        val tops = (0..7).map { chat.findViewById<RecyclerView>(R.id.rc_emoji_view)!!.findViewHolderForAdapterPosition(it)?.itemView?.top }
+        assertTrue("seven emoji to a row: $tops", tops.take(7).all { it == tops[0] } && tops[7]!! > tops[0]!!)
         pack()!!.textView.performClick()
         assertTrue("emoji in the input", waitUntil { binding.inputEditText.text.toString() == pack()!!.textView.text.toString() })
 
         binding.homePager.currentItem = 3
-        tapRow(0) { chat.findViewById<RecyclerView>(R.id.rc_view) }
-        assertTrue("no reply", replied(chat) { it.endsWith("/files/emoji-1.png") })
+        waitUntil { chat.findViewById<RecyclerView>(R.id.rc_view)?.findViewHolderForAdapterPosition(0) != null }
+        val stickers = chat.findViewById<RecyclerView>(R.id.rc_view)!!
+        val row = (0..3).map { stickers.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue("four stickers to a row: " + row.map { it?.run { "$left..$right@$top" } },
+            row.all { it != null && it.top == row[0]!!.top && it.left >= 0 && it.right <= stickers.width } &&
+                row.zipWithNext().all { (a, b) -> a!!.left < b!!.left })
+        row[2]!!.performClick()
+        assertTrue("no reply", replied(chat) { it.endsWith("/files/emoji-3.png") })
         assertEquals(1, messages(chat).count { it.role == 0 })
     }
 }
