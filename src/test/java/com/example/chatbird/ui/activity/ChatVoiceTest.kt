@@ -4,6 +4,9 @@ import android.os.SystemClock
 import app.core.ViewModelLocator
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import com.example.chatbird.R
@@ -38,6 +41,13 @@ class ChatVoiceTest : AppOnStubServerTest() {
         File(chat.cacheDir, "voice_record.aac").writeBytes(ByteArray(4000) { (it % 64).toByte() })
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10f, 10f, 0))
         assertTrue("no reply", replied(chat) { it.startsWith("I heard your voice message") })
+
+        // The reply is read aloud; a tap on the voice bubble plays the recording instead, its wave
+        // animated (Robolectric's player takes any source as a minute of sound).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        waitUntil { messages(chat).any { it.role == 1 && it.isPlayAudio } }
+        chat.findViewById<View>(R.id.iv_chat_audio_play)!!.performClick()
+        assertTrue("wave", waitUntil { chat.findViewById<ImageView>(R.id.iv_chat_audio_wave)?.drawable is GifDrawable })
 
         // A tap on the voice-replies switch flips it on the server and on the screen.
         val voice = ViewModelLocator.getInstance().userViewModel
