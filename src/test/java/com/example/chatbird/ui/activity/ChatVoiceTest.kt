@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
 
-/** C4: a held-and-released voice recording is sent and answered; the voice-replies switch flips on the server. */
+/** C4: a held-and-released voice recording (its animation a GIF) is sent and answered, its bubble plays with a GIF wave; the voice-replies switch flips on the server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatVoiceTest : AppOnStubServerTest() {
 
@@ -38,7 +38,7 @@ class ChatVoiceTest : AppOnStubServerTest() {
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         waitUntil(500) { false }
         // While held, the panel's animation (vc_chat_dynmic) plays dialogue_big as a GIF.
-        assertTrue("recording gif", waitUntil { binding.voiceView.dynamicImage.drawable is com.bumptech.glide.load.resource.gif.GifDrawable })
+        assertTrue("recording gif", waitUntil { binding.voiceView.dynamicImage.drawable is GifDrawable })
         // What the microphone recorded (the recorder writes here).
         File(chat.cacheDir, "voice_record.aac").writeBytes(ByteArray(4000) { (it % 64).toByte() })
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10f, 10f, 0))
