@@ -1,0 +1,56 @@
+package startup
+
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Taps as a finger does: brings the view on screen (its scroll parent scrolls), checks that a touch
+ * at its centre goes to it (the topmost visible clickable view there is the view or inside it), and
+ * sends ACTION_DOWN / ACTION_UP there through the view's window. A covered or squeezed control fails.
+ */
+object Touch {
+
+    fun tap(view: View) = touch(view, 0)
+
+    /** Holds the finger on the view past the long-press timeout. */
+    fun longPress(view: View) = touch(view, ViewConfiguration.getLongPressTimeout() + 100L)
+
+    private fun touch(view: View, holdMs: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        looper.idleFor(Duration.ofMillis(17))
+        if (!view.isShown || view.width == 0 || view.height == 0) throw AssertionError("not shown or no size: ${name(view)}")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val root = view.rootView
+        val hit = target(root, x, y)
+        if (hit == null || generateSequence(hit) { it.parent as? View }.none { it === view }) {
+            throw AssertionError("a touch at the centre of ${name(view)} goes to ${hit?.let(::name)}")
+        }
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (holdMs > 0) looper.idleFor(Duration.ofMillis(holdMs))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        looper.idle()
+    }
+
+    // The topmost visible clickable view at (x, y) in the window, children before their parents.
+    private fun target(v: View, x: Float, y: Float): View? {
+        if (v.visibility != View.VISIBLE || v.alpha == 0f) return null
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        if (x < at[0] || x >= at[0] + v.width || y < at[1] || y >= at[1] + v.height) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) target(v.getChildAt(i), x, y)?.let { return it }
+        return if (v.isClickable || v.isLongClickable) v else null
+    }
+
+    private fun name(v: View): String = v.javaClass.simpleName + "#" +
+        (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else "-")
+}
