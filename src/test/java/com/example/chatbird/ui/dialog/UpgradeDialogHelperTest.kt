@@ -15,7 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import startup.Touch
 
 /**
  * L9: with a newer release published on the server stand-in, tapping the About page's version row
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
  * release's APK link to the DownloadManager.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class UpgradeDialogHelperTest {
 
     @get:Rule
@@ -40,7 +43,7 @@ class UpgradeDialogHelperTest {
         assertTrue(dialog.findViewById<TextView>(R.id.tv_new_version)!!.text.endsWith("1.1"))
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.close_btn)!!.visibility)
 
-        dialog.findViewById<View>(R.id.update_btn)!!.performClick()
+        Touch.tap(dialog.findViewById<View>(R.id.update_btn)!!)
         val downloads = shadowOf(about.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         assertEquals(session.server.httpBase() + "/files/chatbird-" + (PackageAndDeviceInfo.versionCode + 1) + ".apk",

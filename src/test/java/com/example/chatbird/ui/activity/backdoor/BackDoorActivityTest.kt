@@ -25,8 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import startup.Touch
 
 /**
  * The debug screen, started by its intent under the real AppApplication: each button does what it
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BackDoorActivityTest {
 
     @After
@@ -48,7 +51,7 @@ class BackDoorActivityTest {
     /** Taps the debug screen's [button], checks that it asks for [screen] and starts that screen as asked. */
     private fun <T : Activity> startedBy(button: (ActivityBackDoorBinding) -> View, screen: Class<T>): T {
         val backDoor = open()
-        button(backDoor.viewDataBinding).performClick()
+        Touch.tap(button(backDoor.viewDataBinding))
         val intent = shadowOf(backDoor).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
         return Robolectric.buildActivity(screen, intent).setup().get()
@@ -61,7 +64,7 @@ class BackDoorActivityTest {
             "application_upgrade_data10013", "app_is_upgrade", "app_enter_about", "page_status_home")
         (listed + "user_other").forEach { mmkv.putString(it, "x") }
 
-        open().viewDataBinding.seventhButton.performClick()
+        Touch.tap(open().viewDataBinding.seventhButton)
 
         listed.forEach { assertNull(it, mmkv.getString(it, null)) }
         assertEquals("x", mmkv.getString("user_other", null))
@@ -71,10 +74,10 @@ class BackDoorActivityTest {
     @Test
     fun toastButtonsShowTheirToasts() {
         val screen = open()
-        screen.viewDataBinding.secondButton.performClick()
+        Touch.tap(screen.viewDataBinding.secondButton)
         assertEquals("PNG Created!", GuestScreens.toastText())
 
-        screen.viewDataBinding.eighthButton.performClick()
+        Touch.tap(screen.viewDataBinding.eighthButton)
         assertEquals("数据操作成功,数据操作成功,数据操作成功", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)
     }
@@ -82,10 +85,10 @@ class BackDoorActivityTest {
     @Test
     fun gifButtonOpensTheGifScreenWhoseChangeButtonSwitchesBetweenItsGifs() {
         val gif = startedBy({ it.thirdButton }, GifActivity::class.java).viewDataBinding
-        gif.changeButton.performClick()
+        Touch.tap(gif.changeButton)
         GuestScreens.waitFor("the first gif") { gif.gifImageView.drawable is GifDrawable }
         val first = gif.gifImageView.drawable as GifDrawable
-        gif.changeButton.performClick()
+        Touch.tap(gif.changeButton)
         GuestScreens.waitFor("the second gif") { gif.gifImageView.drawable.let { it is GifDrawable && it !== first } }
         assertNotEquals(first.firstFrame.getPixel(0, 0), (gif.gifImageView.drawable as GifDrawable).firstFrame.getPixel(0, 0))
     }
@@ -106,7 +109,7 @@ class BackDoorActivityTest {
 
         // A tap on the cycle view moves to the next picture, whose colour the background takes.
         val background = (binding.backgroundView.background as ColorDrawable).color
-        binding.cycleView.performClick()
+        Touch.tap(binding.cycleView)
         GuestScreens.waitFor("the next picture's colours") { (binding.backgroundView.background as ColorDrawable).color != background }
     }
 
@@ -117,7 +120,7 @@ class BackDoorActivityTest {
         File(logDir, "chatbird_log.txt").appendText("a line of the local log\n")
         val screen = open()
 
-        screen.viewDataBinding.fourthButton.performClick()
+        Touch.tap(screen.viewDataBinding.fourthButton)
 
         GuestScreens.waitFor("the exported log") { logDir.listFiles { f -> f.name.startsWith("Android-") }!!.isNotEmpty() }
         val exported = logDir.listFiles { f -> f.name.startsWith("Android-") }!!.single()

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.core.AccountManager
+import com.example.chatbird.R
 import com.example.chatbird.views.chat.ChatListModel
 import com.example.chatbird.ui.activity.ChatActivity
 import com.example.chatbird.ui.activity.PhoneSignInRule
@@ -22,14 +23,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import startup.Touch
+import java.time.Duration
 
 /**
  * Teen mode for a user signed in by phone on the server stand-in: Settings -> teen mode page ->
  * password set twice turns it on and opens the chat of the character the server names; the chat's
  * way out (TeenModeUtils) asks for the password, whose page links to the forgotten-password help;
- * a wrong password is refused and cleared, the right one turns teen mode off.
+ * a wrong password is refused and cleared, the right one turns teen mode off. A second after the
+ * settings open, the once-a-day teen-mode popup shows its text.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TeenageModeTest {
 
     @get:Rule
@@ -52,9 +59,17 @@ class TeenageModeTest {
         val pid = AccountManager.getUserInfo()!!.virtualPersonId
 
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        val tips = ArrayList<View>()
+        popup.window!!.decorView.findViewsWithText(tips, settings.getString(R.string.enable_teenage_mode_tips), View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(tips.any { it.isShown && it.height > 0 })
+        popup.dismiss()
+
         settings.viewDataBinding.teenageModeItem.performClick()
         val intro = open(settings, TeenageModeActivity::class.java)
-        intro.viewDataBinding.enableTeenageModeButton.performClick()
+        Touch.tap(intro.viewDataBinding.enableTeenageModeButton)
         val enable = open(intro, TeenageModePasswordActivity::class.java)
         assertEquals(View.GONE, enable.viewDataBinding.forgotPasswordView.visibility)
         type(enable.viewDataBinding.passwordContainer, "1234")
@@ -68,7 +83,7 @@ class TeenageModeTest {
         // Leaving teen mode from the chat asks for the password.
         assertTrue(TeenModeUtils.isNeedCloseTeenMode(settings))
         val disable = open(settings, TeenageModePasswordActivity::class.java)
-        disable.viewDataBinding.forgotPasswordView.performClick()
+        Touch.tap(disable.viewDataBinding.forgotPasswordView)
         val help = open(disable, RetrieveTeenageModePwdActivity::class.java)
         assertEquals(AccountManager.getUserId2(), help.viewDataBinding.userIdText.text.toString())
 
