@@ -9,13 +9,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
  * L8: delete the account from DeactivateActivity. Confirming in its dialog deletes the account on
  * the server, and the app signs in again as a new guest, offers the code login and closes the screen.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DeactivateTest : AppOnStubServerTest() {
 
     @Test
@@ -25,8 +28,8 @@ class DeactivateTest : AppOnStubServerTest() {
         val oldToken = AccountManager.getUserToken()
         val deactivate = Robolectric.buildActivity(DeactivateActivity::class.java).setup().get()
 
-        deactivate.viewDataBinding.btnDeactivate.performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_end)!!.performClick()
+        Touch.tap(deactivate.viewDataBinding.btnDeactivate)
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_end)!!)
         waitFor("deactivate screen closes") { deactivate.isFinishing }
 
         assertTrue(refused(server.running!!.httpBase(), oldToken))

@@ -23,15 +23,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import startup.Touch
 
 /**
  * Feedback from Settings for a phone user: the categories come from the server stand-in, a photo
  * picked from the gallery is uploaded and shown in the grid, and the sent feedback (category id,
  * text, photo URL) leads to the thank-you page, which says it was sent.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
 
@@ -54,22 +57,22 @@ class FeedBackActivityTest {
         val app = RuntimeEnvironment.getApplication()
 
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.viewDataBinding.feedbackItem.performClick()
+        Touch.tap(settings.viewDataBinding.feedbackItem)
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(FeedBackActivity::class.java.name, intent.component!!.className)
         val feedback = Robolectric.buildActivity(FeedBackActivity::class.java, intent).setup().get()
         session.waitFor { feedback.adapter.itemCount == 5 }
         assertEquals(5, feedback.adapter.itemCount)
 
-        feedback.viewDataBinding.imageList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Touch.tap(feedback.viewDataBinding.imageList.findViewHolderForAdapterPosition(1)!!.itemView)
         feedback.viewDataBinding.contactInput.setText("The voice reply stops halfway")
 
         // The add tile offers camera or gallery; the gallery answers with a picture.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        feedback.viewDataBinding.logList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Touch.tap(feedback.viewDataBinding.logList.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(Looper.getMainLooper()).idle()
         val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list)
-        menu!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Touch.tap(menu!!.findViewHolderForAdapterPosition(1)!!.itemView)
         val pick = shadowOf(feedback).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(feedback).clearNextStartedActivities()
@@ -81,7 +84,7 @@ class FeedBackActivityTest {
         assertTrue(photoUrl, photoUrl.startsWith(session.server.httpBase() + "/files/"))
         assertEquals(2, feedback.viewDataBinding.logList.adapter!!.itemCount)
 
-        feedback.viewDataBinding.submitButton.performClick()
+        Touch.tap(feedback.viewDataBinding.submitButton)
         session.waitFor { feedback.isFinishing }
         val result = shadowOf(feedback).nextStartedActivity
         assertEquals(FeedResultActivity::class.java.name, result.component!!.className)
@@ -95,7 +98,7 @@ class FeedBackActivityTest {
         val bar = thanks.findViewById<View>(R.id.title_bar) as TitleBar
         assertTrue(found(bar, app.getString(R.string.feedback)))
         assertTrue(found(thanks.window.decorView, app.getString(R.string.feedback_sent)))
-        bar.getLeftView().performClick()
+        Touch.tap(bar.getLeftView())
         assertTrue(thanks.isFinishing)
     }
 

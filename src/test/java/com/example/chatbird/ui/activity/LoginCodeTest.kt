@@ -9,8 +9,10 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
  * L4: phone + SMS code login on LoginCodeActivity. The number typed is sent for a code once the
@@ -18,6 +20,7 @@ import startup.AppOnStubServerTest
  * the login button signs in with it: the app then holds that number's login and user info, and
  * the screen closes. A wrong code is refused: the code turns red and the screen stays.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LoginCodeTest : AppOnStubServerTest() {
 
     @Test
@@ -31,14 +34,14 @@ class LoginCodeTest : AppOnStubServerTest() {
         assertFalse(screen.codeButton.isEnabled)
 
         // The terms are not yet agreed: asking for a code shows them; agreeing sends it.
-        editor.getCodeButton.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button)!!.performClick()
+        Touch.tap(editor.getCodeButton)
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button)!!)
         assertTrue(screen.agreeCheckBox.isChecked)
         waitFor("countdown after the code was sent") { editor.countdownText.visibility == View.VISIBLE }
 
         editor.codeInput.setText(server.running!!.sentCode("13800138000"))
         assertTrue(screen.codeButton.isEnabled)
-        screen.codeButton.performClick()
+        Touch.tap(screen.codeButton)
         waitFor("login screen closes") { login.isFinishing }
 
         assertEquals("13800138000", AccountManager.getLoginInfo().mobile)
@@ -53,11 +56,11 @@ class LoginCodeTest : AppOnStubServerTest() {
         val editor = screen.verifyCodeEditor
         screen.phoneEditText.editText.setText("13900139000")
         screen.agreeCheckBox.isChecked = true
-        editor.getCodeButton.performClick()
+        Touch.tap(editor.getCodeButton)
         waitFor("code sent") { server.running!!.sentCode("13900139000") != null }
 
         editor.codeInput.setText(if (server.running!!.sentCode("13900139000") == "000000") "111111" else "000000")
-        screen.codeButton.performClick()
+        Touch.tap(screen.codeButton)
         waitFor("code shown as wrong") { editor.codeInput.currentTextColor == 0xFFE64C4C.toInt() }
 
         assertFalse(login.isFinishing)

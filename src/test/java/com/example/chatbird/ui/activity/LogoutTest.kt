@@ -14,16 +14,19 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
  * L7: log out from the account page. Its "log out" row asks in a dialog; confirming signs the
  * session out on the server, signs in as a guest again and opens the home on the Discovery tab.
  * The settings page's "log out" row (LogoutHelper) does the same without asking.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LogoutTest : AppOnStubServerTest() {
 
     @Test
@@ -33,10 +36,10 @@ class LogoutTest : AppOnStubServerTest() {
         val oldToken = AccountManager.getUserToken()
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
 
-        account.viewDataBinding.cancelAccountView.performClick()
+        Touch.tap(account.viewDataBinding.cancelAccountView)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("确定退出登录？", dialog.findViewById<TextView>(R.id.title_text)!!.text.toString())
-        dialog.findViewById<TextView>(R.id.btn_end)!!.performClick()
+        Touch.tap(dialog.findViewById<TextView>(R.id.btn_end)!!)
         waitFor("account page closes") { account.isFinishing }
 
         assertEquals(KmpActivity::class.java.name, shadowOf(account).nextStartedActivity.component?.className)
@@ -52,7 +55,7 @@ class LogoutTest : AppOnStubServerTest() {
         val oldToken = AccountManager.getUserToken()
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 
-        settings.viewDataBinding.itemLogout.performClick()
+        Touch.tap(settings.viewDataBinding.itemLogout)
         waitFor("signed in again") { AccountManager.getUserToken() != oldToken && AccountManager.getUserInfo() != null }
 
         waitFor("home opened") { shadowOf(settings).peekNextStartedActivity() != null }
@@ -68,7 +71,7 @@ class LogoutTest : AppOnStubServerTest() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val oldToken = AccountManager.getUserToken()
 
-        settings.viewDataBinding.itemLogout.performClick()
+        Touch.tap(settings.viewDataBinding.itemLogout)
         home.waitFor("signed in again") { AccountManager.getUserToken() != oldToken && AccountManager.getUserInfo() != null }
         val start = home.nextStarted("the home started")
         // The home is one instance: its start reaches the open home as a new intent.

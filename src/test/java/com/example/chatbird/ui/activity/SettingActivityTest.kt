@@ -17,15 +17,18 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.Executors
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
  * Settings as a guest signed in on the server stand-in: the push row asks for the notification
  * permission and, once granted, turns push on at the server; the about and agreement rows open
  * their screens.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SettingActivityTest : AppOnStubServerTest() {
 
     private fun waitFor(done: () -> Boolean) {
@@ -60,7 +63,7 @@ class SettingActivityTest : AppOnStubServerTest() {
         assertEquals(false, row.switch.checked)
 
         // Tapping the switch asks for the permission; the user grants it.
-        row.switch.performClick()
+        Touch.tap(row.switch)
         shadowOf(Looper.getMainLooper()).idle()
         val ask = shadowOf(settings).nextStartedActivityForResult
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -73,9 +76,9 @@ class SettingActivityTest : AppOnStubServerTest() {
         assertTrue(AccountManager.getUserInfo()!!.isEnabledPush)
         assertTrue(row.switch.checked)
 
-        settings.viewDataBinding.aboutItem.performClick()
+        Touch.tap(settings.viewDataBinding.aboutItem)
         assertEquals(AboutActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
-        settings.viewDataBinding.userAgreementItem.performClick()
+        Touch.tap(settings.viewDataBinding.userAgreementItem)
         val web = shadowOf(settings).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(ProtocolConstants.URL_USER_AGREEMENT, web.getStringExtra("url"))
@@ -86,11 +89,11 @@ class SettingActivityTest : AppOnStubServerTest() {
         signedInUser()
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 
-        settings.viewDataBinding.accountManagementItem.performClick()
+        Touch.tap(settings.viewDataBinding.accountManagementItem)
         shadowOf(Looper.getMainLooper()).idle()
         val prompt = ShadowDialog.getLatestDialog()
         assertTrue(prompt.isShowing)
-        prompt.findViewById<View>(R.id.login_button)!!.performClick()
+        Touch.tap(prompt.findViewById<View>(R.id.login_button)!!)
         assertEquals(LoginCodeActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         assertFalse(prompt.isShowing)
     }

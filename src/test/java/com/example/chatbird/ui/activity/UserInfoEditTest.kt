@@ -16,11 +16,13 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.GregorianCalendar
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
  * U2: the profile page (UserInfoActivity) edits the nickname (ChangeNickNameActivity), the head
@@ -29,6 +31,7 @@ import startup.AppOnStubServerTest
  * each change is saved on the server and the page shows it after reloading the user's info. A
  * nickname the server refuses (IllegalContent) leaves the editor open and the name unchanged.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class UserInfoEditTest : AppOnStubServerTest() {
 
     @Test
@@ -40,30 +43,30 @@ class UserInfoEditTest : AppOnStubServerTest() {
         assertEquals(AccountManager.getUserInfo().nickname, screen.tvMyName.text.toString())
 
         // Nickname: the row opens the editor with the current name; submitting a new one.
-        screen.llNickname.performClick()
+        Touch.tap(screen.llNickname)
         val nickIntent = shadowOf(page).nextStartedActivity
         val nick = Robolectric.buildActivity(ChangeNickNameActivity::class.java, nickIntent).setup().get()
         nick.viewDataBinding.edtNickname.text = "Moonlit Fox"
-        nick.viewDataBinding.btnSubmit.performClick()
+        Touch.tap(nick.viewDataBinding.btnSubmit)
         waitFor("nickname shown") { screen.tvMyName.text.toString() == "Moonlit Fox" }
 
         // Head image: the avatar opens the grid; the fourth picture is picked and confirmed.
-        screen.svMyAvatar.performClick()
+        Touch.tap(screen.svMyAvatar)
         val head = Robolectric.buildActivity(ChangeHeadImgActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val grid = head.viewDataBinding.rvHeadImg
         val picked = (grid.findViewHolderForAdapterPosition(3) as HeadImgRvAdapter.HeadImgViewHold)
-        picked.smallHead.performClick()
+        Touch.tap(picked.smallHead)
         shadowOf(Looper.getMainLooper()).idle()
-        head.viewDataBinding.btnChanageHead.performClick()
+        Touch.tap(head.viewDataBinding.btnChanageHead)
         val url = (grid.adapter as HeadImgRvAdapter).items[3].url
         waitFor("avatar saved") { AccountManager.getUserInfo().avatar == url }
 
         // Gender: "女" from the menu.
-        screen.meSexView.performClick()
+        Touch.tap(screen.meSexView)
         val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list)!!
         shadowOf(Looper.getMainLooper()).idle()
-        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Touch.tap(menu.findViewHolderForAdapterPosition(1)!!.itemView)
         waitFor("gender shown") { screen.tvMySex.text.toString() == "女" }
 
         // Birthday: the wheels dragged to a date after today (31 December of this year) are refused;
@@ -78,7 +81,7 @@ class UserInfoEditTest : AppOnStubServerTest() {
 
     /** Opens the date picker from [row], drags each wheel by finger to its number (letting it snap) and confirms. */
     private fun pickBirthday(row: View, day: Int, month: Int, year: Int) {
-        row.performClick()
+        Touch.tap(row)
         val picker = ShadowDialog.getLatestDialog()
         for ((id, value) in listOf(R.id.rv_date_year to year, R.id.rv_date_month to month, R.id.rv_date_day to day)) {
             val wheel = picker.findViewById<RecyclerView>(id)!!
@@ -93,7 +96,7 @@ class UserInfoEditTest : AppOnStubServerTest() {
             DetailSession.waitFor { wheel.scrollState == RecyclerView.SCROLL_STATE_IDLE }
             assertEquals("$value", (wheel.findChildViewUnder(x, wheel.height / 2f) as TextView).text.split(" ")[0])
         }
-        picker.findViewById<TextView>(R.id.tv_birthday_confirm)!!.performClick()
+        Touch.tap(picker.findViewById<TextView>(R.id.tv_birthday_confirm)!!)
     }
 
     @Test
@@ -104,7 +107,7 @@ class UserInfoEditTest : AppOnStubServerTest() {
         val nick = Robolectric.buildActivity(ChangeNickNameActivity::class.java, intent).setup().get()
 
         nick.viewDataBinding.edtNickname.text = "敏感 name"
-        nick.viewDataBinding.btnSubmit.performClick()
+        Touch.tap(nick.viewDataBinding.btnSubmit)
         waitFor("failure shown") { ShadowToast.shownToastCount() > 0 }
 
         assertEquals("昵称修改失败", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.content)!!.text.toString())
