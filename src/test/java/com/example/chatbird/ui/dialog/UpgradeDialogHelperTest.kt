@@ -36,7 +36,7 @@ class UpgradeDialogHelperTest {
         session.server.publishRelease(PackageAndDeviceInfo.versionCode + 1, "1.1", "Faster replies", false)
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
 
-        about.viewDataBinding.versionInfoView.performClick()
+        Touch.tap(about.viewDataBinding.versionInfoView)
         session.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)

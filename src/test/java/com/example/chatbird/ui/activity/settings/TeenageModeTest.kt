@@ -67,7 +67,7 @@ class TeenageModeTest {
         assertTrue(tips.any { it.isShown && it.height > 0 })
         popup.dismiss()
 
-        settings.viewDataBinding.teenageModeItem.performClick()
+        Touch.tap(settings.viewDataBinding.teenageModeItem)
         val intro = open(settings, TeenageModeActivity::class.java)
         Touch.tap(intro.viewDataBinding.enableTeenageModeButton)
         val enable = open(intro, TeenageModePasswordActivity::class.java)
