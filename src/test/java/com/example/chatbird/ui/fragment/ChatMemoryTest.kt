@@ -1,78 +1,49 @@
 package com.example.chatbird.ui.fragment
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.example.chatbird.viewmodel.MemoryVisualViewModelFactory
-import com.example.shared.domain.usecase.circle.GetCirclesUseCase
+import com.example.chatbird.ui.activity.ChatScreens
+import com.example.chatbird.ui.activity.ChatScreens.replied
+import com.example.chatbird.ui.activity.ChatScreens.tapRow
+import com.example.chatbird.ui.activity.ChatScreens.waitUntil
 import com.example.shared.virtual.memory.MemoryVisualViewModel
 import com.example.shared.virtual.memory.VirtualMemoryApiImpl
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.WebSocket
-import java.util.concurrent.CompletionStage
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import startup.GuestKoinSession
-import statusbar.StatusBarConfig
+import org.robolectric.annotation.GraphicsMode
+import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
- * The chat's memory page: what the user told a character comes back as a memory in the page's view
- * model (made as ChatActivity makes it for MemoryFragment), and a deleted memory leaves the page and
- * the server.
+ * The chat's memory page: what the user told a character in the chat shows on the memory page,
+ * opened by its tab in the chat's bottom panel, and a deleted memory leaves the page and the server.
  */
-// A plain Application until AppApplication (the manifest's) is in the build.
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class ChatMemoryTest {
-
-    private var session: GuestKoinSession? = null
-
-    @After
-    fun stop() {
-        session?.end()
-    }
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ChatMemoryTest : AppOnStubServerTest() {
 
     @Test
     fun whatTheUserSaidIsRememberedThenDeleted() {
-        val session = GuestKoinSession("memory-device").also { this.session = it }
-        val pid = runBlocking { session.koin.get<GetCirclesUseCase>()() }.getOrThrow()!!.first().roleList.first().rolePid!!
-        // The chat message itself goes over the server's websocket as the chat screen sends it.
-        val replied = CountDownLatch(1)
-        val socket = HttpClient.newHttpClient().newWebSocketBuilder()
-            .header("user-token", StatusBarConfig.userToken).header("user-id", StatusBarConfig.userId)
-            .buildAsync(URI.create(session.server.wsUrl()), object : WebSocket.Listener {
-                override fun onText(webSocket: WebSocket, data: CharSequence, last: Boolean): CompletionStage<*>? {
-                    replied.countDown()
-                    return null
-                }
-            }).get(10, TimeUnit.SECONDS)
-        socket.sendText("""{"messageType":"TEXT","messageId":"m1","virtualPersonId":"$pid","content":"I like tea"}""", true)
-            .get(10, TimeUnit.SECONDS)
-        assertTrue("no reply", replied.await(10, TimeUnit.SECONDS))
+        val pid = ChatScreens.signIn().virtualPersonId!!
+        val chat = ChatScreens.chat(pid).get()
+        val binding = chat.viewDataBinding
+        binding.inputEditText.setText("I like tea")
+        Touch.tap(binding.sendButton)
+        assertTrue("no reply", replied(chat) { it == "I like tea" })
 
-        // ChatActivity makes the memory page's view model so, and the page starts it with the pid.
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity, MemoryVisualViewModelFactory(VirtualMemoryApiImpl()))
-            .get(MemoryVisualViewModel::class.java)
-        viewModel.setPidValue(pid)
-        viewModel.initSwitchStatus()
-        session.waitFor { viewModel.memoryListFlow.value.isNotEmpty() }
-        val memory = viewModel.memoryListFlow.value.single()
-        assertEquals("You told me: I like tea", memory.memoryContent)
+        Touch.tap(binding.dialogueMoreView)
+        tapRow(1) { binding.dialogueLayout }
+        val page = chat.supportFragmentManager.fragments.filterIsInstance<MemoryFragment>().single()
+        assertTrue("memory page not shown", waitUntil { page.view?.isShown == true })
+        val memory = ViewModelProvider(chat).get(MemoryVisualViewModel::class.java)
+        assertTrue("no memory", waitUntil { memory.memoryListFlow.value.size == 1 })
+        val said = memory.memoryListFlow.value.single()
+        assertEquals("You told me: I like tea", said.memoryContent)
 
-        viewModel.deleteMemory(memory.id)
-        session.waitFor { viewModel.memoryListFlow.value.isEmpty() }
-        assertTrue(viewModel.memoryListFlow.value.isEmpty())
+        memory.deleteMemory(said.id)
+        assertTrue("memory not deleted", waitUntil { memory.memoryListFlow.value.isEmpty() })
         assertTrue(runBlocking { VirtualMemoryApiImpl().getMemoryList(pid, 0) }.getOrThrow().isNullOrEmpty())
-        socket.abort()
     }
 }

@@ -1,112 +1,77 @@
 package com.example.chatbird.views.chat
 
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import app.core.AccountManager
-import app.core.ViewModelLocator
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.example.chatbird.R
 import com.example.chatbird.constants.PropConstants
-import com.example.chatbird.http.api.GetUserInfoApi
-import com.example.chatbird.http.api.LoginConfirmCodeApi
-import com.example.chatbird.http.interceptor.TokenInterceptor
-import com.example.chatbird.http.model.RequestHandler
-import com.example.chatbird.http.model.RequestServer
+import com.example.chatbird.databinding.ViewChatOperateBinding
 import com.example.chatbird.repository.MemberRepository
-import com.hjq.http.EasyConfig
-import com.hjq.http.EasyHttp
-import com.hjq.http.model.ResponseClass
-import com.hjq.toast.ToastUtils
+import com.example.chatbird.ui.activity.ChatScreens
+import com.example.chatbird.ui.activity.ChatScreens.waitUntil
+import com.example.chatbird.ui.activity.PhoneSignInRule
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import startup.GuestKoinSession
-import statusbar.StatusBarConfig
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import startup.Touch
 
 /**
- * The chat's rose: a rose bought as the buy dialog buys it (product code 10011) is the prop the chat
- * screen's ChatPropsViewModel loads, and giving it to the character reports the intimacy it added and
- * leaves none.
+ * The chat's rose and stamina, tapped on the chat screen: a phone user with a rose bought (product
+ * 10011, as the buy dialog buys it) says something (the rose is given from intimacy level 1 up),
+ * taps the rose, and it is given to the character (10 intimacy added); a tap on the stamina opens
+ * the dialog that buys chat stamina.
  */
-// A plain Application until AppApplication (the manifest's) starts under Robolectric.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatPropsTest {
 
-    private var session: GuestKoinSession? = null
-
-    @After
-    fun stop() {
-        session?.end()
-    }
+    @get:Rule
+    val session = PhoneSignInRule("13800002468")
 
     /** The first value of a repository call, with the main looper running until it comes. */
     private fun <T : Any> await(call: Observable<T>): T {
         var value: T? = null
         var error: Throwable? = null
         call.subscribe({ value = it }, { error = it })
-        idleUntil { value != null || error != null }
+        waitUntil { value != null || error != null }
         error?.let { throw it }
         return value!!
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
-    fun aBoughtRoseIsGivenToTheCharacter() {
-        session = GuestKoinSession("props-device")
-        // The login kept as the app keeps it; EasyHttp, toasts and the app's view models set up as
-        // the application's start sets them up.
-        val app = RuntimeEnvironment.getApplication()
-        ToastUtils.init(app, null)
-        ViewModelLocator.getInstance().init(app)
-        AccountManager.getInstance().init(app)
-        AccountManager.setLoginInfo(LoginConfirmCodeApi.Bean.DataDTO().apply {
-            userId = StatusBarConfig.userId
-            userToken = StatusBarConfig.userToken
-            isLogin = true
-        })
-        EasyConfig.with(OkHttpClient.Builder().addInterceptor(TokenInterceptor()).build())
-            .setServer(RequestServer()).setHandler(RequestHandler(app)).into()
-        val chat = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    fun theRoseIsGivenAndStaminaIsOffered() {
+        session.signIn()
+        val user = ChatScreens.signIn()
         val repository = MemberRepository()
-        // A rose as the buy dialog buys it.
-        val rose = await(repository.getProductDetail(chat, "10011")).data!!
-        val user = AccountManager.getLoginInfo()
-        await(repository.purchaseEquipment(chat, user.userId, rose.id, 1))
-
-        val props = ChatPropsViewModel(chat)
-        props.loadPropList(chat)
-        idleUntil { props.selectedProp.value != null }
-        assertEquals(1, props.selectedProp.value!!.value)
+        val rose = await(repository.getProductDetail(ProcessLifecycleOwner.get(), "10011")).data!!
+        await(repository.purchaseEquipment(ProcessLifecycleOwner.get(), user.userId, rose.id, 1))
+        val chat = ChatScreens.chat(user.virtualPersonId!!).get()
+        val binding = chat.viewDataBinding
+        val operate = binding.operateView.viewDataBinding as ViewChatOperateBinding
+        binding.inputEditText.setText("hello")
+        Touch.tap(binding.sendButton)
+        assertTrue("no rose to give", waitUntil { operate.flPropRose.isEnabled && operate.roseNumber.text.toString() == "1" })
 
         val added = mutableListOf<Int>()
         val used = mutableListOf<Int>()
         LiveEventBus.get("CONSUMER_PROPS_ADD_INTIMACY", Int::class.javaObjectType).observeForever { added.add(it) }
         LiveEventBus.get("CONSUMER_PROPS_COMPLETE", Int::class.javaObjectType).observeForever { used.add(it) }
-        val info = await(Observable.fromCallable {
-            EasyHttp.get(chat).api(GetUserInfoApi()).execute(object : ResponseClass<GetUserInfoApi.Bean>() {})
-        }.subscribeOn(Schedulers.io()))
-        val character = ChatListModel().apply { pid = info.data.virtualPersonId }
-        props.useProp(character, props.selectedProp.value!!.id, 1)
-        idleUntil { used.isNotEmpty() }
-
+        Touch.tap(operate.flPropRose)
+        assertTrue("rose not given", waitUntil { used.isNotEmpty() })
         assertEquals(listOf(PropConstants.USE_ROSE), used)
         assertEquals(listOf(10), added)
-        assertEquals(0, props.selectedProp.value!!.value)
+
+        Touch.tap(binding.chatAvatarView.binding.staminaLayout)
+        assertTrue("no stamina dialog", waitUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_product_name)?.text.toString() == "Chat stamina"
+        })
     }
 }
