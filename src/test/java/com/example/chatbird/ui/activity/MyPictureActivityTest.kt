@@ -20,11 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import startup.StubServerRule
 import statusbar.StatusBarConfig
+import startup.Touch
+import org.robolectric.annotation.Config
 
 /**
  * My pictures (P5): the Mine page's album of a circle (GoodsPage -> ChatNavigator.openMyPictures) opens
  * MyPictureActivity, whose "all" page shows the circle's pictures the server lists; a tap previews one.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @RunWith(RobolectricTestRunner::class)
 class MyPictureActivityTest {
 
@@ -55,7 +58,7 @@ class MyPictureActivityTest {
         assertTrue("the pictures show", DetailSession.waitFor { (grid.adapter?.itemCount ?: 0) > 0 && grid.childCount > 0 })
         assertEquals(group.pictureCount, grid.adapter!!.itemCount)
 
-        grid.getChildAt(0).findViewById<android.view.View>(R.id.iv_pic_view)!!.performClick()
+        Touch.tap(grid.getChildAt(0).findViewById<android.view.View>(R.id.iv_pic_view)!!)
         val preview = DetailSession.next(page, PicPreviewActivity::class.java)
         assertTrue(group.pictureList.any { it.url == preview.intent.getStringExtra(PicPreviewActivity.KEY_URL) })
     }

@@ -12,11 +12,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
+import org.robolectric.annotation.Config
 
 /**
  * A character's detail page (C1): a stranger is added as a friend with the page's button, which opens
  * the chat; the cancel button then removes the friend after its two confirmations.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class VirtualDetailActivityTest : AppOnStubServerTest() {
 
     private fun isFriend(pid: String) = DetailSession.data("/chatPerson/getPersonDetail?pid=$pid").asJsonObject.get("isFriend").asBoolean
@@ -32,19 +35,19 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         assertTrue(DetailSession.waitFor { binding.infoNameView.text.toString() == stranger.get("name").asString })
         assertEquals(View.GONE, binding.stInfoCancel.visibility)
 
-        binding.slInfoFriend.performClick()
+        Touch.tap(binding.slInfoFriend)
         assertTrue("the chat opens", DetailSession.waitFor { shadowOf(detail).peekNextStartedActivity() != null })
         val chat = shadowOf(detail).nextStartedActivity.component!!.className
         assertTrue(chat, chat == ChatActivity::class.java.name || chat == StoryBgActivity::class.java.name)
         assertTrue(isFriend(pid))
         assertEquals(View.VISIBLE, binding.stInfoCancel.visibility)
 
-        binding.stInfoCancel.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_menu_ok)!!.performClick()
+        Touch.tap(binding.stInfoCancel)
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_menu_ok)!!)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val second = ShadowDialog.getLatestDialog()
         assertNotNull(second)
-        second.findViewById<View>(R.id.tv_menu_ok)!!.performClick()
+        Touch.tap(second.findViewById<View>(R.id.tv_menu_ok)!!)
         assertTrue(DetailSession.waitFor { binding.stInfoCancel.visibility == View.GONE })
         assertFalse(isFriend(pid))
     }
@@ -56,13 +59,13 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         val pid = DetailSession.friendPid()
         val intent = DetailSession.started { VirtualDetailActivity.start(it, pid) }
         val detail = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
-        detail.viewDataBinding.stInfoShare.performClick()
+        Touch.tap(detail.viewDataBinding.stInfoShare)
         val share = ShadowDialog.getLatestDialog()
         assertTrue(share.isShowing)
         val link = DetailSession.data("/user/shareUrl", "{}").asString + "&pid=" + pid
         val clipboard = detail.getSystemService(ClipboardManager::class.java)!!
         assertTrue(DetailSession.waitFor {
-            share.findViewById<View>(R.id.btn_copy_link)!!.performClick()
+            Touch.tap(share.findViewById<View>(R.id.btn_copy_link)!!)
             clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link
         })
         assertFalse(share.isShowing)

@@ -10,12 +10,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import startup.AppOnStubServerTest
+import startup.Touch
+import org.robolectric.annotation.Config
 
 /**
  * The character page's album (C12): the friend's pictures of the first intimacy level come from the
  * server; tapping the obtained one opens it in the picture preview, which offers to save it; a paid one is
  * bought and set as the chat's background, and the album's list (also when reopened) labels it.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AlbumFragmentTest : AppOnStubServerTest() {
 
     @Test
@@ -31,7 +34,7 @@ class AlbumFragmentTest : AppOnStubServerTest() {
         assertTrue("the album loads", DetailSession.waitFor { (strip.adapter?.itemCount ?: 0) > 0 })
         assertEquals(levels[0].asJsonObject.getAsJsonArray("pictureList").size(), strip.adapter!!.itemCount)
 
-        album.viewDataBinding.ivPicture.performClick()
+        Touch.tap(album.viewDataBinding.ivPicture)
         val preview = DetailSession.next(detail, PicPreviewActivity::class.java)
 
         assertEquals(first.get("url").asString, preview.intent.getStringExtra(PicPreviewActivity.KEY_URL))
@@ -57,14 +60,14 @@ class AlbumFragmentTest : AppOnStubServerTest() {
         val album = detail.supportFragmentManager.fragments.filterIsInstance<AlbumFragment>().single()
         val levels = album.viewDataBinding.rvIntimacyLevel
         assertTrue("the levels load", DetailSession.waitFor { levels.findViewHolderForAdapterPosition(1) != null })
-        levels.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Touch.tap(levels.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue("the paid picture offers to be bought", DetailSession.waitFor { album.viewDataBinding.btnBuy.visibility == View.VISIBLE })
 
-        album.viewDataBinding.btnBuy.performClick()
+        Touch.tap(album.viewDataBinding.btnBuy)
         assertTrue("bought", DetailSession.waitFor { album.viewDataBinding.btnAction.text.toString() == album.getString(R.string.set_as_chat_background) })
         assertEquals(diamonds - paid.get("price").asInt, DetailSession.data("/userMember/queryDiamond").asInt)
 
-        album.viewDataBinding.btnAction.performClick()
+        Touch.tap(album.viewDataBinding.btnAction)
         assertTrue("set as background", DetailSession.waitFor {
             DetailSession.data("/chatPerson/getBackgroundImage?pid=$pid").asString == paid.get("url").asString
         })
@@ -75,7 +78,7 @@ class AlbumFragmentTest : AppOnStubServerTest() {
         val reopened = again.supportFragmentManager.fragments.filterIsInstance<AlbumFragment>().single()
         val levelsAgain = reopened.viewDataBinding.rvIntimacyLevel
         assertTrue("the levels load again", DetailSession.waitFor { levelsAgain.findViewHolderForAdapterPosition(1) != null })
-        levelsAgain.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Touch.tap(levelsAgain.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue("the reopened list labels it", DetailSession.waitFor { labelShown(reopened) })
     }
 

@@ -12,11 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import startup.AppOnStubServerTest
+import startup.Touch
+import org.robolectric.annotation.Config
 
 /**
  * Rewriting a chapter (S4) from the story line: each round's first choice is taken until the rewrite
  * completes, the result page shows, and the server keeps the chapter as rewritten once.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StoryRewriteActivityTest : AppOnStubServerTest() {
 
     @Test
@@ -27,7 +30,7 @@ class StoryRewriteActivityTest : AppOnStubServerTest() {
         val detail = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
         val list: RecyclerView = detail.supportFragmentManager.fragments.filterIsInstance<VirtualStoryFragment>().single().viewDataBinding.g
         assertTrue("the story line loads", DetailSession.waitFor { list.childCount > 0 })
-        list.getChildAt(0).findViewById<View>(R.id.item_story_rewrite_button_container)!!.performClick()
+        Touch.tap(list.getChildAt(0).findViewById<View>(R.id.item_story_rewrite_button_container)!!)
         val rewrite = DetailSession.next(detail, StoryRewriteActivity::class.java)
 
         var chosen: View? = null
@@ -37,7 +40,7 @@ class StoryRewriteActivityTest : AppOnStubServerTest() {
             val first = options?.getChildAt(0)
             if (first != null && first !== chosen) {
                 chosen = first
-                first.performClick()
+                Touch.tap(first)
             }
             rewrite.supportFragmentManager.findFragmentByTag(StoryRewriteActivity.FRAGMENT_REWRITE_RESULT)?.isVisible == true
         }

@@ -18,12 +18,16 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
+import org.junit.Assert.assertFalse
+import org.robolectric.annotation.Config
 
 /**
  * A friend's story line on the character page (S1) and one chapter read in detail (S2), against the
  * server's story line: the first chapter is open, the others locked; reading the open one reports it read;
  * an ending chosen opens in its detail page (S3).
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class VirtualStoryFragmentTest : AppOnStubServerTest() {
 
     private fun storyLine(pid: String) = DetailSession.data("/story/getStoryLineByPid?pid=$pid").asJsonObject
@@ -44,8 +48,12 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
         val (detail, list) = openStoryLine(pid)
         val line = storyLine(pid)
         // The loading image shown while the line loads is an animated GIF (Glide's asGif()).
-        val loading = detail.supportFragmentManager.fragments.filterIsInstance<VirtualStoryFragment>().single().viewDataBinding.c
+        val story = detail.supportFragmentManager.fragments.filterIsInstance<VirtualStoryFragment>().single().viewDataBinding
+        val loading = story.c
         assertTrue("the loading image is a GIF", DetailSession.waitFor { loading.drawable is GifDrawable })
+        // Once the line has loaded, its loading image and text are gone with the loading layout.
+        assertFalse("the loading image is hidden", loading.isShown)
+        assertFalse("the loading text is hidden", story.e.isShown)
 
         // One card per chapter, then the ending card and the list of all endings.
         assertEquals(line.getAsJsonArray("stories").size() + 2, list.adapter!!.itemCount)
@@ -62,7 +70,7 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
         val chapter = storyLine(pid).getAsJsonArray("stories")[0].asJsonObject
         assertEquals(1, chapter.get("status").asInt)
 
-        list.getChildAt(0).findViewById<View>(R.id.story_content)!!.performClick()
+        Touch.tap(list.getChildAt(0).findViewById<View>(R.id.story_content)!!)
         val page = DetailSession.next(detail, VirtualStoryDetailActivity::class.java)
 
         assertEquals(chapter.get("title").asString, page.viewDataBinding.storyDetailTitleValue.text.toString())
@@ -90,7 +98,7 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
             list.scrollToPosition(stories.size)
             list.findViewHolderForAdapterPosition(stories.size) != null
         })
-        list.findViewHolderForAdapterPosition(stories.size)!!.itemView.performClick()
+        Touch.tap(list.findViewHolderForAdapterPosition(stories.size)!!.itemView)
         val page = DetailSession.next(detail, EndingDetailActivity::class.java)
 
         assertEquals(ending.get("title").asString, page.viewDataBinding.title.text.toString())
@@ -108,8 +116,8 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
         val story = detail.supportFragmentManager.fragments.filterIsInstance<VirtualStoryFragment>().single()
         assertTrue("the balance loads", DetailSession.waitFor { ViewModelLocator.getInstance().userViewModel.diamond.value != null })
 
-        story.viewDataBinding.a.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_privacy_agree)!!.performClick()
+        Touch.tap(story.viewDataBinding.a)
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_privacy_agree)!!)
 
         assertTrue("reset", DetailSession.waitFor { storyLine(pid).getAsJsonArray("stories")[0].asJsonObject.get("status").asInt == 1 })
     }
@@ -128,7 +136,7 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
         } while (reply.get("storyStatus").asInt == 0)
         val (_, list) = openStoryLine(pid)
 
-        list.getChildAt(0).findViewById<View>(R.id.item_story_rewrite_button_container)!!.performClick()
+        Touch.tap(list.getChildAt(0).findViewById<View>(R.id.item_story_rewrite_button_container)!!)
 
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_privacy_content)!!.text as Spanned
         assertTrue(message.toString(), message.contains(chapter.get("costDiamonds").asInt.toString()))
