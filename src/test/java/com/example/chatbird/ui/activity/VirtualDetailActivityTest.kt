@@ -65,7 +65,7 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         val link = DetailSession.data("/user/shareUrl", "{}").asString + "&pid=" + pid
         val clipboard = detail.getSystemService(ClipboardManager::class.java)!!
         assertTrue(DetailSession.waitFor {
-            Touch.tap(share.findViewById<View>(R.id.btn_copy_link)!!)
+            if (share.isShowing) Touch.tap(share.findViewById<View>(R.id.btn_copy_link)!!)
             clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link
         })
         assertFalse(share.isShowing)
