@@ -23,19 +23,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /** C10: a long-pressed reply in the chat can be copied, reported and deleted (the delete reaches the server). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatMessageMenuTest : AppOnStubServerTest() {
 
     @Test
     fun replyIsCopiedReportedAndDeleted() {
         val chat = ChatScreens.chat(ChatScreens.signIn().virtualPersonId!!).get()
         chat.viewDataBinding.inputEditText.setText("hello there")
-        chat.viewDataBinding.sendButton.performClick()
+        ChatScreens.tap { chat.viewDataBinding.sendButton }
         assertTrue("no reply", replied(chat) { it == "hello there" })
 
         menu(chat, 0)   // 文本复制
@@ -46,11 +49,11 @@ class ChatMessageMenuTest : AppOnStubServerTest() {
         val report = ShadowDialog.getLatestDialog()
         tapRow(0) { report.findViewById<RecyclerView>(R.id.rc_help_view) }
         report.findViewById<TextView>(R.id.ed_help_view)!!.text = "not nice"
-        report.findViewById<View>(R.id.tv_help_ok)!!.performClick()
+        Touch.tap(report.findViewById<View>(R.id.tv_help_ok)!!)
         assertTrue("report sent", waitUntil { !report.isShowing })
 
         menu(chat, 1)   // 消息删除
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_menu_ok)!!.performClick()
+        ChatScreens.tap { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_menu_ok) }
         assertTrue("deleted", waitUntil { messages(chat).none { it.role == 1 } })
         // Gone on the server too: the history the chat reloads no longer holds it.
         chat.chatViewModel.clearMessages()
@@ -68,7 +71,7 @@ class ChatMessageMenuTest : AppOnStubServerTest() {
                 .firstOrNull()?.findViewById<View>(R.id.text_bubble)
         }
         assertTrue(waitUntil { bubble() != null })
-        bubble()!!.performLongClick()
+        ChatScreens.longPress { bubble() }
         val popup = ChatSmallPopuWindow.getInstance().pvHelper.popupWindow
         val prompt = find(popup.contentView)!!
         prompt.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

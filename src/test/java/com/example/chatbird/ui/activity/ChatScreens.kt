@@ -15,10 +15,13 @@ import java.util.concurrent.Executors
 import org.robolectric.shadows.ShadowChoreographer
 import org.jetbrains.compose.resources.AndroidContextProvider
 import java.util.concurrent.TimeUnit
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import startup.Touch
 
 /** Shared steps of the chat tests: a guest signed in on the server stand-in, a chat opened as the app opens it. */
 object ChatScreens {
@@ -74,11 +77,32 @@ object ChatScreens {
         return Robolectric.buildActivity(ChatActivity::class.java, open(host, pid)).setup()
     }
 
-    /** Taps row [position] of the list that [list] finds, once it shows. */
-    fun tapRow(position: Int, list: () -> RecyclerView?) {
-        val row = { list()?.findViewHolderForAdapterPosition(position) }
-        waitUntil { row() != null }
-        row()!!.itemView.performClick()
+    /** Taps row [position] of the list that [list] finds by touch, once it shows and stands still. */
+    fun tapRow(position: Int, list: () -> RecyclerView?) = tap { list()?.findViewHolderForAdapterPosition(position)?.itemView }
+
+    /**
+     * Taps what [view] finds by touch (Touch.tap) once its centre shows in the window and stands still: the
+     * chat's panels slide in from below, its pager scrolls, its send button shows after a layout. Robolectric
+     * draws no frames, so the scrolls that move as they are drawn (the pager's, after a tab is tapped) are
+     * stepped here as a frame's draw would (computeScroll).
+     */
+    fun tap(view: () -> View?) = Touch.tap(settled(view))
+
+    /** Long-presses what [view] finds by touch (Touch.longPress) once it shows and stands still, as [tap]. */
+    fun longPress(view: () -> View?) = Touch.longPress(settled(view))
+
+    private fun settled(view: () -> View?): View {
+        var at: List<Int>? = null
+        waitUntil {
+            view()?.let { v -> generateSequence(v.parent as? View) { it.parent as? View }.forEach { it.computeScroll() } }
+            val now = view()?.takeIf { it.isShown && it.width > 0 }?.let { v ->
+                val xy = IntArray(2).also { v.getLocationInWindow(it) }
+                val shown = Rect()
+                if (v.getGlobalVisibleRect(shown) && shown.contains(xy[0] + v.width / 2, xy[1] + v.height / 2)) xy.toList() else null
+            }
+            (now != null && now == at).also { at = now }
+        }
+        return view()!!
     }
 
     /** Waits until the character's reply to [content] shows in [chat]. */

@@ -3,11 +3,13 @@ package com.example.chatbird.ui.activity
 import androidx.lifecycle.ViewModelProvider
 import com.example.chatbird.ui.activity.ChatScreens.messages
 import com.example.chatbird.ui.activity.ChatScreens.replied
+import com.example.chatbird.ui.activity.ChatScreens.tapRow
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
 import com.example.shared.virtual.memory.MemoryVisualViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
 
@@ -17,6 +19,7 @@ import startup.AppOnStubServerTest
  * the chat composes, and loads, as it opens.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatSendTextTest : AppOnStubServerTest() {
 
     @Test
@@ -30,7 +33,7 @@ class ChatSendTextTest : AppOnStubServerTest() {
         assertTrue("memory page not loaded", waitUntil { memory.pidFlow.value == pid && memory.userInfoFlow.value != null })
 
         binding.inputEditText.setText("I like green tea")
-        binding.sendButton.performClick()
+        ChatScreens.tap { binding.sendButton }
 
         assertTrue("no reply", replied(chat) { it == "I like green tea" })
         val mine = messages(chat).single { it.role == 0 }
@@ -40,10 +43,10 @@ class ChatSendTextTest : AppOnStubServerTest() {
         assertTrue("no new memory", waitUntil { memory.memoryListFlow.value.size == 1 })
 
         binding.inputEditText.setText("my cat is called Mochi")
-        binding.sendButton.performClick()
+        ChatScreens.tap { binding.sendButton }
         assertTrue("no reply", replied(chat) { it == "my cat is called Mochi" })
-        binding.dialogueMoreView.performClick()
-        binding.homePager.currentItem = 1
+        ChatScreens.tap { binding.dialogueMoreView }
+        tapRow(1) { binding.dialogueLayout }
         assertTrue("no second memory", waitUntil { memory.memoryListFlow.value.size == 2 })
         assertEquals(setOf("You told me: I like green tea", "You told me: my cat is called Mochi"),
             memory.memoryListFlow.value.map { it.memoryContent }.toSet())

@@ -18,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /** C4: a held-and-released voice recording (its animation a GIF) is sent and answered, its bubble plays with a GIF wave; the voice-replies switch flips on the server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatVoiceTest : AppOnStubServerTest() {
 
     @Test
@@ -30,7 +33,7 @@ class ChatVoiceTest : AppOnStubServerTest() {
         val chat = ChatScreens.chat(ChatScreens.signIn().virtualPersonId!!).get()
         val binding = chat.viewDataBinding
         shadowOf(chat.application).grantPermissions("android.permission.RECORD_AUDIO")
-        binding.chatVoiceIcon.performClick()
+        Touch.tap(binding.chatVoiceIcon)
         assertTrue("voice panel", waitUntil { binding.voiceView.visibility == View.VISIBLE })
 
         val button = chat.findViewById<View>(R.id.vc_chat_recording_view)!!
@@ -48,13 +51,13 @@ class ChatVoiceTest : AppOnStubServerTest() {
         // animated (Robolectric's player takes any source as a minute of sound).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         waitUntil { messages(chat).any { it.role == 1 && it.isPlayAudio } }
-        chat.findViewById<View>(R.id.iv_chat_audio_play)!!.performClick()
+        ChatScreens.tap { chat.findViewById<View>(R.id.iv_chat_audio_play) }
         assertTrue("wave", waitUntil { chat.findViewById<ImageView>(R.id.iv_chat_audio_wave)?.drawable is GifDrawable })
 
         // A tap on the voice-replies switch flips it on the server and on the screen.
         val voice = ViewModelLocator.getInstance().userViewModel
         val wasOn = voice.voiceSwitch.value == true
-        binding.audioLayout.performClick()
+        Touch.tap(binding.audioLayout)
         assertTrue("switch", waitUntil { voice.voiceSwitch.value == !wasOn })
         assertEquals(if (wasOn) 0 else 1, ChatScreens.signIn().voiceSwitch)
         assertEquals(if (wasOn) View.VISIBLE else View.GONE, binding.audioMuteView.visibility)
