@@ -2,7 +2,10 @@ package com.example.chatbird.ui.activity
 
 import android.content.ClipboardManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.example.chatbird.R
+import com.example.chatbird.ui.fragment.InfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -17,7 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A character's detail page (C1): a stranger is added as a friend with the page's button, which opens
- * the chat; the cancel button then removes the friend after its two confirmations.
+ * the chat; the cancel button then removes the friend after its two confirmations. Its info tab shows the
+ * character's labels as tags.
  */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class VirtualDetailActivityTest : AppOnStubServerTest() {
@@ -34,6 +38,11 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         val binding = detail.viewDataBinding
         assertTrue(DetailSession.waitFor { binding.infoNameView.text.toString() == stranger.get("name").asString })
         assertEquals(View.GONE, binding.stInfoCancel.visibility)
+        // The info tab shows the character's labels as tags.
+        val labels = DetailSession.data("/chatPerson/getPersonDetail?pid=$pid").asJsonObject.getAsJsonArray("labels").map { it.asString }
+        val tags = detail.supportFragmentManager.fragments.filterIsInstance<InfoFragment>().single().requireView()
+            .findViewById<ViewGroup>(R.id.tag_flow_layout)!!
+        assertTrue(DetailSession.waitFor { (0 until tags.childCount).map { tags.getChildAt(it).findViewById<TextView>(R.id.st_info_item_view)!!.text.toString() } == labels })
 
         Touch.tap(binding.slInfoFriend)
         assertTrue("the chat opens", DetailSession.waitFor { shadowOf(detail).peekNextStartedActivity() != null })
