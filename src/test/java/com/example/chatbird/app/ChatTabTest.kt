@@ -7,12 +7,14 @@ import com.example.chatbird.ui.fragment.chat.ChatContentFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The older home's chat tab lists the friends of the current circle. In its own class: after other
  * homes in the same process (MainHomeTest) the list stayed empty (the app's view models live on).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatTabTest : HomeScreenTest() {
 
     @Test

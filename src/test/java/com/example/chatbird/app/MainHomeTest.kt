@@ -18,7 +18,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import startup.StubServerRule
+import startup.Touch
 
 /**
  * The older home (MainActivity): its content page opens on the find tab with the circle's
@@ -26,6 +28,7 @@ import startup.StubServerRule
  * events, and the "my" tab sends a guest to sign in (the chat tab: ChatTabTest).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MainHomeTest : HomeScreenTest() {
 
     @Test
@@ -55,7 +58,7 @@ class MainHomeTest : HomeScreenTest() {
         openHome()
         val navigation = content.requireView().findViewById<RecyclerView>(R.id.navigation_view)!!
         GuestScreens.layOut(main.window.decorView)
-        navigation.findViewHolderForAdapterPosition(MainContentFragment.TAB_MY)!!.itemView.performClick()
+        Touch.tap(navigation.findViewHolderForAdapterPosition(MainContentFragment.TAB_MY)!!.itemView)
         var started: android.content.Intent? = null
         GuestScreens.waitFor("the sign-in") { started = org.robolectric.Shadows.shadowOf(main).nextStartedActivity; started != null }
 
@@ -96,7 +99,7 @@ abstract class HomeScreenTest {
     protected fun <T : androidx.fragment.app.Fragment> tab(position: Int, page: Class<T>): T {
         val navigation = content.requireView().findViewById<RecyclerView>(R.id.navigation_view)!!
         GuestScreens.layOut(main.window.decorView)
-        navigation.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Touch.tap(navigation.findViewHolderForAdapterPosition(position)!!.itemView)
         val fragment = content.childFragmentManager.fragments.filterIsInstance(page).single()
         GuestScreens.waitFor("tab $position") { fragment.isResumed }
         return fragment

@@ -15,8 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
  * The backpack: props by type under their section labels, with the circle's popularity prop to buy;
@@ -24,12 +26,13 @@ import startup.AppOnStubServerTest
  * to a friend of the circle: the result shows and the cell leaves the list; or used on oneself: the
  * result shows, the cell drops by one and the user's popularity in the circle rises.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BackpackTest : AppOnStubServerTest() {
 
     private fun tap(list: RecyclerView, position: Int, root: View) {
         list.scrollToPosition(position)
         GuestScreens.layOut(root)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Touch.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     /** A signed-in guest's backpack, its list loaded. */
@@ -54,7 +57,7 @@ class BackpackTest : AppOnStubServerTest() {
 
         tap(list, items.indexOfFirst { it!!.viewType == 3 }, backpack.window.decorView)
         val buy = ShadowDialog.getLatestDialog()
-        buy.findViewById<View>(R.id.buy_button)!!.performClick()
+        Touch.tap(buy.findViewById<View>(R.id.buy_button)!!)
         val bought = { popularityCell(cells) }
         GuestScreens.waitFor("the bought prop") { bought() >= 0 }
         assertEquals(1, cells.items[bought()]!!.data!!.value)
@@ -65,7 +68,7 @@ class BackpackTest : AppOnStubServerTest() {
         val friends = use.findViewById<RecyclerView>(R.id.recycler_view)!!
         GuestScreens.waitFor("the circle's friends") { (friends.adapter?.itemCount ?: 0) > 0 }
         tap(friends, 0, use.window!!.decorView)
-        use.findViewById<View>(R.id.giving_button)!!.performClick()
+        Touch.tap(use.findViewById<View>(R.id.giving_button)!!)
         GuestScreens.waitFor("the prop used") { ShadowDialog.getLatestDialog() !== use }
 
         val result = ShadowDialog.getLatestDialog()
@@ -81,8 +84,8 @@ class BackpackTest : AppOnStubServerTest() {
         val cells = list.adapter as BackpackAdapter
         tap(list, cells.items.indexOfFirst { it!!.viewType == 3 }, backpack.window.decorView)
         val buy = ShadowDialog.getLatestDialog()
-        buy.findViewById<View>(R.id.plus_button)!!.performClick()
-        buy.findViewById<View>(R.id.buy_button)!!.performClick()
+        Touch.tap(buy.findViewById<View>(R.id.plus_button)!!)
+        Touch.tap(buy.findViewById<View>(R.id.buy_button)!!)
         val bought = { popularityCell(cells) }
         GuestScreens.waitFor("the bought props") { bought() >= 0 }
         assertEquals(2, cells.items[bought()]!!.data!!.value)
@@ -97,7 +100,7 @@ class BackpackTest : AppOnStubServerTest() {
 
         tap(list, bought(), backpack.window.decorView)
         val use = ShadowDialog.getLatestDialog()
-        use.findViewById<View>(R.id.yourself_button)!!.performClick()
+        Touch.tap(use.findViewById<View>(R.id.yourself_button)!!)
         GuestScreens.waitFor("the prop used") { ShadowDialog.getLatestDialog() !== use }
 
         val result = ShadowDialog.getLatestDialog()

@@ -14,9 +14,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /** The circle page, opened as the guide's end opens it: its circle fragment lists the user's circles, and a tap on one chooses it. */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CircleActivityTest : AppOnStubServerTest() {
 
     private lateinit var page: CircleActivity
@@ -47,7 +50,7 @@ class CircleActivityTest : AppOnStubServerTest() {
         val list = openCirclePage()
         // A swipe by one circle brings the next, Harbor Town, into view.
         list.scrollBy(0, list.getChildAt(0).height)
-        shown(list).first { it.viewBinding.u.text.toString() == "Harbor Town" }.performClick()
+        Touch.tap(shown(list).first { it.viewBinding.u.text.toString() == "Harbor Town" })
 
         // The home starts while the finishing circle page, not yet destroyed, still holds its circle fragment.
         DetailSession.next(page, MainActivity::class.java)

@@ -8,13 +8,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
  * The shop's order records: an order placed for WeChat Pay (WeChat is not installed here, so it is
  * never paid) is listed on the orders page opened from the shop, as not succeeded.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class OrderListTest : AppOnStubServerTest() {
 
     @Test
@@ -23,14 +26,14 @@ class OrderListTest : AppOnStubServerTest() {
         val shop = Robolectric.buildActivity(ShopMallActivity::class.java).setup().get()
         val products = shop.viewDataBinding.recyclerView
         GuestScreens.waitFor("products") { (products.adapter?.itemCount ?: 0) > 0 }
-        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Touch.tap(products.findViewHolderForAdapterPosition(0)!!.itemView)
         val payWay = ShadowDialog.getLatestDialog()
-        payWay.findViewById<TextView>(R.id.rb_wechatpay)!!.performClick()
-        payWay.findViewById<TextView>(R.id.tv_pay)!!.performClick()
+        Touch.tap(payWay.findViewById<TextView>(R.id.rb_wechatpay)!!)
+        Touch.tap(payWay.findViewById<TextView>(R.id.tv_pay)!!)
         GuestScreens.waitFor("the order") { GuestScreens.toastText() != null }
         assertEquals(shop.getString(R.string.wechat_not_installed), GuestScreens.toastText())
 
-        shop.viewDataBinding.orderRecordsText.performClick()
+        Touch.tap(shop.viewDataBinding.orderRecordsText)
         val started = shadowOf(shop).nextStartedActivity
         assertEquals(OrderListActivity::class.java.name, started.component!!.className)
         val orders = Robolectric.buildActivity(OrderListActivity::class.java, started).setup().get()

@@ -7,12 +7,14 @@ import com.example.chatbird.ui.GuestScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import startup.AppOnStubServerTest
 
 /**
  * The ranking of the current circle: the only user on the server stand-in is first on the
  * ranking page's podium.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RankTest : AppOnStubServerTest() {
 
     @Test

@@ -8,13 +8,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
  * The diamond shop: the products and the balance come from the server; a product tapped and paid
  * with Alipay gets an order, and the payment stand-in answers unpaid, so the balance stays.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ShopMallTest : AppOnStubServerTest() {
 
     private fun balance(shop: ShopMallActivity): String? {
@@ -30,10 +33,10 @@ class ShopMallTest : AppOnStubServerTest() {
         GuestScreens.waitFor("products and balance") { (products.adapter?.itemCount ?: 0) > 0 && balance(shop) != "-" }
         assertEquals("100", balance(shop))
 
-        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Touch.tap(products.findViewHolderForAdapterPosition(0)!!.itemView)
         val payWay = ShadowDialog.getLatestDialog()
-        payWay.findViewById<TextView>(R.id.rb_iap)!!.performClick()
-        payWay.findViewById<TextView>(R.id.tv_pay)!!.performClick()
+        Touch.tap(payWay.findViewById<TextView>(R.id.rb_iap)!!)
+        Touch.tap(payWay.findViewById<TextView>(R.id.tv_pay)!!)
         GuestScreens.waitFor("the payment's answer") { GuestScreens.toastText() != null }
 
         // Alipay's own answer (no Alipay here) is shown; no success, no diamonds.

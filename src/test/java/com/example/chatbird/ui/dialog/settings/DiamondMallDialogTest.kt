@@ -10,14 +10,17 @@ import com.ralsadex.chatbird.payment.PaymentUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
+import startup.Touch
 
 /**
  * The diamond bottom sheet as the chat and story screens open it (a price to cover): it shows the
  * balance and the shortfall and the server's products; a product paid with Alipay reaches the
  * caller's result listener as failed, since the payment stand-in answers unpaid.
  */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DiamondMallDialogTest : AppOnStubServerTest() {
 
     @Test
@@ -42,10 +45,10 @@ class DiamondMallDialogTest : AppOnStubServerTest() {
         assertEquals(host.getString(R.string.diamond_for_pay).replace("{value}", "50"), shortfall.text.toString())
 
         GuestScreens.layOut(dialog.window!!.decorView)
-        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Touch.tap(products.findViewHolderForAdapterPosition(0)!!.itemView)
         val payWay = ShadowDialog.getLatestDialog()
-        payWay.findViewById<TextView>(R.id.rb_iap)!!.performClick()
-        payWay.findViewById<TextView>(R.id.tv_pay)!!.performClick()
+        Touch.tap(payWay.findViewById<TextView>(R.id.rb_iap)!!)
+        Touch.tap(payWay.findViewById<TextView>(R.id.tv_pay)!!)
         GuestScreens.waitFor("the payment's result") { results.isNotEmpty() }
 
         assertEquals(PaymentUtils.PayResult.FAIL, results.single().status)
