@@ -52,7 +52,7 @@ class ShopMallTest : AppOnStubServerTest() {
             assertTrue("${text.text} inside the list", text.getGlobalVisibleRect(shown) && list.contains(shown))
         }
 
-        Touch.tap(products.findViewHolderForAdapterPosition(0)!!.itemView)
+        Touch.tap(first)
         val payWay = ShadowDialog.getLatestDialog()
         Touch.tap(payWay.findViewById<TextView>(R.id.rb_iap)!!)
         Touch.tap(payWay.findViewById<TextView>(R.id.tv_pay)!!)
