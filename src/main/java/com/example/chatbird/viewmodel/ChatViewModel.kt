@@ -17,11 +17,17 @@ import audio.AudioPlayerManager
 import com.example.chatbird.http.api.GetHistoryMessagesApi
 import com.example.chatbird.http.model.ChatMessageModel
 import com.example.chatbird.model.ChatTextMessageModel
+import com.example.chatbird.model.AccompanyContent
+import com.example.chatbird.model.StoryChangeContent
+import com.example.chatbird.model.StoryFragmentContent
+import com.example.chatbird.model.StoryUnlockContent
+import com.example.chatbird.model.VoiceCallContent
 import com.example.chatbird.http.api.QueryStaminaApi
 import com.example.chatbird.repository.AudioRepository
 import com.example.chatbird.repository.ChatMessageRepository
 import com.example.chatbird.repository.PropsRepository
 import com.example.chatbird.rxjava.RxThreadCompose
+import com.example.chatbird.util.GsonUtils
 import com.example.chatbird.util.LogUtils
 import com.example.chatbird.views.chat.ChatListModel
 import com.example.shared.story.ChatColorModel
@@ -106,12 +112,12 @@ internal class ChatViewModel(
      */
     fun loadMessages(owner: LifecycleOwner, pid: String?, pageType: PageType) {
         val prePage = pageType == PageType.PrePage
-        val timestamp = if (prePage && messages.isNotEmpty()) messages[0].createTime else System.currentTimeMillis()
+        val timestamp = if (prePage && messages.isNotEmpty()) messages[0].createTime / 1000 else System.currentTimeMillis() / 1000
         chatMessageRepository.getHistoryMessagesAndBlurredPictures(owner, pid, timestamp, AccountManager.getUserId2())
             .subscribeOn(Schedulers.io())
             .compose(RxThreadCompose.observableToMain())
             .subscribe({ model ->
-                val page = model.messageBean.data.map { toChatMessage(it, model) }
+                val page = model.messageBean.data.mapNotNull { toChatMessage(it, model) }
                 if (prePage) {
                     messages.addAll(0, page)
                     postMessages(ListAction.FetchPrePage)
@@ -127,14 +133,38 @@ internal class ChatViewModel(
             .let(disposables::add)
     }
 
-    /** A history message as the list shows it; a picture takes its unlock state and price by URL. */
-    private fun toChatMessage(item: GetHistoryMessagesApi.Bean.DataDTO, model: ChatMessageModel): ChatMessage {
+    /**
+     * A history message as the list shows it, typed as ChatActivity's socket handler types a live one (cards
+     * with their content parsed and role 2, the time in ms); one of no known type is left out, as there. A
+     * picture takes its unlock state and price by URL.
+     */
+    private fun toChatMessage(item: GetHistoryMessagesApi.Bean.DataDTO, model: ChatMessageModel): ChatMessage? {
         val message = ChatMessage()
         message.messageId = item.messageId
         message.content = item.content
         message.role = item.role
-        message.messageType = item.messageType?.toIntOrNull() ?: -1
-        message.createTime = item.createTime
+        message.messageType = when (item.messageType) {
+            "TEXT" -> 0
+            "IMAGE" -> 2
+            "CARD" -> 3
+            "EMOJI" -> 4
+            "STORY_CARD" -> 5
+            "STORY_FRAGMENT" -> 6
+            "CHARACTER_CHANGE" -> 7
+            "ACCOMPANY" -> 8
+            "VOICE_CALL" -> 10
+            else -> return null
+        }
+        when (message.messageType) {
+            5 -> message.storyUnlockContent = GsonUtils.fromJson(item.content, StoryUnlockContent::class.java)
+            6 -> message.storyFragmentContent = GsonUtils.fromJson(item.content, StoryFragmentContent::class.java)
+            7 -> message.storyChangeContent = GsonUtils.fromJson(item.content, StoryChangeContent::class.java)
+            8 -> message.accompanyContent = GsonUtils.fromJson(item.content, AccompanyContent::class.java)
+            // Only a call of status 4 is listed, as in the live path.
+            10 -> message.voiceCallContent = GsonUtils.fromJson(item.content, VoiceCallContent::class.java)?.takeIf { it.status == 4 } ?: return null
+        }
+        if (message.messageType == 3 || message.messageType >= 5) message.role = 2
+        message.createTime = item.createTime * 1000
         message.pid = item.virtualPersonId
         message.userId = item.userId
         message.leftAvatar = chatInfo.value?.first?.avatar
