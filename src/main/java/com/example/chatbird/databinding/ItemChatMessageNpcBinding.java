@@ -20,13 +20,13 @@ public abstract class ItemChatMessageNpcBinding extends ViewDataBinding {
   public final android.widget.ImageView imageContent;
 
   @NonNull
-  public final android.widget.ImageView imageLayout;
+  public final android.widget.FrameLayout imageLayout;
 
   @NonNull
   public final android.widget.ImageView imageMask;
 
   @NonNull
-  public final android.widget.TextView textBubble;
+  public final android.widget.FrameLayout textBubble;
 
   @NonNull
   public final android.widget.TextView timeText;
@@ -34,9 +34,9 @@ public abstract class ItemChatMessageNpcBinding extends ViewDataBinding {
   protected ItemChatMessageNpcBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView contentText,
       android.widget.ImageView imageContent,
-      android.widget.ImageView imageLayout,
+      android.widget.FrameLayout imageLayout,
       android.widget.ImageView imageMask,
-      android.widget.TextView textBubble,
+      android.widget.FrameLayout textBubble,
       android.widget.TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentText = contentText;

@@ -37,9 +37,9 @@ public class ItemChatMessageNpcBindingImpl extends ItemChatMessageNpcBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.FrameLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);

@@ -17,7 +17,6 @@ import com.example.chatbird.ui.activity.ChatScreens.replied
 import com.example.chatbird.ui.activity.ChatScreens.tapRow
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
 import com.example.chatbird.util.ChatSmallPopuWindow
-import com.example.chatbird.views.dialogue.ChatMessageNPCView
 import com.example.chatbird.viewmodel.PageType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
 import startup.Touch
 
-/** C10: a long-pressed reply in the chat can be copied, reported and deleted (the delete reaches the server). */
+/** C10: a long-pressed reply in the chat can be copied, reported and deleted (the delete reaches the server); the user's own message can be copied. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatMessageMenuTest : AppOnStubServerTest() {
@@ -41,9 +40,13 @@ class ChatMessageMenuTest : AppOnStubServerTest() {
         ChatScreens.tap { chat.viewDataBinding.sendButton }
         assertTrue("no reply", replied(chat) { it == "hello there" })
 
-        menu(chat, 0)   // 文本复制
-        val clip = (chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("hello there", clip.getItemAt(0).text.toString())
+        // 文本复制, of the user's own message, then of the reply
+        val clipboard = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        for (bubble in listOf(R.id.shape_cl_content_layout, R.id.text_bubble)) {
+            clipboard.clearPrimaryClip()
+            menu(chat, 0, bubble)
+            assertEquals("hello there", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        }
 
         menu(chat, 2)   // 举报
         val report = ShadowDialog.getLatestDialog()
@@ -63,12 +66,11 @@ class ChatMessageMenuTest : AppOnStubServerTest() {
         assertFalse(messages(chat).any { it.role == 1 })
     }
 
-    /** Long-presses the reply's bubble and taps entry [item] of the menu that pops up. */
-    private fun menu(chat: ChatActivity, item: Int) {
+    /** Long-presses the row's bubble [id] (the reply's by default) and taps entry [item] of the menu that pops up. */
+    private fun menu(chat: ChatActivity, item: Int, id: Int = R.id.text_bubble) {
         val bubble = {
             val list = chat.viewDataBinding.chatHistoryView
-            (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ChatMessageNPCView>()
-                .firstOrNull()?.findViewById<View>(R.id.text_bubble)
+            (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(id) }
         }
         assertTrue(waitUntil { bubble() != null })
         ChatScreens.longPress { bubble() }

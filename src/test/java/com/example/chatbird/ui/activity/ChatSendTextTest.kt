@@ -1,12 +1,16 @@
 package com.example.chatbird.ui.activity
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.example.chatbird.R
 import com.example.chatbird.ui.activity.ChatScreens.messages
 import com.example.chatbird.ui.activity.ChatScreens.replied
 import com.example.chatbird.ui.activity.ChatScreens.tapRow
 import com.example.chatbird.ui.activity.ChatScreens.waitUntil
+import com.example.chatbird.views.dialogue.ChatMessageUserView
 import com.example.shared.virtual.memory.MemoryVisualViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -39,6 +43,9 @@ class ChatSendTextTest : AppOnStubServerTest() {
         val mine = messages(chat).single { it.role == 0 }
         assertEquals("I like green tea", mine.content)
         assertEquals(2, mine.status)
+        val rows = { binding.chatHistoryView.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.filterIsInstance<ChatMessageUserView>() }
+        assertTrue("no row", waitUntil { rows().size == 1 })
+        assertFalse("audio placeholder", listOf(R.id.iv_chat_audio_play, R.id.iv_chat_audio_wave).any { rows()[0].findViewById<View>(it)!!.isShown })
         assertEquals("", binding.inputEditText.text.toString())
         assertTrue("no new memory", waitUntil { memory.memoryListFlow.value.size == 1 })
 
