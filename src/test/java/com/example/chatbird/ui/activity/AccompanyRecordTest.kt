@@ -1,6 +1,7 @@
 package com.example.chatbird.ui.activity
 
-import androidx.fragment.app.FragmentActivity
+import android.view.View
+import com.example.chatbird.R
 import com.example.chatbird.ui.activity.ComposeScreens.screen
 import com.example.chatbird.ui.activity.ComposeScreens.shows
 import com.example.chatbird.ui.activity.ComposeScreens.texts
@@ -10,12 +11,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
 
 /**
- * A past companion chat as the chat opens it: the session's card id (the server's ACCOMPANY card
- * when the session ends) starts AccompanyRecordActivity, whose page loads what was said.
+ * A past companion chat as the chat opens it: the session's card (the server's ACCOMPANY card,
+ * pushed to the open chat when the session ends) is tapped, and the record page loads what was said.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AccompanyRecordTest : AppOnStubServerTest() {
 
     @Test
@@ -23,14 +28,11 @@ class AccompanyRecordTest : AppOnStubServerTest() {
         val pid = ComposeScreens.signIn().virtualPersonId!!
         api("/accompany/startAccompany", """{"pid":"$pid","accompanyMode":1}""")
         ComposeScreens.say(pid, "Stay with me tonight")
+        val chat = ChatScreens.chat(pid).get()
         api("/accompany/stopAccompany", """{"pid":"$pid","accompanyMode":1}""")
-        // The chat gets the session's card; its id opens the record.
-        val card = api("/chatMessage/getHistoryMessages?virtualPersonId=$pid").toString()
-            .let { Regex("\\{\\\\\"id\\\\\":(\\d+)").find(it)!!.groupValues[1].toLong() }
+        ChatScreens.tap { chat.findViewById<View>(R.id.accompany_record) }
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AccompanyRecordActivity.start(host, pid, card)
-        Robolectric.buildActivity(AccompanyRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        Robolectric.buildActivity(AccompanyRecordActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
         waitUntil("the companion record") { shows(screen(), "Stay with me tonight") }
         assertTrue(shows(screen(), "回顾"))
         // The time over today's lines is a time of day (other days show their date).
