@@ -23,10 +23,7 @@ public class DialogBuypropsConfirmBindingImpl extends DialogBuypropsConfirmBindi
         sViewsWithIds.put(R.id.btn_close, 3);
         sViewsWithIds.put(R.id.btn_minus, 4);
         sViewsWithIds.put(R.id.btn_plus, 5);
-        sViewsWithIds.put(R.id.count_text, 6);
         sViewsWithIds.put(R.id.iv_product_icon, 7);
-        sViewsWithIds.put(R.id.price_text, 9);
-        sViewsWithIds.put(R.id.total_price_text, 10);
         sViewsWithIds.put(R.id.tv_count, 11);
         sViewsWithIds.put(R.id.tv_description, 12);
         sViewsWithIds.put(R.id.tv_diamond, 13);
@@ -34,22 +31,15 @@ public class DialogBuypropsConfirmBindingImpl extends DialogBuypropsConfirmBindi
         sViewsWithIds.put(R.id.tv_price, 15);
         sViewsWithIds.put(R.id.tv_product_name, 16);
         sViewsWithIds.put(R.id.tv_total_price, 17);
-        sViewsWithIds.put(R.id.plus_button, 18);
-        sViewsWithIds.put(R.id.minus_button, 19);
-        sViewsWithIds.put(R.id.buy_button, 20);
-        sViewsWithIds.put(R.id.close_button, 21);
-        sViewsWithIds.put(R.id.name_text, 22);
-        sViewsWithIds.put(R.id.prop_icon, 23);
-        sViewsWithIds.put(R.id.description_text, 24);
-        sViewsWithIds.put(R.id.diamond_text, 25);
     }
     // 1 while a rebind is pending
     private long mDirtyFlags = -1L;
 
     public DialogBuypropsConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
+    // One view per role: PropBuyDialogBuilder's names (countText, priceText, buyButton ...) get BuyPropsConfirmDialog's views
     private DialogBuypropsConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             
@@ -57,11 +47,11 @@ public class DialogBuypropsConfirmBindingImpl extends DialogBuypropsConfirmBindi
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.ImageView) bindings[7]
             
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
@@ -69,14 +59,14 @@ public class DialogBuypropsConfirmBindingImpl extends DialogBuypropsConfirmBindi
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.ImageView) bindings[18]
-            , (android.widget.ImageView) bindings[19]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
-            , (android.widget.ImageView) bindings[23]
-            , (android.widget.TextView) bindings[24]
-            , (android.widget.TextView) bindings[25]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -57,7 +57,7 @@ class BackpackTest : AppOnStubServerTest() {
 
         tap(list, items.indexOfFirst { it!!.viewType == 3 }, backpack.window.decorView)
         val buy = ShadowDialog.getLatestDialog()
-        Touch.tap(buy.findViewById<View>(R.id.buy_button)!!)
+        Touch.tap(buy.findViewById<View>(R.id.btn_buy)!!)
         val bought = { popularityCell(cells) }
         GuestScreens.waitFor("the bought prop") { bought() >= 0 }
         assertEquals(1, cells.items[bought()]!!.data!!.value)
@@ -84,8 +84,8 @@ class BackpackTest : AppOnStubServerTest() {
         val cells = list.adapter as BackpackAdapter
         tap(list, cells.items.indexOfFirst { it!!.viewType == 3 }, backpack.window.decorView)
         val buy = ShadowDialog.getLatestDialog()
-        Touch.tap(buy.findViewById<View>(R.id.plus_button)!!)
-        Touch.tap(buy.findViewById<View>(R.id.buy_button)!!)
+        Touch.tap(buy.findViewById<View>(R.id.btn_plus)!!)
+        Touch.tap(buy.findViewById<View>(R.id.btn_buy)!!)
         val bought = { popularityCell(cells) }
         GuestScreens.waitFor("the bought props") { bought() >= 0 }
         assertEquals(2, cells.items[bought()]!!.data!!.value)
