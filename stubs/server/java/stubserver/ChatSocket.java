@@ -186,7 +186,21 @@ final class ChatSocket extends WebSocketServer {
         record(u, pid, content, 0);
         out.add(spokenReply(u, pid, messageId, content, chatMode));
         out.addAll(afterUserMessage(u, pid, content));
+        if (!"EMOJI".equals(type) && textRoundsToday(u, pid) == 10) out.add(incomingCall(u, pid));
         return out;
+    }
+
+    private static long textRoundsToday(Store.User u, String pid) {
+        long today = Store.nowSec() / 86400;
+        return u.messages.get(pid).stream().filter(m -> m.get("role").getAsInt() == 0 && "TEXT".equals(m.get("messageType").getAsString())
+                && m.get("createTime").getAsLong() / 86400 == today).count();
+    }
+
+    /** The day's tenth TEXT round with a character brings its call (VOICE_CALL, status 1); answering or calling back takes up its id. */
+    private JsonObject incomingCall(Store.User u, String pid) {
+        int callId = store.nextId();
+        u.pushedCalls.put(callId, pid);
+        return store.addMessage(u, pid, newId(), null, "VOICE_CALL", Store.GSON.toJson(o("id", callId, "status", 1)), 2);
     }
 
     /** The character's reply frame (ChatTextMessageModel / TextReplyDataModel fields). */

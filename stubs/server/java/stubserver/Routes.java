@@ -795,7 +795,10 @@ final class Routes {
         if (r.u.call != null && !r.u.call.get("pid").getAsString().equals(p.pid)) throw err("InVoiceCall", "already in a call");
         if (r.u.freeCall + r.u.paidCall <= 0) throw err("InsufficientVoiceCallTime", "no call time left");
         if (r.u.call == null) {
-            r.u.call = o("callId", st.nextId(), "pid", p.pid, "start", nowMs(), "messages", new JsonArray());
+            // Answering or calling back an incoming call (answerCall / callback: callId, answerPushCall: pushId) takes up its id.
+            int pushed = r.i("callId", r.i("pushId", -1));
+            int id = r.u.pushedCalls.remove(pushed, p.pid) ? pushed : st.nextId();
+            r.u.call = o("callId", id, "pid", p.pid, "start", nowMs(), "messages", new JsonArray());
             r.u.calls.add(r.u.call);
         }
         return o("callId", r.u.call.get("callId"), "pid", p.pid, "freeDuration", r.u.freeCall, "paidDuration", r.u.paidCall);
@@ -834,6 +837,9 @@ final class Routes {
             r.u.freeCall -= free;
             r.u.paidCall = Math.max(0, r.u.paidCall - (used - free));
             r.u.call = null;
+            // The ended call comes to the chat as a VOICE_CALL card (status 4) whose id and duration open its record.
+            String card = Store.GSON.toJson(o("id", call.get("callId"), "status", 4, "duration", used));
+            srv.socket.push(r.u.id, st.addMessage(r.u, call.get("pid").getAsString(), String.valueOf(st.nextId()), null, "VOICE_CALL", card, 2));
             return o("callId", call.get("callId"), "duration", used);
         });
         on("/voiceCall/getVoiceCallMessages", r -> after(session(r.u, r.l("callId", -1)), r.l("offset", 0)));

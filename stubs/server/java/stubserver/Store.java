@@ -81,6 +81,7 @@ final class Store {
         final Set<Long> circlesSeen = new HashSet<>();
         final Map<String, Long> hintClicks = new HashMap<>();
         final Map<Long, Integer> popularity = new HashMap<>(); // by circle, from props used on oneself
+        final Map<Integer, String> pushedCalls = new HashMap<>(); // incoming calls not yet taken up: call id -> character
         final List<JsonObject> orders = new ArrayList<>(), calls = new ArrayList<>(), accompanies = new ArrayList<>();
         JsonObject call, accompany;
     }
