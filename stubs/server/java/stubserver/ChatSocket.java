@@ -196,11 +196,12 @@ final class ChatSocket extends WebSocketServer {
                 && m.get("createTime").getAsLong() / 86400 == today).count();
     }
 
-    /** The day's tenth TEXT round with a character brings its call (VOICE_CALL, status 1); answering or calling back takes up its id. */
+    /** The day's tenth TEXT round with a character brings its call (VOICE_CALL, status 1, pushed only); answering or calling back takes up its id. */
     private JsonObject incomingCall(Store.User u, String pid) {
         int callId = store.nextId();
         u.pushedCalls.put(callId, pid);
-        return store.addMessage(u, pid, newId(), null, "VOICE_CALL", Store.GSON.toJson(o("id", callId, "status", 1)), 2);
+        return o("messageId", newId(), "virtualPersonId", pid, "userId", u.id, "messageType", "VOICE_CALL",
+                "content", Store.GSON.toJson(o("id", callId, "status", 1)), "role", 2, "createTime", Store.nowSec());
     }
 
     /** The character's reply frame (ChatTextMessageModel / TextReplyDataModel fields). */
