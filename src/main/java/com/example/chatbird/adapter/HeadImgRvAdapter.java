@@ -45,7 +45,7 @@ public class HeadImgRvAdapter  extends RecyclerView.Adapter<HeadImgRvAdapter.Hea
         HeadImgItem item = items.get(position);
         // An empty url skips loading, so a recycled view keeps its earlier image.
         if (!TextUtils.isEmpty(item.url)){
-            Glide.with(context).load(item.url).transform(new RoundedCorners(UiUtils.dpToPx(context, 8))).into(holder.smallHead);
+            Glide.with(context).load(item.url).placeholder(R.mipmap.ic_launcher).transform(new RoundedCorners(UiUtils.dpToPx(context, 8))).into(holder.smallHead);
         }
         if(item.checked){
             holder.checkedBg.setVisibility(View.VISIBLE);
