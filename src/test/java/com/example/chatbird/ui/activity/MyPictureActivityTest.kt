@@ -58,7 +58,10 @@ class MyPictureActivityTest {
         assertTrue("the pictures show", DetailSession.waitFor { (grid.adapter?.itemCount ?: 0) > 0 && grid.childCount > 0 })
         assertEquals(group.pictureCount, grid.adapter!!.itemCount)
 
-        Touch.tap(grid.getChildAt(0).findViewById<android.view.View>(R.id.iv_pic_view)!!)
+        // The picture arrives from the server after the grid shows; the user taps it once it shows.
+        val picture = grid.getChildAt(0).findViewById<android.widget.ImageView>(R.id.iv_pic_view)!!
+        assertTrue("the picture shows", DetailSession.waitFor { picture.drawable != null })
+        Touch.tap(picture)
         val preview = DetailSession.next(page, PicPreviewActivity::class.java)
         assertTrue(group.pictureList.any { it.url == preview.intent.getStringExtra(PicPreviewActivity.KEY_URL) })
     }
