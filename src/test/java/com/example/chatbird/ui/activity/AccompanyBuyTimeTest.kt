@@ -65,8 +65,8 @@ class AccompanyBuyTimeTest : AppOnStubServerTest() {
         products.getChildAt(0).performClick()
         ComposeScreens.settle()
         val payment = ShadowDialog.getLatestDialog()
-        payment.findViewById<View>(R.id.rb_wechatpay)!!.performClick()
-        payment.findViewById<View>(R.id.tv_pay)!!.performClick()
+        ChatScreens.tap { payment.findViewById<View>(R.id.rb_wechatpay) }
+        ChatScreens.tap { payment.findViewById<View>(R.id.tv_pay) }
 
         // No WeChat here: the payment ends unpaid and the page's pay handler closes the shop.
         waitUntil("the payment's answer") { !shop.isShowing }
