@@ -60,7 +60,7 @@ object Touch {
         if (v.visibility != View.VISIBLE || v.alpha == 0f || v.width == 0 || v.height == 0) return false
         val bg = v.background
         if (bg != null && !(bg is ColorDrawable && bg.alpha == 0)) return true
-        if (v is TextView && v.text.isNotBlank() || v is ImageView && v.drawable != null) return true
+        if (v is TextView && (v.text.isNotBlank() || v.compoundDrawables.any { it != null }) || v is ImageView && v.drawable != null) return true
         return v is ViewGroup && (0 until v.childCount).any { draws(v.getChildAt(it)) }
     }
 
