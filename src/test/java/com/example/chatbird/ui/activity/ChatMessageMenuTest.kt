@@ -39,6 +39,9 @@ class ChatMessageMenuTest : AppOnStubServerTest() {
         chat.viewDataBinding.inputEditText.setText("hello there")
         ChatScreens.tap { chat.viewDataBinding.sendButton }
         assertTrue("no reply", replied(chat) { it == "hello there" })
+        // The reply's voice starts a moment later and sets the list again, which would cancel a press on a row.
+        waitUntil { messages(chat).any { it.isPlayAudio } }
+        waitUntil(300) { false }
 
         // 文本复制, of the user's own message, then of the reply
         val clipboard = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
