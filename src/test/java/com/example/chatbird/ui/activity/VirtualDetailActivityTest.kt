@@ -1,6 +1,8 @@
 package com.example.chatbird.ui.activity
 
 import android.content.ClipboardManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +10,7 @@ import com.example.chatbird.R
 import com.example.chatbird.ui.fragment.InfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
 import startup.Touch
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A character's detail page (C1): a stranger is added as a friend with the page's button, which opens
@@ -24,6 +28,7 @@ import org.robolectric.annotation.Config
  * character's labels as tags.
  */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VirtualDetailActivityTest : AppOnStubServerTest() {
 
     private fun isFriend(pid: String) = DetailSession.data("/chatPerson/getPersonDetail?pid=$pid").asJsonObject.get("isFriend").asBoolean
@@ -61,14 +66,28 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         assertFalse(isFriend(pid))
     }
 
-    /** W4: the share button's dialog asks the server for the link; copying it puts the link with the character on the clipboard. */
+    /** The control's middle pixel, as drawn. */
+    private fun middlePixel(control: View): Int {
+        val bitmap = Bitmap.createBitmap(control.width, control.height, Bitmap.Config.ARGB_8888)
+        control.draw(Canvas(bitmap))
+        return bitmap.getPixel(control.width / 2, control.height / 2)
+    }
+
+    /**
+     * W4: on a friend's page share and unfriend differ in colour; the share button's dialog asks the server for
+     * the link; copying it puts the link with the character on the clipboard.
+     */
     @Test
     fun shareCopiesTheCharacterLink() {
         DetailSession.signIn()
         val pid = DetailSession.friendPid()
         val intent = DetailSession.started { VirtualDetailActivity.start(it, pid) }
         val detail = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
-        Touch.tap(detail.viewDataBinding.stInfoShare)
+        // A friend's page: share and unfriend sit side by side, each in its own colour.
+        val binding = detail.viewDataBinding
+        assertTrue(DetailSession.waitFor { binding.stInfoCancel.visibility == View.VISIBLE })
+        assertNotEquals(middlePixel(binding.stInfoShare), middlePixel(binding.stInfoCancel))
+        Touch.tap(binding.stInfoShare)
         val share = ShadowDialog.getLatestDialog()
         assertTrue(share.isShowing)
         val link = DetailSession.data("/user/shareUrl", "{}").asString + "&pid=" + pid

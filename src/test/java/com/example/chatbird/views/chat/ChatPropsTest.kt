@@ -1,5 +1,9 @@
 package com.example.chatbird.views.chat
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.example.chatbird.R
@@ -12,6 +16,8 @@ import com.example.chatbird.ui.activity.PhoneSignInRule
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +32,8 @@ import startup.Touch
  * The chat's rose and stamina, tapped on the chat screen: a phone user with a rose bought (product
  * 10011, as the buy dialog buys it) says something (the rose is given from intimacy level 1 up),
  * taps the rose, and it is given to the character (10 intimacy added); a tap on the stamina opens
- * the dialog that buys chat stamina.
+ * the dialog that buys chat stamina, where minus shows grey at count 1 and in its colour after a tap on
+ * plus, each in a colour of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +52,15 @@ class ChatPropsTest {
         error?.let { throw it }
         return value!!
     }
+
+    /** The control's middle pixel, as drawn. */
+    private fun middlePixel(control: View): Int {
+        val bitmap = Bitmap.createBitmap(control.width, control.height, Bitmap.Config.ARGB_8888)
+        control.draw(Canvas(bitmap))
+        return bitmap.getPixel(control.width / 2, control.height / 2)
+    }
+
+    private fun isGrey(pixel: Int) = Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel)
 
     @Test
     fun theRoseIsGivenAndStaminaIsOffered() {
@@ -73,5 +89,13 @@ class ChatPropsTest {
         assertTrue("no stamina dialog", waitUntil {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_product_name)?.text.toString() == "Chat stamina"
         })
+        val buy = ShadowDialog.getLatestDialog()
+        val minus = buy.findViewById<View>(R.id.btn_minus)!!
+        val plus = buy.findViewById<View>(R.id.btn_plus)!!
+        assertTrue("minus not grey at count 1", isGrey(middlePixel(minus)))
+        assertFalse(isGrey(middlePixel(plus)))
+        Touch.tap(plus)
+        assertTrue("minus still grey at count 2", waitUntil { !isGrey(middlePixel(minus)) })
+        assertNotEquals(middlePixel(minus), middlePixel(plus))
     }
 }
