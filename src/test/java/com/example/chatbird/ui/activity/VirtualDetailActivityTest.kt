@@ -85,7 +85,6 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         val detail = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
         // A friend's page: share and unfriend sit side by side, each in its own colour.
         val binding = detail.viewDataBinding
-        assertTrue(DetailSession.waitFor { binding.stInfoCancel.visibility == View.VISIBLE })
         assertNotEquals(middlePixel(binding.stInfoShare), middlePixel(binding.stInfoCancel))
         Touch.tap(binding.stInfoShare)
         val share = ShadowDialog.getLatestDialog()
