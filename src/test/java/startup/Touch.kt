@@ -1,5 +1,7 @@
 package startup
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -22,6 +24,13 @@ import org.robolectric.Shadows.shadowOf
 object Touch {
 
     fun tap(view: View) = touch(view, 0)
+
+    /** The colour the view draws at its centre, where a tap lands (needs native graphics). */
+    fun middlePixel(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(view.width / 2, view.height / 2)
+    }
 
     /** Holds the finger on the view past the long-press timeout. */
     fun longPress(view: View) = touch(view, ViewConfiguration.getLongPressTimeout() + 100L)

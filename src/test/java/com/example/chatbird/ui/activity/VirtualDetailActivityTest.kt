@@ -1,8 +1,6 @@
 package com.example.chatbird.ui.activity
 
 import android.content.ClipboardManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,13 +64,6 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         assertFalse(isFriend(pid))
     }
 
-    /** The control's middle pixel, as drawn. */
-    private fun middlePixel(control: View): Int {
-        val bitmap = Bitmap.createBitmap(control.width, control.height, Bitmap.Config.ARGB_8888)
-        control.draw(Canvas(bitmap))
-        return bitmap.getPixel(control.width / 2, control.height / 2)
-    }
-
     /**
      * W4: on a friend's page share and unfriend differ in colour; the share button's dialog asks the server for
      * the link; copying it puts the link with the character on the clipboard.
@@ -85,7 +76,7 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         val detail = Robolectric.buildActivity(VirtualDetailActivity::class.java, intent).setup().get()
         // A friend's page: share and unfriend sit side by side, each in its own colour.
         val binding = detail.viewDataBinding
-        assertNotEquals(middlePixel(binding.stInfoShare), middlePixel(binding.stInfoCancel))
+        assertNotEquals(Touch.middlePixel(binding.stInfoShare), Touch.middlePixel(binding.stInfoCancel))
         Touch.tap(binding.stInfoShare)
         val share = ShadowDialog.getLatestDialog()
         assertTrue(share.isShowing)

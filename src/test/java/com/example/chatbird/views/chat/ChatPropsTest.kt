@@ -1,7 +1,5 @@
 package com.example.chatbird.views.chat
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -53,13 +51,6 @@ class ChatPropsTest {
         return value!!
     }
 
-    /** The control's middle pixel, as drawn. */
-    private fun middlePixel(control: View): Int {
-        val bitmap = Bitmap.createBitmap(control.width, control.height, Bitmap.Config.ARGB_8888)
-        control.draw(Canvas(bitmap))
-        return bitmap.getPixel(control.width / 2, control.height / 2)
-    }
-
     private fun isGrey(pixel: Int) = Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel)
 
     @Test
@@ -92,10 +83,10 @@ class ChatPropsTest {
         val buy = ShadowDialog.getLatestDialog()
         val minus = buy.findViewById<View>(R.id.btn_minus)!!
         val plus = buy.findViewById<View>(R.id.btn_plus)!!
-        assertTrue("minus not grey at count 1", isGrey(middlePixel(minus)))
-        assertFalse(isGrey(middlePixel(plus)))
+        assertTrue("minus not grey at count 1", isGrey(Touch.middlePixel(minus)))
+        assertFalse(isGrey(Touch.middlePixel(plus)))
         Touch.tap(plus)
-        assertTrue("minus still grey at count 2", waitUntil { !isGrey(middlePixel(minus)) })
-        assertNotEquals(middlePixel(minus), middlePixel(plus))
+        assertTrue("minus still grey at count 2", waitUntil { !isGrey(Touch.middlePixel(minus)) })
+        assertNotEquals(Touch.middlePixel(minus), Touch.middlePixel(plus))
     }
 }
