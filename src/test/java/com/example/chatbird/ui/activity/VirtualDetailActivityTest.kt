@@ -1,6 +1,9 @@
 package com.example.chatbird.ui.activity
 
 import android.content.ClipboardManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -87,5 +90,34 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
             clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link
         })
         assertFalse(share.isShowing)
+    }
+
+    /**
+     * From a friend's chat a tap on the character's avatar opens its page. On the window as drawn, once the page
+     * has settled, its top shows: each pixel that the back arrow, share, unfriend and the avatar draw of their own
+     * is seen there, and share and unfriend differ in colour.
+     */
+    @Test
+    fun theChatsAvatarOpensThePageWithItsTopShown() {
+        ChatScreens.signIn()
+        val chat = ChatScreens.chat(DetailSession.friendPid()).get()
+        ChatScreens.tap { chat.viewDataBinding.chatAvatarView.binding.a }
+        val binding = DetailSession.next(chat, VirtualDetailActivity::class.java).viewDataBinding
+        assertTrue(DetailSession.waitFor { binding.stInfoCancel.isShown && binding.infoAvatarView.width > 0 && Color.alpha(Touch.middlePixel(binding.infoAvatarView)) == 255 })
+        ChatScreens.waitUntil(1_000) { false }
+        val window = binding.root.rootView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val top = mapOf("back" to binding.titleBar.leftView, "share" to binding.stInfoShare, "unfriend" to binding.stInfoCancel, "avatar" to binding.infoAvatarView)
+        for ((name, view) in top) {
+            // Drawn alone as its parent draws it, shifted by its scroll (a text view with no text scrolls far).
+            val alone = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(alone).apply { translate(-view.scrollX.toFloat(), -view.scrollY.toFloat()) })
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val own = (0 until view.width).flatMap { x -> (0 until view.height).map { y -> x to y } }
+                .filter { (x, y) -> Color.alpha(alone.getPixel(x, y)) == 255 }
+            assertTrue("$name draws", own.isNotEmpty())
+            assertTrue("$name shows", own.all { (x, y) -> drawn.getPixel(at[0] + x, at[1] + y) == alone.getPixel(x, y) })
+        }
+        assertNotEquals(Touch.middlePixel(binding.stInfoShare), Touch.middlePixel(binding.stInfoCancel))
     }
 }
