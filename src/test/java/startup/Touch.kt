@@ -25,12 +25,16 @@ object Touch {
 
     fun tap(view: View) = touch(view, 0)
 
-    /** The colour the view draws at its centre, where a tap lands (needs native graphics). */
-    fun middlePixel(view: View): Int {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap.getPixel(view.width / 2, view.height / 2)
+    /**
+     * The view drawn alone, as its parent draws it: shifted by its scroll (a text view with no text scrolls
+     * far). Needs native graphics.
+     */
+    fun drawing(view: View): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
+        view.draw(Canvas(it).apply { translate(-view.scrollX.toFloat(), -view.scrollY.toFloat()) })
     }
+
+    /** The colour the view draws at its centre, where a tap lands (needs native graphics). */
+    fun middlePixel(view: View): Int = drawing(view).getPixel(view.width / 2, view.height / 2)
 
     /** Holds the finger on the view past the long-press timeout. */
     fun longPress(view: View) = touch(view, ViewConfiguration.getLongPressTimeout() + 100L)

@@ -109,9 +109,7 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
         val top = mapOf("back" to binding.titleBar.leftView, "share" to binding.stInfoShare, "unfriend" to binding.stInfoCancel, "avatar" to binding.infoAvatarView)
         for ((name, view) in top) {
-            // Drawn alone as its parent draws it, shifted by its scroll (a text view with no text scrolls far).
-            val alone = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(alone).apply { translate(-view.scrollX.toFloat(), -view.scrollY.toFloat()) })
+            val alone = Touch.drawing(view)
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val own = (0 until view.width).flatMap { x -> (0 until view.height).map { y -> x to y } }
                 .filter { (x, y) -> Color.alpha(alone.getPixel(x, y)) == 255 }
