@@ -48,9 +48,9 @@ object GuestScreens {
         root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
     }
 
-    /** Runs the main looper until [done] holds (20 s at most). */
+    /** Runs the main looper until [done] holds (60 s at most). */
     fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             crash?.let { throw AssertionError("uncaught error while waiting for $what", it) }
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")

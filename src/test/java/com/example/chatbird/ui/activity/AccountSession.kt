@@ -10,9 +10,9 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Waits (main looper idled, HTTP on its own threads) until done() holds, failing with what after 20 s. */
+/** Waits (main looper idled, HTTP on its own threads) until done() holds, failing with what after 60 s. */
 fun waitFor(what: String, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)

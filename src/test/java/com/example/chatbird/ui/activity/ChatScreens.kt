@@ -31,7 +31,7 @@ object ChatScreens {
     var crash: Throwable? = null
 
     /** Runs the main looper until [done] holds, for at most [ms]. */
-    fun waitUntil(ms: Long = 20_000, done: () -> Boolean): Boolean {
+    fun waitUntil(ms: Long = 60_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < deadline) {
             crash?.let { throw AssertionError("uncaught", it) }

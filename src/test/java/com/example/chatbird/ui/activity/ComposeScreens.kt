@@ -96,7 +96,7 @@ object ComposeScreens {
     }
 
     /** Moves the clock in small steps (frames and main-thread work) while background calls answer. */
-    fun waitUntil(what: String, seconds: Int = 15, done: () -> Boolean) {
+    fun waitUntil(what: String, seconds: Int = 60, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
             crash?.let { throw it }

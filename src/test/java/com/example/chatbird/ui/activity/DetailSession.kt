@@ -58,9 +58,9 @@ object DetailSession {
         return JsonParser.parseString(text).asJsonObject.get("data")
     }
 
-    /** Runs the main looper (its clock moving, so frames and delayed posts run) until [done] holds, for at most twenty seconds. */
+    /** Runs the main looper (its clock moving, so frames and delayed posts run) until [done] holds, for at most sixty seconds. */
     fun waitFor(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

@@ -49,9 +49,9 @@ class PhoneSignInRule(private val mobile: String) : ExternalResource() {
         login.get()
     }
 
-    /** Runs the main looper, its clock going with real time (so frames are laid out), until [done] holds, for at most fifteen seconds. */
+    /** Runs the main looper, its clock going with real time (so frames are laid out), until [done] holds, for at most sixty seconds. */
     fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

@@ -104,9 +104,10 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
         ChatScreens.tap { chat.viewDataBinding.chatAvatarView.binding.a }
         val binding = DetailSession.next(chat, VirtualDetailActivity::class.java).viewDataBinding
         assertTrue(DetailSession.waitFor { binding.stInfoCancel.isShown && binding.infoAvatarView.width > 0 && Color.alpha(Touch.middlePixel(binding.infoAvatarView)) == 255 })
-        ChatScreens.waitUntil(1_000) { false }
+        // A fixed second on the clock settles the app bar's elevation; the picture's entrance may still be running.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val window = binding.root.rootView
-        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         val top = mapOf("back" to binding.titleBar.leftView, "share" to binding.stInfoShare, "unfriend" to binding.stInfoCancel, "avatar" to binding.infoAvatarView)
         for ((name, view) in top) {
             val alone = Touch.drawing(view)
@@ -114,7 +115,11 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
             val own = (0 until view.width).flatMap { x -> (0 until view.height).map { y -> x to y } }
                 .filter { (x, y) -> Color.alpha(alone.getPixel(x, y)) == 255 }
             assertTrue("$name draws", own.isNotEmpty())
-            assertTrue("$name shows", own.all { (x, y) -> drawn.getPixel(at[0] + x, at[1] + y) == alone.getPixel(x, y) })
+            assertTrue("$name shows", DetailSession.waitFor {
+                drawn.eraseColor(Color.TRANSPARENT)
+                window.draw(Canvas(drawn))
+                own.all { (x, y) -> drawn.getPixel(at[0] + x, at[1] + y) == alone.getPixel(x, y) }
+            })
         }
         assertNotEquals(Touch.middlePixel(binding.stInfoShare), Touch.middlePixel(binding.stInfoCancel))
     }

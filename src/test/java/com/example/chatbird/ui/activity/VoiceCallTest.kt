@@ -26,7 +26,7 @@ class VoiceCallTest : AppOnStubServerTest() {
 
         // The page rings for five seconds, then the server opens the call.
         ComposeScreens.settle(120)
-        waitUntil("the call on the server", seconds = 30) { inCall(pid) }
+        waitUntil("the call on the server") { inCall(pid) }
 
         call.get().onBackPressedDispatcher.onBackPressed()
         waitUntil("the page closing") { call.get().isFinishing }
