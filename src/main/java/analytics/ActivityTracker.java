@@ -30,6 +30,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final ArrayList<OnAllActivityDestroyListener> callbacks = new ArrayList<>();
     // 应用句柄
     public Application application;
+    // onAppOpen has fired and onAppClose has not fired since
+    private boolean appOpen;
 
     /**
      * Double-checked locking. The volatile field makes threads that skip the lock see a fully
@@ -195,7 +197,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityCreated(Activity activity, Bundle bundle) {
         // An empty map means this is the first activity, so listeners get onAppOpen before it is
         // added.
-        if (activities.size() == 0) {
+        if (activities.size() == 0 && !appOpen) {
+            appOpen = true;
             Iterator<OnAllActivityDestroyListener> iterator = callbacks.iterator();
             while (iterator.hasNext()) {
                 iterator.next().onAppOpen();
@@ -213,9 +216,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityResumed(Activity activity) {
         // onAppOpen fires only when the most recently created activity resumes while nothing is in
-        // the foreground.
+        // the foreground and onAppOpen has not already fired.
         if (this.createdActivity == activity) {
-            if (foregroundActivity == null) {
+            if (foregroundActivity == null && !appOpen) {
+                appOpen = true;
                 Iterator<OnAllActivityDestroyListener> iterator = callbacks.iterator();
                 while (iterator.hasNext()) {
                     iterator.next().onAppOpen();
@@ -239,7 +243,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (foregroundActivity == activity) {
             foregroundActivity = null;
         }
-        if (foregroundActivity == null) {
+        if (foregroundActivity == null && appOpen) {
+            appOpen = false;
             Iterator<OnAllActivityDestroyListener> iterator = callbacks.iterator();
             while (iterator.hasNext()) {
                 iterator.next().onAppClose();
@@ -258,8 +263,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (createdActivity == activity) {
             createdActivity = null;
         }
-        // The last activity was destroyed, so listeners get onAppClose.
-        if (activities.size() == 0) {
+        // The last activity was destroyed, so listeners get onAppClose unless it already fired.
+        if (activities.size() == 0 && appOpen) {
+            appOpen = false;
             Iterator<OnAllActivityDestroyListener> iterator = callbacks.iterator();
             while (iterator.hasNext()) {
                 iterator.next().onAppClose();
