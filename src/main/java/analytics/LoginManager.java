@@ -434,7 +434,7 @@ public class LoginManager {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 LogUtils.d("LoginManager", "onActivityDestroyed: " + activity.getClass().getSimpleName());
-                if (isAuthActivity(activity)) {
+                if (isAuthActivity(activity) && (activityRef == null || activityRef.get() == null || activityRef.get() == activity)) {
                     // 释放授权页资源
                     releaseView();
                 }
@@ -473,7 +473,7 @@ public class LoginManager {
                         }
                         if (tvProtocolText != null && !TextUtils.isEmpty(tvProtocolText.getText())) {
                             customView.getViewDataBinding().tvPrivacy.setText(tvProtocolText.getText());
-                            customView.setPrivacyAgreement((String) tvProtocolText.getText());
+                            customView.setPrivacyAgreement(tvProtocolText.getText().toString());
                         }
                         // The lambda needs an effectively final copy of customView.
                         LoginQuickView finalCustomView = customView;
