@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import cn.jiguang.verifysdk.CtLoginActivity;
 
@@ -1164,11 +1165,15 @@ public class ReportManager {
         // Runs on the main looper through mainHandler, whatever thread called reviewScreen. Each
         // run only checks whether the current role value is non-null. Once it is, reviewScreen is
         // called again and takes the reporting path, because the value is no longer null, so no
-        // further retry is scheduled. While the value stays null, the runnable reposts itself and
-        // keeps polling.
+        // further retry is scheduled. While the value stays null and the screen is not destroyed,
+        // the runnable reposts itself and keeps polling.
         Runnable retry = new Runnable() {
             @Override
             public void run() {
+                if ((instance instanceof Activity && ((Activity) instance).isDestroyed())
+                        || (instance instanceof Fragment && ((Fragment) instance).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)) {
+                    return;
+                }
                 if (AppViewModels.getInstance().getUserCircleViewModel().getCurrentRole().getValue() != null) {
                     reviewScreen(instance, clazz);
                     // Drops any copy of this runnable still queued, so one retry chain reports the
