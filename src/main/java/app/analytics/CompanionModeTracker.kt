@@ -210,7 +210,7 @@ object CompanionModeTracker {
     }
 
     fun trackChangeStoryType(storyType: Int) {
-        trackSleepButton("{change_story_type_btn}_{$storyType}")
+        trackSleepButton("change_story_type_btn_$storyType")
     }
 
     // ========== Windows Events（弹窗） ==========
