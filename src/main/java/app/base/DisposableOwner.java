@@ -3,6 +3,10 @@ package app.base;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * 提供了Disposable管理
  */
@@ -13,6 +17,12 @@ public interface DisposableOwner {
      */
     CompositeDisposable disposables = new CompositeDisposable();
 
+    /**
+     * 每个实现者各自的CompositeDisposable
+     */
+    Map<DisposableOwner, CompositeDisposable> ownerDisposables =
+            Collections.synchronizedMap(new WeakHashMap<DisposableOwner, CompositeDisposable>());
+
     // ========== Disposable管理方法 ==========
 
     /**
@@ -21,9 +31,16 @@ public interface DisposableOwner {
      * @param disposable 要添加的Disposable对象
      */
     default void addDisposable(Disposable disposable) {
-        // disposables is an interface field and therefore static, so every implementer shares one
-        // container.
-        disposables.add(disposable);
+        // Each implementer gets its own container, looked up by the implementing instance.
+        CompositeDisposable container;
+        synchronized (ownerDisposables) {
+            container = ownerDisposables.get(this);
+            if (container == null) {
+                container = new CompositeDisposable();
+                ownerDisposables.put(this, container);
+            }
+        }
+        container.add(disposable);
     }
 
     /**
@@ -31,9 +48,12 @@ public interface DisposableOwner {
      * 立即取消所有订阅并清空容器
      */
     default void clearDisposable() {
-        // clear() disposes everything added by any implementer, and the container stays usable
+        // clear() disposes everything added by this implementer, and the container stays usable
         // afterwards.
-        disposables.clear();
+        CompositeDisposable container = ownerDisposables.get(this);
+        if (container != null) {
+            container.clear();
+        }
     }
 
     /**
@@ -43,6 +63,9 @@ public interface DisposableOwner {
      * @param disposable 要移除的Disposable对象
      */
     default void removeDisposable(Disposable disposable) {
-        disposables.remove(disposable);
+        CompositeDisposable container = ownerDisposables.get(this);
+        if (container != null) {
+            container.remove(disposable);
+        }
     }
 }
