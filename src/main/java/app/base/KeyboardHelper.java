@@ -45,9 +45,9 @@ public interface KeyboardHelper {
     default void hideKeyboard(View view) {
         if (view != null) {
             InputMethodManager im = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // HIDE_NOT_ALWAYS does not hide a keyboard that showKeyboard opened with SHOW_FORCED.
+            // Flags of 0 also hide a keyboard that showKeyboard opened with SHOW_FORCED.
             if (im != null)
-                im.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                im.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }
