@@ -127,6 +127,8 @@ public abstract class CachedDataLoader implements DataSink {
             } else if (list != null) {
                 LogUtils.d("KJSFVKJSDFGSDFSD", list.size() + "--->notifyResultToListener");
                 listener.onResult(this, list);
+            } else if (obj != null) {
+                listener.onResult(this, obj);
             }
 
             if (paged) {
