@@ -59,7 +59,10 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
     public void onActivityDestroyed(Activity activity) {
         LogUtils.d("LoginManager", "onActivityDestroyed: " + activity.getClass().getSimpleName());
         // releaseAll also clears loginFrom, so any later login must set its source again.
-        if (loginManager.isLoginAuthActivity(activity)) {
+        if (loginManager.isLoginAuthActivity(activity)
+                && (loginManager.activityRef == null
+                || loginManager.activityRef.get() == null
+                || loginManager.activityRef.get() == activity)) {
             // 登录界面销毁
             loginManager.releaseAll();
         }
@@ -102,7 +105,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
                         && !TextUtils.isEmpty(privacyView.getText())) {
                     loginQuickView.getViewDataBinding().carrierText.setText(privacyView.getText());
                     // 设置协议
-                    loginQuickView.setPrivacyAgreement((String) privacyView.getText());
+                    loginQuickView.setPrivacyAgreement(privacyView.getText().toString());
                 }
 
                 final LoginQuickView quickView = loginQuickView;
