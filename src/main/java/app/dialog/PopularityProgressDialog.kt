@@ -176,7 +176,7 @@ class PopularityProgressDialog(private val context: Context) {
             }
             // The last item has no next value. Its range runs from the previous end to twice that:
             // a start of 160 gives the range 160..320.
-            if(order == list.size){//last one, range size x2
+            if(list.subList(order, list.size).all { it.popularity == 0 }){//last one, range size x2
                 data.viewStartValue = lastRangeValue
                 data.viewEndValue = lastRangeValue * 2
                 // Popularity past the last end is drawn as a full phase1Height.
