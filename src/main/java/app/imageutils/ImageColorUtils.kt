@@ -162,8 +162,8 @@ object ImageColorUtils {
 
     fun scaleImage(imageBitmap: ImageBitmap, scale: Float): ImageBitmap {
         // toInt truncates, so a width of 1005 at scale 0.1 becomes 100.
-        val newWidth = (imageBitmap.width * scale).toInt()
-        val newHeight = (imageBitmap.height * scale).toInt()
+        val newWidth = (imageBitmap.width * scale).toInt().coerceAtLeast(1)
+        val newHeight = (imageBitmap.height * scale).toInt().coerceAtLeast(1)
         return resizeImage(imageBitmap, newWidth, newHeight)
     }
 
