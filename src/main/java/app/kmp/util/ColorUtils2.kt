@@ -53,7 +53,7 @@ object ColorUtils2 {
             return ColorMatrix(
                 floatArrayOf(
                     (.213f + cos * (1 - .213f) + sin * (-.213f)), (.715f + cos * (-.715f) + sin * (-.715f)), (.072f + cos * (-.072f) + sin * (1 - .072f)), 0f, 0f,
-                    (.213f + cos * (-.213f) + sin * .143f), (.715f + cos * (1 - .715f) + sin * .140f), (.072f + cos * (-.072f) + sin * .283f), 0f, 0f,
+                    (.213f + cos * (-.213f) + sin * .143f), (.715f + cos * (1 - .715f) + sin * .140f), (.072f + cos * (-.072f) + sin * (-.283f)), 0f, 0f,
                     (.213f + cos * (-.213f) + sin * (-(1 - .213f))), (.715f + cos * (-.715f) + sin * .715f), (.072f + cos * (1 - .072f) + sin * .072f), 0f, 0f,
                     0f, 0f, 0f, 1f, 0f
                 )
