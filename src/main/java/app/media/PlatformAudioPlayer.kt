@@ -80,7 +80,11 @@ actual class PlatformAudioPlayer {
     actual fun load(url: String) {
         try {
             mediaPlayer?.release() // 释放上一个资源
+            mediaPlayer = null
+            isPrepared = false
+            isPaused = false
             val player = MediaPlayer()
+            mediaPlayer = player
             player.setDataSource(url)
             // Playback starts by itself once async preparation ends, and the stored volume is
             // applied first.
@@ -113,6 +117,8 @@ actual class PlatformAudioPlayer {
             mediaPlayer = player
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
             isPrepared = false
             isPaused = false
             listener?.onError(e)
