@@ -38,7 +38,8 @@ actual class PlatformAudioRecorder actual constructor(private val platformContex
 
             // MediaRecorder needs this order: source, format, encoder settings, output file, then
             // prepare and start. The audio is mono AAC at 16 kHz and 96 kbps.
-            mediaRecorder.apply {
+            try {
+                mediaRecorder.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -51,6 +52,10 @@ actual class PlatformAudioRecorder actual constructor(private val platformContex
                 KmpLogger.logInfo(TAG, "start() before")
                 start()
                 KmpLogger.logInfo(TAG, "start() after")
+                }
+            } catch (throwable: Throwable) {
+                runCatching { mediaRecorder.release() }
+                throw throwable
             }
 
             recorder = mediaRecorder
@@ -68,8 +73,12 @@ actual class PlatformAudioRecorder actual constructor(private val platformContex
             // stop() can throw when no valid audio was captured. The file is then deleted and
             // false is returned.
             recorder?.apply {
-                stop()
-                release()
+                try {
+                    stop()
+                } finally {
+                    release()
+                    recorder = null
+                }
             }
             recorder = null
         }.onFailure { throwable ->
