@@ -58,6 +58,9 @@ public abstract class BitmapUtils {
             opts.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
 
             Bitmap bitmap = BitmapFactory.decodeStream(bais, null, opts);
+            if (bitmap == null) {
+                return null;
+            }
             return new BitmapDrawable(context.getResources(), bitmap);
         } catch (Throwable ignore) {
         } finally {
