@@ -35,7 +35,7 @@ object WebSocketController {
             val json = JsonConfig.defaultJson.parseToJsonElement(message).jsonObject
             val messageType = json["messageType"]?.jsonPrimitive?.contentOrNull ?: ""
 
-            listeners.forEach {
+            listeners.toList().forEach {
                 it(message, messageType)
             }
             MessageChannel.emit(message, messageType)
