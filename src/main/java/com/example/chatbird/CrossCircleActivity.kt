@@ -103,6 +103,11 @@ class CrossCircleActivity : AppActivity<ActivityCrossCircleBinding>() {
         finish()
     }
 
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun initTimer() {
         // Ticks every 1000 ms over 4000 ms, then onFinish confirms automatically.
         mCountDownTimer = object : CountDownTimer(4000, 1000) {
