@@ -43,9 +43,12 @@ public class HeadImgRvAdapter  extends RecyclerView.Adapter<HeadImgRvAdapter.Hea
     @Override
     public void onBindViewHolder(@NonNull HeadImgViewHold holder, int position) {
         HeadImgItem item = items.get(position);
-        // An empty url skips loading, so a recycled view keeps its earlier image.
+        // An empty url skips loading, so a recycled view is cleared and shows the placeholder.
         if (!TextUtils.isEmpty(item.url)){
             Glide.with(context).load(item.url).placeholder(R.mipmap.ic_launcher).transform(new RoundedCorners(UiUtils.dpToPx(context, 8))).into(holder.smallHead);
+        } else {
+            Glide.with(context).clear(holder.smallHead);
+            holder.smallHead.setImageResource(R.mipmap.ic_launcher);
         }
         if(item.checked){
             holder.checkedBg.setVisibility(View.VISIBLE);
