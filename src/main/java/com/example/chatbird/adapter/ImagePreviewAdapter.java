@@ -66,11 +66,13 @@ public final class ImagePreviewAdapter extends AppAdapter<GetPersionDetailApi.Be
 
         @Override
         public void bindData(int position) {
-            // There is no else branch. When isFromPic is false, these visibilities stay as the
-            // layout or an earlier bind left them.
+            // When isFromPic is false, the image layout is shown and the background is hidden.
             if (getItem(position).isFromPic){
                 imageLayout.setVisibility(View.GONE);
                 backgroundView.setVisibility(View.VISIBLE);
+            } else {
+                imageLayout.setVisibility(View.VISIBLE);
+                backgroundView.setVisibility(View.GONE);
             }
             if (getItem(position).isFromPic){
                 RequestOptions blurOptions = new RequestOptions()
