@@ -27,9 +27,9 @@ public class LastMarginDecoration extends RecyclerView.ItemDecoration {
              WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) parent;
              int footersCount = wrapRecyclerView.getFooterViewsCount();
              int headerCount = wrapRecyclerView.getHeaderViewsCount();
-             // The header count is added and the footer count subtracted, e.g. 10 items, 1 header
-             // and 1 footer give 10 + 1 - 1 - 1 = 9.
-             int lastItemPosition = adapter.getItemCount()+ headerCount  - footersCount - 1;
+             // The adapter count already includes headers and footers, so only the footer count is
+             // subtracted, e.g. 10 items, 1 header and 1 footer give 12 - 1 - 1 = 10.
+             int lastItemPosition = adapter.getItemCount() - footersCount - 1;
 
              //最后一个
              if(itemPosition == lastItemPosition){
