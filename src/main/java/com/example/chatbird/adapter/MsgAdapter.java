@@ -115,6 +115,8 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         Calendar messageTime = Calendar.getInstance();
         messageTime.setTime(date);
         SimpleDateFormat simpleDateFormat = null;
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
         // 消息的发送时间为今天
         if (now.get(Calendar.YEAR) == messageTime.get(Calendar.YEAR)
                 && now.get(Calendar.MONTH) == messageTime.get(Calendar.MONTH)
@@ -122,8 +124,8 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             simpleDateFormat = new SimpleDateFormat("HH:mm");
             return simpleDateFormat.format(date);
         } else if (now.get(Calendar.HOUR_OF_DAY) < 12
-                && now.get(Calendar.DAY_OF_MONTH)
-                - messageTime.get(Calendar.DAY_OF_MONTH) == 1) {
+                && yesterday.get(Calendar.YEAR) == messageTime.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == messageTime.get(Calendar.DAY_OF_YEAR)) {
             simpleDateFormat = new SimpleDateFormat("昨天 HH:mm");
             return simpleDateFormat.format(date);
 
