@@ -68,12 +68,15 @@ public class MyAdapter extends AppAdapter<MyContentModel> {
             if ("专属回忆".equals(text)) {
                 iconView.setImageResource(R.drawable.photo);
                 infoView.setVisibility(View.VISIBLE);
-                // The info text is set only for this label. The other label shows infoView but
-                // leaves its existing text unchanged.
+                // Each labelled row sets its own info text.
                 infoView.setText(getItem(position).info);
             } else if ("优惠商城".equals(text)) {
                 iconView.setImageResource(R.drawable.shop);
                 infoView.setVisibility(View.VISIBLE);
+                infoView.setText(getItem(position).info);
+            } else {
+                iconView.setImageDrawable(null);
+                infoView.setVisibility(View.GONE);
             }
             // Captures this row's text at bind time. Rebinding a recycled holder replaces the
             // listener, so a click always follows the latest bound row.
