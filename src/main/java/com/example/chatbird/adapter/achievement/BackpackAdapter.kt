@@ -138,8 +138,9 @@ class BackpackAdapter(private val context: Context) : AppAdapter<BackpackPropDat
 
         override fun bindData(position: Int) {
             val item = getItem(position) as BackpackPropData
-            // When item.data is null nothing is rebound, so the recycled view keeps its previous
-            // contents.
+            // When item.data is null only the click listener is cleared, so the recycled view
+            // keeps its previous contents.
+            binding.root.setOnClickListener(null)
             item.data?.let { data ->
                 binding.name.setText(data.name)
                 binding.count.text = data.value.toString()
