@@ -303,7 +303,7 @@ class PopularityProgressAdapter(context: Context) : AppAdapter<PopularityProgres
             if (data.isUserInRange) {
                 // toInt() truncates toward zero, so 47.8 becomes 47.
                 progressViewParams.height = data.heightInRange.toInt()
-                binding.popularityProgressView.layoutParams = progressViewParams
+                binding.progressView.layoutParams = progressViewParams
                 render = true
             } else {
                 if (!data.isUnlocked) {
