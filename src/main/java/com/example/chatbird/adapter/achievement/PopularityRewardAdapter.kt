@@ -63,11 +63,14 @@ class PopularityRewardAdapter(context: Context) : AppAdapter<PopularityProgressA
                     .into(binding.icon)
             } else {
                 // This is the fallback when there is no icon URL. Type 1 shows a diamond and type
-                // 2 a rose. Any other type sets no drawable.
+                // 2 a rose. Any other type leaves the icon empty.
+                Glide.with(context).clear(binding.icon)
                 if (dto.type == 1) {
                     binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_diamond_small))
                 } else if (dto.type == 2) {
                     binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_rose2))
+                } else {
+                    binding.icon.setImageDrawable(null)
                 }
             }
             
