@@ -121,11 +121,12 @@ public class MyCircleAlbumAdapter extends AppAdapter<CircleGroupPictureApi.Bean.
                 moreIcon.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
 
-                // Only circle ids 1-6 have a placeholder. For any other id the icon keeps its
-                // current drawable, which may be from a previously bound circle.
+                // Only circle ids 1-6 have a placeholder. For any other id the icon is cleared.
                 Drawable emptyDrawable = getEmptyDrawable(circle.getCircleId());
                 if (emptyDrawable != null) {
                     emptyIcon.setImageDrawable(emptyDrawable);
+                } else {
+                    emptyIcon.setImageDrawable(null);
                 }
             }
             // Runs in both branches so the nested strip always reflects the circle now bound, not
