@@ -60,10 +60,10 @@ class TaskAdapter : SimpleAdapter<TaskApi.TaskData, ItemTaskLayoutBinding>() {
                 listener?.onItemClick(binding.ivEvenTask, 1, position, item) 
             }
             binding.ivOddTask.setOnClickListener { 
-                listener?.onItemClick(binding.ivEvenTask, 1, position, item) 
+                listener?.onItemClick(binding.ivOddTask, 1, position, item) 
             }
             binding.ivFinalPerson.setOnClickListener {
-                listener?.onItemClick(binding.ivEvenTask, 1, position, item) 
+                listener?.onItemClick(binding.ivFinalPerson, 1, position, item) 
             }
 
             // itemCount is read at bind time. After an item is appended, the old last row leaves
