@@ -42,10 +42,10 @@ class RewriteResultFiveAttrsAdapter(private val context5: Context) : AppAdapter<
                 }
                 binding.attrOldValueText.run {
                     visibility = View.VISIBLE
-                    text = item.newValue.toString()
+                    text = item.oldValue.toString()
                 }
 
-                binding.attrNewValueText.text = item.oldValue.toString()
+                binding.attrNewValueText.text = item.newValue.toString()
             }
         }
 
