@@ -115,6 +115,7 @@ class StoryLineEndingAlbumAdapter(private val context6: Context) :
                    binding.hiddenImage.visibility = View.VISIBLE
                    binding.subtitle.visibility = View.INVISIBLE
                    // Cleared so a locked hidden ending shows no image.
+                   Glide.with(context6).clear(binding.bgImage)
                    binding.bgImage.setImageDrawable(null)
                    binding.foregroundMask.run {
                        visibility=View.VISIBLE
