@@ -140,6 +140,7 @@ class VirtualPictureAdapter constructor(private val context: Context) : AppAdapt
     override fun onHolderRecycled(holder: RecyclerView.ViewHolder) {
         super.onHolderRecycled(holder)
         if (holder is VirtualPictureViewHolder) {
+            holder.disposable?.dispose()
         }
     }
 
@@ -160,10 +161,11 @@ class VirtualPictureAdapter constructor(private val context: Context) : AppAdapt
     inner class VirtualPictureViewHolder constructor(private val binding: ItemVirtualAlbumPictureBinding) :
         ViewHolder(binding.root) {
 
-        private var disposable: Disposable? = null
+        var disposable: Disposable? = null
         private var boundPosition: Int = RecyclerView.NO_POSITION
 
         override fun bindData(position: Int) {
+            disposable?.dispose()
             boundPosition = position
             val data = getItem(position) ?: return
             val url = data.data.url
@@ -304,6 +306,7 @@ class VirtualPictureAdapter constructor(private val context: Context) : AppAdapt
         ) {
             val url = data.data.url
             val title = data.data.getTitle()
+            disposable?.dispose()
             disposable = Observable.fromCallable {
                 extractColor(bitmap)
             }.compose(RxThreadCompose.observableToMain())
