@@ -61,10 +61,11 @@ class VirtualStoryAdapter(
     private val typeface = ResourcesCompat.getFont(context, R.font.jost_regular)
     private val cache = HashMap<Any, Any>()
     /**
-     * The drawable is held weakly, so it can be collected. bindStory checks get() on every bind,
-     * and when it is gone it leaves cardBgImage as it was.
+     * The drawable is also held strongly in unlockCardBg, so it stays reachable. bindStory checks
+     * get() on every bind, and when it is gone it leaves cardBgImage as it was.
      */
     private var unlockCardBgRef: WeakReference<BitmapDrawable>? = null
+    private var unlockCardBg: BitmapDrawable? = null
     private var listener: StoryClickListener? = null
     private var pid = ""
     /**
@@ -240,7 +241,9 @@ class VirtualStoryAdapter(
      * Only unlocked story rows display the card background, so only those positions are refreshed.
      */
     fun setUnlockCardBg(bitmap: Bitmap) {
-        unlockCardBgRef = WeakReference(BitmapDrawable(context.resources, bitmap))
+        val drawable = BitmapDrawable(context.resources, bitmap)
+        unlockCardBg = drawable
+        unlockCardBgRef = WeakReference(drawable)
         LogUtils.d("VirtualStoryAdapter", "update card bg, data null ? ${getItems() == null}")
         getItems()?.forEachIndexed { index, item ->
             val virtualStoryModel = item as VirtualStoryModel
@@ -325,7 +328,7 @@ class VirtualStoryAdapter(
             val marginSpace = context.resources.getDimension(R.dimen.dp_16)
             val size = endings.size
             // Holders are reused, so the decoration is added only once per RecyclerView. It
-            // captures itemSpace, marginSpace and size from the bind that added it.
+            // captures itemSpace and marginSpace from the bind that added it.
             if(binding.recyclerView.itemDecorationCount == 0) {
                 binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
@@ -343,7 +346,8 @@ class VirtualStoryAdapter(
 
                         if (position == 0) {
                             outRect.left = marginSpace.toInt()
-                        } else if(position == size - 1) {
+                        }
+                        if(position == state.itemCount - 1) {
                             outRect.right = marginSpace.toInt()
                         }
                     }
@@ -554,7 +558,7 @@ class VirtualStoryAdapter(
             }
             val width = holder.binding.storyContent.width
             val paint = holder.binding.storyContent.paint
-            val builder = StaticLayout.Builder.obtain(content, 0, content.length, paint, width).setMaxLines(3).build()
+            val builder = StaticLayout.Builder.obtain(content, 0, content.length, paint, width).build()
             if (builder.lineCount > 3) {
                 // This is the start offset of the third line. The first two lines are kept
                 // unchanged and only the remainder is ellipsized to one line width.
@@ -670,6 +674,9 @@ class VirtualStoryAdapter(
                 Glide.with(context)
                     .load(story.thingIcon)
                     .into(binding.itemLineImage)
+            } else {
+                Glide.with(context).clear(binding.itemLineImage)
+                binding.itemLineImage.setImageDrawable(null)
             }
             LogUtils.d("VirtualStoryAdapter", "bind unlock story, card bg null?${unlockCardBgRef == null}")
             unlockCardBgRef?.let {
