@@ -401,7 +401,7 @@ public abstract class AppActivity<VIEW extends ViewDataBinding> extends BaseActi
     public void onDestroy() {
         super.onDestroy();
         if (isShowDialog()) {
-            hideDialog();
+            mDialog.dismiss();
         }
         mDialog = null;
     }
