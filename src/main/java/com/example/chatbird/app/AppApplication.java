@@ -296,7 +296,7 @@ public final class AppApplication extends BaseApplication {
                         // The sign-out API overrides the JSON Content-Type set above, while every
                         // other request keeps JSON.
                         if ("/virtual-person-api/user/signOut".equals(api.getApi())) {
-                            headers.put("Content-Type", "application/x-www-from-urlencoded");
+                            headers.put("Content-Type", "application/x-www-form-urlencoded");
                         }
                     }
                 })
