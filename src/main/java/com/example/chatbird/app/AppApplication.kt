@@ -281,7 +281,8 @@ class AppApplication : BaseApplication() {
                     } else {
                         if (!isNetworkAvailable) {
                             isNetworkAvailable = true
-                            this@AppApplication.onNetworkConnected(connectivityManager!!)
+                            LiveEventBus.get("net_status", String::class.java).post("网络连接")
+                            ServerSocketManager.getInstance().initSocketClient()
                         }
                     }
                 }
@@ -296,7 +297,7 @@ class AppApplication : BaseApplication() {
             headers.put("Content-Type", "application/json")
             // 判断是否为登出接口
             if ("/virtual-person-api/user/signOut" == api.api) {
-                headers.put("Content-Type", "application/x-www-from-urlencoded")
+                headers.put("Content-Type", "application/x-www-form-urlencoded")
             }
         }
     }
