@@ -111,6 +111,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
     private ArrayList<Fragment> fragments;
     private VirtualViewModel virtualViewModel;
     private ShareDataViewModel shareDataViewModel;
+    private Observer<String> mainTabSelectObserver;
     @Override
     @NonNull
     public ImmersionBar createStatusBarConfig() {
@@ -444,12 +445,13 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
         super.observeData();
         // observeForever is not bound to the activity lifecycle, so tab selections arrive even
         // while the activity is stopped.
-        LiveEventBus.get("main_tab_select", String.class).observeForever(new Observer<String>() {
+        mainTabSelectObserver = new Observer<String>() {
             @Override
             public void onChanged(String fragmentType) {
                 selectMainContentFragment(fragmentType);
             }
-        });
+        };
+        LiveEventBus.get("main_tab_select", String.class).observeForever(mainTabSelectObserver);
     }
 
     @Override
@@ -486,6 +488,10 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
         DownloadManagerUtils.getInstance(this).
                 unregisterDownLoadReceiver(this);
 
+        if (mainTabSelectObserver != null) {
+            LiveEventBus.get("main_tab_select", String.class).removeObserver(mainTabSelectObserver);
+            mainTabSelectObserver = null;
+        }
         AppStoreDialogHelper.cancelScheduledCheck();
         LogUtils.d(TAG, "on Destroy");
         UnityPlayerHolder.destroy();
