@@ -27,7 +27,7 @@ public class PropConstants {
      */
     //他的 type == 1
     public static int GOODS_TYPE_PHYSICAL_CARD = 1;
-    public static int GOODS_TYPE_VIRTUAL_CARD;
+    public static int GOODS_TYPE_VIRTUAL_CARD = 2;
     // type == 3
     public static int GOODS_TYPE_CHAT = 3;
     // type == 4
