@@ -231,30 +231,35 @@ public abstract  class AppDataBase extends RoomDatabase {
             // 查询旧表中的数据并处理
             Cursor cursor = database.query("SELECT id, basicJson, dataInfoJson, created_at, updated_at FROM reportInfo");
 
-            // An exception ends the copy loop and is only logged. The DROP and RENAME below run
-            // regardless, so reportInfo then holds just the rows inserted before the exception.
+            // A row that fails is logged and skipped, so the other rows are still copied. An
+            // exception from the cursor itself ends the loop and is only logged; the DROP and
+            // RENAME below then run with the rows copied so far.
             try {
                 while (cursor.moveToNext()) {
-                    // 生成新的 ID
-                    String newId = UUIDHelper.generateUUIDWithoutHyphens();
+                    try {
+                        // 生成新的 ID
+                        String newId = UUIDHelper.generateUUIDWithoutHyphens();
 
-                    // 获取旧表的其他字段值
-                    int basicJsonIndex = cursor.getColumnIndex("basicJson");
-                    int dataInfoJsonIndex = cursor.getColumnIndex("dataInfoJson");
-                    int createdAtIndex = cursor.getColumnIndex("created_at");
-                    int updatedAtIndex = cursor.getColumnIndex("updated_at");
+                        // 获取旧表的其他字段值
+                        int basicJsonIndex = cursor.getColumnIndex("basicJson");
+                        int dataInfoJsonIndex = cursor.getColumnIndex("dataInfoJson");
+                        int createdAtIndex = cursor.getColumnIndex("created_at");
+                        int updatedAtIndex = cursor.getColumnIndex("updated_at");
 
-                    // getColumnIndex returns -1 for an absent column. Those fields become null
-                    // instead of being read at index -1.
-                    String basicJson = basicJsonIndex >= 0 ? cursor.getString(basicJsonIndex) : null;
-                    String dataInfoJson = dataInfoJsonIndex >= 0 ? cursor.getString(dataInfoJsonIndex) : null;
-                    Integer createdAt = createdAtIndex >= 0 ? cursor.getInt(createdAtIndex) : null;
-                    Integer updatedAt = updatedAtIndex >= 0 ? cursor.getInt(updatedAtIndex) : null;
+                        // getColumnIndex returns -1 for an absent column. Those fields become null
+                        // instead of being read at index -1.
+                        String basicJson = basicJsonIndex >= 0 ? cursor.getString(basicJsonIndex) : null;
+                        String dataInfoJson = dataInfoJsonIndex >= 0 ? cursor.getString(dataInfoJsonIndex) : null;
+                        Integer createdAt = createdAtIndex >= 0 ? cursor.getInt(createdAtIndex) : null;
+                        Integer updatedAt = updatedAtIndex >= 0 ? cursor.getInt(updatedAtIndex) : null;
 
-                    // 将数据插入到新表中
-                    database.execSQL("INSERT INTO reportInfo_new (id, basicJson, dataInfoJson, created_at, updated_at) " +
-                                    "VALUES (?, ?, ?, ?, ?)",
-                            new Object[]{newId, basicJson, dataInfoJson, createdAt, updatedAt});
+                        // 将数据插入到新表中
+                        database.execSQL("INSERT INTO reportInfo_new (id, basicJson, dataInfoJson, created_at, updated_at) " +
+                                        "VALUES (?, ?, ?, ?, ?)",
+                                new Object[]{newId, basicJson, dataInfoJson, createdAt, updatedAt});
+                    } catch (Exception e) {
+                        LogUtils.d("AppDataBase", e.getMessage());
+                    }
                 }
             } catch (Exception e) {
                 LogUtils.d("AppDataBase",e.getMessage());
