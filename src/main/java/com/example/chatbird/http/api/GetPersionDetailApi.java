@@ -150,7 +150,7 @@ public class GetPersionDetailApi implements IRequestApi {
         /**
          * value is an int here, while GetPersonIntimacyApi.Attr carries value as a String.
          */
-        public static class Attribute {
+        public static class Attribute implements Serializable {
 
             public int labelId;
             public String name;
