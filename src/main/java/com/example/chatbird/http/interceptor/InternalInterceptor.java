@@ -99,8 +99,7 @@ public class InternalInterceptor implements Interceptor {
         LogUtils.i(TAG, "recursionIntercept", request.toString());
         String url = request.url().toString();
         if (UrlFilter.isExternalUrl(url)) {
-            response.close();
-            return chain.proceed(request);
+            return response;
         }
 
         // Stream responses are returned untouched, because string() would wait for the whole
@@ -152,7 +151,11 @@ public class InternalInterceptor implements Interceptor {
                         retryCountThreadLocal.set(0);
                         throw new ApiException(ApiException.USER_TOKEN_INVALID, "token失效，重试次数超过2次");
                     } else {
-                        return handleAuthFailure(chain, response);
+                        try {
+                            return handleAuthFailure(chain, response);
+                        } finally {
+                            retryCountThreadLocal.set(0);
+                        }
                     }
                 case ApiException.NO_PERMISSION:
                     throw new NoPermissionException(errorCodeStr, message);
