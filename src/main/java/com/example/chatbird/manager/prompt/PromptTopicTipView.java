@@ -65,6 +65,7 @@ public class PromptTopicTipView extends View {
 
     public PromptTopicTipView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initPaints();
     }
 
 
