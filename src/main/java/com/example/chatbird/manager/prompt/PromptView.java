@@ -81,6 +81,7 @@ public class PromptView extends View {
             return;
         }
         canvas.drawRoundRect(bubbleRect, UiUtils.dpToPx(getContext(),12), UiUtils.dpToPx(getContext(),12), fillPaint);
+        itemRects.clear();
         for (int i = 0; i < contentArray.length; i++) {
             drawItem(canvas, i);
         }
@@ -138,7 +139,7 @@ public class PromptView extends View {
             drawable.setBounds((int) iconRect.left, (int) iconRect.top, (int) iconRect.right, (int) iconRect.bottom);
             drawable.draw(canvas);
         }
-        // Rects are appended on every draw. The first contentArray.length entries map one-to-one
+        // Rects are rebuilt on every draw. The entries map one-to-one
         // to positions, and the touch loop stops at the first hit it forwards.
         itemRects.add(rect);
         //计算文字在矩形中居中显示的位置
