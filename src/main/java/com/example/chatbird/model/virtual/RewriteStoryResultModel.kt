@@ -20,11 +20,11 @@ data class RewriteStoryResultModel(
      * shifts every later value. A null attribute list comes back as an empty list, not null.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString().toString(),
-        parcel.readString().toString(),
-        parcel.readString().toString(),
-        parcel.readString().toString(),
-        parcel.readString().toString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
         parcel.createTypedArrayList(RewriteStoryApi.EventBean.DeltaAttribute.CREATOR) ?: arrayListOf(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From Android 13 (TIRAMISU), the readParcelable overload that also checks the class
