@@ -81,7 +81,7 @@ public class RankRepository {
                     // For a user ranked 13 or lower, the row at index 10 becomes a line-less
                     // "more" marker.
                     if (currentUserRank >= 13) {
-                        if (processedResult.size() >= 10) {
+                        if (processedResult.size() > 10) {
                             processedResult.get(10).showMoreIcon = true;
                             processedResult.get(10).showTopLine = false;
                             processedResult.get(10).showBottomLine = false;
