@@ -50,7 +50,7 @@ class SettingsRepository {
     fun uploadFile(owner: LifecycleOwner, file: File?): Observable<UploadFileApi.Bean> {
         // A null file skips the upload entirely and sends no request.
         if (file == null) {
-            return Observable.just(null)
+            return Observable.empty()
         }
 
         return Observable.fromCallable {
