@@ -61,6 +61,9 @@ public class UserRepository {
         // request runs on the subscribing scheduler and is sent again for each new subscription.
         return Observable.fromCallable(() -> EasyHttp.post(owner).api(new DeactivateAccountApi()).execute(new ResponseClass<DeactivateAccountApi.Bean>() {}))
                 .map(data -> {
+                    if (data.errorCode != null) {
+                        throw new Exception(data.message);
+                    }
                     // 清除缓存的用户信息和登录信息
                     LoginConfirmCodeApi.Bean.DataDTO loginInfo = AccountManager.getLoginInfo();
                     // Cached records are removed only after the server call has returned without
