@@ -256,7 +256,7 @@ public class VirtualRepository {
                             }
                             // onError ends the Observable, so no later events or completion reach
                             // the subscriber.
-                            emitter.onError(t);
+                            emitter.tryOnError(t);
                         }
 
                         @Override
