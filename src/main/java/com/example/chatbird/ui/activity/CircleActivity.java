@@ -37,11 +37,14 @@ public class CircleActivity extends AppActivity<ActivityCircleBinding> {
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fr_layout) != null) {
+            return;
+        }
         CircleFragment circleFragment = CircleFragment.newInstance("new_user");
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // This uses add, not replace, so each run of initView puts another CircleFragment into
-        // fr_layout.
+        // This uses add, not replace; initView only adds a CircleFragment when fr_layout holds
+        // none.
         transaction.add(R.id.fr_layout, circleFragment);
         transaction.commit();
     }
