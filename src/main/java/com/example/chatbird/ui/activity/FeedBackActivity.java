@@ -446,6 +446,9 @@ public class FeedBackActivity extends AppActivity<ActivityFeedBackBinding> imple
                 // Submission stops if either field is over its limit or no user info is available.
                 if (exceedLimitLengthContent || exceedLimitLengthContact || dto == null) {
                     ToastUtils.show("超越了字数限制");
+                    if (removeText != null) {
+                        myPic.add(removeText);
+                    }
                     return;
                 }
                 String userId = dto.getUserId();
@@ -459,10 +462,12 @@ public class FeedBackActivity extends AppActivity<ActivityFeedBackBinding> imple
                 String contact = viewDataBinding.feedbackInput.getText().toString();
                 String feedback = viewDataBinding.contactInput.getText().toString();
                 if (mNeedUploadLog) {
-                    // concatMap keeps order. Each log file URL emitted by doUploadLog leads to its
-                    // own sendFeedback call with that URL, one after another.
+                    // All log file URLs emitted by doUploadLog are collected and sent together in
+                    // a single sendFeedback call, with "" when there are none.
                     feedbackDisposable = doUploadLog()
-                            .concatMap(logFileUrl -> {
+                            .toList()
+                            .flatMapObservable(logFileUrls -> {
+                                        String logFileUrl = TextUtils.join(",", logFileUrls);
                                         LogUtils.d(TAG, "log file url:" + logFileUrl);
                                         return mSettingsRepository.sendFeedback(FeedBackActivity.this, type, myPic, contact, feedback, logFileUrl);
                                     }
@@ -513,6 +518,14 @@ public class FeedBackActivity extends AppActivity<ActivityFeedBackBinding> imple
     public boolean isStatusBarDarkFont() {
         // Inverts the base activity's status bar font choice for this screen.
         return !super.isStatusBarDarkFont();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (feedbackDisposable != null) {
+            feedbackDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -724,6 +737,10 @@ public class FeedBackActivity extends AppActivity<ActivityFeedBackBinding> imple
                 System.out.println("压缩后的图片已保存到: " + destinationFile.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
+                hideDialog();
+                toast(e.getMessage());
+                destinationFile.delete();
+                return;
             }
 
             // An effectively final copy is needed because destinationFile is reassigned above and
@@ -752,10 +769,10 @@ public class FeedBackActivity extends AppActivity<ActivityFeedBackBinding> imple
                             finalComppressFile.delete();
                         }
                     }
-                    // The placeholder is re-added unless the list already holds 10 real pictures.
+                    // After a successful upload the placeholder is re-added unless the list already holds 10 real pictures.
                     // Example: 9 URLs plus placeholder, then a successful upload gives 10 URLs and
                     // no add tile.
-                    if (ListHelper.isNotNull(myPic) && myPic.size() != 10) {
+                    if (result != null && result.data != null && ListHelper.isNotNull(myPic) && myPic.size() != 10) {
                         myPic.add(myPic.size(), "添加");
                     }
                     feedPicAdapter.notifyDataSetChanged();
