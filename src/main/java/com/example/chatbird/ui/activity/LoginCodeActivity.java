@@ -103,15 +103,17 @@ public class LoginCodeActivity extends AppActivity<ActivityLoginCodeBinding> {
     }
 
     private void initCodeButton() {
-        Rect rect = new Rect();
-        viewDataBinding.agreeCheckBox.getHitRect(rect);
-        // Grows the checkbox hit area by 40 px on every side. For example, a 48x48 rect becomes
-        // 128x128. The root layout forwards taps in that area to the checkbox.
-        rect.top -= 40;
-        rect.bottom += 40;
-        rect.left -= 40;
-        rect.right += 40;
-        viewDataBinding.rootLayout.setTouchDelegate(new TouchDelegate(rect, viewDataBinding.agreeCheckBox));
+        viewDataBinding.rootLayout.post(() -> {
+            Rect rect = new Rect();
+            viewDataBinding.agreeCheckBox.getHitRect(rect);
+            // Grows the checkbox hit area by 40 px on every side. For example, a 48x48 rect becomes
+            // 128x128. The root layout forwards taps in that area to the checkbox.
+            rect.top -= 40;
+            rect.bottom += 40;
+            rect.left -= 40;
+            rect.right += 40;
+            viewDataBinding.rootLayout.setTouchDelegate(new TouchDelegate(rect, viewDataBinding.agreeCheckBox));
+        });
 
         // Login only runs once the agreement is checked. Otherwise the dialog's OK button checks
         // the box and logs in.
