@@ -138,7 +138,7 @@ public class SettingActivity extends AppActivity<ActivitySettingBinding> {
 		mRemotePushStatus = userInfo.isEnabledPush();
 		LogUtils.d(TAG, "push enable ? " + mRemotePushStatus);
 		LogUtils.d(TAG, "notification permission: " + mPushPermission);
-		viewDataBinding.notificationSwitchItem.setVisibility(mPushPermission ? View.GONE : View.VISIBLE);
+		viewDataBinding.notificationSwitchItem.setVisibility(View.VISIBLE);
 		viewDataBinding.notificationSwitchItem.setSwitchValue(assembleSwitchStatus());
 	}
 
