@@ -146,7 +146,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                 postDelayed({
                     startChatPage()
                 }, NPC_DELAY)
-                // lastFlag is set only after the final user line animates, so the report label
+                // lastFlag is set only once the final line has been shown, so the report label
                 // shows whether the dialogue had reached its end.
                 if (lastFlag) {
                     ReportManager.getInstance().reportPresetDialogueClick("start_conversation_btn")
@@ -219,6 +219,9 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                     // The callback holds the activity only weakly, so a long audio load cannot
                     // keep a finished activity alive.
                     AudioPlayerManager.getInstance().play(audio,VoiceCallback(WeakReference(this),guideMessage,isLast))
+                } else if (it.isVirtualPerson()) {
+                    // No audio (text-to-speech failed): shown at once, as on a playback error.
+                    VoiceCallback(WeakReference(this),guideMessage,isLast).onError(Exception("no audio"))
                 } else if (it.isUser()) {
                     hideLoading()
                     // User lines have no audio. They type out over a fixed 2000 ms and then wait
@@ -402,7 +405,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
         // callbacks.
         if (skip) return
         this.postDelayed({
-            virtualViewModel?.showNextGuideMessage(this)
+            if (!skip) virtualViewModel?.showNextGuideMessage(this)
         }, delay)
 
     }
@@ -452,6 +455,15 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                 if (!it.isDestroyed) {
                     it.hideLoading()
                     it.userViewModel?.setVoicePlaying(false)
+                    // Without audio the line is shown at once and the sequence moves on.
+                    if (it.chatAnimator?.isRunning != true) {
+                        it.viewDataBinding.tvPresetChat.text = guideMessage.content
+                        if (isLastMessage) {
+                            it.viewDataBinding.tvPresetSkip.setText("开启对话")
+                            it.lastFlag = true
+                        } else
+                            it.showNextGuideMessage(NPC_DELAY)
+                    }
                 }
             }
         }
@@ -481,6 +493,7 @@ class StoryPresetActivity : AppActivity<ActivityPresetLayoutBinding>() {
                                 activity.userViewModel?.setVoicePlaying(false)
                                 if (isLastMessage) {
                                     it.viewDataBinding.tvPresetSkip.setText("开启对话")
+                                    it.lastFlag = true
                                 } else
                                     (it.showNextGuideMessage(NPC_DELAY))
                             }
