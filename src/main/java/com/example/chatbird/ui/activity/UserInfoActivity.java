@@ -133,7 +133,6 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 	private void setHeadImg(String headImg) {
 		Glide.with(getContext()).load(headImg)
 				.transform(new MultiTransformation(
-						new BlurTransformation(),
 						new RoundedCorners((int) getResources().getDimension(R.dimen.dp_12))
 				))
 				.into(viewDataBinding.svMyAvatar);
@@ -172,7 +171,7 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 	}
 
 	/**
-	 * message is only checked for the gender event. "IllegalContent" there shows the
+	 * message is only checked for the nickname event. "IllegalContent" there shows the
 	 * sensitive-word text.
 	 */
 	public void showUpdateResultToast(Context context, String message, boolean isSuccess, int property) {
@@ -181,10 +180,10 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> {
 			successMessage = isSuccess ? "头像修改成功" : "头像修改失败";
 		}
 		if (property == changeNickNameEvent) {
-			successMessage = isSuccess ? "昵称修改成功" : "昵称修改失败";
+			successMessage = isSuccess ? "昵称修改成功" : !TextUtils.isEmpty(message) && TextUtils.equals(message, "IllegalContent") ? "昵称中包含敏感词汇" : "昵称修改失败";
 		}
 		if (property == changeGenderEvent) {
-			successMessage = isSuccess ? "性别修改成功" : !TextUtils.isEmpty(message) && TextUtils.equals(message, "IllegalContent") ? "昵称中包含敏感词汇" : "性别修改失败";
+			successMessage = isSuccess ? "性别修改成功" : "性别修改失败";
 		}
 		if (property == changeBirthDayEvent) {
 			successMessage = isSuccess ? "生日修改成功" : "生日修改失败";
