@@ -1123,10 +1123,10 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         addDisposable(friendRepository.deleteFriendAndGetInfo(this, userInfo.getUserId(),
                         mPid, TimeUtils.getCurrentTimeSeconds())
                 .compose(RxThreadCompose.observableToMain()).subscribe(bean -> {
-                    // mBean takes the response as is, even when it has no data. The cleanup below
-                    // runs only when data is present.
-                    mBean = bean;
+                    // mBean takes the response and the cleanup below runs, only when data is
+                    // present.
                     if (bean != null && bean.getData() != null) {
+                        mBean = bean;
                         // 清空聊天记录
                         PageManager.instance.clearAllPages(mPid);
                         ChatPrefs.getInstance().removeValue(this, "HISTORY_DATA_PREF_KEY_" + mPid);
@@ -1260,6 +1260,9 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
         }
         addDisposable(friendRepository.addFriendAndGetInfo(this, userInfo.getUserId(), mPid)
                 .compose(RxThreadCompose.observableToMain()).subscribe(bean -> {
+                    if (bean == null || bean.getData() == null) {
+                        return;
+                    }
                     mBean = bean;
                     updateFriendStatus();
                     updateFindPage();
