@@ -337,7 +337,7 @@ public class WebViewActivity extends AppActivity<ActivityWebviewBinding> {
         settings.setDomStorageEnabled(true);
         // Relies on url having been read in initSource. Local file pages run without JavaScript,
         // so they cannot reach the bridge.
-        if (url.startsWith("file://")) {
+        if (url != null && url.startsWith("file://")) {
             settings.setJavaScriptEnabled(false);
         } else {
             settings.setJavaScriptEnabled(true);
