@@ -57,7 +57,10 @@ class BackDoorActivity : AppActivity<ActivityBackDoorBinding>() {
             contentView.getWindowVisibleDisplayFrame(rect)
             val content = "content view layout: $rect"
             LogUtils.d(TAG, content)
-            mViewBottom = rect.bottom
+            if (mViewBottom != rect.bottom) {
+                mViewBottom = rect.bottom
+                viewDataBinding.sixthButton.text = "执行底部动画RectBottom:$mViewBottom"
+            }
         }
         viewDataBinding.run {
             seventhButton.text = "清除MMKV特定数据"
