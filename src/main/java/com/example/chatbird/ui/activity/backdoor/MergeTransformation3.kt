@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.example.chatbird.app.AppApplication
 import com.example.chatbird.util.LogUtils
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class MergeTransformation3(private val resId: Int) : BitmapTransformation() {
@@ -22,11 +23,11 @@ class MergeTransformation3(private val resId: Int) : BitmapTransformation() {
     private val targetWidth = 750
     private val targetHeight = 1642
     override fun equals(other: Any?): Boolean {
-        return other is MergeTransformation3
+        return other is MergeTransformation3 && other.resId == resId
     }
     
     override fun hashCode(): Int {
-        return 1904729658
+        return 1904729658 * 31 + resId
     }
     
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -81,5 +82,6 @@ class MergeTransformation3(private val resId: Int) : BitmapTransformation() {
     
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putInt(resId).array())
     }
 }
