@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.example.chatbird.app.AppApplication
 import com.example.chatbird.util.LogUtils
 import app.imageutils.ColorExtractor
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -22,19 +23,20 @@ import java.security.MessageDigest
  */
 class MergeTransformation4(private val resId: Int, private val color: Int) : BitmapTransformation() {
   /**
-   * All instances are equal and share one hash and one disk-cache key, whatever resId and color
-   * are. Keep these three in step.
+   * Instances with the same resId and color are equal and share one hash and one disk-cache key.
+   * Keep these three in step.
    */
   override fun equals(other: Any?): Boolean {
-    return other is MergeTransformation4
+    return other is MergeTransformation4 && other.resId == resId && other.color == color
   }
 
   override fun hashCode(): Int {
-    return 1904729659
+    return (1904729659 * 31 + resId) * 31 + color
   }
 
   override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     messageDigest.update(KEY_BYTES)
+    messageDigest.update(ByteBuffer.allocate(8).putInt(resId).putInt(color).array())
   }
 
   companion object {
