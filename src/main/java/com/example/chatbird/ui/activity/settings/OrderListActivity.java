@@ -61,7 +61,7 @@ public class OrderListActivity extends AppActivity<ActivityOrderListBinding> {
 
         // getDimension returns pixels as a float; the cast drops the fraction.
         int m16dp = (int) getResources().getDimension(R.dimen.dp_16);
-        int m8dp = (int) getResources().getDimension(R.dimen.dp_16);
+        int m8dp = (int) (getResources().getDimension(R.dimen.dp_16) / 2);
         int m30dp = (int) getResources().getDimension(R.dimen.dp_30);
         viewDataBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
