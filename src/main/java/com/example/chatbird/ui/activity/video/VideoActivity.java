@@ -177,7 +177,9 @@ public class VideoActivity extends AppActivity<ActivityVideoBinding> {
             if (mVideoModel != null) {
                 FragmentRouter.INSTANCE.detach(mVideoModel.getKey());
             }
-            mVideoCallback.onActivityResult(this);
+            ActivityCallback callback = mVideoCallback;
+            mVideoCallback = null;
+            callback.onActivityResult(this);
         }
 
         if (mVideoModel != null && mVideoModel.isCloseActivity()) {
