@@ -239,14 +239,14 @@ class VirtualStoryDetailActivity : AppActivity<ActivityVirtualStoryDetailBinding
             if (it.status == GetStoryLineApi.StoryStatus.UNLOCKED.ordinal) {
                 it.pid?.let { pid ->
                     if (!TextUtils.isEmpty(pid)) {
-                        mVirtualRepository.fetchReportStoryStatus(this, pid, it.id, GetStoryLineApi.StoryStatus.UNLOCKED_READ.ordinal).subscribe(
+                        addDisposable(mVirtualRepository.fetchReportStoryStatus(this, pid, it.id, GetStoryLineApi.StoryStatus.UNLOCKED_READ.ordinal).subscribe(
                             {
                                 LogUtils.d("VirtualStoryDetailActivity", "report story status success:$it")
                                 StoryDataHolder.fetchStoryLine(this, pid)
                             }, {
                                 LogUtils.d("VirtualStoryDetailActivity", "report story status error:$it")
                             }
-                        )
+                        ))
                     }
                 }
             }
