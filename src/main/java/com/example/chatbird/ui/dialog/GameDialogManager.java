@@ -21,6 +21,12 @@ public abstract class GameDialogManager {
     public static void showGameDialog(Context context) {
         dialog = new DataBindingDialog(context, R.layout.dialog_game);
         BlurUtils.setBlur2(context, ((DialogGameBinding) dialog.binding).blurView);
+        final DataBindingDialog created = dialog;
+        dialog.addOnDismissListener(d -> {
+            if (dialog == created) {
+                dialog = null;
+            }
+        });
         // 1、关闭
         ((DialogGameBinding) dialog.binding).closeView.setOnClickListener(v -> {
             dismissGameDialog();
