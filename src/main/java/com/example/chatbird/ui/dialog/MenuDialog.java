@@ -103,6 +103,12 @@ public final class MenuDialog extends BaseDialog.BaseDialogBuilder<MenuDialog>
 
     public MenuDialog setData(List data) {
         adapter.setData(data);
+        // The list is measured at its natural height before the cap is rechecked.
+        ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+        if (params.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            recyclerView.setLayoutParams(params);
+        }
         // This listener removes itself after the first layout change, so the height cap is
         // rechecked once per data set.
         recyclerView.addOnLayoutChangeListener(this);
