@@ -7,12 +7,15 @@ import com.example.chatbird.databinding.DialogRankBinding;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 public abstract class RankDialogHelper {
 
     public static DataBindingDialog rankDialog;
+
+    private static Disposable dismissTimer;
 
     public static void create(Context context) {
         rankDialog = new DataBindingDialog(context, R.layout.dialog_rank)
@@ -49,7 +52,10 @@ public abstract class RankDialogHelper {
             rankDialog.show();
             // The timer calls dismiss(), which closes whatever rankDialog holds when it fires. For
             // example, with durationSeconds = 3, that happens 3 seconds after show.
-            Observable.timer(durationSeconds, TimeUnit.SECONDS)
+            if (dismissTimer != null) {
+                dismissTimer.dispose();
+            }
+            dismissTimer = Observable.timer(durationSeconds, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(times -> {
                         dismiss();
