@@ -59,6 +59,8 @@ internal class BackpackUsePropDialogHolder(
     private var lifecycleOwner: LifecycleOwner? = null
     private var selectedProp: GetBackpackApi.Bean.Data? = null
     private var selectedFriend: ListFriendsApi.Bean.DataDTO? = null
+    private var requestProp: GetBackpackApi.Bean.Data? = null
+    private var requestFriend: ListFriendsApi.Bean.DataDTO? = null
     private var listener: OnPropUseListener? = null
 
     private var isRequesting = false
@@ -178,6 +180,8 @@ internal class BackpackUsePropDialogHolder(
         val propData = selectedProp
         if (owner != null && circleId != null && propData != null) {
             isRequesting = true
+            requestProp = propData
+            requestFriend = selectedFriend
             memberRepository.applyEquipmentV2(
                 owner,
                 propData.id,
@@ -263,9 +267,9 @@ internal class BackpackUsePropDialogHolder(
         val data = bean.data
         if (data != null) {
             if (TextUtils.isEmpty(friendPid)) {
-                listener?.onPropUsed(selectedProp!!, data)
+                listener?.onPropUsed(requestProp!!, data)
             } else {
-                listener?.onPropUsedForFriend(selectedProp!!, data, selectedFriend!!)
+                listener?.onPropUsedForFriend(requestProp!!, data, requestFriend!!)
             }
         }
         isRequesting = false
