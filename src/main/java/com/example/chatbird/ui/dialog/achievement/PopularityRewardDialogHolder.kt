@@ -27,10 +27,10 @@ import com.unity3d.player.CircleAndGameActivity
 class PopularityRewardDialogHolder(private val context: Context) {
 
     private val adapter = PopularityRewardAdapter(context)
-    private val dialog = createDialog(context)
 
     private var binding: DialogPopularityRewardBinding? = null
     private var upgradeInfo: PopularityUpgradeInfo? = null
+    private val dialog = createDialog(context)
 
     /**
      * Gap between neighbouring reward items. The first and last items use startPadding on their
