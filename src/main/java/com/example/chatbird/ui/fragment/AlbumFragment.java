@@ -380,10 +380,10 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
      * @param position position of intimacy level list
      */
     private void moveIndicator(int position) {
-        // getChildAt counts attached child views, not adapter positions. The two agree only while
-        // item 0 is the first attached child. The method returns early when that child isn't laid
-        // out yet.
-        View selectedItem = viewDataBinding.rvIntimacyLevel.getChildAt(position);
+        // The view is looked up by adapter position. The method returns early when that item
+        // isn't laid out yet.
+        RecyclerView.LayoutManager levelLayoutManager = viewDataBinding.rvIntimacyLevel.getLayoutManager();
+        View selectedItem = levelLayoutManager == null ? null : levelLayoutManager.findViewByPosition(position);
         if (selectedItem == null) {
             return;
         }
@@ -432,7 +432,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
                 moveIndicator(position);
 
                 // 更新解锁数量
-                updateUnlockCount( position);
+                updateUnlockCount( model.getLevel());
 
                 // This must run before mSelectedPictureIndex is reset to 0. getCurrentPictureModel
                 // reads that index to find the old level's picture.
@@ -498,7 +498,7 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
                 @Override
                 public void run() {
                     moveIndicator(0);
-                    updateUnlockCount(0);
+                    updateUnlockCount(list.get(0).getLevel());
                 }
             });
         }
@@ -1190,8 +1190,11 @@ public class AlbumFragment extends TitleBarFragment<VirtualDetailActivity, Fragm
                 url)
                 .compose(RxThreadCompose.observableToMain())
                 .subscribe( bean -> {
-                    // Local state is updated on any successful response; the bean's content is not
-                    // checked.
+                    // Local state is updated only when the server accepts the change.
+                    if (!bean.data) {
+                        LogUtils.wLocal(TAG, "change chat background rejected");
+                        return;
+                    }
                     chatViewModel.setBackgroundImage(url);
                     viewModel.updateCurrentBackground(url);
 
