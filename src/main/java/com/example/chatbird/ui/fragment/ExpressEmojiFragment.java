@@ -13,6 +13,7 @@ import com.example.chatbird.base.BaseAdapter;
 import com.example.chatbird.databinding.FragmentExpressEmojiBinding;
 import com.example.chatbird.http.api.GetEmojiListApi;
 import com.example.chatbird.ui.activity.ChatActivity;
+import com.example.chatbird.util.LogUtils;
 import com.example.chatbird.util.UiUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
@@ -53,7 +54,8 @@ public class ExpressEmojiFragment extends AppFragment<ChatActivity, FragmentExpr
           // On failure the grid keeps its previous contents, which are empty on first load.
           @Override
           public void onFail(Exception e) {
-
+            LogUtils.wLocal("ExpressEmojiFragment", "emoji list error: " + e);
+            toast(e.getMessage());
           }
         });
   }
