@@ -302,13 +302,17 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
                 int dp = UiUtils.pxToDp(event.getScrollY());
                 LogUtils.d(TAG, "EVENT_SCROLL_Y: ", "originY: " + originY,"scrollViewY: " + scrollViewY,"dragStop: "+event.isStop(),"maxY: "+IN_CIRCLE_MAX_Y,"px: " + px,"dp: "+dp);
                 if (originY > 0) return;
-                // On stop the circle page opens only past the threshold. This path neither shrinks
-                // the bar back nor hides the hint.
+                // On stop the circle page opens only past the threshold. Either way the bar
+                // shrinks back and the hint is hidden.
                 if (event.isStop()) {
                     // 停止下拉且超过触发点时进入圈子页
                     if (scrollViewY >= IN_CIRCLE_MAX_Y) {
                         LiveEventBus.get("enter_circle_page", Integer.class).post(mViewPager.getCurrentItem());
                     } 
+                    ViewGroup.MarginLayoutParams stopParams = (ViewGroup.MarginLayoutParams) viewDataBinding.circleBar.getLayoutParams();
+                    stopParams.height = (int) CIRCLE_BAR_HEIGHT;
+                    viewDataBinding.circleBar.setLayoutParams(stopParams);
+                    viewDataBinding.circleHint.setVisibility(View.GONE);
                 } else if (event.isScrolling()) {
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewDataBinding.circleBar.getLayoutParams();
                     layoutParams.height = (int) (CIRCLE_BAR_HEIGHT + scrollViewY);
@@ -339,7 +343,7 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
                         viewDataBinding.circleTitle.setText(circle.circleName);
                         int titleColor = CircleIconMapper.getCircleTitleColorId(circle.id);
                         // A mapping of 0 means there is no color, so the previous shadow stays.
-                        // The same applies to the top icon below.
+                        // For the top icon below, 0 clears the icon.
                         if (titleColor != 0) {
                             int color = ContextCompat.getColor(getContext(), titleColor);
                             viewDataBinding.circleTitle.setShadowLayer(4f, 2f, -2f, color);
@@ -348,7 +352,9 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
                         if (iconTop != 0) {
                             viewDataBinding.circleTopIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), iconTop));
 
-                        } 
+                        } else {
+                            viewDataBinding.circleTopIcon.setImageDrawable(null);
+                        }
                     }
                 }
             }
@@ -463,16 +469,17 @@ public class MainContentFragment extends AppFragment<MainActivity, FragmentMainC
     }
 
     /**
-     * Posted so it runs after pending view work. It goes through the same checks as a tap, but the
-     * navigation selection is set even when the switch is refused.
+     * Posted so it runs after pending view work. It goes through the same checks as a tap, and the
+     * navigation selection is set only when the switch happens.
      */
     public void selectedPage(int position) {
         post(new Runnable() {
             @Override
             public void run() {
                 if (null != mNavigationAdapter) {
-                    mNavigationAdapter.setSelectedPosition(position);
-                    onNavigationItemSelected(position);
+                    if (onNavigationItemSelected(position)) {
+                        mNavigationAdapter.setSelectedPosition(position);
+                    }
                 }
             }
         });
