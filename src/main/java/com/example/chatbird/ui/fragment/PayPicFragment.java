@@ -89,7 +89,7 @@ public class PayPicFragment extends TitleBarFragment<MyPictureActivity, Fragment
             @Override
             public void onChildClick(RecyclerView recyclerView, View view, int i) {
                 List<CircleGroupPictureApi.Bean.DataDTO.PictureListDTO> items = pictureAdapter.getItems();
-                if(items == null || items.size() < i || items.get(i) == null)
+                if(items == null || items.size() <= i || items.get(i) == null)
                     return;
                 PicPreviewActivity.start(getAttachActivity(), items.get(i),0);
             }
