@@ -185,7 +185,7 @@ public class AchieveContentFragment extends AppFragment<MainActivity, FragmentAc
         });
         mViewModel.getHasMoreData().observe(this, dataToEnd -> {
             LogUtils.d(TAG, "dataToEnd changed:" + dataToEnd);
-            this.dataToEnd = dataToEnd;
+            this.dataToEnd = !dataToEnd;
         });
         mViewModel.getLoading().observe(this, httpLoading -> {
             LogUtils.d(TAG, "httpLoading changed:" + httpLoading);
