@@ -20,10 +20,18 @@ class ChallengeContentFragment : AppFragment<MainActivity, FragmentChallengeCont
     override fun initData() {
     }
 
+    private var unityLaunched = false
+
         override fun onResume() {
             super.onResume()
-            // Called on every resume rather than once in initView, so each return to this fragment
-            // calls toUnityActivity again, with From.NULL.value as the source.
+            // Called on resume rather than once in initView, so a later return to this fragment
+            // calls toUnityActivity again, with From.NULL.value as the source. The resume that
+            // follows coming back from the game screen does not launch it.
+            if (unityLaunched) {
+                unityLaunched = false
+                return
+            }
+            unityLaunched = true
             UnityGameHelp.getInstance().toUnityActivity(context, From.NULL.value)
         }
 
