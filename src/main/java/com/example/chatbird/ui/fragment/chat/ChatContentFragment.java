@@ -201,10 +201,10 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         chatRecyclerView.setOnItemMenuClickListener(DebounceUtil.debounce(new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-                int direction = menuBridge.getDirection();
+                int menuPosition = menuBridge.getPosition();
                 ChatListModel item = ChatContentFragment.this.chatAdapter.getItem(position);
                 if (item != null) {
-                    switch (direction) {
+                    switch (menuPosition) {
                         case 0:
                             if (item.pinTime == 0L) {
                                 GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
