@@ -86,15 +86,15 @@ public class CircleFragment extends TitleBarFragment<AppActivity, FragmentCircle
         }
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // A missing or non-String value clears backName. An empty String keeps whatever was
-            // stored before, for example by setBackName.
+            // A present but non-String value clears backName. A missing key or an empty String
+            // keeps whatever was stored before, for example by setBackName.
             Object value = bundle.get(BUNDLE_BACK_NAME);
             if (value instanceof String) {
                 String name = (String) value;
                 if (!TextUtils.isEmpty(name)){
                     backName=name;
                 }
-            } else {
+            } else if (bundle.containsKey(BUNDLE_BACK_NAME)) {
                 backName = null;
             }
         }
