@@ -445,7 +445,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
                 FindView currentCenterView = null;
                 // The last rows may never reach the screen center. So when the last row is fully
                 // visible and its bottom is inside the list, it takes focus instead.
-                int lastFindViewIndex = headCount + linearLayoutManager.getItemCount() - 1;
+                int lastFindViewIndex = headCount + adapter.getItemCount() - 1;
                 // 如果 fv 在列表最后边,且不超过底部
                 if (lastPosition == lastFindViewIndex && lastView instanceof FindView) {
                     if (lastView.getBottom() - h <= 0) {
@@ -527,10 +527,10 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
                     return gifNeedPlay;
                 }
                 LogUtils.d(TAG, model.roleName + "find view not in focus ");
-                if (index == 0) {
+                if (index == 0 && focusItemIndex == rcFindView.getHeaderViewsCount()) {
                     return gifNeedPlay;
                 } else {
-                    if (focusItemIndex >= index + rcFindView.getHeaderViewsCount()) {
+                    if (focusItemIndex == index + rcFindView.getHeaderViewsCount()) {
                         return gifNeedPlay;
                     }
                 }
