@@ -209,6 +209,8 @@ class StoryRewriteFragment: TitleBarFragment<StoryRewriteActivity, FragmentRewri
             return
         }
 
+        mDisposable?.dispose()
+        mLoading = 0
         mRound = 0
         mUserAnswer = ""
 
@@ -280,6 +282,7 @@ class StoryRewriteFragment: TitleBarFragment<StoryRewriteActivity, FragmentRewri
         viewDataBinding.storyText.text = mRewriteIntro
         viewDataBinding.optionContainer.removeAllViews()
 
+        mLoading = 0
         fetchRewriteStory()
     }
 
