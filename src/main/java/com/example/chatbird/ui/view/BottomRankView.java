@@ -71,9 +71,8 @@ public class BottomRankView extends ConstraintLayout{
             binding.rankIcon.setImageResource(R.drawable.ic_rank_3);
         }
 
-        // Any rank below 4, including 0 or a negative value, shows the icon, possibly with a stale
-        // image.
-        if (rankModel.ranking < 4) {
+        // Only ranks 1 to 3 show the icon.
+        if (rankModel.ranking >= 1 && rankModel.ranking < 4) {
             binding.rankIcon.setVisibility(View.VISIBLE);
         } else {
             binding.rankIcon.setVisibility(View.INVISIBLE);
