@@ -3,6 +3,7 @@ package com.example.chatbird.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import com.example.chatbird.util.LogUtils;
@@ -59,8 +60,8 @@ public class BounceLinearView extends LinearLayout {
 
             case MotionEvent.ACTION_MOVE:
                 float diffY = ev.getRawY() - touchStartY;
-                // Any downward step, however small, starts interception.
-                if (diffY > 0) {
+                // A downward step beyond the touch slop starts interception.
+                if (diffY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     dragging = true;
                     // Resetting the reference makes the drag distance start at 0 from this point.
                     touchStartY = ev.getRawY();
