@@ -90,9 +90,9 @@ public class BounceRelativeView extends RelativeLayout {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
-                // UP and CANCEL both end the gesture. One that never passed the slop calls
-                // onClick.
-                if (isPerformClick && dragListener != null) {
+                // UP and CANCEL both end the gesture. One lifted by UP that never passed the
+                // slop calls onClick.
+                if (isPerformClick && event.getAction() == MotionEvent.ACTION_UP && dragListener != null) {
                     // 调用点击事件回调
                     dragListener.onClick();
                 } else if (dragging) {
