@@ -180,4 +180,23 @@ public class BreathingBorderView extends View {
             animatorSet.end();
         }
     }
+
+    // Whether the pulse was running when the view left its window
+    private boolean resumeOnAttach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animatorSet.isStarted();
+        animatorSet.cancel();
+        super.onDetachedFromWindow();
+    }
 }
