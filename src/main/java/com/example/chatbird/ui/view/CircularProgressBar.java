@@ -59,14 +59,19 @@ public class CircularProgressBar extends View {
             normalColorFilter = new PorterDuffColorFilter(normalColor, PorterDuff.Mode.SRC);
             int imageResId = typedArray.getResourceId(R.styleable.CircularProgressBar_progressBarImage, 0);
             int normalImageResId = typedArray.getResourceId(R.styleable.CircularProgressBar_progressBarNormalImage, 0);
-            progressBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), imageResId, options), bitmapWidth, bitmapHeight, true);
-            normalBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), normalImageResId, options), bitmapWidth, bitmapHeight, true);
+            progressBitmap = decodeScaled(imageResId, options);
+            normalBitmap = decodeScaled(normalImageResId, options);
 
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setStrokeWidth(strokeWidth);
         } finally {
             typedArray.recycle();
         }
+    }
+
+    private Bitmap decodeScaled(int resId, BitmapFactory.Options options) {
+        Bitmap decoded = BitmapFactory.decodeResource(getResources(), resId, options);
+        return decoded == null ? null : Bitmap.createScaledBitmap(decoded, bitmapWidth, bitmapHeight, true);
     }
 
     public float getProgress() {
@@ -92,8 +97,8 @@ public class CircularProgressBar extends View {
             // (bottom).
             float angle = (progress * 360 / 100) - 90;
             float radian = (float) Math.toRadians(angle);
-            float cx = getWidth() / 2;
-            float cy = getHeight() / 2;
+            float cx = halfStrokeWidth + w / 2F;
+            float cy = halfStrokeWidth + w / 2F;
 
             // 进度指针坐标计算
             float x = (float) (cx + Math.cos(radian) * (w / 2F) - bitmapWidth / 2);
@@ -111,7 +116,9 @@ public class CircularProgressBar extends View {
             matrix.postTranslate(x, y);
 
             if (progress <= 0) {
-                canvas.drawBitmap(normalBitmap, matrix, fillPaint);
+                if (normalBitmap != null) {
+                    canvas.drawBitmap(normalBitmap, matrix, fillPaint);
+                }
             } else {
                 canvas.drawBitmap(progressBitmap, matrix, fillPaint);
             }
