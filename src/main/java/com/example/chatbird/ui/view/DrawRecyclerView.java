@@ -79,7 +79,7 @@ public class DrawRecyclerView extends RecyclerView {
         // Converts the content position into view coordinates. For example, 570px (190dp at 3x)
         // scrolled by 200 gives 370.
         float startY = gradientStartY - computeVerticalScrollOffset();
-        float endY = computeVerticalScrollRange();
+        float endY = computeVerticalScrollRange() - computeVerticalScrollOffset();
         LogUtils.d(TAG, "startY:" + startY, "endY:" + endY);
         LinearGradient gradient = new LinearGradient(0, startY, 0, endY, gradientColors, null, Shader.TileMode.CLAMP);
         gradientPaint.setShader(gradient);
@@ -90,7 +90,7 @@ public class DrawRecyclerView extends RecyclerView {
     public void onDraw(Canvas canvas) {
         LogUtils.d(TAG, "onDraw");
         int scrollY = computeVerticalScrollOffset();
-        float endY = computeVerticalScrollRange();
+        float endY = computeVerticalScrollRange() - scrollY;
         float startY = gradientStartY - scrollY;
         LogUtils.d(TAG, ":scrollY:" + scrollY, "startY:" + startY, "endY:" + endY);
         fillRect.set(0, startY, getWidth(), endY);
