@@ -38,7 +38,7 @@ public class ExpandableTextView extends RelativeLayout {
 
     /**
      * Measures at the current width, so it is only meaningful after layout. Before layout
-     * getWidth() is 0. The method leaves the text at 2 lines.
+     * getWidth() is 0. The method leaves the line limit matching the current expanded state.
      */
     private void measureHeights() {
         // Measure collapsed height (2 lines)
@@ -53,8 +53,8 @@ public class ExpandableTextView extends RelativeLayout {
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         expandedHeight = binding.textView.getMeasuredHeight();
 
-        // Restore to collapsed state for initial setup
-        binding.textView.setMaxLines(2);
+        // Restore the line limit that matches the current state
+        binding.textView.setMaxLines(expanded ? Integer.MAX_VALUE : 2);
     }
 
     private void toggleExpanded() {
