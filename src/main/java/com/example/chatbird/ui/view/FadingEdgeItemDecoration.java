@@ -16,7 +16,7 @@ public class FadingEdgeItemDecoration extends RecyclerView.ItemDecoration {
     public FadingEdgeItemDecoration() {
         paint = new Paint();
         edgeGradient = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
-                new int[]{0x00FFFFFF, 0xFFFFFFFF});
+                new int[]{0xFFFFFFFF, 0x00FFFFFF});
     }
 
     @Override
@@ -28,8 +28,8 @@ public class FadingEdgeItemDecoration extends RecyclerView.ItemDecoration {
         int width = parent.getWidth();
         int height = parent.getHeight();
 
-        // BOTTOM_TOP puts the first color at the bottom. The strip is transparent at the bottom
-        // edge and opaque white 15dp above it, for example 45px at 3x.
+        // BOTTOM_TOP puts the first color at the bottom. The strip is opaque white at the bottom
+        // edge and transparent 15dp above it, for example 45px at 3x.
         edgeGradient.setBounds(0, height - shadowHeight, width, height); // 底部边缘
         edgeGradient.draw(c);
     }
