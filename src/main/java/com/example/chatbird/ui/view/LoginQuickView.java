@@ -146,16 +146,18 @@ public class LoginQuickView extends ConstraintLayout {
      * 向四周各扩大40像素
      */
     private void setupTouchArea() {
-        Rect rect = new Rect();
-        binding.agreeCheckBox.getHitRect(rect);
-        rect.top -= 40;
-        rect.bottom += 40;
-        rect.left -= 40;
-        rect.right += 40;
-        // A hit rect is in the parent's coordinates, and a TouchDelegate's bounds are in the
-        // delegating view's, so cbCheck must be a direct child of rootLayout. The 40 is in pixels,
-        // so the real margin varies with screen density.
-        binding.rootLayout.setTouchDelegate(new TouchDelegate(rect, binding.agreeCheckBox));
+        binding.rootLayout.post(() -> {
+            Rect rect = new Rect();
+            binding.agreeCheckBox.getHitRect(rect);
+            rect.top -= 40;
+            rect.bottom += 40;
+            rect.left -= 40;
+            rect.right += 40;
+            // A hit rect is in the parent's coordinates, and a TouchDelegate's bounds are in the
+            // delegating view's, so cbCheck must be a direct child of rootLayout. The 40 is in pixels,
+            // so the real margin varies with screen density.
+            binding.rootLayout.setTouchDelegate(new TouchDelegate(rect, binding.agreeCheckBox));
+        });
     }
 
     /**
