@@ -26,6 +26,8 @@ public class WrapRecyclerView extends RecyclerView {
 
     private final List<View> mHeaderViews = new ArrayList<>();
     private final List<View> mFooterViews = new ArrayList<>();
+    private final List<Integer> mFooterTypes = new ArrayList<>();
+    private int mNextFooterType = FOOTER_TYPE_BASE;
     private WrapAdapter mWrapAdapter;
 
     public WrapRecyclerView(Context context) {
@@ -68,12 +70,16 @@ public class WrapRecyclerView extends RecyclerView {
     public void addFooterView(View view) {
         if (!mFooterViews.contains(view)) {
             mFooterViews.add(view);
+            mFooterTypes.add(mNextFooterType++);
             refresh();
         }
     }
 
     public void removeFooterView(View view) {
-        if (mFooterViews.remove(view)) {
+        int index = mFooterViews.indexOf(view);
+        if (index >= 0) {
+            mFooterViews.remove(index);
+            mFooterTypes.remove(index);
             refresh();
         }
     }
@@ -150,7 +156,7 @@ public class WrapRecyclerView extends RecyclerView {
             if (inner < mAdapter.getItemCount()) {
                 return mAdapter.getItemViewType(inner);
             }
-            return FOOTER_TYPE_BASE + inner - mAdapter.getItemCount();
+            return mFooterTypes.get(inner - mAdapter.getItemCount());
         }
 
         @NonNull
@@ -159,8 +165,9 @@ public class WrapRecyclerView extends RecyclerView {
             if (viewType >= HEADER_TYPE_BASE && viewType < HEADER_TYPE_BASE + mHeaderViews.size()) {
                 return new FixedHolder(detach(mHeaderViews.get(viewType - HEADER_TYPE_BASE)));
             }
-            if (viewType >= FOOTER_TYPE_BASE && viewType < FOOTER_TYPE_BASE + mFooterViews.size()) {
-                return new FixedHolder(detach(mFooterViews.get(viewType - FOOTER_TYPE_BASE)));
+            int footer = mFooterTypes.indexOf(viewType);
+            if (footer >= 0) {
+                return new FixedHolder(detach(mFooterViews.get(footer)));
             }
             return mAdapter.onCreateViewHolder(parent, viewType);
         }
