@@ -90,6 +90,7 @@ class ChatRewardView @JvmOverloads constructor(
         }
 
         val scrollToPosition = itemCount - 1
+        if (scrollToPosition < 0) return
         smoothScroller.targetPosition = scrollToPosition
         layoutManager.startSmoothScroll(smoothScroller)
     }
