@@ -266,6 +266,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
         viewDataBinding.resultBigFinishView.visibility = GONE
         viewDataBinding.startBigView.visibility = GONE
         viewDataBinding.resultBigFinalView.visibility = VISIBLE
+        viewDataBinding.emptyView.visibility = GONE
         viewDataBinding.resultBigFinalView.bindTaskData(t)
     }
 
