@@ -56,12 +56,12 @@ class TaskResultBigFinishView : CustomView<ViewTaskResultBigFinishBinding> {
         // the text.
         taskData.awards?.let { it.findFirstTypeOne() }.let {
             if (it != null)
-                // A non-positive delta is shown as 2: delta 0 shows 2, while delta 3 shows 3.
+                // The delta is shown as awarded: delta 0 shows 0, while delta 3 shows 3.
                 viewDataBinding.taskIntimacyContent.taskIntimacy.text =
                     context.getString(
                         R.string.task_result_normal_finish_intimacy,
                         it.name,
-                        if (it.delta > 0) it.delta else 2
+                        it.delta
                     )
             else
                 viewDataBinding.taskIntimacyContent.taskIntimacy.text =
