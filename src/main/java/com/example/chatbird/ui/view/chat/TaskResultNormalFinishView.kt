@@ -74,10 +74,11 @@ class TaskResultNormalFinishView : CustomView<ViewTaskResultNormalFinishBinding>
                     it.name, it.delta
                 )
                 // The icon is set only in this branch. When there is no type-zero award, the
-                // attribute image is left as it was.
+                // attribute image is cleared.
                 AttrUtils.setAttrImageIcon(it.labelId, viewDataBinding.layoutAward.ivTaskAttr)
             }?: run {
             viewDataBinding.layoutAward.attrText.text = context.getString(R.string.empty_content)
+            viewDataBinding.layoutAward.ivTaskAttr.setImageDrawable(null)
         }
 
         // 给定奖励列表
