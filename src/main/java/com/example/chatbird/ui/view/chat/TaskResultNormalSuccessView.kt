@@ -23,6 +23,7 @@ import com.example.chatbird.viewmodel.findFirstTypeZero
 
 class TaskResultNormalSuccessView : CustomView<ViewTaskResultNormalSuccessBinding> {
     var propAdapter: TaskPropAdapter? = null
+    private var attrAnimator: ValueAnimator? = null
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -94,9 +95,13 @@ class TaskResultNormalSuccessView : CustomView<ViewTaskResultNormalSuccessBindin
                     viewDataBinding.layoutAward.progressBar.progress = it.getAnimatedValue() as Int
                 }
                 animator.start()
+                attrAnimator = animator
             }?: run {
-            // Only the text is reset here. The bar, the icon and any running animation are left as
-            // they were.
+            // The text, the bar, the icon and any running animation are all reset here.
+            attrAnimator?.cancel()
+            attrAnimator = null
+            viewDataBinding.layoutAward.progressBar.progress = 0
+            viewDataBinding.layoutAward.ivTaskAttr.setImageDrawable(null)
             viewDataBinding.layoutAward.attrText.text = context.getString(R.string.empty_content)
         }
 
