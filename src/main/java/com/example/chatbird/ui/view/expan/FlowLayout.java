@@ -65,7 +65,7 @@ public class FlowLayout extends ViewGroup {
         gravity = typedArray.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);//默认为-1，表示居左！
         final int dir = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault());
         if(dir == View.LAYOUT_DIRECTION_RTL) {
-            gravity = gravity == -1 ? 1 : -1;
+            gravity = gravity == -1 ? 1 : (gravity == 1 ? -1 : gravity);
         }
         typedArray.recycle();
         // A ViewGroup skips onDraw by default. The ellipsis is painted in onDraw, so drawing must
@@ -198,6 +198,7 @@ public class FlowLayout extends ViewGroup {
                     lineWidth = childWidth + firstItemOffset;//新一行的宽度为新child的宽度
                     lineHeight = childHeight;//最大距离赋值
                 }else{
+                    width = Math.max(width, lineWidth + childWidth + reservedWidth);
                     if(i != 0) {
                         //如果lineWidth不大于sizeWidth，那么宽度为加上子控件总宽
                         lineWidth += childWidth + itemSpacing;
@@ -214,6 +215,7 @@ public class FlowLayout extends ViewGroup {
                 if(i == cCount - 1){
                     width = Math.max(lineWidth, width);
                     height += lineHeight;
+                    lineHeight = 0;
                 }
             }
         }
