@@ -144,6 +144,9 @@ class FiveAttrsView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        axisPath.reset()
+        fillPath.reset()
+        strokePath.reset()
         var index = 0
         // Each corner gets a spoke from the centre and an edge to the next corner. The index wraps
         // to 0 so the last edge closes the rim.
