@@ -157,6 +157,7 @@ public class MyContentHeaderView extends ConstraintLayout {
         }));
 
         View redPointView = this.findViewById(R.id.my_backpack_red_point);
+        if (getLifeCycleOwner() != null)
         ViewModelLocator.getInstance().getRedPointViewModel().getRedPoint().observe(getLifeCycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
@@ -225,7 +226,7 @@ public class MyContentHeaderView extends ConstraintLayout {
             @Override
             public void onChanged(ViewResult dataViewResult) {
                 GetUserInfoApi.Bean.DataDTO userInfoBean = (GetUserInfoApi.Bean.DataDTO)dataViewResult.getData();
-                LogUtils.d("MyContentHeaderView", "user info changed: " + userInfoBean.getNickname());
+                LogUtils.d("MyContentHeaderView", "user info changed: " + (userInfoBean != null ? userInfoBean.getNickname() : null));
                 MyContentHeaderView.this.refreshUserInfo();
             }
         });
