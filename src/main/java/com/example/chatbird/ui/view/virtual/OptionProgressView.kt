@@ -83,6 +83,9 @@ class OptionProgressView @JvmOverloads constructor(
     }
 
     fun startSweepAnimation(duration: Long) {
+        Choreographer.getInstance().removeFrameCallback(frameCallback)
+        finishing = false
+        lastFrameTime = 0L
         // Runs from 0 to 120 linearly, then the frame loop keeps creeping. cancel() also reaches
         // onAnimationEnd, so reset and finishSweep post the loop too, and the finishing flag they
         // set right after keeps it from advancing.
@@ -168,6 +171,7 @@ class OptionProgressView @JvmOverloads constructor(
     fun setStrokeWidth(strokeWidth: Float) {
         this.strokeWidth = strokeWidth
         progressPaint.strokeWidth = strokeWidth
+        trackPaint.strokeWidth = strokeWidth
         invalidate()
     }
 }
