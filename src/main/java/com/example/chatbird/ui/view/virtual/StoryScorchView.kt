@@ -66,7 +66,7 @@ class StoryScorchView @JvmOverloads constructor(
     private val frameCallback = object : Choreographer.FrameCallback {
         override fun doFrame(frameTimeNanos: Long) {
             if (bitmapPool.isNotEmpty()) {
-                if (bitmapPool.size == currentIndex + 1) {
+                if (bitmapPool.size == currentIndex) {
                     return notifyAnimationEnd()
                 }
 
