@@ -27,6 +27,17 @@ class VirtualDetailBgOverlay @JvmOverloads constructor(
         } == true
     }
 
+    // Receives the rest of an intercepted gesture; the down was already forwarded above
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val target = target ?: return super.onTouchEvent(event)
+        if (event.actionMasked != MotionEvent.ACTION_DOWN) {
+            val copy = MotionEvent.obtain(event)
+            target.onTouchEvent(copy)
+            copy.recycle()
+        }
+        return true
+    }
+
     fun setupTarget(view: View) {
         this.target = view
     }
