@@ -92,6 +92,7 @@ class VirtualDetailIntimacyView: ConstraintLayout {
         if (progressRatio == 0.0) {
             return
         }
+        lastProgress = progressRatio
         postDelayed({
                 // 计算进度条动画时长，假设0.01程度需要80ms，
                 // 则0.01:80而progressRatio:x，根据比例公式计算动画时长
