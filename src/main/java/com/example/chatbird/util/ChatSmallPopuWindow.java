@@ -23,6 +23,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.ToastUtils;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -33,6 +34,7 @@ public class ChatSmallPopuWindow {
     private static ChatSmallPopuWindow instance;
     private PromptViewAdapter chatPromptViewManager;
     private PromptActions pvHelper;
+    private WeakReference<Activity> pvActivity;
 
     private onChatSmallPopuWindowListener onChatSmallPopuWindowListener;
     private boolean isLongCLick = false;
@@ -128,11 +130,12 @@ public class ChatSmallPopuWindow {
 
     /**
      * Card variant. It registers no item-click callback here, so its entries trigger none of the
-     * actions below. The helper is created once and reused by all later calls.
+     * actions below. The helper is created once per Activity and reused by later calls from it.
      */
     public void showPopuWindowCard(ChatMessage dialogListModel, View anchorView, View eventView) {
-        if (pvHelper == null) {
+        if (pvHelper == null || pvActivity.get() != anchorView.getContext()) {
             pvHelper = new PromptActions((Activity) anchorView.getContext());
+            pvActivity = new WeakReference<>((Activity) anchorView.getContext());
         }
         initPopuWindowManager(dialogListModel, true, anchorView.getContext());
         pvHelper.show(anchorView, eventView, PromptLocation.CUSTOM, true);
@@ -140,8 +143,9 @@ public class ChatSmallPopuWindow {
     }
 
     public void showPopuWindowMsg(View anchorView, View eventView, ChatMessage dialogListModel) {
-        if (pvHelper == null) {
+        if (pvHelper == null || pvActivity.get() != anchorView.getContext()) {
             pvHelper = new PromptActions((Activity) anchorView.getContext());
+            pvActivity = new WeakReference<>((Activity) anchorView.getContext());
         }
         // Marks the popup as opened by a long press. Nothing in this class clears it except
         // setLongCLick.
