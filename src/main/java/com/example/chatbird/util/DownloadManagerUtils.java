@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  */
 public class DownloadManagerUtils implements GameCallbackListener, LifecycleListener {
     public static final String TAG = "DownloadManagerUtils";
-    private final WeakReference<Activity> weakActivity;
+    private WeakReference<Activity> weakActivity;
     long downLoadId;
     private String mSavePath;
     private DownloadManager downloadManager;
@@ -68,13 +68,13 @@ public class DownloadManagerUtils implements GameCallbackListener, LifecycleList
                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 if (status == DownloadManager.STATUS_PENDING) {
                     LogUtils.d(TAG, "DownloadManager 下载延迟");
-                    isDownLoading = false;
+                    isDownLoading = true;
                 } else if (status == DownloadManager.STATUS_RUNNING) {
                     LogUtils.d(TAG, "DownloadManager 正在下载");
                     isDownLoading = true;
                 } else if (status == DownloadManager.STATUS_PAUSED) {
                     LogUtils.d(TAG, "DownloadManager 下载暂停");
-                    isDownLoading = false;
+                    isDownLoading = true;
                 } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     LogUtils.d(TAG, "DownloadManager 下载完成安装apk");
                     isDownLoading = false;
@@ -108,6 +108,8 @@ public class DownloadManagerUtils implements GameCallbackListener, LifecycleList
     public static DownloadManagerUtils getInstance(Activity activity) {
         if (downloadManagerUtils == null) {
             downloadManagerUtils = new DownloadManagerUtils(activity);
+        } else if (downloadManagerUtils.weakActivity.get() != activity) {
+            downloadManagerUtils.weakActivity = new WeakReference<>(activity);
         }
         return downloadManagerUtils;
     }
@@ -212,7 +214,7 @@ public class DownloadManagerUtils implements GameCallbackListener, LifecycleList
     public void registerDownLoadReceiver(Activity activity) {
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         ContextCompat.registerReceiver(activity.getApplication(), receiver,
-                intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                intentFilter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     public DownloadManagerUtils setFileName(String fileName) {
