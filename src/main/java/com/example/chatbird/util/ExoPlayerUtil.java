@@ -144,6 +144,7 @@ public class ExoPlayerUtil {
 
         // Polls once a second until release() nulls the player. Ticks while paused or buffering
         // reach no callback but keep the loop alive.
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @Override
             public void run() {
