@@ -60,7 +60,7 @@ public class LevelUtil {
                 index = 5;
             }else {
                 // 小于最低等级
-                index = (int) Math.floor(intimacyValue - heartRanges[0]);
+                index = Math.max(0, (int) Math.floor(intimacyValue - heartRanges[0]));
             }
 
         }
