@@ -6,11 +6,13 @@ public class MyCountDownTimer {
     private CountDownTimer countDownTimer;
     private TimerListener timerListener;
     private long interval;
+    private long totalTime;
 
     private boolean isPaused, isStarted;
     private boolean hasTotalTime;
 
     public MyCountDownTimer(long totalTime,long interval, TimerListener timerListener) {
+        this.totalTime = totalTime;
         this.interval = interval;
         this.timerListener = timerListener;
         this.hasTotalTime = true;
@@ -29,7 +31,11 @@ public class MyCountDownTimer {
     }
 
     private void initCountDownTimer() {
-        countDownTimer = new CountDownTimer(interval, 1000) {
+        countDownTimer = hasTotalTime ? createCountDownTimer(totalTime, interval) : createCountDownTimer(interval, 1000);
+    }
+
+    private CountDownTimer createCountDownTimer(long millisInFuture, long countDownInterval) {
+        return new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (timerListener != null) {
