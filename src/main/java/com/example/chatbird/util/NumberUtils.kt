@@ -8,7 +8,8 @@ fun Int.numberToChinese(): String {
     if (this == 0) return "零"
 
     val chineseDigits = arrayOf("零", "一", "二", "三", "四", "五", "六", "七", "八", "九")
-    val units = arrayOf("", "十", "百", "千", "万", "十万", "百万", "千万", "亿")
+    val units = arrayOf("", "十", "百", "千")
+    val groupUnits = arrayOf("", "万", "亿")
 
     var number = this
     val result = StringBuilder()
@@ -17,13 +18,15 @@ fun Int.numberToChinese(): String {
     while (number > 0) {
         val digit = number % 10
         if (digit != 0) {
-            result.insert(0, units[unitPos])
+            if (unitPos % 4 == 0) result.insert(0, groupUnits[unitPos / 4])
+            result.insert(0, units[unitPos % 4])
             result.insert(0, chineseDigits[digit])
         } else {
             // 处理连续的零
-            if (result.isNotEmpty() && result[0].toString() != chineseDigits[0]) {
+            if (result.isNotEmpty() && result[0].toString() != chineseDigits[0] && result[0].toString() !in groupUnits) {
                 result.insert(0, chineseDigits[0])
             }
+            if (unitPos % 4 == 0 && number % 10000 != 0) result.insert(0, groupUnits[unitPos / 4])
         }
         unitPos++
         number /= 10
