@@ -23,11 +23,11 @@ public class RegexInputBuilder {
     public static InputFilter[] getRegexInputFilterPhoneNumber(){
         // The {0,9} tail lets the number be typed digit by digit: '1', then 3-9, then at most nine
         // more, 11 digits in all.
-        RegexInputFilter filter1 = new RegexInputFilter("^(1[3-9]\\d{0,9})$");
+        RegexInputFilter filter1 = new RegexInputFilter("^(1([3-9]\\d{0,9})?)$");
         return new InputFilter[]{filter1};
     }
     public static InputFilter[] getRegexInputFilterWeiXin(){
-        RegexInputFilter filter1 = new RegexInputFilter("^[a-zA-Z][-_a-zA-Z0-9]{5,19}$");
+        RegexInputFilter filter1 = new RegexInputFilter("^[a-zA-Z][-_a-zA-Z0-9]{0,19}$");
         return new InputFilter[]{filter1};
     }
     public static InputFilter[] getRegexInputFilterQQ(){
@@ -51,9 +51,10 @@ public class RegexInputBuilder {
         //Mail
         RegexInputFilter filter4 = new RegexInputFilter("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$");
 
-        // Android runs these filters in order, and an empty result from any one of them drops the
-        // edit.
-        return new InputFilter[]{filter1,filter2,filter3,filter4};
+        // Android runs filters in order, and an empty result from any one of them drops the
+        // edit, so one filter accepts text that is still on its way to any of the four forms.
+        RegexInputFilter filter5 = new RegexInputFilter("^(1([3-9]\\d{0,9})?|[a-zA-Z][-_a-zA-Z0-9]{0,19}|[1-9]\\d*|[a-zA-Z0-9._%+-]+(@[a-zA-Z0-9.-]*)?)$");
+        return new InputFilter[]{filter5};
     }
 
 }
