@@ -124,8 +124,8 @@ public class TimeUtils {
     }
 
     /**
-     * Today shows HH:mm. 昨天 is used only before noon and only when the day of month is exactly one
-     * less than today's. Otherwise month and day are shown within the same year, and the full date
+     * Today shows HH:mm. 昨天 is used only before noon and only when the date is the previous
+     * calendar day. Otherwise month and day are shown within the same year, and the full date
      * across years.
      */
     public static String formatTimestamp(Date date){
@@ -142,7 +142,7 @@ public class TimeUtils {
             return sdf.format(date);
         } else {
 
-            if (now.get(Calendar.HOUR_OF_DAY) < 12 && now.get(Calendar.DAY_OF_MONTH) - theDay.get(Calendar.DAY_OF_MONTH) == 1) {
+            if (now.get(Calendar.HOUR_OF_DAY) < 12 && isNextDay(date.getTime())) {
                 // 当前在中午12点前时，前一天显示为"昨天"加时分
                 sdf = new SimpleDateFormat("昨天 HH:mm");
                 return sdf.format(date);
@@ -238,10 +238,11 @@ public class TimeUtils {
     }
 
     public static boolean isTeenModeProtectTimeRange(){
-        Calendar beijingCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC+8"));
+        Calendar beijingCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
 
         // 定义时间格式
         SimpleDateFormat hhmmFormat = new SimpleDateFormat("HHmm", Locale.getDefault());
+        hhmmFormat.setTimeZone(beijingCalendar.getTimeZone());
 
         // 将当前时间格式化为 HHmm 字符串
         String currentTimeStr = hhmmFormat.format(beijingCalendar.getTime());
