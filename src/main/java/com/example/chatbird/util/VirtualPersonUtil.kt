@@ -74,7 +74,7 @@ object VirtualPersonUtil {
         } else {
             //有隐藏结局，隐藏结局是已解锁
             finalEndingBean = endings.firstOrNull {
-                it.status == GetStoryLineApi.EndingStatus.UNLOCKED.ordinal && !it.isHidden //未隐藏
+                it.status == GetStoryLineApi.EndingStatus.UNLOCKED.ordinal && it.isHidden //隐藏
             }
             if (finalEndingBean != null) {
                 return finalEndingBean
