@@ -48,7 +48,7 @@ class AchievementContentViewModel : ViewModel() {
                 model.dataList + it.data
             }
             model.events.postValue(model.filterList(model.typeFilter.value))
-            model.hasMoreData.postValue(model.isLastPage(it.data))
+            model.hasMoreData.postValue(!model.isLastPage(it.data))
             model.errorMessage.postValue("")
         } else {
             model.events.postValue(emptyList())
@@ -111,6 +111,9 @@ class AchievementContentViewModel : ViewModel() {
         owner: LifecycleOwner,
         circleId: Int,
     ) {
+        if (loading.value == true) {
+            return
+        }
         fetchTimeEvents(owner, circleId, ++page)
     }
 
