@@ -111,6 +111,7 @@ internal class ChatViewModel(
      * the previous page (older than the first message shown) goes before it.
      */
     fun loadMessages(owner: LifecycleOwner, pid: String?, pageType: PageType) {
+        ownerRef = WeakReference(owner)
         val prePage = pageType == PageType.PrePage
         val timestamp = if (prePage && messages.isNotEmpty()) messages[0].createTime / 1000 else System.currentTimeMillis() / 1000
         chatMessageRepository.getHistoryMessagesAndBlurredPictures(owner, pid, timestamp, AccountManager.getUserId2())
@@ -373,11 +374,17 @@ internal class ChatViewModel(
 
         override fun onError(e: Exception?) {
             LogUtils.e("ChatViewModel", "playAudioMessage", "audio play error: " + message.formatMessage(), e?.message ?: "")
+            message.isPlayAudio = false
+            model.getVoiceStatus().voicePlaying = false
+            model.updateMessage(message)
             latch.countDown()
         }
 
         override fun onCompletion(mp: AudioPlayer?) {
             LogUtils.d("ChatViewModel", "playAudioMessage", "audio play complete: " + message.formatMessage())
+            message.isPlayAudio = false
+            model.getVoiceStatus().voicePlaying = false
+            model.updateMessage(message)
             latch.countDown()
         }
 
