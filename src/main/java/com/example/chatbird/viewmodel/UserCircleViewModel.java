@@ -22,6 +22,7 @@ import androidx.lifecycle.Observer;
 import com.example.chatbird.http.api.GetPersionDetailApi;
 import com.example.chatbird.http.api.GetUserCirclesApi;
 import com.example.chatbird.http.api.GetUserInfoApi;
+import com.example.chatbird.http.api.SelectCircleApi;
 import com.example.chatbird.http.expand.CircleExpandKt;
 import com.example.chatbird.repository.CircleRepository;
 import com.example.chatbird.rxjava.RxThreadCompose;
@@ -144,6 +145,9 @@ public class UserCircleViewModel extends AndroidViewModel {
                     circle.currentSelected = true;
                     // Attaches the chosen circle and role to the response, so selectResult
                     // observers receive both in one value.
+                    if (selectResp.data == null) {
+                        selectResp.data = new SelectCircleApi.Bean.Data();
+                    }
                     selectResp.data.circle = circle;
                     selectResp.data.role = role;
                     markCurrentSelected(circle);
