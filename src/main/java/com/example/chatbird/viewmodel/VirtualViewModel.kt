@@ -262,13 +262,17 @@ class VirtualViewModel(
         LogUtils.d("VirtualViewModel", "Level:$level , clear new flag: $list")
         // A copy of the url list is sent, so urls added while the request is in flight are not
         // part of this request.
-        virtualRepository.fetchClearPictureNewFlag(owner, selectedPid.value, list.toList())
+        val sent = list.toList()
+        virtualRepository.fetchClearPictureNewFlag(owner, selectedPid.value, sent)
             .compose(RxThreadCompose.observableToMain())
             .subscribe({
                 LogUtils.d("VirtualViewModel", "clear picture new flag success:$it")
                 // Local models are updated only after the server confirms. On error, the recorded
                 // urls stay for a retry.
+                val pending = newPictureUrlsByLevel[level].orEmpty().filter { it !in sent }
+                newPictureUrlsByLevel[level] = sent.toMutableList()
                 applyClearedNewFlags(level)
+                pending.forEach { addNewPictureUrl(level, it) }
             }, { e ->
                 LogUtils.wLocal(
                     "VirtualViewModel",
