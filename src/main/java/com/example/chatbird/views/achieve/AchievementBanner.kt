@@ -239,7 +239,7 @@ class AchievementBanner : ConstraintLayout {
                     "itemCount:$itemCount",
                     "realCount:$realCount"
                 )
-                if (position >= 0 && position <= adapter.realCount) {
+                if (position >= 0 && position < adapter.realCount) {
                     dto = adapter.getData(position)
                 }
                 if (dto != null) {
