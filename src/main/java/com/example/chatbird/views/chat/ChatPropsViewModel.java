@@ -70,7 +70,7 @@ public class ChatPropsViewModel extends ViewModel {
                         if( selectedProp.getValue()!=null ){
                             // Lowers the locally shown count without reloading the list.
                             int remain = selectedProp.getValue().getValue();
-                            selectedProp.getValue().setValue(remain - 1);
+                            selectedProp.getValue().setValue(remain - count);
                             // Changing the held object does not notify anyone. Setting the same
                             // instance again makes LiveData dispatch it.
                             selectedProp.setValue(selectedProp.getValue());
@@ -78,6 +78,7 @@ public class ChatPropsViewModel extends ViewModel {
                         // The report is sent only after a positive result.
                         ReportManager.getInstance().reportUseProps(model.circleId, model.name, model.pid);
                     }else {
+                        LiveEventBus.get("CONSUMER_PROPS_COMPLETE", Integer.class).post(PropConstants.USE_FAILED);
                         ToastUtils.show("道具使用失败");
                     }
                 }, err -> {
