@@ -38,7 +38,7 @@ public class ChatMessageAccompanyView extends ChatMessageView<ItemChatMessageAcc
     public void onBind(ChatMessage message, int position) {
         AccompanyContent content = message.accompanyContent;
         // Only messages with accompanyContent get a click listener; when it is null, this bind
-        // sets no listener at all.
+        // clears any listener left from an earlier bind.
         if (content != null) {
             // The listener captures the content of this bind, so a click acts on the message bound
             // most recently.
@@ -50,6 +50,8 @@ public class ChatMessageAccompanyView extends ChatMessageView<ItemChatMessageAcc
                     LiveEventBus.get("open_accompany_record", AccompanyContent.class).post(content);
                 }
             })));
+        } else {
+            binding.accompanyRecord.setOnClickListener(null);
         }
     }
 
