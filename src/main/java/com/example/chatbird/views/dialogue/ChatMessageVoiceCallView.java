@@ -44,8 +44,7 @@ public class ChatMessageVoiceCallView extends ChatMessageView<ItemChatMessageVoi
     @Override
     public void onBind(ChatMessage chatMessage, int position) {
         VoiceCallContent voiceCallContent = chatMessage.voiceCallContent;
-        // With no voiceCallContent, the text and the click listener are left as they were on this
-        // view.
+        // With no voiceCallContent, the text and the click listener on this view are cleared.
         if (voiceCallContent != null) {
             // The duration is formatted as minutes and seconds and filled into the string
             // resource's placeholder.
@@ -55,6 +54,9 @@ public class ChatMessageVoiceCallView extends ChatMessageView<ItemChatMessageVoi
                 // Opening the record is left to observers of "open_voice_record".
                 LiveEventBus.get("open_voice_record", VoiceCallContent.class).post(voiceCallContent);
             }));
+        } else {
+            binding.tvVoiceCallRecord.setText(null);
+            binding.slVoiceCall.setOnClickListener(null);
         }
     }
 }
