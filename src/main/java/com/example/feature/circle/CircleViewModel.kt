@@ -186,9 +186,9 @@ class CircleViewModel(
         _circleNameMapState.value = circles.value
             .filter { it.circleName != null }
             .associate { (it.id) to (it.circleName ?: "") }
-        // This is -1 when no circle is flagged, and 0 only when res is null, while the list is
+        // This is -1 when no circle is flagged, and also when res is null, while the list is
         // empty.
-        _selectedIndexState.value = res?.indexOfFirst { it.currentSelected == true } ?: 0
+        _selectedIndexState.value = res?.indexOfFirst { it.currentSelected == true } ?: -1
         // This sets the selection directly, without selectUserCircleUseCase, and it becomes null
         // when no circle is flagged.
         _selectedCircleState.value = res?.find { it.currentSelected == true }
