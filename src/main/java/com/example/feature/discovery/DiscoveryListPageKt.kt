@@ -88,7 +88,7 @@ public fun DiscoveryListPage(
   val lastVisibleItems = remember { mutableStateOf<List<Discovery>>(emptyList()) }
   val isScrollInProgress = listState.isScrollInProgress
   // Once scrolling stops, report the visible items, each at most once per cooldown period
-  LaunchedEffect(isScrollInProgress) {
+  LaunchedEffect(isScrollInProgress, friendList) {
     // The effect restarts both when a scroll starts and when it stops, so this check skips the
     // start. It also runs on first composition, which reports the items shown before any scroll.
     if (!listState.isScrollInProgress) {
