@@ -106,7 +106,7 @@ class MomentCommentViewModel(
 
         ) {
         loadingMoreState.value = false
-        hasMoreState.value = (dataList?.size ?: 0) >= pageSize
+        if (result) hasMoreState.value = (dataList?.size ?: 0) >= pageSize
         if (result) {
             // Builds a new list rather than mutating the current one, because StateFlow emits only
             // when the value is not equal to the previous one. An empty page gives an equal list,
