@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.example.shared.domain.usecase.SummaryUseCase
 import com.example.shared.platform.NetworkMonitor2
 import com.example.shared.platform.createNetworkMonitor
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,8 +27,10 @@ class StartViewModel(
     private val mutableIsLoading = MutableStateFlow(false)
     val isLoading = mutableIsLoading.asStateFlow()
 
+    private var monitorJob: Job? = null
+
     init {
-        viewModelScope.launch {
+        monitorJob = viewModelScope.launch {
             networkMonitor
                 .connectedFlow
                 .collect(LoadingFlowCollector())
@@ -49,13 +52,19 @@ class StartViewModel(
     }
 
     fun startMonitoring() {
+        if (monitorJob?.isActive != true) {
+            monitorJob = viewModelScope.launch {
+                networkMonitor
+                    .connectedFlow
+                    .collect(LoadingFlowCollector())
+            }
+        }
         networkMonitor.start()
     }
 
     fun stopMonitoring() {
-        // Cancels the online collector and any fetch; later loadStartImage calls never run in this
-        // cancelled scope.
-        viewModelScope.cancel()
+        // Cancels the online collector and any fetch; startMonitoring relaunches the collector.
+        viewModelScope.coroutineContext.cancelChildren()
         networkMonitor.stop()
     }
 
