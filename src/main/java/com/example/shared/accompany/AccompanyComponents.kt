@@ -141,8 +141,8 @@ fun CircleLoadingIndicator(
             val alpha = dotProgress
             val radius = dotRadiusPx * dotProgress
 
-            // The canvas side uses the pixel diameter as a dp value
-            Canvas(modifier = Modifier.size((dotRadiusPx * 2).dp)) {
+            // The canvas side is the dot diameter in dp
+            Canvas(modifier = Modifier.size(dotRadius * 2)) {
                 // Hidden dots skip drawing, but their canvas keeps its size, so the row width
                 // stays fixed.
                 if (dotProgress > 0f) {
