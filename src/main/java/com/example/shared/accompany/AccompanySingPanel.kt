@@ -720,7 +720,7 @@ private fun UpdatePanelSwitch(viewModel: AccompanyViewModel) {
         // The value is fixed at 0.2 and thumb changes are ignored; only the press callback is
         // acted on.
         UpdateAvailSlider(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.weight(1f),
             0.2f,
             onThumbChanged = {},
             onPress = { newPress ->
@@ -759,11 +759,11 @@ private fun UpdateAvailSlider(
     onPress: (Boolean) -> Unit
 ) {
     var pressing by remember { mutableStateOf(false) }
-    val fillMaxWidth = Modifier.fillMaxWidth().height(60.dp)
+    val fillMaxWidth = modifier.fillMaxWidth().height(60.dp)
     Column(fillMaxWidth, Arrangement.Center, Alignment.CenterHorizontally) {
         PlaySlider(
             value = value,
-            modifier = modifier,
+            modifier = Modifier.fillMaxWidth(),
             isEnable = false,
             steps = 0,
             onValueChanged = onThumbChanged
@@ -1008,18 +1008,13 @@ private fun SongVocalSettingRow(
  */
 @Composable
 internal fun RowScope.updateIcon(modifier: Modifier, modeId: String, color: Color) {
-    // This is remembered per modeId only, so the lookup and tint are redone only when modeId
+    // This is remembered per modeId only, so the lookup is redone only when modeId
     // changes.
     val imageVector by remember(modeId) {
         derivedStateOf {
-            DrawableResources.getVectorDrawable(modeId)?.apply {
-                // A tint already set on the drawable wins; color only fills in when the tint is
-                // Unspecified. apply returns the same vector, so the tint is written onto the
-                // object the lookup returned.
-                if (this.tintColor == Color.Unspecified) {
-                    this.tintColor = color
-                }
-            }
+            // A tint already set on the drawable wins; color only fills in when the tint is
+            // Unspecified, through the colour filter below.
+            DrawableResources.getVectorDrawable(modeId)
         }
     }
     // modeId must resolve to a vector drawable. When the remembered lookup is null, a second
@@ -1031,7 +1026,7 @@ internal fun RowScope.updateIcon(modifier: Modifier, modeId: String, color: Colo
         modifier = modifier,
         colorFilter = imageVector?.tintColor?.let {
             ColorFilter.tint(
-                it
+                if (it == Color.Unspecified) color else it
             )
         }
     )
