@@ -49,24 +49,24 @@ class AccompanyChatMsgViewModel(
     fun loadMore(onFinish: (Int) -> Unit) {
         viewModelScope.launch {
             loadingMore.value = true
-            // The msgId of the list's first element is the paging cursor. A null id is treated as
+            // The msgId of the list's last element is the paging cursor. A null id is treated as
             // the end of history, with no request made.
-            val firstMsgId = messages.value.first().msgId
-            if (firstMsgId == null) {
+            val lastMsgId = messages.value.lastOrNull()?.msgId
+            if (lastMsgId == null) {
                 loadingMore.value = false
                 noMore.value = true
                 onFinish.invoke(0)
                 return@launch
             }
 
-            chatRepository.fetchChatHistory(accompanyId, firstMsgId).onSuccess { history ->
+            chatRepository.fetchChatHistory(accompanyId, lastMsgId).onSuccess { history ->
                 loadingMore.value = false
                 if (history.isNullOrEmpty()) {
                     noMore.value = true
                     onFinish.invoke(0)
                 } else {
-                    // Older pages go after the existing items, so the first element stays the same
-                    // cursor across pages.
+                    // Later pages go after the existing items, so the last element becomes the
+                    // next cursor.
                     messages.value = messages.value + history
                     onFinish.invoke(history.size)
                 }
