@@ -82,6 +82,8 @@ class AudioViewModel(
                         // fires only after the event is sent and is skipped for a null result.
                         accompanyMsgManager.sendEvent(viewModelConfig.voiceViewModel.eventName, result.toString())
                         CompanionTracker.trackVoiceSendButton()
+                    } else {
+                        sharedFlows.pageFlow.emit(null)
                     }
                 }.onFailure {
                     log("fetchAudioToText:${it.message}")
