@@ -8,6 +8,7 @@ import datetime.TimeZones;
 
 import core.ColorStops;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
@@ -50,8 +51,8 @@ public final class ChatTimeFormatter {
         if (now.getYear() == messageTime.getYear() && now.getMonthNumber() == messageTime.getMonthNumber() && now.getDayOfMonth() == messageTime.getDayOfMonth()) {
             String formattedSecond = StringsKt.A0(String.valueOf(messageTime.getSecond()), 2, '0');
             result = formattedHour + ":" + formattedMinute + ":" + formattedSecond;
-        } else if (now.getYear() == messageTime.getYear() && now.getMonthNumber() == messageTime.getMonthNumber()
-                && now.getDayOfMonth() - messageTime.getDayOfMonth() == 1 && now.getHour() < 24) {
+        } else if (LocalDate.of(messageTime.getYear(), messageTime.getMonthNumber(), messageTime.getDayOfMonth()).plusDays(1L)
+                .equals(LocalDate.of(now.getYear(), now.getMonthNumber(), now.getDayOfMonth())) && now.getHour() < 24) {
             result = "昨天 " + formattedHour + ":" + formattedMinute;
         } else if (now.getYear() == messageTime.getYear()) {
             // Same year, other day: month 3, day 5 gives "3月5日 " followed by hour:minute.
