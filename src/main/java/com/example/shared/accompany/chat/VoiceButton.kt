@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,11 +38,13 @@ fun VoiceButton(
     // Window position of this box, refreshed on each placement; it stays zero until the first
     // layout.
     var buttonGlobalPosition by remember { mutableStateOf(Offset.Zero) }
+    val currentEnabled by rememberUpdatedState(enabled)
 
     val handler = remember(onStartRecording, onDragPositionChanged, onStopRecording) {
         PointerInputEventHandler {
             awaitEachGesture {
                 val firstDown = awaitFirstDown()
+                if (!currentEnabled) return@awaitEachGesture
                 isRecording = true
                 onStartRecording()
                 // Pointer positions are local to the box, so the box's window position is added:
