@@ -24,7 +24,7 @@ internal object InsufficientTimeDialogSingletons {
             painter = painterResource(
                 DrawableResources.Drawables.companionshipDiamond
             ),
-            contentDescription = "", Modifier.width(20.dp).height(22.7.dp)
+            contentDescription = it, Modifier.width(20.dp).height(22.7.dp)
         )
     }
 
@@ -36,7 +36,7 @@ internal object InsufficientTimeDialogSingletons {
             painter = painterResource(
                 DrawableResources.Drawables.companionshipTimeRemainingIcon
             ),
-            contentDescription = "", Modifier.width(17.dp).height(17.dp)
+            contentDescription = it, Modifier.width(17.dp).height(17.dp)
         )
     }
 
