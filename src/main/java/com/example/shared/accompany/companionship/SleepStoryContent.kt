@@ -109,7 +109,7 @@ fun SleepStoryContent(
             }
         }
     }
-    // Rewinds to the start for new text but launches no animation itself.
+    // Rewinds to the start for new text and restarts the scroll if playing.
     LaunchedEffect(text) {
         launch {
             logMessage("text changed, box size? $boxSize")
@@ -121,6 +121,16 @@ fun SleepStoryContent(
                     dimensionModel.currentValue = 0f
                     // snapTo also stops any animateTo still running on animateValue.
                     animateValue.snapTo(0f)
+                    if (isPlaying) {
+                        animationJob = launch {
+                            animateValue.animateTo(
+                                dimensionModel.targetValue,
+                                animationSpec = tween(totalTime, easing = LinearEasing)
+                            ) {
+                                dimensionModel.currentValue = animateValue.value
+                            }
+                        }
+                    }
                 }
             }
         }
