@@ -410,7 +410,14 @@ class SleepDurationSettingViewModel(
     }
 
     fun resumeStoryPlayer() {
+        storyPlayer.resume()
+    }
+
+    override fun onCleared() {
+        storyPlayer.stop()
         storyPlayer.release()
+        listeners.clear()
+        super.onCleared()
     }
 
     fun resumeFromUser() {
