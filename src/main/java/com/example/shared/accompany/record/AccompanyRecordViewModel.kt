@@ -59,7 +59,7 @@ class AccompanyRecordViewModel(private val chatRepository: AccompanyApi) : ViewM
         viewModelScope.launch {
             loadingMoreFlow.value = true
             // The paging cursor is the id of the first item in the list, not the last.
-            val firstItemId = itemsFlow.value.first().id
+            val firstItemId = itemsFlow.value.firstOrNull()?.id
 
             // Without an id there is no cursor to page from, so paging is marked finished and the
             // caller is told zero items arrived.
