@@ -99,6 +99,8 @@ class AudioViewModel(
                     delay(3000)
                     accompanyMsgManager.sendEventMessage(viewModelConfig.voiceViewModel.pid, it)
                     CompanionModeTracker.trackVoiceSendButton()
+                } else {
+                    sharedFlows.firstEventFlow.emit(null)
                 }
             }.onFailure {
                 log("fetchAudioToText:" + it.message)
