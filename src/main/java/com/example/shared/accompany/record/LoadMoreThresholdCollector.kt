@@ -20,7 +20,7 @@ class LoadMoreThresholdCollector(
      */
     private suspend fun checkNearEndOfList(lastIndex: Int?) {
         if (lastIndex != null &&
-            lastIndex >= totalCount.element &&
+            lastIndex >= totalCount.element - 1 &&
             !isLoading &&
             !isFinishing
         ) {
