@@ -330,7 +330,7 @@ fun <T> SwipeRefreshBox(
     itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit,
 ) {
     // 预加载检测
-    LaunchedEffect(listState, items?.size) {
+    LaunchedEffect(listState, items?.size, isLoading, isFinishing) {
         // With null or empty items the threshold is 0.
         var loadThreshold = items?.size ?: 0
         if (items != null) {
