@@ -38,8 +38,7 @@ public final class TimestampFormatter {
         if (now.getYear() == dateTime.getYear() && now.getMonthNumber() == dateTime.getMonthNumber() && now.getDayOfMonth() == dateTime.getDayOfMonth()) {
             return hour + ":" + minute + ":" + StringsKt.padStart(String.valueOf(dateTime.getSecond()), 2, '0');
         }
-        if (now.getYear() == dateTime.getYear() && now.getMonthNumber() == dateTime.getMonthNumber()
-                && now.getDayOfMonth() - dateTime.getDayOfMonth() == 1 && now.getHour() < 24) {
+        if (now.getDate().toEpochDays() - dateTime.getDate().toEpochDays() == 1 && now.getHour() < 24) {
             return "昨天 " + hour + ":" + minute;
         }
         if (now.getYear() == dateTime.getYear()) {
