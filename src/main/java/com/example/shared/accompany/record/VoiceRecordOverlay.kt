@@ -279,9 +279,9 @@ private fun VoiceRecordContent(
                 fadeIn(animationSpec = tween(150)) togetherWith fadeOut(animationSpec = tween(150))
             },
             label = "textAnimation"
-        ) { _ ->
+        ) { inCancelZone ->
             Text(
-                text = "松开发送，上滑取消",
+                text = if (inCancelZone) "松开手指，取消发送" else "松开发送，上滑取消",
                 textAlign = TextAlign.Center
             )
         }
