@@ -312,7 +312,7 @@ fun BuyPropDialog(
 
     // A single lambda serves both the system dismiss request and the close icon, so the two always
     // behave the same.
-    val dismissDialog = remember { { onDismiss() } }
+    val dismissDialog = remember(onDismiss) { { onDismiss() } }
 
     if (showDialog) {
         Dialog(onDismissRequest = dismissDialog) {
