@@ -61,10 +61,10 @@ fun BuyPropDialog(
     onDismiss: () -> Unit = {}
 ) {
     var buyPropNum by remember { mutableStateOf(1) }
-    // Remembered with buyPropNum as its only key, so the block is rebuilt on each quantity change
-    // and multiplies by the price it captured then. For example, 3 items at a price of 20 give 60,
+    // Remembered with buyPropNum and price as keys, so the block is rebuilt when either changes
+    // and multiplies by the current price. For example, 3 items at a price of 20 give 60,
     // the number shown on the buy button.
-    val total by remember(buyPropNum) { derivedStateOf { buyPropNum * price } }
+    val total by remember(buyPropNum, price) { derivedStateOf { buyPropNum * price } }
 
     // The quantity state is created outside the showDialog branch, so it survives while the dialog
     // is hidden. Resetting it here when showDialog turns false means the next opening starts at 1,
@@ -75,9 +75,9 @@ fun BuyPropDialog(
         }
     }
 
-    // Remembered without keys, so clickable receives the same lambda instance on every
-    // recomposition.
-    val onClose = remember { { onDismiss() } }
+    // Remembered with onDismiss as its key, so clickable receives the same lambda instance until
+    // the caller passes a new callback.
+    val onClose = remember(onDismiss) { { onDismiss() } }
 
     if (showDialog) {
         Box(
@@ -196,7 +196,7 @@ fun BuyPropContent(
 ) {
     // Starts at 1 and is reset to 1 whenever showDialog becomes false, as in BuyPropDialog.
     var buyPropNum by remember { mutableStateOf(1) }
-    val total by remember(buyPropNum) { derivedStateOf { buyPropNum * price } }
+    val total by remember(buyPropNum, price) { derivedStateOf { buyPropNum * price } }
 
     LaunchedEffect(showDialog) {
         if (!showDialog) {
@@ -204,7 +204,7 @@ fun BuyPropContent(
         }
     }
 
-    val onClose = remember { { onDismiss() } }
+    val onClose = remember(onDismiss) { { onDismiss() } }
 
     if (showDialog) {
         Box(
