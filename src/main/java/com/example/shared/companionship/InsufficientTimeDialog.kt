@@ -118,12 +118,12 @@ fun InsufficientTimeDialog(
         append("是否消耗")
         // Inline content ids must match the keys of inlineContentMap exactly, or the placeholder
         // stays empty.
-        appendInlineContent("💎")
+        appendInlineContent("💎", "💎")
         withStyle(style = SpanStyle(fontFamily = AppFontFamilies.primaryFontFamily())) {
             append("$buyDiamond")
         }
         append(" 兑换")
-        appendInlineContent("\uFE0F⏳")
+        appendInlineContent("\uFE0F⏳", "\uFE0F⏳")
         withStyle(style = SpanStyle(fontFamily = AppFontFamilies.primaryFontFamily())) {
             append("$buyDiamond")
         }
