@@ -131,14 +131,31 @@ fun SleepStoryContent(
             val currentAnimationJob = getAnimationJob(animationJob)
             currentAnimationJob?.cancel()
             val textSizeVal = getTextSize(textSize)
-            // Resets to the start without launching anything. The size-keyed effect below restarts
-            // playback when the new text measures to a different size.
+            // Resets to the start and, while playing, restarts playback. The size-keyed effect below
+            // restarts it again when the new text measures to a different size.
             if (textSizeVal != null && getBoxSize(boxSize) != null) {
                 // 重置故事进度
                 dimensionModel.targetValue = -textSizeVal.height.toFloat()
                 dimensionModel.initialValue = 0f
                 dimensionModel.currentValue = 0f
                 animationConfig.snapTo(0f)
+                if (isPlaying) {
+                    setAnimationJob(
+                        animationJob,
+                        launch {
+                            animationConfig.animateTo(
+                                targetValue = dimensionModel.targetValue,
+                                animationSpec = tween(
+                                    durationMillis = totalTime,
+                                    easing = LinearEasing
+                                )
+                            ) {
+                                // 同步动画实际值到数据模型，在需要暂停和重启时使用
+                                dimensionModel.currentValue = this.value
+                            }
+                        }
+                    )
+                }
             }
         }
     }
