@@ -270,7 +270,7 @@ fun TimeSelectList(modifier: Modifier, didSelected: (Int) -> Unit) {
 	}
 
 	Row(
-		modifier = Modifier.fillMaxWidth(),
+		modifier = modifier.fillMaxWidth(),
 		horizontalArrangement = Arrangement.SpaceBetween,
 		verticalAlignment = Alignment.CenterVertically
 	) {
