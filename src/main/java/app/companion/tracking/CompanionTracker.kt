@@ -158,10 +158,7 @@ object CompanionTracker {
         EventLogger.sendPopupClick(mapOf("screenName" to NS_SLEEP, "windowName" to "buy_companion_sleep_item_window", "buttonName" to "yes", "itemNumber" to itemNumber))
     }
     fun trackChangeStoryButton() = trackSleepButton("change_story_btn")
-    /**
-     * The braces outside the template are literal: type 3 gives "{change_story_type_btn}_{3}".
-     */
-    fun trackChangeStoryType(type: Int) = trackSleepButton("{change_story_type_btn}_{$type}")
+    fun trackChangeStoryType(type: Int) = trackSleepButton("change_story_type_btn_$type")
 
     fun endSleepPage() { EventLogger.leaveScreen(NS_SLEEP) }
 
