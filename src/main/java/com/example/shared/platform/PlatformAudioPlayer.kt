@@ -58,7 +58,9 @@ class PlatformAudioPlayer {
             // The previous player is released before its replacement, so only one player exists at
             // a time.
             player?.release()
-            player = MediaPlayer().apply {
+            prepared = false
+            paused = false
+            MediaPlayer().also { player = it }.apply {
                 setDataSource(url)
                 setOnPreparedListener {
                     prepared = true
@@ -103,7 +105,9 @@ class PlatformAudioPlayer {
             // current playback running.
             val afd = context.assets.openFd(path)
             player?.release()
-            player = MediaPlayer().apply {
+            prepared = false
+            paused = false
+            MediaPlayer().also { player = it }.apply {
                 setDataSource(
                     afd.fileDescriptor,
                     afd.startOffset,
