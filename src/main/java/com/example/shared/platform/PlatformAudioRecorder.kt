@@ -40,7 +40,7 @@ class PlatformAudioRecorder(platformContext : Context) {
                 } else {
                     MediaRecorder()
                 }
-            recorder.apply {
+            try { recorder.apply {
                 // MediaRecorder needs source, then format, then encoder and output file before
                 // prepare; another order throws.
                 setAudioSource(MediaRecorder.AudioSource.VOICE_RECOGNITION)
@@ -56,7 +56,7 @@ class PlatformAudioRecorder(platformContext : Context) {
                 AppLogger.instance.debug("PlatformAudioRecorder", "start() before")
                 start()
                 AppLogger.instance.debug("PlatformAudioRecorder", "start() after")
-            }
+            } } catch (ex: Throwable) { recorder.release(); throw ex }
             // Stored only after start succeeds, so a failed start leaves nothing for stopRecording
             // to stop.
             this.recorder = recorder
@@ -78,8 +78,7 @@ class PlatformAudioRecorder(platformContext : Context) {
         AppLogger.instance.debug("PlatformAudioRecorder", "stopRecording file:${outputFile?.name}")
         try {
             if (recorder != null) {
-                recorder?.stop()
-                recorder?.release()
+                try { recorder?.stop() } finally { recorder?.release(); recorder = null }
             }
             recorder = null
         }
