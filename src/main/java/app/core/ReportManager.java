@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import cn.jiguang.verifysdk.CtLoginActivity;
 
@@ -927,6 +928,10 @@ public class ReportManager {
     public final void scheduleReviewScreen(Object instance, Class clazz) {
         Runnable runnable = new Runnable() {
             public void run() {
+                if ((instance instanceof Activity && ((Activity) instance).isDestroyed())
+                        || (instance instanceof Fragment && ((Fragment) instance).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)) {
+                    return;
+                }
                 // Reads the live value on the main thread, because the handler is bound to the
                 // main looper.
                 UserCircleViewModel viewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
