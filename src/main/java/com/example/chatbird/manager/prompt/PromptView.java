@@ -69,6 +69,7 @@ public class PromptView extends View {
 
     public PromptView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initPaints();
     }
 
 
