@@ -53,12 +53,11 @@ class RewriteStoryApi : IRequestApi {
         ) : Parcelable {
 
             /**
-             * Reads in the same order writeToParcel writes. A null name is read back as the text
-             * "null", not as null.
+             * Reads in the same order writeToParcel writes. A null name is read back as "".
              */
             constructor(parcel: Parcel) : this(
                 parcel.readInt(),
-                parcel.readString().toString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 parcel.readInt()
             )
