@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.example.chatbird.util.LogUtils
 import app.imageutils.ColorExtractor
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -22,22 +23,23 @@ import java.security.MessageDigest
 class MergeTransformation6(private val color: Int) : BitmapTransformation()
 {
   /**
-   * Every instance is equal, with one hash and one cache key regardless of color. Keep equals,
+   * Instances with the same color are equal, with one hash and one cache key. Keep equals,
    * hashCode and updateDiskCacheKey consistent.
    */
   override fun equals(other: Any?): Boolean
   {
-    return other is MergeTransformation6
+    return other is MergeTransformation6 && other.color == color
   }
 
   override fun hashCode(): Int
   {
-    return 1904729661
+    return 1904729661 * 31 + color
   }
 
   override fun updateDiskCacheKey(messageDigest: MessageDigest)
   {
     messageDigest.update(KEY_BYTES)
+    messageDigest.update(ByteBuffer.allocate(4).putInt(color).array())
   }
 
   override fun transform(
