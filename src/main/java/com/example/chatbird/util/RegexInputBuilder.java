@@ -31,11 +31,11 @@ public class RegexInputBuilder {
         return new InputFilter[]{filter1};
     }
     public static InputFilter[] getRegexInputFilterQQ(){
-        RegexInputFilter filter1 = new RegexInputFilter("^[1-9]\\d{4,}$");
+        RegexInputFilter filter1 = new RegexInputFilter("^[1-9]\\d*$");
         return new InputFilter[]{filter1};
     }
     public static InputFilter[] getRegexInputFilterMail(){
-        RegexInputFilter filter1 = new RegexInputFilter("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$");
+        RegexInputFilter filter1 = new RegexInputFilter("^[a-zA-Z0-9._%+-]+(@[a-zA-Z0-9.-]*)?$");
         return new InputFilter[]{filter1};
     }
 
