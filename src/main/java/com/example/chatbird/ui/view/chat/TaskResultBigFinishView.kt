@@ -68,7 +68,7 @@ class TaskResultBigFinishView : CustomView<ViewTaskResultBigFinishBinding> {
                     context.getString(R.string.empty_content)
         }
 
-        // Uses a plain let for the same reason; only the found branch sets the attribute icon.
+        // Uses a plain let for the same reason; the not-found branch clears the attribute icon.
         taskData.awards?.let { it.findFirstTypeZero() }.let {
             if (it != null) {
                 viewDataBinding.taskIntimacyContent.taskAttrName.text = context.getString(
@@ -78,6 +78,7 @@ class TaskResultBigFinishView : CustomView<ViewTaskResultBigFinishBinding> {
             } else {
                 viewDataBinding.taskIntimacyContent.taskAttrName.text =
                     context.getString(R.string.empty_content)
+                viewDataBinding.taskIntimacyContent.ivTaskAttr.setImageDrawable(null)
             }
         }
 
