@@ -84,9 +84,12 @@ class TaskResultBigSuccessView : CustomView<ViewTaskResultBigSuccessBinding> {
                     start()
                 }
 
-            } else
+            } else {
                 viewDataBinding.taskIntimacyContent.taskAttrName.text =
                     context.getString(R.string.empty_content)
+                viewDataBinding.taskIntimacyContent.ivTaskAttr.setImageDrawable(null)
+                viewDataBinding.taskIntimacyContent.taskProgressBar.progress = 0
+            }
         }
 
         taskDetailData.awards?.let { awards ->
