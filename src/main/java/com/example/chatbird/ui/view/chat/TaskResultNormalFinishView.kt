@@ -57,7 +57,7 @@ class TaskResultNormalFinishView : CustomView<ViewTaskResultNormalFinishBinding>
             ?.let {
                 viewDataBinding.layoutAward.intimacyText.text = context.getString(
                     R.string.task_result_normal_finish_intimacy,
-                    it.name, if (it.delta <= 0) 1 else it.delta
+                    it.name, it.delta
                 )
             }
             ?: run {
