@@ -35,7 +35,7 @@ class AccompanyRecordViewModel(private val chatRepository: AccompanyApi) : ViewM
         viewModelScope.launch {
             refreshingFlow.value = true
             // Passing 0L as the cursor asks for the first page, while loadMore passes the id of
-            // the current first item instead.
+            // the current last item instead.
             val result = chatRepository.getAccompanyMessage(accompanyId, 0L)
 
             result.onSuccess { data ->
@@ -58,18 +58,18 @@ class AccompanyRecordViewModel(private val chatRepository: AccompanyApi) : ViewM
     fun loadMore(onFinish: (Int) -> Unit) {
         viewModelScope.launch {
             loadingMoreFlow.value = true
-            // The paging cursor is the id of the first item in the list, not the last.
-            val firstItemId = itemsFlow.value.firstOrNull()?.id
+            // The paging cursor is the id of the last item in the list, after which the page goes.
+            val lastItemId = itemsFlow.value.lastOrNull()?.id
 
             // Without an id there is no cursor to page from, so paging is marked finished and the
             // caller is told zero items arrived.
-            if (firstItemId == null) {
+            if (lastItemId == null) {
                 loadingMoreFlow.value = false
                 endReachedFlow.value = true
                 onFinish(0)
                 return@launch
             }
-            val result = chatRepository.getAccompanyMessage(accompanyId, firstItemId)
+            val result = chatRepository.getAccompanyMessage(accompanyId, lastItemId)
             result.onSuccess { data ->
                 loadingMoreFlow.value = false
 
