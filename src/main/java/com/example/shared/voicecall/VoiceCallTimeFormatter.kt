@@ -38,8 +38,6 @@ class VoiceCallTimeFormatter {
         val hours = messageDateTime.hour.toString().padStart(2, '0')
         val minutes = messageDateTime.minute.toString().padStart(2, '0')
 
-        // The "yesterday" branch compares day numbers only within the same month, so on the 1st
-        // the previous day is shown in the month-and-day format.
         return when {
             // 判断是否是当天
             messageDateTime.year == nowDateTime.year &&
@@ -51,9 +49,7 @@ class VoiceCallTimeFormatter {
             }
 
             // 判断是否是昨天
-            messageDateTime.year == nowDateTime.year &&
-                    messageDateTime.monthNumber == nowDateTime.monthNumber &&
-                    messageDateTime.dayOfMonth == nowDateTime.dayOfMonth - 1 && nowDateTime.hour < 24 -> {
+            nowDateTime.date.toEpochDays() - messageDateTime.date.toEpochDays() == 1 && nowDateTime.hour < 24 -> {
                 "昨天 $hours:$minutes"
             }
 
