@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,11 +43,13 @@ fun VoiceButton(
     var isRecording by remember { mutableStateOf(false) }
     // Stays at Offset.Zero until the first layout pass reports the button's window position.
     var buttonGlobalPosition by remember { mutableStateOf(Offset.Zero) }
+    val currentEnabled by rememberUpdatedState(enabled)
 
     // 手势处理逻辑完全封装在内部
     val dragModifier = Modifier.pointerInput(Unit) {
         awaitEachGesture {
             val down = awaitFirstDown()
+            if (!currentEnabled) return@awaitEachGesture
 
             // 开始录音
             isRecording = true
