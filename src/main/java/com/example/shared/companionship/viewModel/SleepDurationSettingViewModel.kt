@@ -713,6 +713,13 @@ class SleepDurationSettingViewModel(
         storyPlayer.stop()
     }
 
+    override fun onCleared() {
+        storyPlayer.stop()
+        storyPlayer.release()
+        listeners.clear()
+        super.onCleared()
+    }
+
     /**
      * Pause the story player.
      */
