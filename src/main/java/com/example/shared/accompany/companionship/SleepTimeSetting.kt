@@ -268,7 +268,7 @@ fun TimeSelectList(modifier: Modifier, didSelected:(Int) -> Unit) {
             SleepTimeOption.Min40, SleepTimeOption.Min60, SleepTimeOption.Min90
         )
     }
-    Row(modifier = Modifier.fillMaxWidth(),
+    Row(modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween) {
         allOptions.forEachIndexed { index, option ->
