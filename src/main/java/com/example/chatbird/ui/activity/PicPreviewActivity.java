@@ -322,10 +322,14 @@ public class PicPreviewActivity extends AppActivity<ActivityPicPreviewBinding> {
 
                     }, throwable -> LogUtils.wLocal(TAG, "change chat default background error: " + throwable.getMessage()));
         } else {
-            // Any successful emission counts as success here; the response body is not inspected.
+            // Local state is updated only when the server accepts the change.
             chatMessageRepository.setChatBackgroundImage(this, pid, newImageUrl)
                     .compose(RxThreadCompose.observableToMain())
                     .subscribe(bean -> {
+                        if (!bean.data) {
+                            LogUtils.wLocal(TAG, "change chat background rejected");
+                            return;
+                        }
                         chatViewModel.setBackgroundImage(newImageUrl);
                         virtualViewModel.updateCurrentBackground(newImageUrl);
                         updateSetBackgroundButton(newImageUrl);
