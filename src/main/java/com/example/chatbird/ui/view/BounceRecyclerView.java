@@ -3,6 +3,7 @@ package com.example.chatbird.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.example.chatbird.util.LogUtils;
 
@@ -73,9 +74,9 @@ public class BounceRecyclerView extends WrapRecyclerView {
 
                 LogUtils.d("BounceRecyclerView", touchY + "----->" + isAtTop);
 
-                // At the top, the first downward move intercepts. The reference resets so the
-                // reported distance starts at 0.
-                if (isAtTop && touchY > 0) {
+                // At the top, a downward move beyond the touch slop intercepts. The reference
+                // resets so the reported distance starts at 0.
+                if (isAtTop && touchY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     dragging = true;
                     touchStartY = event.getRawY();
                     return true; // 如果在下拉，则拦截事件
