@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -75,7 +76,7 @@ public class BounceGameLinearView extends LinearLayout {
                     touchStartX = ev.getRawX();
                 } else {
                     float diffY = ev.getRawY() - touchStartY;
-                    if (diffY > 0) {
+                    if (diffY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                         dragging = true;
                         LogUtils.d("BounceGameLinearView", "向下拉 diffY>" + diffY);
                         // The Y reference resets here, so onTouchEvent measures from this point
