@@ -4,10 +4,15 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.AccountManager
 import com.example.chatbird.http.api.GetUserInfoApi
+import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.model.ResponseClass
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -54,6 +59,22 @@ class InternalInterceptorTest {
             }
         } finally {
             thread.shutdownNow()
+        }
+    }
+
+    @Test
+    fun externalRequestIsSentOnce() {
+        val hits = AtomicInteger()
+        val external = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        external.createContext("/") { hits.incrementAndGet(); it.sendResponseHeaders(200, -1); it.close() }
+        external.start()
+        try {
+            // "localhost" is not the API host (http://127.0.0.1:<stand-in port>), so the URL is external.
+            val url = "http://localhost:${external.address.port}/ping"
+            EasyConfig.getInstance().client.newCall(Request.Builder().url(url).build()).execute().close()
+            assertEquals(1, hits.get())
+        } finally {
+            external.stop(0)
         }
     }
 }
