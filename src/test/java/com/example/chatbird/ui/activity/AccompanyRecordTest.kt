@@ -7,6 +7,7 @@ import com.example.chatbird.ui.activity.ComposeScreens.shows
 import com.example.chatbird.ui.activity.ComposeScreens.texts
 import com.example.chatbird.ui.activity.ComposeScreens.api
 import com.example.chatbird.ui.activity.ComposeScreens.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -37,5 +38,9 @@ class AccompanyRecordTest : AppOnStubServerTest() {
         assertTrue(shows(screen(), "回顾"))
         // The time over today's lines is a time of day (other days show their date).
         assertTrue(texts(screen()).toString(), texts(screen()).any { Regex("\\d{2}:\\d{2}:\\d{2}").matches(it) })
+        // Its last row pages on after the last line: the footer ends the record and no line comes twice
+        // (the session is two lines of that text: what was said and the character's reply, which repeats it).
+        waitUntil("the record's end") { shows(screen(), "没有更多了！") || texts(screen()).count { it == "Stay with me tonight" } > 2 }
+        assertEquals(texts(screen()).toString(), 2, texts(screen()).count { it == "Stay with me tonight" })
     }
 }
