@@ -75,6 +75,11 @@ class SettingActivityTest : AppOnStubServerTest() {
         waitFor { AccountManager.getUserInfo()?.isEnabledPush == true && row.switch.checked }
         assertTrue(AccountManager.getUserInfo()!!.isEnabledPush)
         assertTrue(row.switch.checked)
+        // With the permission granted, the screen opened again still shows the switch, on.
+        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get().viewDataBinding.notificationSwitchItem
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, again.visibility)
+        assertTrue(again.switch.checked)
 
         Touch.tap(settings.viewDataBinding.aboutItem)
         assertEquals(AboutActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
