@@ -13,11 +13,6 @@ import java.util.WeakHashMap;
 public interface DisposableOwner {
 
     /**
-     * CompositeDisposable用于管理多个Disposable
-     */
-    CompositeDisposable disposables = new CompositeDisposable();
-
-    /**
      * 每个实现者各自的CompositeDisposable
      */
     Map<DisposableOwner, CompositeDisposable> ownerDisposables =

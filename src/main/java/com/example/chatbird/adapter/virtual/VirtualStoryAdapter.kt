@@ -326,7 +326,6 @@ class VirtualStoryAdapter(
 
             val itemSpace = context.resources.getDimension(R.dimen.dp_12)
             val marginSpace = context.resources.getDimension(R.dimen.dp_16)
-            val size = endings.size
             // Holders are reused, so the decoration is added only once per RecyclerView. It
             // captures itemSpace and marginSpace from the bind that added it.
             if(binding.recyclerView.itemDecorationCount == 0) {

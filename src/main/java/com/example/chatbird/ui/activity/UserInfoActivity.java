@@ -1,6 +1,5 @@
 package com.example.chatbird.ui.activity;
 
-import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
