@@ -411,7 +411,7 @@ class SleepDurationSettingViewModel(
         viewModelScope.launch {
             // Calculate elapsed duration since last start (or resume)
             val now = TimeUtils2.serverSeconds
-            // The duration is in server seconds, measured from the last start or the last pause.
+            // The duration is in server seconds, measured from the last start, resume or pause.
             // For example, start at 1000 and pause at 1300 reports 300.
             val duration = (now - startTimeState.value).toInt()
             logMessage("Pause SleepMode, duration: $duration")
@@ -441,6 +441,7 @@ class SleepDurationSettingViewModel(
     fun resumeSleepMode() {
         viewModelScope.launch {
 
+            startTimeState.value = TimeUtils2.serverSeconds
             val pid = pidState.value
             val result = accompanyRepository.resumeAccompany(
                 pid,
@@ -666,7 +667,7 @@ class SleepDurationSettingViewModel(
 
         // Reset the timer and pause the server session
         resetTimer()
-        // Reports the time since the last start or pause to the server, after the local count has
+        // Reports the time since the last start, resume or pause to the server, after the local count has
         // already been reset.
         pauseSleepMode()
     }
