@@ -19,6 +19,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLParameter
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.JsonElement
+import kotlin.coroutines.cancellation.CancellationException
 import statusbar.StatusBarConfig
 
 object KtorApiClient {
@@ -194,6 +195,8 @@ object KtorApiClient {
                 setBody(body)
             }
             Result.success(parseData<T>(response.bodyAsText()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.instance.warning("KtorClient", "Http Post error: ${e.message}")
             Result.failure(e)
@@ -209,6 +212,8 @@ object KtorApiClient {
                 headers { headerMap.forEach { (k, v) -> append(k, v) } }
             }
             Result.success(parseData<T>(response.bodyAsText()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.instance.error("KtorClient", "Http Get error: ${e.message}")
             Result.failure(e)
