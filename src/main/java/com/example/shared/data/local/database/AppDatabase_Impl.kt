@@ -1,9 +1,9 @@
 package com.example.shared.data.local.database
 
-import dao.CircleInfoDao
-import dao.LoginInfoDao
-import dao.ReportInfoDao
-import dao.UserInfoDao
+import app.dao.CircleInfoDao
+import app.dao.LoginInfoDao
+import app.dao.ReportInfoDao
+import app.dao.UserInfoDao
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
