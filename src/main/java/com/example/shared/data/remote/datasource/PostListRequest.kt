@@ -31,7 +31,10 @@ internal suspend fun postListRequest(
         val requestUrl = KtorApiClient.buildUrl(path, null)
         Logger.debug("KtorClient", "post url: $requestUrl")
         @Suppress("UNCHECKED_CAST")
-        val jsonBody = JsonConfig.defaultJson.encodeToString(JsonObject.serializer() as SerializationStrategy<Any?>, body)
+        val jsonBody = when (body) {
+            null, is OutgoingContent -> ""
+            else -> JsonConfig.defaultJson.encodeToString(JsonObject.serializer() as SerializationStrategy<Any?>, body)
+        }
         Logger.debug("KtorClient", "post body: $jsonBody")
         // The header set depends on the encoded JSON string, so it is computed after encoding and
         // before the request is built.
