@@ -31,7 +31,10 @@ internal suspend fun postRequest2(
         val requestUrl = KtorApiClient.buildUrl(path, null)
         Logger.debug("KtorClient", "post url: $requestUrl")
         @Suppress("UNCHECKED_CAST")
-        val jsonBody = JsonConfig.defaultJson.encodeToString(JsonObject.serializer() as SerializationStrategy<Any?>, body)
+        val jsonBody = when (body) {
+            null, is OutgoingContent -> ""
+            else -> JsonConfig.defaultJson.encodeToString(JsonObject.serializer() as SerializationStrategy<Any?>, body)
+        }
         Logger.debug("KtorClient", "post body: $jsonBody")
         // Headers are built from the serialized JSON text, so the body must be encoded before the
         // request is prepared.
