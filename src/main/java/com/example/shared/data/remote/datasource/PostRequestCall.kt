@@ -1,5 +1,6 @@
 package com.example.shared.data.remote.datasource
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import app.imageutils.Logger
 import com.example.shared.config.JsonConfig
@@ -50,7 +51,7 @@ suspend fun postRequestCall(
         val result = (if (bodyStr.isNotBlank()) {
             // A body that fails to decode is treated like a blank one, and a default ApiResponse
             // is checked instead.
-            try { JsonConfig.defaultJson.decodeFromString<ApiResponse<Unit?>>(bodyStr) } catch (e: Exception) { null }
+            try { JsonConfig.defaultJson.decodeFromString<ApiResponse<JsonElement?>>(bodyStr) } catch (e: Exception) { null }
         } else null) ?: ApiResponse()
         KtorApiClient.checkApiError(result)
         Result.success(result.data)
