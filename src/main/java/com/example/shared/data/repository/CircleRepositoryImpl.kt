@@ -20,17 +20,17 @@ class CircleRepositoryImpl(
     private val circleDataSource: CircleDataSource,
 ) : CircleRepository2 {
 
-    // 数据源失败时返回成功的 null，只有映射或调用抛出异常时才返回失败
+    // 数据源失败、映射或调用抛出异常时返回失败
     override suspend fun getCircles(): Result<List<Circle>?> = runCatching {
-        circleDataSource.getUserCircles().getOrNull()?.map(::toDomainCircle)
+        circleDataSource.getUserCircles().getOrThrow()?.map(::toDomainCircle)
     }
 
     /**
      * Only the id is sent; the caller's circle object is attached to the result unchanged.
      */
     override suspend fun getCircleDetail(circle: Circle): Result<SelectCircle?> = runCatching {
-        val model = circleDataSource.selectCircle(circle.id).getOrNull()
-        // A failed fetch or a null model yields a successful null with no circle attached.
+        val model = circleDataSource.selectCircle(circle.id).getOrThrow()
+        // A null model yields a successful null with no circle attached.
         model?.let { toDomainRecord(it, circle) }
     }
 
