@@ -11,10 +11,10 @@ class MineRepositoryImpl(
 
     override suspend fun fetchMines(page: Int): Result<List<BannerPlan>?> {
         try {
-            // A failed Result here is not passed on: getOrNull() gives null, so the method returns
-            // success(null). Only a thrown Throwable, cancellation included, becomes a failure.
+            // A failed Result here is passed on as a failure. A thrown Throwable, cancellation
+            // included, also becomes a failure.
             val r = mineDataSource.loadBanners(page)
-            val modelList = r.getOrNull()
+            val modelList = r.getOrElse { return Result.failure(it) }
             val modelItems = modelList?.map { toMine(it) }
             return Result.success(modelItems)
         } catch (e: Throwable) {
