@@ -19,8 +19,9 @@ class PictureAlbumGroupRepository(
             // An exception from the source call or from mapping becomes a failure result instead
             // of propagating.
             val result = pictureAlbumGroupDataSource.fetchAlbumGroups()
-            // A failed source result yields a successful null list
-            Result.success(result.getOrNull()?.map { it.toPictureAlbumGroup() })
+            // A failed source result is passed on as a failure
+            val list = result.getOrElse { return Result.failure(it) }
+            Result.success(list?.map { it.toPictureAlbumGroup() })
         } catch (e: Throwable) {
             Result.failure(e)
         }
