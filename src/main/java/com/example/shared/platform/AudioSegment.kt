@@ -18,7 +18,7 @@ data class AudioSegment(
         if (this === other) return true
         if (other !is AudioSegment) return false
 
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
         if (fileName != other.fileName) return false
 
         return true
