@@ -437,8 +437,8 @@ fun StoryMiddleBgAsyncImage(
                 ImageConverter.loadImageBitmap(state.result.image)
             }
             val combinedDrawable = remember(srcOverDrawable, storyMiddle) {
-                val colorMatrix = ColorUtils2.hueRotationMatrix(with(ColorUtils2) { colorInt.hueOf() })
-                colorMatrix.setToSaturation(0.4f)
+                val colorMatrix = ColorMatrix().apply { setToSaturation(0.4f) }
+                colorMatrix *= ColorUtils2.hueRotationMatrix(with(ColorUtils2) { colorInt.hueOf() })
                 ImageSrcInPainter(
                     srcOverDrawable,
                     storyMiddle,
