@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.example.shared.virtual.repository.IntimacyDetailData
 import com.example.shared.virtual.repository.VirtualDetailBean
 import com.example.shared.virtual.repository.VirtualPersonRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,7 +34,7 @@ class KMPVirtualViewModel(
     val virtualDetailFlow = virtualDetailState.asStateFlow()
 
     fun fetchIntimacyDetail(pid: String) {
-        val ioScope = CoroutineScope(Dispatchers.IO)
+        val ioScope = viewModelScope
         ioScope.launch {
             // Requests run on the IO dispatcher; state flows accept writes from any thread, so
             // results are set without switching back.
