@@ -9,6 +9,7 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
@@ -34,7 +35,7 @@ object ChatSensitiveChecker {
      * @return         成功：SensitiveResponse；失败：包含异常的 Result.failure
      */
     suspend fun checkSensitive(pid: String? = null, content: String): Result<SensitiveResponse?> {
-        // Callers receive every error as Result.failure; this function does not rethrow.
+        // Callers receive every error as Result.failure; only cancellation is rethrown.
         return try {
             val body = buildJsonObject {
                 // When pid is null the key is left out of the body rather than sent as null.
@@ -48,8 +49,10 @@ object ChatSensitiveChecker {
             }
             // 失败时 getOrThrow 抛出的异常由下方 catch 转换为 Result.failure
             Result.success(result.getOrThrow())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // withContext 抛出异常（例如 CancellationException）由这里捕获并转换为 Result.failure
+            // withContext 抛出的其他异常由这里捕获并转换为 Result.failure
             Result.failure(e)
         }
     }
