@@ -81,7 +81,7 @@ fun AchievementButton(
         when (type) {
             AchievementType.STORY, AchievementType.PHOTO ->
                 if (enabled) {
-                    if (isPressed) AppColors.colorHighlight() else AppColors.colorHighlightPressed()
+                    if (isPressed) AppColors.colorHighlightPressed() else AppColors.colorHighlight()
                 } else {
                     AppColors.colorDisabled()
                 }
@@ -205,7 +205,7 @@ fun IntimacyAchievementView(
         }
 
     // 点击事件处理
-    val onClick = remember {
+    val onClick = remember(levelUnlocked, data, isMaxLevel, onAchievementClick) {
         {
             handleAchievementClick(
                 levelUnlocked = levelUnlocked,
