@@ -321,6 +321,9 @@ class MemoryVisualViewModel(
             logMessage("memory list to end")
             return
         }
+        if (_loadingMoreFlow.value) {
+            return
+        }
         _loadingMoreFlow.update { true }
         viewModelScope.launch {
             // The cursor is the id of the first item in the most recent page, not an item count.
