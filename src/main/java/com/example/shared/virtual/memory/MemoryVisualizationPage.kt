@@ -171,12 +171,11 @@ internal fun MemoryVisualizationPage(
             dataCount = memoryList.size,
             content = {
                 item(key = "impression_header") {
-                    // This passes setChatMemoryEnable directly, so toggling here sends no
-                    // Analytics event, unlike the header in the disabled branch.
+                    // This passes onChatMemoryEnableChanged, so toggling here sends an
+                    // Analytics event, like the header in the disabled branch.
                     ImpressionHeaderContent(
                         memoryViewModel = memoryViewModel,
-                        onCheckedChange = memoryViewModel::
-                        setChatMemoryEnable
+                        onCheckedChange = onChatMemoryEnableChanged
                     )
                 }
                 if (requestFailed) {
