@@ -58,9 +58,14 @@ fun MemoryInputDialog(
 ) {
     val keyboard = LocalSoftwareKeyboardController.current
     // This state is created once from the first text and the cursor is placed after its last
-    // character. Later changes to text do not reset it. Because it sits outside the visible check,
+    // character. A later text that differs from its contents replaces them. Because it sits outside the visible check,
     // it keeps its contents while the dialog is hidden.
     val value = remember { mutableStateOf(TextFieldValue(text = text, selection = TextRange(text.length))) }
+    LaunchedEffect(text) {
+        if (readValue(value).text != text) {
+            writeValue(value, TextFieldValue(text = text, selection = TextRange(text.length)))
+        }
+    }
     // This is remembered without keys, so the lambda keeps the memoryViewModel, keyboard and
     // onConfirm from the first composition.
     val handleConfirm = remember { { submitInput(memoryViewModel, value, keyboard, onConfirm) } }
