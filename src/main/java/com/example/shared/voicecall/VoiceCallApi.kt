@@ -15,10 +15,11 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonElement
 import app.imageutils.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each method returns a Result. Any exception thrown while building the body or sending the
- * request is turned into Result.failure instead of being rethrown.
+ * request, other than a cancellation, is turned into Result.failure instead of being rethrown.
  */
 class VoiceCallApi {
 
@@ -33,6 +34,8 @@ class VoiceCallApi {
                 }
                 .build()
             KtorApiClient.post("/virtual-person-api/voiceCall/startCall", body)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
@@ -53,6 +56,8 @@ class VoiceCallApi {
                 }
                 .build()
             KtorApiClient.post("/virtual-person-api/voiceCall/stopCall", body)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
@@ -77,6 +82,8 @@ class VoiceCallApi {
                 }
                 .build()
             KtorApiClient.post("/virtual-person-api/voiceCall/callback", body)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
@@ -96,6 +103,8 @@ class VoiceCallApi {
                 }
                 .build()
             KtorApiClient.post("/virtual-person-api/voiceCall/answerCall", body)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
@@ -116,6 +125,8 @@ class VoiceCallApi {
                 }
                 .build()
             KtorApiClient.post("/virtual-person-api/voiceCall/answerPushCall", body)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
@@ -130,6 +141,8 @@ class VoiceCallApi {
                 "pid" to pid,
             )
             KtorApiClient.get("/virtual-person-api/chatPerson/getBackgroundImage", params)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
@@ -138,6 +151,8 @@ class VoiceCallApi {
         return try {
             // Unlike the other calls, this one sends neither userId nor pid.
             KtorApiClient.get("/virtual-person-api/voiceCall/getVoiceCallDuration")
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
