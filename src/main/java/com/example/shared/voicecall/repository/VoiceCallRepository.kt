@@ -53,9 +53,9 @@ class VoiceCallRepository {
                 val result = apiResponse ?: ApiResponse()
                 // If handleResponse throws, the catch below turns that into a failure result.
                 KtorApiClient.handleResponse(result)
-                // The data is passed on as is, even when it is null
+                // Missing data is reported as a failure
                 @Suppress("UNCHECKED_CAST")
-                Result.success(result.data) as Result<List<VoiceCallRecordModel>>
+                Result.success(result.data ?: throw IllegalStateException("No data in response")) as Result<List<VoiceCallRecordModel>>
             } catch (e: Exception) {
                 Logger.e("KtorClient", "Http Get error: ${e.message}")
                 Result.failure(e)
