@@ -220,7 +220,9 @@ public class PaymentUtils {
             if (bean != null && bean.getData() != null) {
                 return newAliPayTask(activity, bean.getData());
             }
-            return null;
+            AliPayResult failResult = new AliPayResult();
+            failResult.resultStatus = "4000";
+            return Observable.just(failResult);
         }).map(aliPayResult -> {
             if (aliPayResult == null) {
                 return null;
@@ -242,7 +244,7 @@ public class PaymentUtils {
                         setWeChatPayListener(extData, new WeChatPayListener() {
                             @Override
                             public void onPayFail(int code, String msg) {
-                                emitter.onNext(new PayResult(PayResult.FAIL, "", productId));
+                                emitter.onNext(new PayResult(PayResult.FAIL, msg, productId));
                                 emitter.onComplete();
                             }
 
@@ -261,7 +263,7 @@ public class PaymentUtils {
                     emitter.setDisposable(Disposables.fromAction(() -> unregisterWeChatPayListener(extData)));
                 });
             }
-            return null;
+            return Observable.just(new PayResult(PayResult.FAIL, "充值失败", productId));
         });
     }
 
