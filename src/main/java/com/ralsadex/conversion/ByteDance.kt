@@ -30,7 +30,7 @@ object ByteDance : Conversion {
 
     fun savaAppConfig(test:Boolean, channel: String){
         appConfig.test = test
-        appConfig.channel = CHANNEL
+        appConfig.channel = channel
     }
 
 }
