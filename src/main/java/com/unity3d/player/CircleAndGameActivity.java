@@ -326,7 +326,8 @@ public class CircleAndGameActivity extends AppActivity<ActivityCircleGameBinding
     public void onPause() {
         super.onPause();
         MultiWindowSupport.saveMultiWindowMode(this);
-        MultiWindowSupport.isInMultiWindowMode(this);
+        if (!MultiWindowSupport.isInMultiWindowMode(this))
+            this.mUnityPlayer.pause();
     }
 
     @Override
@@ -354,7 +355,8 @@ public class CircleAndGameActivity extends AppActivity<ActivityCircleGameBinding
     @Override
     public void onStop() {
         super.onStop();
-        MultiWindowSupport.isInMultiWindowMode(this);
+        if (MultiWindowSupport.isInMultiWindowMode(this))
+            this.mUnityPlayer.pause();
     }
 
     public String updateUnityCommandLineArguments(String args) {
