@@ -43,7 +43,7 @@ public class GameFragment extends LifeBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LogUtils.d("游戏fragment", "onCreateView");
-        gameView = inflater.inflate(R.layout.fragment_game, container);
+        gameView = inflater.inflate(R.layout.fragment_game, container, false);
         frameLayout = gameView.findViewById(R.id.fl_game_contain);
         if (getContext() instanceof CircleAndGameActivity) {
             mUnityPlayer = ((CircleAndGameActivity) getContext()).getUnityPlayer();
