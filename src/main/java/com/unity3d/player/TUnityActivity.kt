@@ -65,6 +65,7 @@ abstract class TUnityActivity<VB : ViewDataBinding> : AppActivity<VB>(), IUnityP
 
     override fun onPause() {
         super.onPause()
+        mUnityPlayer?.onPause()
     }
 
     override fun onResume() {
