@@ -20,7 +20,8 @@ import org.json.JSONObject;
  */
 public class DataReportClient implements DataReporter {
     public static DataReportClient instance = null;
-    public static DataReportResult lastResult = null;
+    public static volatile DataReportResult lastResult = null;
+    private static final Object REPORT_LOCK = new Object();
     public w_2 rpcFactory = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
@@ -57,6 +58,7 @@ public class DataReportClient implements DataReporter {
             return null;
         }
         // With no service, nothing is uploaded and whatever lastResult already holds is returned.
+        synchronized (REPORT_LOCK) {
         if (this.dataReportService != null) {
             // Cleared before the thread starts so that an earlier result cannot end the wait.
             setLastResult(null);
@@ -76,6 +78,7 @@ public class DataReportClient implements DataReporter {
             }
         }
         return lastResult;
+        }
     }
 
     @Override
