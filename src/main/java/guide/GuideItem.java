@@ -32,6 +32,10 @@ public class GuideItem implements Serializable {
         return describeText;
     }
 
+    public void setDescribeText(String describeText) {
+        this.describeText = describeText;
+    }
+
     public boolean isToCircle() {
         return toCircle;
     }
