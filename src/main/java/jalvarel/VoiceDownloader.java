@@ -70,6 +70,14 @@ public class VoiceDownloader {
      * existing file.
      */
     public final void saveResponse(String url, Response response, DownloadListener listener) {
+        if (!response.isSuccessful()) {
+            LogUtils.d("JalvaRelUtil", "saveResponse", "code:" + response.code());
+            response.close();
+            if (listener != null) {
+                listener.onError(new IOException("HTTP " + response.code()));
+            }
+            return;
+        }
         File dir = new File(VoicePaths.getInstance().getVoiceDir());
         if (!dir.exists()) {
             dir.mkdirs();
@@ -80,6 +88,7 @@ public class VoiceDownloader {
         Objects.requireNonNull(body);
         InputStream is = body.byteStream();
         OutputStream fos = null;
+        boolean failed = false;
         try {
             fos = new FileOutputStream(file);
             byte[] buf = new byte[10240];
@@ -94,7 +103,7 @@ public class VoiceDownloader {
                     sum += len;
                     // Example: with total 20480 and sum 10240, progress is 50.
                     int progress = (int) ((((float) sum) * 1.0f) / ((float) total) * 100.0f);
-                    if (listener != null) {
+                    if (listener != null && total > 0) {
                         listener.onProgress(progress);
                     }
                 } else {
@@ -104,7 +113,8 @@ public class VoiceDownloader {
                 }
             }
         } catch (IOException e2) {
-            // After onError, the finally block still runs and calls onComplete.
+            // After onError, the finally block still runs but does not call onComplete.
+            failed = true;
             if (listener != null) {
                 listener.onError(e2);
             }
@@ -115,7 +125,7 @@ public class VoiceDownloader {
                 if (fos != null) {
                     fos.close();
                 }
-                if (listener != null) {
+                if (listener != null && !failed) {
                     // Rebuilt from the same directory and name as the file that was written.
                     File file3 = new File(VoicePaths.getInstance().getVoiceDir(), VoicePaths.getInstance().getFileName(url));
                     listener.onComplete(file3);
