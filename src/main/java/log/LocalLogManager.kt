@@ -50,7 +50,8 @@ object LocalLogManager {
 
             val buffer = ByteArray(bufferSize)
             synchronized(inputStream) {
-                inputStream.let { stream ->
+                outputStream.use {
+                inputStream.use { stream ->
                     stream.skip(tailLength)
                     while (true) {
                         val size = stream.read(buffer)
@@ -61,6 +62,7 @@ object LocalLogManager {
                     }
                     stream.close()
                     outputStream.close()
+                }
                 }
             }
         }
