@@ -29,8 +29,8 @@ class DecimalFraction(val value: Int, val digits: Int) : Comparable<DecimalFract
         // Aligning to the larger digit count only ever multiplies, so no digits are lost to
         // truncation during comparison.
         val m = max(this.digits, b.digits)
-        val aAligned = valueAtDigits(m)
-        val bAligned = b.valueAtDigits(m)
+        val aAligned = this.value.toLong() * PowersOfTen.table()[m - this.digits]
+        val bAligned = b.value.toLong() * PowersOfTen.table()[m - b.digits]
         return aAligned.compareTo(bAligned)
     }
 
