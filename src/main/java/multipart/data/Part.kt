@@ -19,12 +19,12 @@ public sealed class Part(
          */
         public val contentDispositionValue: ContentDisposition? by lazy(LazyThreadSafetyMode.NONE) {
             // An absent header yields null without invoking the parser.
-            val headerValue = partHeaders!!.get(HttpHeaders.ContentDisposition) ?: return@lazy null
+            val headerValue = partHeaders?.get(HttpHeaders.ContentDisposition) ?: return@lazy null
             ContentDisposition.parse(headerValue)
         }
 
         public val contentTypeValue: ContentType? by lazy(LazyThreadSafetyMode.NONE) {
-            val headerValue = partHeaders!!.get(HttpHeaders.ContentType) ?: return@lazy null
+            val headerValue = partHeaders?.get(HttpHeaders.ContentType) ?: return@lazy null
             ContentType.parse(headerValue)
         }
 
