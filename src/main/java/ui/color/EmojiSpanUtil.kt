@@ -49,7 +49,7 @@ object EmojiSpanUtil {
         private fun apply(tp: TextPaint) {
             val size = tp.textSize
             tp.textSize = size * sizeRatio
-            tp.baselineShift += (size * (1 - sizeRatio) * raise).toInt()
+            tp.baselineShift -= (size * (1 - sizeRatio) * raise).toInt()
         }
     }
 }
