@@ -17,6 +17,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -64,12 +65,12 @@ class VoiceViewModel(
                 .filterNotNull()
                 .collect { message ->
                     // 主动取消上一个Job
-                    job?.cancel()
+                    job?.cancelAndJoin()
                     // Each head gets its own job, and only one job is kept at a time, so the
                     // previous message's playback is stopped before this one begins.
                     job = viewModelScope.launch(Dispatchers.IO) {
                         _voiceMessage.value = message
-                        // 仅在正常处理完成后才推进队列
+                        // 仅在未被取消时推进队列
                         var completed = false
                         try {
                             if (message.content.isNotEmpty()) {
@@ -83,11 +84,12 @@ class VoiceViewModel(
                         } catch (e: CancellationException) {
                             // 协程被取消，不再推进队列
                         } catch (e: Exception) {
-                            // 合成或播放失败，不再推进队列
+                            // 合成或播放失败，仍推进队列
+                            completed = true
                         } finally {
                             _voiceMessage.value = null
                             _isPlaying.value = false
-                            // After a failure or cancellation the message stays at the head. Since
+                            // After a cancellation the message stays at the head. Since
                             // the head did not change, distinctUntilChanged will not start it
                             // again until another message takes its place.
                             if (completed) {
