@@ -11,6 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -86,18 +87,18 @@ class VoiceViewModel(
             // 监听语音消息队列，自动触发播放流程
             Logger.debug("VoiceViewModel", "viewModelScope:${coroutineContext}")
             // Only a change of the head restarts playback. An empty queue emits nothing. A message
-            // that failed stays at the head and is not replayed until a different head appears.
+            // that was cancelled stays at the head and is not replayed until a different head appears.
             _audioQueue
                 .map { it.firstOrNull() }
                 .distinctUntilChanged()
                 .filterNotNull()
                 .collect { msg ->
-                    playJob?.cancel()
+                    playJob?.cancelAndJoin()
                     // The previous job is cancelled first, so at most one message plays; its
                     // finally block still clears the current message and playing state.
                     playJob = viewModelScope.launch(Dispatchers.Main) {
                         _voiceMessage.value = msg // 更新当前消息状态
-                        // 仅在正常播放完成后出队并发送结束信号
+                        // 仅在未被打断时出队并发送结束信号
                         var completed = false
                         try {
                             if (msg.content.isNotEmpty()) {
@@ -112,7 +113,8 @@ class VoiceViewModel(
                         } catch (e: CancellationException) {
                             // 被新消息打断，不出队
                         } catch (e: Exception) {
-                            // 播放失败，不出队
+                            // 播放失败，仍出队
+                            completed = true
                         } finally {
                             _voiceMessage.value = null
                             _isPlaying.value = false
