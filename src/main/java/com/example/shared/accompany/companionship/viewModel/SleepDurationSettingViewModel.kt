@@ -223,7 +223,7 @@ class SleepDurationSettingViewModel(
     fun pauseSleepMode() {
         viewModelScope.launch {
             val currentTime = TimeUtils2.systemEpochMillis()
-            // This is the gap since the last start or pause. The base is moved to now, so the next
+            // This is the gap since the last start, resume or pause. The base is moved to now, so the next
             // pause reports only the time after this one. For example, a start at 1_000_000 and a
             // pause at 1_090_000 give 90_000.
             val duration = (currentTime - startTimeMillis.value).toInt()
@@ -276,6 +276,7 @@ class SleepDurationSettingViewModel(
 
     fun resumeSleepMode() {
         viewModelScope.launch {
+            startTimeMillis.value = TimeUtils2.systemEpochMillis()
             val updateAccompanyResult =
                 accompanyRepository.resumeAccompany(pid.value, AccompanyMode.SleepMode)
             updateAccompanyResult.onSuccess {
@@ -567,7 +568,7 @@ class SleepDurationSettingViewModel(
     fun cancelSleepMode() {
         storyPlayer.stop()
         // resetTimer does not move startTimeMillis, so the pause reported next covers the time
-        // since the last start or pause.
+        // since the last start, resume or pause.
         resetTimer()
         pauseSleepMode()
     }
