@@ -108,11 +108,13 @@ class PlatformAudioPlayer {
             prepared = false
             paused = false
             MediaPlayer().also { player = it }.apply {
-                setDataSource(
-                    afd.fileDescriptor,
-                    afd.startOffset,
-                    afd.length
-                )
+                afd.use {
+                    setDataSource(
+                        afd.fileDescriptor,
+                        afd.startOffset,
+                        afd.length
+                    )
+                }
                 // While looping, the completion listener is not called at the end of each pass.
                 isLooping = looping
                 setOnPreparedListener {
