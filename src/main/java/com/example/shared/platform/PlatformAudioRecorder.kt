@@ -30,6 +30,8 @@ class PlatformAudioRecorder(platformContext : Context) {
     fun startRecording(fileName: String?) : Boolean {
         AppLogger.instance.debug("PlatformAudioRecorder", "startRecording file:${fileName}")
         try {
+            this.recorder?.release()
+            this.recorder = null
             // A reused name overwrites the earlier recording in the cache directory.
             outputFile = File(context.cacheDir, fileName ?: "accompany_kmp_record.m4a")
             
