@@ -23,6 +23,8 @@ actual class PlatformAudioRecorder actual constructor(private val platformContex
     actual fun startRecording(fileName: String?): Boolean {
         KmpLogger.logInfo(TAG, "startRecording file:$fileName")
         return runCatching {
+            recorder?.release()
+            recorder = null
             // Stored in the cache dir. A null name falls back to one fixed file, so each such
             // recording overwrites the last.
             val file = File(context.cacheDir, fileName ?: "accompany_kmp_record.m4a")
