@@ -59,25 +59,25 @@ public class DataReportClient implements DataReporter {
         }
         // With no service, nothing is uploaded and whatever lastResult already holds is returned.
         synchronized (REPORT_LOCK) {
-        if (this.dataReportService != null) {
-            // Cleared before the thread starts so that an earlier result cannot end the wait.
-            setLastResult(null);
-            Thread th = new Thread(new ReportTask(this, request));
-            th.start();
-            // Poll for up to five minutes until the upload thread stores a result.
-            int timeout = 300000;
-            while (true) {
-                // If time runs out first, null is returned while the upload thread keeps running
-                // and may set lastResult later.
-                if (lastResult != null || timeout < 0) {
-                    break;
+            if (this.dataReportService != null) {
+                // Cleared before the thread starts so that an earlier result cannot end the wait.
+                setLastResult(null);
+                Thread th = new Thread(new ReportTask(this, request));
+                th.start();
+                // Poll for up to five minutes until the upload thread stores a result.
+                int timeout = 300000;
+                while (true) {
+                    // If time runs out first, null is returned while the upload thread keeps running
+                    // and may set lastResult later.
+                    if (lastResult != null || timeout < 0) {
+                        break;
+                    }
+                    Thread.sleep(50L);
+                    // timeout reaches 0 after 6000 sleeps and -50 after one more, which ends the loop.
+                    timeout -= 50;
                 }
-                Thread.sleep(50L);
-                // timeout reaches 0 after 6000 sleeps and -50 after one more, which ends the loop.
-                timeout -= 50;
             }
-        }
-        return lastResult;
+            return lastResult;
         }
     }
 

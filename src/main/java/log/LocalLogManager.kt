@@ -51,18 +51,16 @@ object LocalLogManager {
             val buffer = ByteArray(bufferSize)
             synchronized(inputStream) {
                 outputStream.use {
-                inputStream.use { stream ->
-                    stream.skip(tailLength)
-                    while (true) {
-                        val size = stream.read(buffer)
-                        if (size == -1) {
-                            break
+                    inputStream.use { stream ->
+                        stream.skip(tailLength)
+                        while (true) {
+                            val size = stream.read(buffer)
+                            if (size == -1) {
+                                break
+                            }
+                            outputStream.write(buffer, 0, size)
                         }
-                        outputStream.write(buffer, 0, size)
                     }
-                    stream.close()
-                    outputStream.close()
-                }
                 }
             }
         }

@@ -34,8 +34,7 @@ class KMPVirtualViewModel(
     val virtualDetailFlow = virtualDetailState.asStateFlow()
 
     fun fetchIntimacyDetail(pid: String) {
-        val ioScope = viewModelScope
-        ioScope.launch {
+        viewModelScope.launch {
             // Requests run on the IO dispatcher; state flows accept writes from any thread, so
             // results are set without switching back.
             withContext(Dispatchers.IO) {
