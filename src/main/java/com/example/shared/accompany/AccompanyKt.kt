@@ -1020,8 +1020,8 @@ internal fun unwrapLottieComposition(result: LottieCompositionResult): LottieCom
 /**
  * Same truncating division as halfValue. For example, 5 gives 2.
  */
-internal fun halve(i1: Int): Int {
-    return i1 / 2
+internal fun halve(value: Int): Int {
+    return value / 2
 }
 
 internal fun readVoiceTipState(state: State<*>): PlaybackState2 {
@@ -1035,8 +1035,8 @@ internal fun dismissVoiceTip(model: AccompanyViewModel) {
 /**
  * Integer division truncates toward zero, so 7 gives 3 and -7 gives -3.
  */
-internal fun halfValue(i1: Int): Int {
-    return i1 / 2
+internal fun halfValue(value: Int): Int {
+    return value / 2
 }
 
 internal fun readMessageModel(state: State<*>): AccompanyMessageModel? {
@@ -1047,9 +1047,9 @@ internal fun readMessageModel(state: State<*>): AccompanyMessageModel? {
  * Reads both flows' current values once and passes the inverse of the audio flag, so each call
  * toggles audio for the current mode.
  */
-internal fun syncVoiceState(model: VoiceViewModel, model1: AccompanyViewModel) {
-    model.switchAudioEnabled(
-        model1.modeFlow.value, !model.isAudioEnabled.value
+internal fun syncVoiceState(voiceViewModel: VoiceViewModel, accompanyViewModel: AccompanyViewModel) {
+    voiceViewModel.switchAudioEnabled(
+        accompanyViewModel.modeFlow.value, !voiceViewModel.isAudioEnabled.value
     )
 }
 
@@ -1057,8 +1057,8 @@ internal fun syncVoiceState(model: VoiceViewModel, model1: AccompanyViewModel) {
  * Positive offsets move the content down, so it leaves by half its height. For example, a height
  * of 200 gives 100.
  */
-internal fun slideOutOffset(i1: Int): Int {
-    return halfValue(i1)
+internal fun slideOutOffset(height: Int): Int {
+    return halfValue(height)
 }
 
 internal fun readAccompanyState(state: State<*>): AccompanyMode {

@@ -2,9 +2,9 @@ package com.example.shared.accompany;
 
 public abstract class HashUtils {
     /**
-     * Int arithmetic may wrap. Example: hash 5, i 2, i2 31 gives 217.
+     * Int arithmetic may wrap. Example: hash 5, offset 2, multiplier 31 gives 217.
      */
-    public static int hashMix(String str, int i, int i2) {
-        return (str.hashCode() + i) * i2;
+    public static int hashMix(String str, int offset, int multiplier) {
+        return (str.hashCode() + offset) * multiplier;
     }
 }

@@ -12,14 +12,14 @@ public final class PlaceholderLambda implements ComposerLambda {
     public static final PlaceholderLambda instance = new PlaceholderLambda();
 
     // Empty composable body: only the trace markers are emitted.
-    public final void renderContent(Composer composer, int n) {
-        // When the low two bits of n equal 2 and the composer reports it may skip, the whole body
+    public final void renderContent(Composer composer, int changed) {
+        // When the low two bits of changed equal 2 and the composer reports it may skip, the whole body
         // is skipped.
-        if (((n & 3) == 2 && composer.getSkipping())) {
+        if (((changed & 3) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1634507684, n, -1, "com.example.shared.accompany.ComposableSingletons$ComponentKt.lambda$1634507684.<anonymous> (Component.kt:68)");
+                ComposerKt.traceEventStart(1634507684, changed, -1, "com.example.shared.accompany.ComposableSingletons$ComponentKt.lambda$1634507684.<anonymous> (Component.kt:68)");
             }
 
             if (ComposerKt.isTraceInProgress()) {

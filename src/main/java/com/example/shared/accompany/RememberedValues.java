@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer;
 
 public abstract class RememberedValues {
     /**
-     * Stores i as the remembered value, then applies function2 with i2.
+     * Stores value as the remembered value, then applies block with applyValue.
      */
-    public static void rememberAndApply(int i, Composer composer, int i2, Function2 function2) {
-        composer.updateRememberedValue(i);
-        composer.apply(i2, function2);
+    public static void rememberAndApply(int value, Composer composer, int applyValue, Function2 block) {
+        composer.updateRememberedValue(value);
+        composer.apply(applyValue, block);
     }
 }

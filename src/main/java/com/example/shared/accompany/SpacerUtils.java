@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.Dp;
 
 public abstract class SpacerUtils {
     /**
-     * Adds a Spacer f dp tall; only height is set.
+     * Adds a Spacer height dp tall; only height is set.
      */
-    public static void addSpacer(float f, Modifier.Companion companion, Composer composer, int i) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(f)), composer, i);
+    public static void addSpacer(float height, Modifier.Companion companion, Composer composer, int changed) {
+        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(height)), composer, changed);
     }
 }

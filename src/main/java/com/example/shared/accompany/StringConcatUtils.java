@@ -4,7 +4,7 @@ public abstract class StringConcatUtils {
     /**
      * Example: "page" and 3 give "page3".
      */
-    public static String concatWithInt(String str, int i) {
-        return new StringBuilder(str).append(i).toString();
+    public static String concatWithInt(String prefix, int number) {
+        return new StringBuilder(prefix).append(number).toString();
     }
 }
