@@ -20,16 +20,16 @@ public final class StartPageComposables {
     public static Function2 contentLambda = ComposableLambdaKt.composableLambdaInstance(-145186298, false,
             (Function2) (composer, changed) -> invokeContent((Composer) composer, (Integer) changed));
 
-    public static Unit invokeContent(Composer composer, int i) {
-        return content(composer, i);
+    public static Unit invokeContent(Composer composer, int changed) {
+        return content(composer, changed);
     }
 
-    public static final Unit content(Composer composer, int i) {
-        // The body runs unless the low two bits of i equal 2 and skipping is permitted; otherwise
+    public static final Unit content(Composer composer, int changed) {
+        // The body runs unless the low two bits of changed equal 2 and skipping is permitted; otherwise
         // the composer skips to the group end.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-145186298, i, -1,
+                ComposerKt.traceEventStart(-145186298, changed, -1,
                         "com.example.feature.start.ComposableSingletons$StartPageKt.lambda$-145186298.<anonymous> (StartPage.kt:85)");
             }
             // 3 marks both leading arguments as omitted, so defaults apply.

@@ -7,14 +7,14 @@ import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
 
 public abstract class AppStateKt {
-    public static final AppStateImpl rememberAppState(NavHostController navHostController, Composer composer, int i, int i2) {
-        // Bit 0 of i2 marks the controller argument as omitted, so a remembered default controller
+    public static final AppStateImpl rememberAppState(NavHostController navHostController, Composer composer, int changedFlags, int defaultFlags) {
+        // Bit 0 of defaultFlags marks the controller argument as omitted, so a remembered default controller
         // is created instead.
-        if ((i2 & 1) != 0) {
+        if ((defaultFlags & 1) != 0) {
             navHostController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1892823958, i, -1, "com.example.feature.main.appstate.rememberAppState (AppState.kt:61)");
+            ComposerKt.traceEventStart(-1892823958, changedFlags, -1, "com.example.feature.main.appstate.rememberAppState (AppState.kt:61)");
         }
         boolean changed = composer.changed(navHostController);
         Object rememberedValue = composer.rememberedValue();
