@@ -21,8 +21,8 @@ public final class MomentListState {
     public List<MomentItem> momentItems;
 
 
-    public final void setRefreshing(boolean z) {
-        this.refreshing = z;
+    public final void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
     }
 
     /**
@@ -41,16 +41,16 @@ public final class MomentListState {
      * rather than becoming the new list, so appending never starts a list.
      */
     public final void appendMomentItems(List<MomentItem> list) {
-        List list2;
+        List combined;
         if (list != null) {
-            List list3 = this.momentItems;
-            List list1;
-            if (list3 != null && (list1 = CollectionsKt.toMutableList(list3)) != null) {
-                list2 = CollectionsKt.plus(list1, list);
+            List current = this.momentItems;
+            List currentCopy;
+            if (current != null && (currentCopy = CollectionsKt.toMutableList(current)) != null) {
+                combined = CollectionsKt.plus(currentCopy, list);
             } else {
-                list2 = null;
+                combined = null;
             }
-            this.momentItems = list2;
+            this.momentItems = combined;
         }
     }
     public final boolean isRefreshing() {
@@ -77,8 +77,8 @@ public final class MomentListState {
         return this.loadingMore;
     }
 
-    public final void setLoadingMore(boolean z) {
-        this.loadingMore = z;
+    public final void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
     }
 
     public final void setPageNum(int pageNum) {
@@ -93,11 +93,11 @@ public final class MomentListState {
         this.pageSize = pageSize;
     }
 
-    public final void setError(boolean z) {
-        this.error = z;
+    public final void setError(boolean error) {
+        this.error = error;
     }
 
-    public final void setFinish(boolean z) {
-        this.finish = z;
+    public final void setFinish(boolean finish) {
+        this.finish = finish;
     }
 }

@@ -22,31 +22,31 @@ public final class SessionConfig {
         return currentNpcId;
     }
 
-    public final void setCurrentNpcId(String str) {
-        currentNpcId = str;
+    public final void setCurrentNpcId(String npcId) {
+        currentNpcId = npcId;
     }
 
     public final String getCurrentNpcName() {
         return currentNpcName;
     }
 
-    public final void setCurrentNpcName(String str) {
-        currentNpcName = str;
+    public final void setCurrentNpcName(String npcName) {
+        currentNpcName = npcName;
     }
 
     public final Integer getCurrentCircleId() {
         return currentCircleId;
     }
 
-    public final void setCurrentCircleId(Integer num) {
-        currentCircleId = num;
+    public final void setCurrentCircleId(Integer circleId) {
+        currentCircleId = circleId;
     }
 
     public final String getCurrentCircleName() {
         return currentCircleName;
     }
 
-    public final void setCurrentCircleName(String str) {
-        currentCircleName = str;
+    public final void setCurrentCircleName(String circleName) {
+        currentCircleName = circleName;
     }
 }
