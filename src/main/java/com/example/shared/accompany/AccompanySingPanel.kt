@@ -215,7 +215,7 @@ private fun RenderPageAction(accompanyViewModel: AccompanyViewModel) {
                 HorizontalSpacer(6.dp)
                 AppText(
                     text = "返回",
-                    color = AppColors.n()
+                    color = AppColors.backButtonText()
                 )
             }
         } else {

@@ -87,7 +87,7 @@ object AppColors {
     fun maskColor(): Color = Color(0x99000000)
     fun maskShadow(): Color = Color(0x99000000)
     fun messageText(): Color = Color(0xFFFFFFFF)
-    fun n(): Color = Color(0xFFFFFFFF)
+    fun backButtonText(): Color = Color(0xFFFFFFFF)
     fun nextPageTextColor(): Color = Color(0xFFFFFFFF)
     fun onPrimary(): Color = Color(0xFF16161E)
     fun overlayTextColor(): Color = Color(0xFFFFFFFF)
