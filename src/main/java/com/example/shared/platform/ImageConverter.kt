@@ -26,14 +26,12 @@ object ImageConverter {
      */
     fun convertImageBitmap(imageBitmap: ImageBitmap): AccompanyColorModel {
         val bm = copyImageBitmap(imageBitmap)
-        val ret = ImageColorUtils.buildAccompanyColorModel(bm)
-        return ret
+        return ImageColorUtils.buildAccompanyColorModel(bm)
     }
 
     fun convertCoilImage(image: Image): NPCColorModel {
         val bm = loadImageBitmap(image)
-        val ret = ImageColorUtils.buildNpcColorModel(bm)
-        return ret
+        return ImageColorUtils.buildNpcColorModel(bm)
     }
 
     /**
@@ -41,14 +39,12 @@ object ImageConverter {
      */
     fun countPixels(image: Image): Int {
         val imageBitmap = loadImageBitmap(image)
-        val ret = ImageColorUtils.getAccentColor(imageBitmap)
-        return ret
+        return ImageColorUtils.getAccentColor(imageBitmap)
     }
 
     fun convertToVoiceCallColorModel(imageBitmap: ImageBitmap): VoiceCallColorModel {
         val bm = copyImageBitmap(imageBitmap)
-        val ret = ImageColorUtils.buildVoiceCallColorModel(bm)
-        return ret
+        return ImageColorUtils.buildVoiceCallColorModel(bm)
     }
 
     fun loadImageBitmap(image: Image): ImageBitmap {
