@@ -35,9 +35,9 @@ object ImageConverter {
     }
 
     /**
-     * Returns the Int from getAccentColor, not a count of pixels.
+     * Returns the Int from ImageColorUtils.getAccentColor.
      */
-    fun countPixels(image: Image): Int {
+    fun getAccentColor(image: Image): Int {
         val imageBitmap = loadImageBitmap(image)
         return ImageColorUtils.getAccentColor(imageBitmap)
     }

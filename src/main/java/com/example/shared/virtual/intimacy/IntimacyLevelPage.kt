@@ -113,7 +113,7 @@ fun IntimacyLevelPage(
             is AsyncImagePainter.State.Success -> {
                 // The picked color is brightened before use, so the background is never the raw
                 // sampled color.
-                val midColor = ImageConverter.countPixels(painter.result.image)
+                val midColor = ImageConverter.getAccentColor(painter.result.image)
                 bgColor = Color(midColor).brighten(0.05f)
             }
             else -> {}
