@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.shared.common.ui.KMPSwitch2
+import com.example.shared.common.ui.KMPSwitch
 import com.example.shared.config.AppColors
 import com.example.shared.virtual.memory.MemoryVisualViewModel
 
@@ -80,7 +80,7 @@ internal fun ImpressionHeaderContent(
                 uncheckedThumbColor = AppColors.switchThumb(),
                 uncheckedTrackColor = AppColors.switchTrackUnchecked(),
             )
-            KMPSwitch2(
+            KMPSwitch(
                 thumbWidth = 16.dp,
                 checkedFlag = switchLoading.value,
                 modifier = switchModifier,
