@@ -43,7 +43,7 @@ suspend fun getRequestCoroutine(
 
         // A blank body and one that fails to decode are treated alike: both fall back to an empty
         // ApiResponse, so only checkApiError can turn them into a failure.
-        val apiResponse1 = if (responseText.isNotBlank()) {
+        val decodedResponse = if (responseText.isNotBlank()) {
             try {
                 JsonConfig.defaultJson.decodeFromString<ApiResponse<String?>>(responseText)
             } catch (_: Exception) {
@@ -53,13 +53,13 @@ suspend fun getRequestCoroutine(
             null
         }
 
-        val apiResponse2 = apiResponse1 ?: ApiResponse<String?>()
+        val apiResponse = decodedResponse ?: ApiResponse<String?>()
 
         //检测是否错误信息
-        KtorApiClient.checkApiError(apiResponse2)
+        KtorApiClient.checkApiError(apiResponse)
 
         // 7. 返回数据（如果有）
-        Result.success(apiResponse2.data)
+        Result.success(apiResponse.data)
     } catch (e: Exception) {
         Logger.error("KtorClient", ExceptionUtils.appendExceptionMessage(e, StringBuilder("Http Get error: ")))
         Result.failure(e)

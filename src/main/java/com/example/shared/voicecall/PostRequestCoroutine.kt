@@ -71,7 +71,7 @@ suspend fun postRequestCoroutine(
 
         // Blank or undecodable responses fall back to an empty ApiResponse, and only checkApiError
         // decides whether that is an error.
-        val apiResponse1 = if (responseText.isNotBlank()) {
+        val decodedResponse = if (responseText.isNotBlank()) {
             try {
                 JsonConfig.defaultJson.decodeFromString<ApiResponse<VoiceCallStartModel?>>(responseText)
             } catch (_: Exception) {
@@ -81,13 +81,13 @@ suspend fun postRequestCoroutine(
             null
         }
 
-        val apiResponse2 = apiResponse1 ?: ApiResponse<VoiceCallStartModel?>()
+        val apiResponse = decodedResponse ?: ApiResponse<VoiceCallStartModel?>()
 
         //检测是否错误信息
-        KtorApiClient.checkApiError(apiResponse2)
+        KtorApiClient.checkApiError(apiResponse)
 
         // 7. 返回数据（如果有）
-        return Result.success(apiResponse2.data)
+        return Result.success(apiResponse.data)
     } catch (e: Exception) {
         Logger.warning("KtorClient", ExceptionUtils.appendExceptionMessage(e, StringBuilder("Http Post error: ")))
         Result.failure(e)
