@@ -49,10 +49,9 @@ internal fun SleepActionBar(
         durationSettingViewModel.themeListFlow.collectAsState()
     val currentIndex = durationSettingViewModel.selectedThemeIndexFlow.collectAsState()
 
-    // Despite the names, pageIndex holds elapsed seconds and pageCount holds the total sleep
-    // duration in seconds. Both feed SleepTimeLabel.
-    val pageIndex = durationSettingViewModel.elapsedSecondsFlow.collectAsState()
-    val pageCount = durationSettingViewModel.sleepDurationSeconds.collectAsState()
+    // The elapsed seconds and the total sleep duration in seconds both feed SleepTimeLabel.
+    val elapsedSeconds = durationSettingViewModel.elapsedSecondsFlow.collectAsState()
+    val sleepDurationSeconds = durationSettingViewModel.sleepDurationSeconds.collectAsState()
     val state = durationSettingViewModel.timerStateFlow.collectAsState()
 
     // Recomputed only when the theme list changes. Only themes with enabled == 1 are kept, and a
@@ -129,7 +128,7 @@ internal fun SleepActionBar(
             )
         }
         Spacer(Modifier.height(17.dp))
-        SleepTimeLabel(pageIndex.value, pageCount.value)
+        SleepTimeLabel(elapsedSeconds.value, sleepDurationSeconds.value)
     }
 }
 
