@@ -336,7 +336,7 @@ class AccompanyViewModel(
      */
     fun emitEmptyMusic() {
         viewModelScope.launch {
-            sharedFlows.fourthEventFlow.emit("")
+            sharedFlows.speakTextFlow.emit("")
         }
     }
 
@@ -526,7 +526,7 @@ class AccompanyViewModel(
                 }
         }
         viewModelScope.launch {
-            sharedFlows.thirdEventFlow.collect {
+            sharedFlows.voicePlayingFlow.collect {
                 logMessage("globalVoiceFlow value: $it")
                 // Only true lowers the volume to 30%. false or null restores full volume.
                 if (it == true) {
@@ -538,7 +538,7 @@ class AccompanyViewModel(
             }
         }
         viewModelScope.launch {
-            sharedFlows.fifthEventFlow.collect {
+            sharedFlows.backgroundMusicFlow.collect {
                 // Anything other than true, null included, turns music off through the combine
                 // collector above.
                 if (it == true) {
@@ -549,12 +549,12 @@ class AccompanyViewModel(
             }
         }
         viewModelScope.launch {
-            sharedFlows.firstEventFlow.collect {
+            sharedFlows.recorderMessageFlow.collect {
                 setAccompanyMessage(it)
             }
         }
         viewModelScope.launch {
-            sharedFlows.secondEventFlow.collect {
+            sharedFlows.clearMessageFlow.collect {
                 setAccompanyMessage(it)
             }
         }

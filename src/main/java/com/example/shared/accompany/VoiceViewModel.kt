@@ -130,7 +130,7 @@ class VoiceViewModel(
                                     // cancelled during the delay and the end signal is never
                                     // emitted.
                                     delay(1000)
-                                    sharedFlows.secondEventFlow.emit(null)
+                                    sharedFlows.clearMessageFlow.emit(null)
                                 }
                             }
                         }
@@ -150,13 +150,13 @@ class VoiceViewModel(
             _isPlaying.collect { value ->
                 Logger.debug("VoiceViewModel", "_isPlaying:${value}")
                 // 通知其他模块语音状态变化
-                sharedFlows.thirdEventFlow.emit(value)
+                sharedFlows.voicePlayingFlow.emit(value)
             }
         }
 
         viewModelScope.launch {
             // 收到文本后加入播放队列
-            sharedFlows.fourthEventFlow.collect { value ->
+            sharedFlows.speakTextFlow.collect { value ->
                 if (value != null) {
                     sendText(value)
                 }

@@ -11,22 +11,22 @@ object ConfigFlows {
     val instance: ConfigFlows get() = this
 
     /** A message of the recorder, or null to clear it, shown on the accompany page. */
-    val firstEventFlow = MutableSharedFlow<AccompanyMessageModel?>(extraBufferCapacity = BUFFER)
+    val recorderMessageFlow = MutableSharedFlow<AccompanyMessageModel?>(extraBufferCapacity = BUFFER)
 
     /** Clears the accompany message (voice and recorder send null). */
-    val secondEventFlow = MutableSharedFlow<AccompanyMessageModel?>(extraBufferCapacity = BUFFER)
+    val clearMessageFlow = MutableSharedFlow<AccompanyMessageModel?>(extraBufferCapacity = BUFFER)
 
     /** Whether a voice message is playing: true lowers the background music. */
-    val thirdEventFlow = MutableSharedFlow<Boolean?>(extraBufferCapacity = BUFFER)
+    val voicePlayingFlow = MutableSharedFlow<Boolean?>(extraBufferCapacity = BUFFER)
 
     /** Text for the voice view model to speak. */
-    val fourthEventFlow = MutableSharedFlow<String?>(extraBufferCapacity = BUFFER)
+    val speakTextFlow = MutableSharedFlow<String?>(extraBufferCapacity = BUFFER)
 
     /** Whether the background music is on. */
-    val fifthEventFlow = MutableSharedFlow<Boolean?>(extraBufferCapacity = BUFFER)
+    val backgroundMusicFlow = MutableSharedFlow<Boolean?>(extraBufferCapacity = BUFFER)
 
     /** true stops the NPC audio of a voice call. */
-    val eighthEventFlow = MutableSharedFlow<Boolean?>(extraBufferCapacity = BUFFER)
+    val stopNpcAudioFlow = MutableSharedFlow<Boolean?>(extraBufferCapacity = BUFFER)
 
     val startupSignalFlow = MutableSharedFlow<Unit>(extraBufferCapacity = BUFFER)
 

@@ -89,7 +89,7 @@ class VoiceCallAudioViewModel(
 
         // 收到停止通知时中断当前音频播放
         viewModelScope.launch {
-            sharedFlows.eighthEventFlow.collect { stop ->
+            sharedFlows.stopNpcAudioFlow.collect { stop ->
                 Logger.debug(TAG, "instance:${this@VoiceCallAudioViewModel}", "voiceCallStopNpcAudio collect:$stop")
                 // False or null values are ignored.
                 if (stop == true) {

@@ -82,12 +82,12 @@ class AudioViewModel(
 
             // A loading user bubble goes out first, and the transcribed text follows as a second
             // emission on the same flow.
-            sharedFlows.firstEventFlow.emit(AccompanyMessageModel(role = Sender.UserSender.code, isLoading = true))
+            sharedFlows.recorderMessageFlow.emit(AccompanyMessageModel(role = Sender.UserSender.code, isLoading = true))
             val res =
                 kmpAudioRepository.audioToText(audioData, "accompany_kmp_record.m4a")
             res.onSuccess {
                 if (it != null) {
-                    sharedFlows.firstEventFlow.emit(
+                    sharedFlows.recorderMessageFlow.emit(
                         AccompanyMessageModel(
                             content = it,
                             isLoading = false,
@@ -100,12 +100,12 @@ class AudioViewModel(
                     accompanyMsgManager.sendEventMessage(viewModelConfig.voiceViewModel.pid, it)
                     CompanionModeTracker.trackVoiceSendButton()
                 } else {
-                    sharedFlows.firstEventFlow.emit(null)
+                    sharedFlows.recorderMessageFlow.emit(null)
                 }
             }.onFailure {
                 log("fetchAudioToText:" + it.message)
                 // On failure, null is emitted on the same flow that carried the loading bubble.
-                sharedFlows.firstEventFlow.emit(null)
+                sharedFlows.recorderMessageFlow.emit(null)
                 it.message?.let { it1 -> ToastUtils2.showToast(it1) }
             }
         }
@@ -135,9 +135,9 @@ class AudioViewModel(
     fun setAudioScreenVisible(show: Boolean) {
         _audioScreenVisible.value = show
         viewModelScope.launch {
-            // The fifth event flow gets the inverse of visibility, so it receives true when the
+            // backgroundMusicFlow gets the inverse of visibility, so it receives true when the
             // screen is hidden.
-            sharedFlows.fifthEventFlow.emit(!show)
+            sharedFlows.backgroundMusicFlow.emit(!show)
         }
 
     }
@@ -150,12 +150,12 @@ class AudioViewModel(
         platformPermission.requestRecordAudio(object : PermissionCallback {
             override fun onResult(granted: Boolean) {
                 if (granted) {
-                    // The screen is shown before the second and fourth flows are emitted, and a
-                    // denied permission never shows it.
+                    // The screen is shown before clearMessageFlow and speakTextFlow are emitted, and
+                    // a denied permission never shows it.
                     setAudioScreenVisible(true)
                     viewModelScope.launch {
-                        sharedFlows.secondEventFlow.emit(null)
-                        sharedFlows.fourthEventFlow.emit("")
+                        sharedFlows.clearMessageFlow.emit(null)
+                        sharedFlows.speakTextFlow.emit("")
                     }
 
                 } else ToastUtils2.showToast("未获取录音权限")
