@@ -30,16 +30,16 @@ class MomentRepository(
      * The source result is returned as is, with no conversion, so callers receive the data-layer
      * model type.
      */
-    override suspend fun fetchByName(momentId: String?): Result<Int?> {
-        return momentDataSource.fetchMomentDetail(momentId)
+    override suspend fun fetchByName(userId: String?): Result<Int?> {
+        return momentDataSource.fetchMomentDetail(userId)
     }
     
-    override suspend fun fetchItem(page: Int): Result<Boolean?> {
-        return momentDataSource.fetchMomentsByPage(page)
+    override suspend fun fetchItem(circleId: Int): Result<Boolean?> {
+        return momentDataSource.fetchMomentsByPage(circleId)
     }
     
-    override suspend fun fetchPair(offset: Int, limit: Int): Result<Any?> {
-        return momentDataSource.fetchMomentsRange(offset, limit)
+    override suspend fun fetchPair(commentId: Int, circleId: Int): Result<Any?> {
+        return momentDataSource.fetchMomentsRange(commentId, circleId)
     }
     
     override suspend fun fetchTimed(circleId: Int, timestamp: Long): Result<List<MomentReplyItem>?> {
@@ -49,34 +49,34 @@ class MomentRepository(
         }
     }
     
-    override suspend fun fetchByKey(eventId: String?): Result<MomentCommentSensitive?> {
+    override suspend fun fetchByKey(content: String?): Result<MomentCommentSensitive?> {
         // A null album from the source gives a successful null result, not a failure.
-        return momentDataSource.fetchMomentAlbum(eventId).map { alumModel ->
-            alumModel?.toAlbumInfo()
+        return momentDataSource.fetchMomentAlbum(content).map { sensitiveModel ->
+            sensitiveModel?.toAlbumInfo()
         }
     }
     
     override suspend fun fetchBounds(
-        offset: Int, limit: Int, filterType: Int, filterFlag: Int
+        circleId: Int, type: Int, pageNum: Int, pageSize: Int
     ): Result<List<MomentItem>?> {
         // The paging and filter arguments are forwarded unchanged and the list is converted only
         // on success.
-        return momentDataSource.fetchMomentsPaged(offset, limit, filterType, filterFlag).map { models ->
+        return momentDataSource.fetchMomentsPaged(circleId, type, pageNum, pageSize).map { models ->
             models?.toMoments()
         }
     }
     
     override suspend fun fetchDetails(
         eventId: Int,
-        commentType: Int,
-        fromIndex: String?,
-        endIndex: String?,
-        keyword: String?,
-        limit: Int
+        circleId: Int,
+        content: String?,
+        userId: String?,
+        replyToId: String?,
+        replyToRole: Int
     ): Result<MomentReplyItem> {
         // A null model (no comment sent back) becomes a failure. A source failure is passed
         // through untouched.
-        return momentDataSource.fetchMomentComments(eventId, commentType, fromIndex, endIndex, keyword, limit).mapCatching { model ->
+        return momentDataSource.fetchMomentComments(eventId, circleId, content, userId, replyToId, replyToRole).mapCatching { model ->
             checkNotNull(model) { "no comment in the reply" }.toMomentDetail()
         }
     }

@@ -6,5 +6,5 @@ class DetailFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
      * Six positional arguments; their order must stay aligned with repository.fetchDetails.
      */
-    suspend fun fetchDetails(id:Int,s:Int,n:String,sp:String?,sys:String?,l:Int) = repository.fetchDetails(id,s,n,sp,sys,l)
+    suspend fun fetchDetails(eventId:Int,circleId:Int,content:String,userId:String?,replyToId:String?,replyToRole:Int) = repository.fetchDetails(eventId,circleId,content,userId,replyToId,replyToRole)
 }

@@ -6,5 +6,5 @@ class ItemFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
      * The return type is inferred, so it follows repository.fetchItem exactly.
      */
-    suspend fun fetchItem(id: Int) = repository.fetchItem(id)
+    suspend fun fetchItem(circleId: Int) = repository.fetchItem(circleId)
 }

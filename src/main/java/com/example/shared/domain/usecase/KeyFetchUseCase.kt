@@ -4,7 +4,7 @@ import data.CoreRepository
 
 class KeyFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
-     * The key is forwarded unchanged; blank or empty keys are not rejected here.
+     * The content is forwarded unchanged; blank or empty content is not rejected here.
      */
-    suspend fun fetchByKey(key: String) = repository.fetchByKey(key)
+    suspend fun fetchByKey(content: String) = repository.fetchByKey(content)
 }

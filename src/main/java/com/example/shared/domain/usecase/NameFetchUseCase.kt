@@ -4,7 +4,7 @@ import data.CoreRepository
 
 class NameFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
-     * The name is forwarded as is, with no trimming or case folding.
+     * The userId is forwarded as is, with no trimming or case folding.
      */
-    suspend fun fetchByName(name: String) = repository.fetchByName(name)
+    suspend fun fetchByName(userId: String) = repository.fetchByName(userId)
 }

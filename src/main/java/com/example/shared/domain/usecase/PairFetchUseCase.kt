@@ -4,7 +4,7 @@ import data.CoreRepository
 
 class PairFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
-     * f and s are forwarded positionally, so swapping them changes the request.
+     * commentId and circleId are forwarded positionally, so swapping them changes the request.
      */
-    suspend fun fetchPair(f:Int,s:Int) = repository.fetchPair(f, s)
+    suspend fun fetchPair(commentId:Int,circleId:Int) = repository.fetchPair(commentId, circleId)
 }

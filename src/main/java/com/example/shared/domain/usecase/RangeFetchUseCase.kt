@@ -4,7 +4,7 @@ import data.CoreRepository
 
 class RangeFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
-     * Bounds go in min-then-max order; swapped values are not corrected here.
+     * The four values are forwarded in this order; none is checked here.
      */
-    suspend fun fetchBounds(minX:Int,minY:Int,maxX:Int,maxY:Int) = repository.fetchBounds(minX,minY,maxX,maxY)
+    suspend fun fetchBounds(circleId:Int,type:Int,pageNum:Int,pageSize:Int) = repository.fetchBounds(circleId,type,pageNum,pageSize)
 }
