@@ -2,7 +2,7 @@ package com.example.shared.data.repository
 
 import datasource.CommentRemoteSource
 import data.CoreRepository
-import com.example.shared.accompany.CheckSensitiveModel as AlbumDto
+import com.example.shared.accompany.CheckSensitiveModel
 import app.model.CircleRedDotStateInfoModel
 import app.model.MomentItemModel
 import app.model.MomentReplyItemModel
@@ -52,7 +52,7 @@ class MomentRepository(
     override suspend fun fetchByKey(content: String?): Result<MomentCommentSensitive?> {
         // A null album from the source gives a successful null result, not a failure.
         return momentDataSource.fetchMomentAlbum(content).map { sensitiveModel ->
-            sensitiveModel?.toAlbumInfo()
+            sensitiveModel?.toCommentSensitive()
         }
     }
     
@@ -97,7 +97,7 @@ class MomentRepository(
         }
     }
     
-    fun AlbumDto.toAlbumInfo(): MomentCommentSensitive {
+    fun CheckSensitiveModel.toCommentSensitive(): MomentCommentSensitive {
         return MomentCommentSensitive(
             isSensitive = this.isSensitive == true,
             sensitiveWord = this.sensitiveWord,

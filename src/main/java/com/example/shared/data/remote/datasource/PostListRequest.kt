@@ -1,7 +1,7 @@
 package com.example.shared.data.remote.datasource
 
 import app.imageutils.Logger
-import com.example.shared.accompany.CheckSensitiveModel as AlbumDto
+import com.example.shared.accompany.CheckSensitiveModel
 import kotlinx.serialization.json.JsonObject
 import com.example.shared.config.JsonConfig
 import com.example.shared.config.http.ApiResponse
@@ -24,7 +24,7 @@ import kotlinx.serialization.builtins.nullable
 internal suspend fun postListRequest(
     path: String,
     body: Any?,
-): Result<AlbumDto?> {
+): Result<CheckSensitiveModel?> {
     // Any exception, including one from checkApiError, is logged as a warning and wrapped in
     // Result.failure.
     return try {
@@ -63,17 +63,17 @@ internal suspend fun postListRequest(
         val responseBody: String? = response.bodyAsText()
         // A blank body or JSON that fails to decode yields a default ApiResponse rather than an
         // exception, and checkApiError still checks it.
-        val apiResponse: ApiResponse<AlbumDto?> = if (responseBody.isNullOrBlank()) {
-            ApiResponse<AlbumDto?>()
+        val apiResponse: ApiResponse<CheckSensitiveModel?> = if (responseBody.isNullOrBlank()) {
+            ApiResponse<CheckSensitiveModel?>()
         } else {
             try {
-                JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(AlbumDto.serializer().nullable), responseBody)
+                JsonConfig.defaultJson.decodeFromString(ApiResponse.serializer(CheckSensitiveModel.serializer().nullable), responseBody)
             } catch (_: Exception) {
-                ApiResponse<AlbumDto?>()
+                ApiResponse<CheckSensitiveModel?>()
             }
         }
         KtorApiClient.checkApiError(apiResponse)
-        // The data serializer is nullable, so a successful result can still hold a null AlbumDto.
+        // The data serializer is nullable, so a successful result can still hold a null CheckSensitiveModel.
         Result.success(apiResponse.data)
     } catch (e: Exception) {
         Logger.warning("KtorClient", "Http Post error: ${e.message}")
