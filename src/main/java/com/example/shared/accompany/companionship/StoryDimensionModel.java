@@ -40,16 +40,16 @@ public final class StoryDimensionModel {
         return (((Float.hashCode(this.initialValue) * 31) + Float.hashCode(this.currentValue)) * 31) + Float.hashCode(this.targetValue);
     }
 
-    public final void setCurrentValue(float f) {
-        this.currentValue = f;
+    public final void setCurrentValue(float currentValue) {
+        this.currentValue = currentValue;
     }
 
-    public final void setInitialValue(float f) {
-        this.initialValue = f;
+    public final void setInitialValue(float initialValue) {
+        this.initialValue = initialValue;
     }
 
-    public final void setTargetValue(float f) {
-        this.targetValue = f;
+    public final void setTargetValue(float targetValue) {
+        this.targetValue = targetValue;
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class StoryDimensionModel {
         return "StoryDimensionModel(initialValue=" + this.initialValue + ", currentValue=" + this.currentValue + ", targetValue=" + this.targetValue + ')';
     }
 
-    public StoryDimensionModel(float f, float f2, float f3) {
-        this.initialValue = f;
-        this.currentValue = f2;
-        this.targetValue = f3;
+    public StoryDimensionModel(float initialValue, float currentValue, float targetValue) {
+        this.initialValue = initialValue;
+        this.currentValue = currentValue;
+        this.targetValue = targetValue;
     }
 }
