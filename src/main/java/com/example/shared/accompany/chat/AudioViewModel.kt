@@ -90,7 +90,7 @@ class AudioViewModel(
                     // Null is emitted in place of a result so pageFlow collectors see the attempt
                     // end without text.
                     sharedFlows.pageFlow.emit(null)
-                    it.message?.let { it1 -> KmpToastUtils.showToast(it1) }
+                    it.message?.let { message -> KmpToastUtils.showToast(message) }
                 }
         }
 

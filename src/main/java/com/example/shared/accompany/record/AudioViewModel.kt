@@ -106,7 +106,7 @@ class AudioViewModel(
                 log("fetchAudioToText:" + it.message)
                 // On failure, null is emitted on the same flow that carried the loading bubble.
                 sharedFlows.recorderMessageFlow.emit(null)
-                it.message?.let { it1 -> ToastUtils2.showToast(it1) }
+                it.message?.let { message -> ToastUtils2.showToast(message) }
             }
         }
     }
