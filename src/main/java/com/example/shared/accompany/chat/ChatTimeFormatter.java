@@ -45,7 +45,7 @@ public final class ChatTimeFormatter {
         String formattedHour = StringsKt.A0(String.valueOf(messageTime.getHour()), 2, '0');
         String formattedMinute = StringsKt.A0(String.valueOf(messageTime.getMinute()), 2, '0');
 
-        Object result;
+        String result;
 
         // Same calendar day gives hour:minute:second; this also covers times later today.
         if (now.getYear() == messageTime.getYear() && now.getMonthNumber() == messageTime.getMonthNumber() && now.getDayOfMonth() == messageTime.getDayOfMonth()) {
@@ -60,7 +60,7 @@ public final class ChatTimeFormatter {
         } else {
             result = messageTime.getYear() + "年" + messageTime.getMonthNumber() + "月" + messageTime.getDayOfMonth() + "日 " + formattedHour + ":" + formattedMinute;
         }
-        return (String) result;
+        return result;
     }
 
     /**
