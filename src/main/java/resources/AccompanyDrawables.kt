@@ -8,10 +8,7 @@ import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
 
 // The intimacy-level drawables and the regular font that IntimacyLevelItemView reads from this
-// package's Res (its decompiled form calls them as AccompanyDrawables.getIntimacyStoryBtnIcon(Res.drawable),
-// ChatDrawables.getIcIntimacyLevelAchieveBtnRewrite(...), DrawableRes.getIntimacyLevelCircleCurrent(...),
-// StringResources2.getRegularFont(Res.font)), and those of BuyPropDialog. The files are under
-// composeResources/resources/.
+// package's Res, and those of BuyPropDialog. The files are under composeResources/resources/.
 
 private const val AD: String = "composeResources/resources/"
 

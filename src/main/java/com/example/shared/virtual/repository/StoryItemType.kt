@@ -2,7 +2,7 @@ package com.example.shared.virtual.repository
 
 /**
  * The kind of an intimacy-level achievement (AchievementItem.type): dialogue text, stories and
- * photos; the numbers are the ones the backend stand-in sends.
+ * photos; the numbers are the ones the backend sends.
  */
 enum class StoryItemType(val type: Int) {
     STORY(1),
