@@ -160,7 +160,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.DisposableEffect
 import com.example.shared.accompany.companionship.SleepStoryContent
-import velrador.SleepSwitchStoryModel
+import com.example.shared.accompany.companionship.model.SleepSwitchStoryModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.shared.accompany.companionship.InsufficientTimeDialog
 import com.example.shared.accompany.companionship.SleepTimeSettingDialog

@@ -35,7 +35,7 @@ import com.example.shared.accompany.companionship.viewModel.SleepDurationSetting
 import com.example.shared.accompany.companionship.viewModel.TimerState
 import com.example.shared.accompany.record.ScreenTapAnimation
 import org.jetbrains.compose.resources.painterResource
-import velrador.SleepStoryThemeModel
+import com.example.shared.accompany.companionship.model.SleepStoryThemeModel
 
 @Composable
 internal fun SleepActionBar(

@@ -17,7 +17,7 @@ import com.example.shared.accompany.AccompanyViewModel
 import com.example.shared.accompany.VoiceMessage
 import com.example.shared.accompany.VoiceViewModel
 import com.example.shared.accompany.companionship.viewModel.SleepDurationSettingViewModel
-import velrador.SleepTimeRemainingModel
+import com.example.shared.accompany.companionship.model.SleepTimeRemainingModel
 
 @Composable
 internal fun SleepTimeSettingDialog(

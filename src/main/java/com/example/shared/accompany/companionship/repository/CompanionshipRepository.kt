@@ -15,10 +15,10 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import velrador.SleepStoryThemeModel
-import velrador.SleepSwitchStoryModel
-import velrador.SleepTimeRemainingModel
-import velrador.ThemeSwitchResult
+import com.example.shared.accompany.companionship.model.SleepStoryThemeModel
+import com.example.shared.accompany.companionship.model.SleepSwitchStoryModel
+import com.example.shared.accompany.companionship.model.SleepTimeRemainingModel
+import com.example.shared.accompany.companionship.model.ThemeSwitchResult
 import app.imageutils.Logger
 
 /**

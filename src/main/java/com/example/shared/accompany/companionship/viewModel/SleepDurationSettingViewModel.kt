@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import velrador.SleepStoryThemeModel
-import velrador.SleepSwitchStoryModel
-import velrador.SleepTimeRemainingModel
+import com.example.shared.accompany.companionship.model.SleepStoryThemeModel
+import com.example.shared.accompany.companionship.model.SleepSwitchStoryModel
+import com.example.shared.accompany.companionship.model.SleepTimeRemainingModel
 import statusbar.StatusBarConfig
 
 class SleepDurationSettingViewModel(

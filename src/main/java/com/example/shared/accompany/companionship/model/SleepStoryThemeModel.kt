@@ -1,4 +1,4 @@
-package velrador
+package com.example.shared.accompany.companionship.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
