@@ -9,7 +9,7 @@ import navigation.NavEventController
 import org.koin.dsl.module
 import prompt.PromptData
 import scope.AppCoroutineScope
-import syvano.MineNavGraph
+import com.example.feature.main.MineNavGraph
 
 /** The home's navigation: its event controller and the graph builder with every part of the graph. */
 val navigationModule = module {

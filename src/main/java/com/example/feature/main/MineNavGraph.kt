@@ -1,4 +1,4 @@
-package syvano
+package com.example.feature.main
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
