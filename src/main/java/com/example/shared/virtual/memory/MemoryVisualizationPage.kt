@@ -49,8 +49,6 @@ import com.example.shared.virtual.memory.views.MemoryItemView
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-import v3.Analytics
-
 /**
  * 记忆可视化页面
  */

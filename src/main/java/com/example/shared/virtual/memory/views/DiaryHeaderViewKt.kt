@@ -29,7 +29,7 @@ import resources.ic_edit_white
 import com.example.shared.config.AppColors
 import com.example.shared.virtual.memory.MemoryVisualViewModel
 import org.jetbrains.compose.resources.painterResource
-import v3.Analytics
+import com.example.shared.virtual.memory.Analytics
 
 /**
  * Any emission from either flow recomposes this header. The pill on the right only exists while

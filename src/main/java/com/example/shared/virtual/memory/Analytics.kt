@@ -1,4 +1,4 @@
-package v3
+package com.example.shared.virtual.memory
 
 import app.analytics.EventTracker
 
