@@ -3,17 +3,17 @@ package startup
 import com.example.shared.platform.PlatformContextProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import app.di2.appModule as useCaseModule
+import app.di2.useCaseModule
 import app.di2.repositoryModule
-import app.di3.appModule as homeModule
+import app.di3.homeModule
 import app.di3.viewModelModule
-import app.di4.appModule as settingsModule
+import app.di4.settingsModule
 import com.example.feature.navigation.navigationModule
 import pelmevik.pelmeVik
 
 /**
  * Starts Koin, called by AppApplication.initSdks once PlatformContextProvider holds the
- * application, with the modules the app defines (app.di3's appModule holds the Compose home's
+ * application, with the modules the app defines (app.di3's homeModule holds the Compose home's
  * MainViewModel).
  */
 object StartupInitializer {

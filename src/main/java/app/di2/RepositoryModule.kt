@@ -30,7 +30,7 @@ import repository.MineRepository
 import repository.UserRepository2
 
 /**
- * Koin bindings for the repositories the domain use cases (appModule) ask for.
+ * Koin bindings for the repositories the domain use cases (useCaseModule) ask for.
  */
 val repositoryModule = module {
     single<DataRepository> { DataRepositoryImpl(SharedPrefsStore(androidContext()), LaunchImageDataSource(KtorApiClient)) }

@@ -5,7 +5,7 @@ import com.example.feature.user.KmpUserViewModel
 import org.koin.dsl.module
 
 /**
- * The home's shared view models, one each, that MainViewModel (appModule) and the friends list
+ * The home's shared view models, one each, that MainViewModel (homeModule) and the friends list
  * (pelmeVik) are handed.
  */
 val viewModelModule = module {

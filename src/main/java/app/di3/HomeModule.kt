@@ -14,7 +14,7 @@ import org.koin.dsl.module
 /**
  * All definitions are added by createModule, so new bindings belong there.
  */
-val appModule: Module = module {
+val homeModule: Module = module {
   createModule()
 }
 

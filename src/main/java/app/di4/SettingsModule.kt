@@ -7,7 +7,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val appModule = module {
+val settingsModule = module {
     // One AppSettings shared by all injections.
     single { AppSettings() }
     // Each ApiService request gets a new ServiceRegistry.

@@ -46,7 +46,7 @@ import repository.UserRepository2
 /**
  * Koin bindings for the domain use cases; each one is created anew on every request.
  */
-val appModule = module {
+val useCaseModule = module {
 
     // Both circle use cases ask for CircleRepository2; whether they receive the same repository
     // object depends on how that type is declared, since a factory only controls the use case
