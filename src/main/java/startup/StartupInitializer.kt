@@ -3,8 +3,8 @@ package startup
 import com.example.shared.platform.PlatformContextProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import app.di2.useCaseModule
-import app.di2.repositoryModule
+import app.di.useCaseModule
+import app.di.repositoryModule
 import app.di3.homeModule
 import app.di3.viewModelModule
 import app.di4.settingsModule

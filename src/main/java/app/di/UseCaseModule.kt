@@ -6,7 +6,7 @@
  * already be resolvable when that use case is first requested, or Koin throws at that moment
  * rather than at startup.
  */
-package app.di2
+package app.di
 
 import com.example.shared.domain.usecase.AllFetchUseCase
 import com.example.shared.domain.usecase.AllRecordsUseCase

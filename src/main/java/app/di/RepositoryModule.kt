@@ -1,4 +1,4 @@
-package app.di2
+package app.di
 
 import com.example.shared.config.http.KtorApiClient
 import com.example.shared.data.remote.datasource.BannerRemoteDataSource
