@@ -5,15 +5,15 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import app.di.useCaseModule
 import app.di.repositoryModule
-import app.di3.homeModule
-import app.di3.viewModelModule
+import app.di.homeModule
+import app.di.viewModelModule
 import app.di4.settingsModule
 import com.example.feature.navigation.navigationModule
 import pelmevik.pelmeVik
 
 /**
  * Starts Koin, called by AppApplication.initSdks once PlatformContextProvider holds the
- * application, with the modules the app defines (app.di3's homeModule holds the Compose home's
+ * application, with the modules the app defines (app.di's homeModule holds the Compose home's
  * MainViewModel).
  */
 object StartupInitializer {

@@ -1,4 +1,4 @@
-package app.di3
+package app.di
 
 import com.example.feature.circle.CircleViewModel
 import com.example.feature.main.MainViewModel
