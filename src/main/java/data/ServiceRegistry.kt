@@ -1,6 +1,6 @@
 package data
 
 /**
- * The ApiService of app.di4 (a new one for each injection).
+ * The ApiService of app.di (a new one for each injection).
  */
 class ServiceRegistry : ApiService

@@ -7,7 +7,7 @@ import app.di.useCaseModule
 import app.di.repositoryModule
 import app.di.homeModule
 import app.di.viewModelModule
-import app.di4.settingsModule
+import app.di.settingsModule
 import com.example.feature.navigation.navigationModule
 import pelmevik.pelmeVik
 
