@@ -1,4 +1,4 @@
 package itemtype
 
-/** A kind of list item that the pelmeVik Koin module hands out (StoryItemType binds to it). */
+/** A kind of list item that the tabViewModelModule Koin module hands out (StoryItemType binds to it). */
 interface ItemType

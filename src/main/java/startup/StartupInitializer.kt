@@ -9,7 +9,7 @@ import app.di.homeModule
 import app.di.viewModelModule
 import app.di.settingsModule
 import com.example.feature.navigation.navigationModule
-import pelmevik.pelmeVik
+import app.di.tabViewModelModule
 
 /**
  * Starts Koin, called by AppApplication.initSdks once PlatformContextProvider holds the
@@ -21,7 +21,7 @@ object StartupInitializer {
     fun initialize() {
         startKoin {
             androidContext(PlatformContextProvider.getContext())
-            modules(settingsModule, repositoryModule, useCaseModule, homeModule, viewModelModule, pelmeVik, navigationModule)
+            modules(settingsModule, repositoryModule, useCaseModule, homeModule, viewModelModule, tabViewModelModule, navigationModule)
         }
     }
 }

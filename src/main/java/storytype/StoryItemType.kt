@@ -2,5 +2,5 @@ package storytype
 
 import itemtype.ItemType
 
-/** The story kind of list item, built by the pelmeVik Koin module as an ItemType. */
+/** The story kind of list item, built by the tabViewModelModule Koin module as an ItemType. */
 class StoryItemType : ItemType

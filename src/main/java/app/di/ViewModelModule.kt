@@ -6,7 +6,7 @@ import org.koin.dsl.module
 
 /**
  * The home's shared view models, one each, that MainViewModel (homeModule) and the friends list
- * (pelmeVik) are handed.
+ * (tabViewModelModule) are handed.
  */
 val viewModelModule = module {
     single { KmpUserViewModel(get()) }

@@ -1,4 +1,4 @@
-package pelmevik
+package app.di
 
 import com.example.feature.discovery.DiscoveryViewModel
 import com.example.feature.friends.ListFriendsViewModel
@@ -16,7 +16,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import storytype.StoryItemType
 
-val pelmeVik = module {
+val tabViewModelModule = module {
 
     // Both arguments come from Koin, so each must be declared in a loaded module.
     viewModel {
