@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.core.AccountManager
 import app.core.ViewModelLocator
-import app.dialog2.PermissionDialogHelper
+import app.dialog.PermissionDialogHelper
 import com.example.chatbird.R
 import com.example.chatbird.app.AppApplication
 import com.example.chatbird.http.api.GetPersionDetailApi

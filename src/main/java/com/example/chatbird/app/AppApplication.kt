@@ -9,7 +9,7 @@ import analytics.CrashReportManager as CrashReporter
 import app.core.LoginManager
 import app.core.ReportManager
 import app.core.ViewModelLocator
-import app.dialog2.AppStoreDialogHelper
+import app.dialog.AppStoreDialogHelper
 import app.imageutils.RouteUtils
 import app.imageutils.ToastUtils2
 import app.kmp.util.KmpToastUtils

@@ -65,7 +65,7 @@ import com.unity3d.player.UnityPlayerHolder;
 
 import event.EventBus;
 
-import app.dialog2.AppStoreDialogHelper;
+import app.dialog.AppStoreDialogHelper;
 
 import jump.JPushExtras;
 import jump.JumpData;

@@ -2,7 +2,7 @@ package com.example.chatbird.ui.activity;
 
 import app.core.AccountManager;
 import app.core.ChatPrefs;
-import app.dialog2.PermissionDialogHelper;
+import app.dialog.PermissionDialogHelper;
 import log.LocalLogManager;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-package app.dialog2;
+package app.dialog;
 
 import app.core.ReportManager;
 import app.core.AccountManager;
