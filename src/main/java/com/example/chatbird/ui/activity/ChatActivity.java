@@ -2293,10 +2293,10 @@ public static class MessageObserver implements Observer {
 }
 
 public static class SocketMessageObserver implements Observer<ChatTextMessageModel> {
-    public final ChatActivity this$0;
+    public final ChatActivity chatActivity;
 
     public SocketMessageObserver(ChatActivity chatActivity) {
-        this.this$0 = chatActivity;
+        this.chatActivity = chatActivity;
     }
 
     /**
@@ -2304,7 +2304,7 @@ public static class SocketMessageObserver implements Observer<ChatTextMessageMod
      * already there.
      */
     public void dispatchMessage(ChatTextMessageModel chatTextMessageModel) {
-        this.this$0.runOnUiThread(new DispatchTask(this, chatTextMessageModel));
+        this.chatActivity.runOnUiThread(new DispatchTask(this, chatTextMessageModel));
     }
 
     @Override
@@ -2317,15 +2317,15 @@ public static class SocketMessageObserver implements Observer<ChatTextMessageMod
  */
 public static class DispatchTask implements Runnable {
     /**
-     * Both fields are fixed at construction; run() reads the activity through this$1.this$0 each
+     * Both fields are fixed at construction; run() reads the activity through socketObserver.chatActivity each
      * time.
      */
-    public final SocketMessageObserver this$1;
-    public final ChatTextMessageModel val$textModel;
+    public final SocketMessageObserver socketObserver;
+    public final ChatTextMessageModel textModel;
 
-    public DispatchTask(SocketMessageObserver observer, ChatTextMessageModel chatTextMessageModel) {
-        this.this$1 = observer;
-        this.val$textModel = chatTextMessageModel;
+    public DispatchTask(SocketMessageObserver observer, ChatTextMessageModel textModel) {
+        this.socketObserver = observer;
+        this.textModel = textModel;
     }
 
     /**
@@ -2334,18 +2334,18 @@ public static class DispatchTask implements Runnable {
      */
     @Override
     public void run() {
-        LogUtils.d("ChatActivity", "observeChatMessages", new Gson().toJson(this.val$textModel));
+        LogUtils.d("ChatActivity", "observeChatMessages", new Gson().toJson(this.textModel));
         // Called for every incoming model, even ones that are dropped later or belong to another
         // character.
-        this.this$1.this$0.chatViewModel.onMessageReceived(this.this$1.this$0);
+        this.socketObserver.chatActivity.chatViewModel.onMessageReceived(this.socketObserver.chatActivity);
         // NoPermission builds no message. It closes the bottom sheet, reloads history up to now,
         // and sets status to 0 on every local message after the last history message.
-        if ("NoPermission".equals(this.val$textModel.getErrorMsg())) {
+        if ("NoPermission".equals(this.textModel.getErrorMsg())) {
             String userId = AccountManager.getUserId2();
             // Needs both a user id and an open character. Otherwise the error is ignored.
-            if (!TextUtils.isEmpty(userId) && this.this$1.this$0.dataDTO1 != null) {
+            if (!TextUtils.isEmpty(userId) && this.socketObserver.chatActivity.dataDTO1 != null) {
                 BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
-                Disposable disposable = this.this$1.this$0.chatMessageRepository.getHistoryMessages(this.this$1.this$0, this.this$1.this$0.dataDTO1.pid, TimeUtils.getCurrentTimeSeconds(), userId).compose(RxThreadCompose.observableToMain()).map(historyMessages -> {
+                Disposable disposable = this.socketObserver.chatActivity.chatMessageRepository.getHistoryMessages(this.socketObserver.chatActivity, this.socketObserver.chatActivity.dataDTO1.pid, TimeUtils.getCurrentTimeSeconds(), userId).compose(RxThreadCompose.observableToMain()).map(historyMessages -> {
                     int foundIndex = -1;
                     List<GetHistoryMessagesApi.Bean.DataDTO> data = historyMessages.getData();
                     if (ListHelper.isNotNull(data)) {
@@ -2356,7 +2356,7 @@ public static class DispatchTask implements Runnable {
                             return -1;
                         }
                         String messageId = dataDTO.getMessageId();
-                        List<ChatMessage> messages = (List) this.this$1.this$0.msgAdapter.getMessages();
+                        List<ChatMessage> messages = (List) this.socketObserver.chatActivity.msgAdapter.getMessages();
                         for (int i = 0; i < messages.size(); i++) {
                             ChatMessage chatMessage = messages.get(i);
                             if (!TextUtils.isEmpty(chatMessage.messageId) && chatMessage.messageId.equals(messageId)) {
@@ -2370,114 +2370,114 @@ public static class DispatchTask implements Runnable {
                     if (index != -1) {
                         // Example: a match at index 3 of 6 items resets items 4 and 5. A match on
                         // the last item changes nothing.
-                        int i = index + 1;
-                        List<ChatMessage> messages = (List) this.this$1.this$0.msgAdapter.getMessages();
-                        if (!ListHelper.isNotNull(messages) || messages.size() <= i) {
+                        int nextIndex = index + 1;
+                        List<ChatMessage> messages = (List) this.socketObserver.chatActivity.msgAdapter.getMessages();
+                        if (!ListHelper.isNotNull(messages) || messages.size() <= nextIndex) {
                             return;
                         }
-                        for (int i2 = i; i2 < messages.size(); i2++) {
-                            ChatMessage chatMessage = messages.get(i2);
+                        for (int i = nextIndex; i < messages.size(); i++) {
+                            ChatMessage chatMessage = messages.get(i);
                             chatMessage.status = 0;
                         }
-                        this.this$1.this$0.msgAdapter.notifyDataSetChanged();
+                        this.socketObserver.chatActivity.msgAdapter.notifyDataSetChanged();
                     }
                 }, e -> {
                     LogUtils.d("ChatActivity", "getHistoryMessages error:" + e.getMessage());
                 });
-                this.this$1.this$0.addDisposable(disposable);
+                this.socketObserver.chatActivity.addDisposable(disposable);
                 return;
             }
             return;
         }
         // An assist reply for the open character is forwarded to SocketMsgManager and is not added
         // to the list here.
-        if (!TextUtils.isEmpty(this.val$textModel.getAssistPid()) && !TextUtils.isEmpty(this.val$textModel.getVirtualPersonId()) && TextUtils.equals(this.val$textModel.getVirtualPersonId(), this.this$1.this$0.dataDTO1.pid)) {
-            this.this$1.this$0.assistMessageId = this.val$textModel.getMessageId();
-            SocketMsgManager.getInstance().assemblyAssistReplyTextMessage(this.val$textModel);
+        if (!TextUtils.isEmpty(this.textModel.getAssistPid()) && !TextUtils.isEmpty(this.textModel.getVirtualPersonId()) && TextUtils.equals(this.textModel.getVirtualPersonId(), this.socketObserver.chatActivity.dataDTO1.pid)) {
+            this.socketObserver.chatActivity.assistMessageId = this.textModel.getMessageId();
+            SocketMsgManager.getInstance().assemblyAssistReplyTextMessage(this.textModel);
             return;
         }
         // An assist hint for the open character goes to the view model only.
-        if (this.val$textModel.getAssistHint() && !TextUtils.isEmpty(this.val$textModel.getVirtualPersonId()) && TextUtils.equals(this.val$textModel.getVirtualPersonId(), this.this$1.this$0.dataDTO1.pid)) {
-            this.this$1.this$0.chatViewModel.handleAssistHint(this.val$textModel, false);
+        if (this.textModel.getAssistHint() && !TextUtils.isEmpty(this.textModel.getVirtualPersonId()) && TextUtils.equals(this.textModel.getVirtualPersonId(), this.socketObserver.chatActivity.dataDTO1.pid)) {
+            this.socketObserver.chatActivity.chatViewModel.handleAssistHint(this.textModel, false);
             return;
         }
         // Beyond this point, only messages for the open character (dataDTO1.pid) are shown. All
         // others are dropped.
-        if (TextUtils.isEmpty(this.val$textModel.getVirtualPersonId()) || !TextUtils.equals(this.val$textModel.getVirtualPersonId(), this.this$1.this$0.dataDTO1.pid)) {
+        if (TextUtils.isEmpty(this.textModel.getVirtualPersonId()) || !TextUtils.equals(this.textModel.getVirtualPersonId(), this.socketObserver.chatActivity.dataDTO1.pid)) {
             return;
         }
         // This is a one-element array so the HTTP listener below can write it. It stays 0 for
         // non-image types or when no picture URL matches.
         int[] picStatus = {0};
         final ChatMessage chatMessage = new ChatMessage();
-        chatMessage.content = this.val$textModel.getContent();
-        chatMessage.role = this.val$textModel.getRole();
-        chatMessage.leftAvatar = this.this$1.this$0.dataDTO1.avatar;
-        chatMessage.pid = this.val$textModel.getVirtualPersonId();
-        chatMessage.messageId = this.val$textModel.getMessageId();
+        chatMessage.content = this.textModel.getContent();
+        chatMessage.role = this.textModel.getRole();
+        chatMessage.leftAvatar = this.socketObserver.chatActivity.dataDTO1.avatar;
+        chatMessage.pid = this.textModel.getVirtualPersonId();
+        chatMessage.messageId = this.textModel.getMessageId();
         // TEXT maps to 0, IMAGE to 2, CARD to 3, STORY_CARD to 5, STORY_FRAGMENT to 6,
         // CHARACTER_CHANGE to 7 and ACCOMPANY to 8. A VOICE_CALL with status 4 maps to 10. Unknown
         // types get -1, which is never added.
-        if ("TEXT".equals(this.val$textModel.getMessageType())) {
+        if ("TEXT".equals(this.textModel.getMessageType())) {
             chatMessage.messageType = 0;
-        } else if ("IMAGE".equals(this.val$textModel.getMessageType())) {
+        } else if ("IMAGE".equals(this.textModel.getMessageType())) {
             chatMessage.messageType = 2;
-        } else if ("CARD".equals(this.val$textModel.getMessageType())) {
+        } else if ("CARD".equals(this.textModel.getMessageType())) {
             chatMessage.messageType = 3;
             // Cards and story types force role 2 whatever role the server sent.
             chatMessage.role = 2;
             // A CARD also refreshes the background and starts the timer. When the timer finishes,
             // the background is refreshed again.
-            this.this$1.this$0.fetchChatBackground();
-            if (this.this$1.this$0.myCountDownTimerWithoutTotalTime != null) {
-                this.this$1.this$0.myCountDownTimerWithoutTotalTime.start();
+            this.socketObserver.chatActivity.fetchChatBackground();
+            if (this.socketObserver.chatActivity.myCountDownTimerWithoutTotalTime != null) {
+                this.socketObserver.chatActivity.myCountDownTimerWithoutTotalTime.start();
             }
-        } else if ("STORY_FRAGMENT".equals(this.val$textModel.getMessageType())) {
-            chatMessage.storyFragmentContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), StoryFragmentContent.class);
+        } else if ("STORY_FRAGMENT".equals(this.textModel.getMessageType())) {
+            chatMessage.storyFragmentContent = GsonUtils.INSTANCE.fromJson(this.textModel.getContent(), StoryFragmentContent.class);
             chatMessage.messageType = 6;
             chatMessage.role = 2;
-            this.this$1.this$0.virtualViewModel.fetchStoryLine(this.this$1.this$0, this.this$1.this$0.dataDTO1.pid);
-        } else if ("STORY_CARD".equals(this.val$textModel.getMessageType())) {
-            chatMessage.storyUnlockContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), StoryUnlockContent.class);
+            this.socketObserver.chatActivity.virtualViewModel.fetchStoryLine(this.socketObserver.chatActivity, this.socketObserver.chatActivity.dataDTO1.pid);
+        } else if ("STORY_CARD".equals(this.textModel.getMessageType())) {
+            chatMessage.storyUnlockContent = GsonUtils.INSTANCE.fromJson(this.textModel.getContent(), StoryUnlockContent.class);
             // Parsing may yield null; the local animation flag is set only on parsed content.
             if (chatMessage.storyUnlockContent != null) {
                 chatMessage.storyUnlockContent.setLocalAnimate(true);
             }
             chatMessage.messageType = 5;
             chatMessage.role = 2;
-            this.this$1.this$0.virtualViewModel.fetchStoryLine(this.this$1.this$0, this.this$1.this$0.dataDTO1.pid);
-        } else if ("CHARACTER_CHANGE".equals(this.val$textModel.getMessageType())) {
-            chatMessage.storyChangeContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), StoryChangeContent.class);
+            this.socketObserver.chatActivity.virtualViewModel.fetchStoryLine(this.socketObserver.chatActivity, this.socketObserver.chatActivity.dataDTO1.pid);
+        } else if ("CHARACTER_CHANGE".equals(this.textModel.getMessageType())) {
+            chatMessage.storyChangeContent = GsonUtils.INSTANCE.fromJson(this.textModel.getContent(), StoryChangeContent.class);
             if (chatMessage.storyChangeContent != null) {
                 chatMessage.storyChangeContent.setLocalAnimate(true);
             }
             chatMessage.messageType = 7;
             chatMessage.role = 2;
-            this.this$1.this$0.virtualViewModel.fetchStoryLine(this.this$1.this$0, this.this$1.this$0.dataDTO1.pid);
-        } else if ("ACCOMPANY".equals(this.val$textModel.getMessageType())) {
-            chatMessage.accompanyContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), AccompanyContent.class);
+            this.socketObserver.chatActivity.virtualViewModel.fetchStoryLine(this.socketObserver.chatActivity, this.socketObserver.chatActivity.dataDTO1.pid);
+        } else if ("ACCOMPANY".equals(this.textModel.getMessageType())) {
+            chatMessage.accompanyContent = GsonUtils.INSTANCE.fromJson(this.textModel.getContent(), AccompanyContent.class);
             chatMessage.messageType = 8;
             chatMessage.role = 2;
-        } else if ("VOICE_CALL".equals(this.val$textModel.getMessageType())) {
+        } else if ("VOICE_CALL".equals(this.textModel.getMessageType())) {
             // A null status returns before checkGameTip. Status 1 only shows the push dialog.
             // Status 4 is listed as type 10. Any other status is dropped.
-            chatMessage.voiceCallContent = GsonUtils.INSTANCE.fromJson(this.val$textModel.getContent(), VoiceCallContent.class);
+            chatMessage.voiceCallContent = GsonUtils.INSTANCE.fromJson(this.textModel.getContent(), VoiceCallContent.class);
             if (chatMessage.voiceCallContent != null) {
                 Integer status = chatMessage.voiceCallContent.getStatus();
                 if (status == null) {
                     return;
                 }
                 if (status.intValue() == 1) {
-                    this.this$1.this$0.voiceCallDialogListModel = chatMessage;
+                    this.socketObserver.chatActivity.voiceCallDialogListModel = chatMessage;
                     // The tag lookup keeps a second push dialog from stacking. The model is still
                     // replaced even when the dialog is already shown.
-                    if (this.this$1.this$0.getSupportFragmentManager().findFragmentByTag("voice_call_push_dialog") == null) {
-                        this.this$1.this$0.voiceCallPushDialogFragment = VoiceCallPushDialogFragment.newInstance(this.this$1.this$0.dataDTO1.avatar, this.this$1.this$0.dataDTO1.name, "每日完成10轮对话解锁随机来电奖励");
+                    if (this.socketObserver.chatActivity.getSupportFragmentManager().findFragmentByTag("voice_call_push_dialog") == null) {
+                        this.socketObserver.chatActivity.voiceCallPushDialogFragment = VoiceCallPushDialogFragment.newInstance(this.socketObserver.chatActivity.dataDTO1.avatar, this.socketObserver.chatActivity.dataDTO1.name, "每日完成10轮对话解锁随机来电奖励");
                         // The title is made INVISIBLE (4), so it keeps its layout space while the
                         // dialog covers it.
-                        this.this$1.this$0.voiceCallPushDialogFragment.show(this.this$1.this$0.getSupportFragmentManager(), "voice_call_push_dialog");
-                        ((ActivityTestChatBinding) this.this$1.this$0.viewDataBinding).chatTitleRootLayout.setVisibility(4);
-                        ReportManager.getInstance().reportDialogReview("chat_detail_page", "calling_popup", this.this$1.this$0.dataDTO1.name, this.this$1.this$0.dataDTO1.pid);
+                        this.socketObserver.chatActivity.voiceCallPushDialogFragment.show(this.socketObserver.chatActivity.getSupportFragmentManager(), "voice_call_push_dialog");
+                        ((ActivityTestChatBinding) this.socketObserver.chatActivity.viewDataBinding).chatTitleRootLayout.setVisibility(4);
+                        ReportManager.getInstance().reportDialogReview("chat_detail_page", "calling_popup", this.socketObserver.chatActivity.dataDTO1.name, this.socketObserver.chatActivity.dataDTO1.pid);
                         return;
                     }
                     return;
@@ -2488,8 +2488,8 @@ public static class DispatchTask implements Runnable {
                 chatMessage.messageType = 10;
                 chatMessage.role = 2;
                 // Only the remembered push call with the same id is set to status 3.
-                if (this.this$1.this$0.voiceCallDialogListModel != null && this.this$1.this$0.voiceCallDialogListModel.voiceCallContent != null && this.this$1.this$0.voiceCallDialogListModel.voiceCallContent.getId() != null && this.this$1.this$0.voiceCallDialogListModel.voiceCallContent.getId().equals(chatMessage.voiceCallContent.getId())) {
-                    this.this$1.this$0.voiceCallDialogListModel.voiceCallContent.setStatus(3);
+                if (this.socketObserver.chatActivity.voiceCallDialogListModel != null && this.socketObserver.chatActivity.voiceCallDialogListModel.voiceCallContent != null && this.socketObserver.chatActivity.voiceCallDialogListModel.voiceCallContent.getId() != null && this.socketObserver.chatActivity.voiceCallDialogListModel.voiceCallContent.getId().equals(chatMessage.voiceCallContent.getId())) {
+                    this.socketObserver.chatActivity.voiceCallDialogListModel.voiceCallContent.setStatus(3);
                 }
             }
         } else {
@@ -2500,16 +2500,16 @@ public static class DispatchTask implements Runnable {
         if (chatMessage.messageType == 0) {
             boolean isPlaying = AudioPlayerManager.getInstance().isPlaying();
             boolean noUserAudio = !isPlaying;
-            boolean noVoice = ((ActivityTestChatBinding) this.this$1.this$0.viewDataBinding).voiceView.getVisibility() != 0;
+            boolean noVoice = ((ActivityTestChatBinding) this.socketObserver.chatActivity.viewDataBinding).voiceView.getVisibility() != 0;
             LogUtils.d("ChatActivity", "noUserAudio: " + noUserAudio, "noVoice: " + noVoice);
-            if (!isPlaying && noVoice && this.this$1.this$0.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                this.this$1.this$0.chatViewModel.playMessageVoice(chatMessage);
+            if (!isPlaying && noVoice && this.socketObserver.chatActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                this.socketObserver.chatActivity.chatViewModel.playMessageVoice(chatMessage);
             }
         }
         // An image is added only in onSucceed, after its status and price are matched by exact
         // URL. A failed request drops the image.
         if (chatMessage.messageType == 2) {
-            ((GetRequest) EasyHttp.get(this.this$1.this$0).api(new PictureRecordListApi())).request(new OnHttpListener<PictureRecordListApi.Bean>() {
+            ((GetRequest) EasyHttp.get(this.socketObserver.chatActivity).api(new PictureRecordListApi())).request(new OnHttpListener<PictureRecordListApi.Bean>() {
                 @Override
                 public void onFail(Exception e) {
                 }
@@ -2519,7 +2519,7 @@ public static class DispatchTask implements Runnable {
                     if (bean != null && ListHelper.isNotNull(bean.data)) {
                         for (int i = 0; i < bean.data.size(); i++) {
                             PictureRecordListApi.Bean.Pic pic = bean.data.get(i);
-                            if (pic != null && !TextUtils.isEmpty(pic.url) && pic.url.equals(val$textModel.getContent())) {
+                            if (pic != null && !TextUtils.isEmpty(pic.url) && pic.url.equals(textModel.getContent())) {
                                 picStatus[0] = pic.status;
                                 chatMessage.price = pic.price;
                                 break;
@@ -2528,38 +2528,38 @@ public static class DispatchTask implements Runnable {
                     }
                     // Seconds are converted to millis. The cast to long comes first so that
                     // 1,700,000,000 × 1000 does not overflow int.
-                    chatMessage.createTime = ((long) val$textModel.getCreateTime()) * 1000;
+                    chatMessage.createTime = ((long) textModel.getCreateTime()) * 1000;
                     chatMessage.picStatus = picStatus[0];
                     GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
                     if (userInfo != null) {
                         chatMessage.rightAvatar = userInfo.getAvatar();
                     }
-                    this$1.this$0.chatViewModel.addMessage(chatMessage);
-                    this$1.this$0.getPersonIntimacy();
+                    socketObserver.chatActivity.chatViewModel.addMessage(chatMessage);
+                    socketObserver.chatActivity.getPersonIntimacy();
                 }
             });
         } else if (chatMessage.messageType == 0 || chatMessage.messageType == 1 || chatMessage.messageType == 3 || chatMessage.messageType == 4 || chatMessage.messageType == 5 || chatMessage.messageType == 6 || chatMessage.messageType == 7 || chatMessage.messageType == 8 || chatMessage.messageType == 9 || chatMessage.messageType == 10) {
-            chatMessage.createTime = ((long) this.val$textModel.getCreateTime()) * 1000;
+            chatMessage.createTime = ((long) this.textModel.getCreateTime()) * 1000;
             chatMessage.picStatus = picStatus[0];
             GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
             if (userInfo != null) {
                 chatMessage.rightAvatar = userInfo.getAvatar();
             }
-            this.this$1.this$0.chatViewModel.addMessage(chatMessage);
-            this.this$1.this$0.getPersonIntimacy();
+            this.socketObserver.chatActivity.chatViewModel.addMessage(chatMessage);
+            this.socketObserver.chatActivity.getPersonIntimacy();
         }
         // For images this runs before the message is added, because the add happens in the HTTP
         // callback.
-        this.this$1.this$0.checkGameTip();
+        this.socketObserver.chatActivity.checkGameTip();
     }
 }
 }
 
 public static class StoryFragmentClickObserver implements Observer<GetStoryLineApi.Bean.StoryFragment> {
-    public final ChatActivity this$0;
+    public final ChatActivity chatActivity;
 
     public StoryFragmentClickObserver(ChatActivity chatActivity) {
-        this.this$0 = chatActivity;
+        this.chatActivity = chatActivity;
     }
 
     @Override
@@ -2576,9 +2576,9 @@ public static class StoryFragmentClickObserver implements Observer<GetStoryLineA
         // 先关闭bottomsheet
         BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
         // 延迟0.5s
-        this.this$0.postDelayed(() -> {
+        this.chatActivity.postDelayed(() -> {
             // 发送消息
-            String storyFragmentMessage = SocketMsgManager.getInstance().createStoryFragmentMessage(this.this$0.dataDTO1.pid, new TriggerFragmentQuery(storyFragment.getStoryId(), storyFragment.getId()));
+            String storyFragmentMessage = SocketMsgManager.getInstance().createStoryFragmentMessage(this.chatActivity.dataDTO1.pid, new TriggerFragmentQuery(storyFragment.getStoryId(), storyFragment.getId()));
             ServerSocketManager.getInstance().sendMsg(storyFragmentMessage);
         }, 500);
 
@@ -2586,10 +2586,10 @@ public static class StoryFragmentClickObserver implements Observer<GetStoryLineA
 }
 
 public static class StoryDetailPageObserver implements Observer<Pair> {
-    public final ChatActivity this$0;
+    public final ChatActivity chatActivity;
 
     public StoryDetailPageObserver(ChatActivity chatActivity) {
-        this.this$0 = chatActivity;
+        this.chatActivity = chatActivity;
     }
 
     /**
@@ -2605,8 +2605,8 @@ public static class StoryDetailPageObserver implements Observer<Pair> {
         }
         final String str = (String) pair2.getFirst();
         final int position = pair2.getSecond() instanceof Integer ? ((Integer) pair2.getSecond()).intValue() : -1;
-        this.this$0.postDelayed(() ->
-                        VirtualDetailActivity.start(this.this$0.getContext(), str, ChatActivity.class.getSimpleName(), position),
+        this.chatActivity.postDelayed(() ->
+                        VirtualDetailActivity.start(this.chatActivity.getContext(), str, ChatActivity.class.getSimpleName(), position),
                 500);
     }
 
@@ -2617,10 +2617,10 @@ public static class StoryDetailPageObserver implements Observer<Pair> {
 }
 
 public static class BackgroundTimerListener implements MyCountDownTimer.TimerListener {
-    public final ChatActivity this$0;
+    public final ChatActivity chatActivity;
 
     public BackgroundTimerListener(ChatActivity chatActivity) {
-        this.this$0 = chatActivity;
+        this.chatActivity = chatActivity;
     }
 
     @Override
@@ -2629,17 +2629,17 @@ public static class BackgroundTimerListener implements MyCountDownTimer.TimerLis
 
     @Override
     public void onFinish() {
-        this.this$0.runOnUiThread(() ->
-                        this.this$0.fetchChatBackground()
+        this.chatActivity.runOnUiThread(() ->
+                        this.chatActivity.fetchChatBackground()
         );
     }
 }
 
 public static class PaidVoiceCallPermissionCallback implements OnPermissionCallback {
-    public final ChatActivity this$0;
+    public final ChatActivity chatActivity;
 
     public PaidVoiceCallPermissionCallback(ChatActivity chatActivity) {
-        this.this$0 = chatActivity;
+        this.chatActivity = chatActivity;
     }
 
     /**
@@ -2648,19 +2648,19 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
      */
     @Override
     public void onGranted(List<String> permissions, boolean all) {
-        this.this$0.releasePermissionDialog();
+        this.chatActivity.releasePermissionDialog();
         if (!all) {
-            XXPermissions.startPermissionActivity(this.this$0);
+            XXPermissions.startPermissionActivity(this.chatActivity);
             return;
         }
         // Session values are set before the tourist check, so they are filled in even when a
         // tourist is sent to login instead.
-        if (this.this$0.dataDTO1 != null) {
+        if (this.chatActivity.dataDTO1 != null) {
             SessionConfig sessionConfig = SessionConfig.INSTANCE;
-            sessionConfig.setCurrentNpcId(this.this$0.dataDTO1.pid);
-            sessionConfig.setCurrentNpcName(this.this$0.dataDTO1.name);
-            sessionConfig.setCurrentCircleId((int) this.this$0.dataDTO1.circleId);
-            sessionConfig.setCurrentCircleName(ViewModelLocator.getInstance().getUserCircleViewModel().getCircleName(this.this$0.dataDTO1.circleId));
+            sessionConfig.setCurrentNpcId(this.chatActivity.dataDTO1.pid);
+            sessionConfig.setCurrentNpcName(this.chatActivity.dataDTO1.name);
+            sessionConfig.setCurrentCircleId((int) this.chatActivity.dataDTO1.circleId);
+            sessionConfig.setCurrentCircleName(ViewModelLocator.getInstance().getUserCircleViewModel().getCircleName(this.chatActivity.dataDTO1.circleId));
         }
         // Tourists get the login dialog, and no duration is fetched.
         if (AccountManager.isTourist()) {
@@ -2669,21 +2669,21 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
         }
         // Neither a tourist nor logged in means nothing happens.
         if (AccountManager.isLoggedIn()) {
-            this.this$0.memberViewModel.fetchVoiceCall(duration -> {
+            this.chatActivity.memberViewModel.fetchVoiceCall(duration -> {
                         Integer remainingSeconds = ((VoiceCallDurationModel) duration).getPaidDuration();
                         // Remaining seconds decide the next step. 60 or more starts the call. 1 to
                         // 59 shows the insufficient-time dialog, so 45 shows that dialog. Null or
                         // 0 and below opens the purchase dialog.
                         if (remainingSeconds != null && remainingSeconds >= 60) {
                             VoiceCallActivity.Companion.startByPid(
-                                    this.this$0,
-                                    this.this$0.dataDTO1.pid
+                                    this.chatActivity,
+                                    this.chatActivity.dataDTO1.pid
                             );
                         } else if (remainingSeconds != null && remainingSeconds > 0) {
                             VoiceCallTimeInsufficientDialogFragment dialog = new VoiceCallTimeInsufficientDialogFragment();
-                            dialog.show(this.this$0.getSupportFragmentManager(), "VoiceCallTimeInsufficientDialog");
+                            dialog.show(this.chatActivity.getSupportFragmentManager(), "VoiceCallTimeInsufficientDialog");
                         } else {
-                            new BuyPropsConfirmDialog(this.this$0).setUserId(this.this$0.dataDTO1.pid).setProductId(PropConstants.GOODS_TYPE_TIME).setProductCode("VoiceCallTime")
+                            new BuyPropsConfirmDialog(this.chatActivity).setUserId(this.chatActivity.dataDTO1.pid).setProductId(PropConstants.GOODS_TYPE_TIME).setProductCode("VoiceCallTime")
                                     .setPageSource("chat_detail_page")
                                     .show();
                         }
@@ -2691,7 +2691,7 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
                     },
                     err -> {
                         // The error value is shown as a toast string.
-                        this.this$0.toast((String) err);
+                        this.chatActivity.toast((String) err);
                         return Unit.INSTANCE;
                     }
             );
@@ -2700,20 +2700,20 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
 
     @Override
     public void onDenied(List<String> permissions, boolean never) {
-        this.this$0.releasePermissionDialog();
-        XXPermissions.startPermissionActivity(this.this$0, permissions);
+        this.chatActivity.releasePermissionDialog();
+        XXPermissions.startPermissionActivity(this.chatActivity, permissions);
     }
 }
 
 public static class FreeVoiceCallPermissionCallback implements OnPermissionCallback {
-    public final ChatActivity this$0;
-    public final Integer val$callDuration;
-    public final String val$source;
+    public final ChatActivity chatActivity;
+    public final Integer callDuration;
+    public final String source;
 
-    public FreeVoiceCallPermissionCallback(ChatActivity chatActivity, Integer num, String str) {
-        this.this$0 = chatActivity;
-        this.val$callDuration = num;
-        this.val$source = str;
+    public FreeVoiceCallPermissionCallback(ChatActivity chatActivity, Integer callDuration, String source) {
+        this.chatActivity = chatActivity;
+        this.callDuration = callDuration;
+        this.source = source;
     }
 
     /**
@@ -2722,25 +2722,25 @@ public static class FreeVoiceCallPermissionCallback implements OnPermissionCallb
      */
     @Override
     public void onGranted(List<String> permissions, boolean all) {
-        this.this$0.releasePermissionDialog();
+        this.chatActivity.releasePermissionDialog();
         if (!all) {
-            XXPermissions.startPermissionActivity(this.this$0);
+            XXPermissions.startPermissionActivity(this.chatActivity);
             return;
         }
         // Session values are filled before the tourist check, the same as for outgoing calls.
-        if (this.this$0.dataDTO1 != null) {
+        if (this.chatActivity.dataDTO1 != null) {
             SessionConfig sessionConfig = SessionConfig.INSTANCE;
-            sessionConfig.setCurrentNpcId(this.this$0.dataDTO1.pid);
-            sessionConfig.setCurrentNpcName(this.this$0.dataDTO1.name);
-            sessionConfig.setCurrentCircleId((int) this.this$0.dataDTO1.circleId);
-            sessionConfig.setCurrentCircleName(ViewModelLocator.getInstance().getUserCircleViewModel().getCircleName(this.this$0.dataDTO1.circleId));
+            sessionConfig.setCurrentNpcId(this.chatActivity.dataDTO1.pid);
+            sessionConfig.setCurrentNpcName(this.chatActivity.dataDTO1.name);
+            sessionConfig.setCurrentCircleId((int) this.chatActivity.dataDTO1.circleId);
+            sessionConfig.setCurrentCircleName(ViewModelLocator.getInstance().getUserCircleViewModel().getCircleName(this.chatActivity.dataDTO1.circleId));
         }
         if (AccountManager.isTourist()) {
             EventBus.getInstance().post("SHOW_TOURIST_DIALOG", EventType.SHOW_LOGIN_TYPE, null);
             return;
         }
         if (AccountManager.isLoggedIn()) {
-            this.this$0.memberViewModel.fetchVoiceCall(duration -> {
+            this.chatActivity.memberViewModel.fetchVoiceCall(duration -> {
                         Integer freeToAnswerSeconds = ((VoiceCallDurationModel) duration).getFreeDuration();
                         // Zero free seconds still answers the call. Only null or negative values
                         // show the toast instead.
@@ -2748,18 +2748,18 @@ public static class FreeVoiceCallPermissionCallback implements OnPermissionCallb
                             // The call duration and source passed to the constructor go through
                             // unchanged.
                             VoiceCallActivity.Companion.startIncomingCall(
-                                    this.this$0,
-                                    this.this$0.dataDTO1.pid,
-                                    this.val$callDuration,
-                                    this.val$source
+                                    this.chatActivity,
+                                    this.chatActivity.dataDTO1.pid,
+                                    this.callDuration,
+                                    this.source
                             );
                         } else {
-                            this.this$0.toast("免费通话时长不足");
+                            this.chatActivity.toast("免费通话时长不足");
                         }
                         return Unit.INSTANCE;
                     },
                     err -> {
-                        this.this$0.toast((String) err);
+                        this.chatActivity.toast((String) err);
                         return Unit.INSTANCE;
                     }
             );
@@ -2769,16 +2769,16 @@ public static class FreeVoiceCallPermissionCallback implements OnPermissionCallb
     @Override
     public void onDenied(List<String> permissions, boolean never) {
         // Denied, with or without "never ask", goes to the system page for these permissions.
-        this.this$0.releasePermissionDialog();
-        XXPermissions.startPermissionActivity(this.this$0, permissions);
+        this.chatActivity.releasePermissionDialog();
+        XXPermissions.startPermissionActivity(this.chatActivity, permissions);
     }
 }
 
 public static class FullScreenAnimListener implements FloatCallback {
-    public final ChatActivity this$0;
+    public final ChatActivity chatActivity;
 
     public FullScreenAnimListener(ChatActivity chatActivity) {
-        this.this$0 = chatActivity;
+        this.chatActivity = chatActivity;
     }
 
     /**
@@ -2787,8 +2787,8 @@ public static class FullScreenAnimListener implements FloatCallback {
      */
     @Override
     public void onChanged(float value) {
-        this.this$0.rcChatHistoryView.post(() -> {
-            this.this$0.scrollToPosition(this.this$0.msgAdapter.getItemCount());
+        this.chatActivity.rcChatHistoryView.post(() -> {
+            this.chatActivity.scrollToPosition(this.chatActivity.msgAdapter.getItemCount());
         });
     }
 }
