@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.chatbird.R;
 import com.example.chatbird.base.BaseViewHolder;
 import com.example.chatbird.base.ItemData;
-import com.example.chatbird.databinding.RcContentChatLayoutBinding;
 import com.example.chatbird.util.LevelUtil;
 import com.example.chatbird.util.LogUtils;
 import com.example.chatbird.views.chat.ChatListModel;
@@ -57,13 +56,13 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // The cast matches the view created in onCreateViewHolder. Heart and level images both
         // come from friendIntimacy.
         final ChatListTextView view = (ChatListTextView) holder.getRenderer();
-        ((RcContentChatLayoutBinding) view.binding).intimacyIcon.setImageResource(LevelUtil.getHeartImageResource(item.friendIntimacy));
-        ((RcContentChatLayoutBinding) view.binding).unreadBadge.setImageResource(LevelUtil.getLevelPic(item.friendIntimacy));
+        view.binding.intimacyIcon.setImageResource(LevelUtil.getHeartImageResource(item.friendIntimacy));
+        view.binding.unreadBadge.setImageResource(LevelUtil.getLevelPic(item.friendIntimacy));
 
-        LinearLayout nameContainer = ((RcContentChatLayoutBinding) view.binding).nameContainer;
-        AppCompatImageView unreadBadge = ((RcContentChatLayoutBinding) view.binding).unreadBadge;
-        AppCompatImageView intimacyIcon = ((RcContentChatLayoutBinding) view.binding).intimacyIcon;
-        TextView nameText = ((RcContentChatLayoutBinding) view.binding).nameText;
+        LinearLayout nameContainer = view.binding.nameContainer;
+        AppCompatImageView unreadBadge = view.binding.unreadBadge;
+        AppCompatImageView intimacyIcon = view.binding.intimacyIcon;
+        TextView nameText = view.binding.nameText;
         // Posted so widths are read after layout. The name gets whatever the container leaves
         // after the badge, the icon and their margins. For example, container 400, badge 40 with
         // 8+8 margins and icon 30 with 4+4 margins give a maximum of 306.
@@ -87,46 +86,46 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             LogUtils.d("ChatAdapter",item.messageType+"---TEXT--->"+item.content);
 
             // 类型是文本
-            RelativeLayout.LayoutParams messageTypeParams = (RelativeLayout.LayoutParams) ((RcContentChatLayoutBinding) view.binding).messageTypeContainer.getLayoutParams();
+            RelativeLayout.LayoutParams messageTypeParams = (RelativeLayout.LayoutParams) view.binding.messageTypeContainer.getLayoutParams();
 
             // addRule with 0 removes a rule. Both rules are set each time because a recycled row
             // may still carry the centered alignment from an earlier bind.
             messageTypeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             messageTypeParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
-            ((RcContentChatLayoutBinding) view.binding).messageTypeContainer.setLayoutParams(messageTypeParams);
+            view.binding.messageTypeContainer.setLayoutParams(messageTypeParams);
 
-            LinearLayout.LayoutParams messagParams = (LinearLayout.LayoutParams) ((RcContentChatLayoutBinding) view.binding).contentText.getLayoutParams();
+            LinearLayout.LayoutParams messagParams = (LinearLayout.LayoutParams) view.binding.contentText.getLayoutParams();
             messagParams.gravity = Gravity.LEFT;
-            ((RcContentChatLayoutBinding) view.binding).contentText.setLayoutParams(messagParams);
+            view.binding.contentText.setLayoutParams(messagParams);
 
             // 图标隐藏
-            ((RcContentChatLayoutBinding) view.binding).messageTypeIcon.setVisibility(View.GONE);
+            view.binding.messageTypeIcon.setVisibility(View.GONE);
         }else {
             LogUtils.d("ChatAdapter",item.messageType+"---IMAGE--->"+item.content);
-            ((RcContentChatLayoutBinding) view.binding).messageTypeIcon.setVisibility(View.VISIBLE);
+            view.binding.messageTypeIcon.setVisibility(View.VISIBLE);
 
-            RelativeLayout.LayoutParams messageTypeParams = (RelativeLayout.LayoutParams) ((RcContentChatLayoutBinding) view.binding).messageTypeContainer.getLayoutParams();
+            RelativeLayout.LayoutParams messageTypeParams = (RelativeLayout.LayoutParams) view.binding.messageTypeContainer.getLayoutParams();
 
             // This is the mirror of the text branch: center the container and clear the left
             // alignment.
             messageTypeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             messageTypeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
-            ((RcContentChatLayoutBinding) view.binding).messageTypeContainer.setLayoutParams(messageTypeParams);
+            view.binding.messageTypeContainer.setLayoutParams(messageTypeParams);
 
-            LinearLayout.LayoutParams messagParams = (LinearLayout.LayoutParams) ((RcContentChatLayoutBinding) view.binding).contentText.getLayoutParams();
+            LinearLayout.LayoutParams messagParams = (LinearLayout.LayoutParams) view.binding.contentText.getLayoutParams();
             messagParams.gravity = Gravity.CENTER_VERTICAL;
-            ((RcContentChatLayoutBinding) view.binding).contentText.setLayoutParams(messagParams);
+            view.binding.contentText.setLayoutParams(messagParams);
 
             // Only AUDIO and IMAGE set placeholder text and an icon. Any other non-TEXT type gets
             // the centered layout and a visible icon without either being set here.
             if (item.messageType.equals("AUDIO")) {
                 // 语音
-                ((RcContentChatLayoutBinding) view.binding).contentText.setText("[语音信息]");
-                ((RcContentChatLayoutBinding) view.binding).messageTypeIcon.setImageResource(R.drawable.voice_chat);
+                view.binding.contentText.setText("[语音信息]");
+                view.binding.messageTypeIcon.setImageResource(R.drawable.voice_chat);
             } else if (item.messageType.equals("IMAGE")) {
                 // 图片
-                ((RcContentChatLayoutBinding) view.binding).contentText.setText("[图片信息]");
-                ((RcContentChatLayoutBinding) view.binding).messageTypeIcon.setImageResource(R.drawable.picture_chat);
+                view.binding.contentText.setText("[图片信息]");
+                view.binding.messageTypeIcon.setImageResource(R.drawable.picture_chat);
             }
         }
     }

@@ -32,8 +32,6 @@ import com.bumptech.glide.Glide;
 import com.example.chatbird.R;
 import com.example.chatbird.base.BaseViewHolder;
 import com.example.chatbird.base.ItemData;
-import com.example.chatbird.databinding.RcChatTextLayoutBinding;
-import com.example.chatbird.databinding.RcChatTopicLayoutBinding;
 import com.example.chatbird.http.api.TextToSpeechApi;
 import com.example.chatbird.model.global.PicturePreviewModel;
 import com.example.chatbird.ui.activity.ChatActivity;
@@ -218,77 +216,77 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (holder.getRenderer() instanceof DialogListTextView) {
             DialogListTextView listTextView = (DialogListTextView) holder.getRenderer();
             if (isNeedShowTime(position)) {
-                ((RcChatTextLayoutBinding) listTextView.binding).tvMsgTime.setVisibility(View.VISIBLE);
-                ((RcChatTextLayoutBinding) listTextView.binding).tvMsgTime.setText(formatTime(new Date(message.createTime)));
+                listTextView.binding.tvMsgTime.setVisibility(View.VISIBLE);
+                listTextView.binding.tvMsgTime.setText(formatTime(new Date(message.createTime)));
                 // 消息布局放到时间下方
                 if (message.role == 0) {
                     // Role 0 bubbles use the right layout and role 1 the left layout. Other roles
                     // get no rule.
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((RcChatTextLayoutBinding) listTextView.binding).rightLayout.getLayoutParams();
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) listTextView.binding.rightLayout.getLayoutParams();
                     params.addRule(RelativeLayout.BELOW, R.id.tv_msg_time);
-                    ((RcChatTextLayoutBinding) listTextView.binding).rightLayout.setLayoutParams(params);
+                    listTextView.binding.rightLayout.setLayoutParams(params);
 
                 } else if (message.role == 1) {
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((RcChatTextLayoutBinding) listTextView.binding).leftLayout.getLayoutParams();
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) listTextView.binding.leftLayout.getLayoutParams();
                     params.addRule(RelativeLayout.BELOW, R.id.tv_msg_time);
-                    ((RcChatTextLayoutBinding) listTextView.binding).leftLayout.setLayoutParams(params);
+                    listTextView.binding.leftLayout.setLayoutParams(params);
                 }
             } else {
-                ((RcChatTextLayoutBinding) listTextView.binding).tvMsgTime.setVisibility(View.GONE);
+                listTextView.binding.tvMsgTime.setVisibility(View.GONE);
             }
-            ((RcChatTextLayoutBinding) listTextView.binding).leftAudioContainer.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(recyclerView.getContext(), R.color.chat_message_container_bg_color)).intoBackground();
+            listTextView.binding.leftAudioContainer.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(recyclerView.getContext(), R.color.chat_message_container_bg_color)).intoBackground();
             // The container colour is reset on every bind before this check. Without that, a
             // recycled holder that last showed an image would keep the transparent background.
             if (message.messageType == 2) {
-                ((RcChatTextLayoutBinding) listTextView.binding).leftAudioContainer.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(recyclerView.getContext(), R.color.transparent)).intoBackground();
+                listTextView.binding.leftAudioContainer.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(recyclerView.getContext(), R.color.transparent)).intoBackground();
                 // picStatus 0 or 2 gets the blur plus 12dp rounded corners on all four sides. Any
                 // other value also applies the virtual-picture blur first.
                 if (message.picStatus == 0 || message.picStatus == 2) {
-                    Glide.with(((RcChatTextLayoutBinding) listTextView.binding).msgImage.getContext())
+                    Glide.with(listTextView.binding.msgImage.getContext())
                             .load(message.content)
                             .transform(new MultiTransformation<>(new BlurTransformation(), new GranularRoundedCorners(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
-                            .into(((RcChatTextLayoutBinding) listTextView.binding).msgImage);
+                            .into(listTextView.binding.msgImage);
 
                 } else {
-                    Glide.with(((RcChatTextLayoutBinding) listTextView.binding).msgImage.getContext())
+                    Glide.with(listTextView.binding.msgImage.getContext())
                             .load(message.content)
                             .transform(BlurUtils.getVirtualPictureBlurTrans(), new MultiTransformation<>(new BlurTransformation(), new GranularRoundedCorners(UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12), UiUtils.dpToPx(listTextView.getContext(), 12))))
-                            .into(((RcChatTextLayoutBinding) listTextView.binding).msgImage);
+                            .into(listTextView.binding.msgImage);
                 }
             } else if (message.messageType == 4) {
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftTypeIcon.getContext())
+                Glide.with(listTextView.binding.leftTypeIcon.getContext())
                         .load(message.content)
-                        .into(((RcChatTextLayoutBinding) listTextView.binding).leftTypeIcon);
+                        .into(listTextView.binding.leftTypeIcon);
             }
             // The left and right icons are updated together, whatever side the message is on.
             if (message.isPlayAudio) {
-                ((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon.setImageResource(R.drawable.pause);
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon.getContext()).asGif().load(R.drawable.dialogue_small).into(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon);
-                ((RcChatTextLayoutBinding) listTextView.binding).rightPlayIcon.setImageResource(R.drawable.pause);
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon.getContext()).asGif().load(R.drawable.dialogue_small).into(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon);
+                listTextView.binding.leftPlayIcon.setImageResource(R.drawable.pause);
+                Glide.with(listTextView.binding.leftAudioIcon.getContext()).asGif().load(R.drawable.dialogue_small).into(listTextView.binding.leftAudioIcon);
+                listTextView.binding.rightPlayIcon.setImageResource(R.drawable.pause);
+                Glide.with(listTextView.binding.rightAudioIcon.getContext()).asGif().load(R.drawable.dialogue_small).into(listTextView.binding.rightAudioIcon);
             }else {
-                ((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon.setImageResource(R.drawable.play);
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon.getContext()).asBitmap().load(R.drawable.dialogue_small).into(((RcChatTextLayoutBinding) listTextView.binding).leftAudioIcon);
-                ((RcChatTextLayoutBinding) listTextView.binding).rightPlayIcon.setImageResource(R.drawable.play);
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon.getContext()).asBitmap().load(R.drawable.dialogue_small).into(((RcChatTextLayoutBinding) listTextView.binding).rightAudioIcon);
+                listTextView.binding.leftPlayIcon.setImageResource(R.drawable.play);
+                Glide.with(listTextView.binding.leftAudioIcon.getContext()).asBitmap().load(R.drawable.dialogue_small).into(listTextView.binding.leftAudioIcon);
+                listTextView.binding.rightPlayIcon.setImageResource(R.drawable.play);
+                Glide.with(listTextView.binding.rightAudioIcon.getContext()).asBitmap().load(R.drawable.dialogue_small).into(listTextView.binding.rightAudioIcon);
             }
 
             // This check runs after the play/pause branch, so the loading gif replaces whichever
             // left play icon was just set.
             if (message.isLoading) {
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon.getContext()).asGif().load(R.drawable.voice_loading).into(((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon);
+                Glide.with(listTextView.binding.leftPlayIcon.getContext()).asGif().load(R.drawable.voice_loading).into(listTextView.binding.leftPlayIcon);
             }
 
             // Status 0 shows the send-error icon and 1 the loading gif. Other values change
             // nothing here.
             if (message.status == 0) {
-                ((RcChatTextLayoutBinding) listTextView.binding).rightTypeIcon.setImageResource(R.drawable.send_error);
+                listTextView.binding.rightTypeIcon.setImageResource(R.drawable.send_error);
             } else if (message.status == 1) {
-                Glide.with(((RcChatTextLayoutBinding) listTextView.binding).rightTypeIcon.getContext()).asGif().load(R.drawable.voice_loading).into(((RcChatTextLayoutBinding) listTextView.binding).rightTypeIcon);
+                Glide.with(listTextView.binding.rightTypeIcon.getContext()).asGif().load(R.drawable.voice_loading).into(listTextView.binding.rightTypeIcon);
             }
 
             //虚拟播放音频
-            ((RcChatTextLayoutBinding) listTextView.binding).leftPlayIcon.setOnClickListener(new DebounceClickListener(v -> {
+            listTextView.binding.leftPlayIcon.setOnClickListener(new DebounceClickListener(v -> {
                 //加载中不响应点击
                 if (message.isLoading) {
                     return;
@@ -398,7 +396,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }));
 
             //用户播放音频
-            ((RcChatTextLayoutBinding) listTextView.binding).rightPlayIcon.setOnClickListener(new DebounceClickListener(v -> {
+            listTextView.binding.rightPlayIcon.setOnClickListener(new DebounceClickListener(v -> {
                 //加载中不响应点击
                 if (message.isLoading) {
                     return;
@@ -440,7 +438,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }));
 
             //用户
-            ((RcChatTextLayoutBinding) listTextView.binding).rightAvatar.setOnClickListener(new DebounceClickListener(v -> {
+            listTextView.binding.rightAvatar.setOnClickListener(new DebounceClickListener(v -> {
                 // Messages carrying an assistPid ignore taps on the user avatar.
                 if (!TextUtils.isEmpty(message.assistPid)) {
                     return;
@@ -462,7 +460,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
             }));
             //AI
-            ((RcChatTextLayoutBinding) listTextView.binding).leftAvatar.setOnClickListener(new DebounceClickListener(v -> {
+            listTextView.binding.leftAvatar.setOnClickListener(new DebounceClickListener(v -> {
                 // Unlike the other loops, this one checks the element type before casting.
                 for (int i = 0; i < items.size(); i++) {
                     ItemData data = (ItemData) items.get(i);
@@ -485,7 +483,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 // chatInfo must be set before the AI avatar can be tapped, since pid is read from
                 // it without a null check.
-                VirtualDetailActivity.start(((RcChatTextLayoutBinding) listTextView.binding).rightAvatar.getContext(), chatInfo.pid, ChatActivity.class.getSimpleName());
+                VirtualDetailActivity.start(listTextView.binding.rightAvatar.getContext(), chatInfo.pid, ChatActivity.class.getSimpleName());
             }));
 
 
@@ -507,7 +505,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
             });
             //点击图片跳转预览或解锁
-            ((RcChatTextLayoutBinding) listTextView.binding).msgImage.setOnClickListener(new DebounceClickListener(v -> {
+            listTextView.binding.msgImage.setOnClickListener(new DebounceClickListener(v -> {
                 // Preview opens only when hosted by ChatActivity. The unlock result comes back
                 // through UnlockImageCallback and updates picStatus.
                 if (listTextView.getContext() instanceof ChatActivity) {
@@ -519,7 +517,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         } else if(holder.getRenderer() instanceof DialogTopicView){
             DialogTopicView listTextView = (DialogTopicView)holder.getRenderer();
-            ((RcChatTopicLayoutBinding) listTextView.binding).contentText.setText(((ChatMessage) items.get(position)).content);
+            listTextView.binding.contentText.setText(((ChatMessage) items.get(position)).content);
         }
     }
 

@@ -202,7 +202,7 @@ public class MainActivity extends TUnityActivity<ActivityMainBinding> {
             LogUtils.d(TAG, "CrossCircle", result.toString());
             if (result.hasData()) {
                 // The cast assumes this live data only ever carries a JumpData when it has data.
-                JumpData jumpData = (JumpData) result.getData();
+                JumpData jumpData = result.getData();
                 jumpPageAndSelectCircle(jumpData);
             }
         });

@@ -94,7 +94,7 @@ public class RankViewModel extends ViewModel {
     public void showRankTips(long circleId){
         String currentUserId = AccountManager.getUserId2();
         if (!TextUtils.isEmpty(currentUserId)) {
-            ViewResult<GetRankApi.Bean.RankModel> selfRank = (ViewResult<GetRankApi.Bean.RankModel>) selfRankData.getValue();
+            ViewResult<GetRankApi.Bean.RankModel> selfRank = selfRankData.getValue();
             if (selfRank != null && selfRank.hasData() && !TextUtils.isEmpty(selfRank.getData().rankingChangeTips) && selfRank.getData().userId.equals(currentUserId)) {
                 // 距上次展示弹窗的时间足够时才再次展示，并记录本次展示时间
                 if (TimeUtils.moreThan(MMKVUtils.getMMKV().getLong(buildRankDialogKey(currentUserId,circleId),0L),1L)) {

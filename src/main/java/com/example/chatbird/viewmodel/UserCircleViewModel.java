@@ -304,7 +304,7 @@ public class UserCircleViewModel extends AndroidViewModel {
         // Uses the same string form as setUserCircleStatus. Returns null until a list has been
         // posted to the map.
         if (cMap != null && cMap.containsKey(id + ""))
-            return (GetUserCirclesApi.Bean.Circle) cMap.get(id + "");
+            return cMap.get(id + "");
         return null;
     }
 
@@ -335,7 +335,7 @@ public class UserCircleViewModel extends AndroidViewModel {
     public GetUserCirclesApi.Bean.Circle.Role findRoleByPid(String pid) {
         Map<String, GetUserCirclesApi.Bean.Circle.Role> rMap = roleMap.getValue();
         if (rMap != null && rMap.containsKey(pid))
-            return (GetUserCirclesApi.Bean.Circle.Role) rMap.get(pid);
+            return rMap.get(pid);
         return null;
     }
 

@@ -32,7 +32,7 @@ public class MyAlbumItemAdapter extends AppAdapter<CircleGroupPictureApi.Bean.Da
     /**
      * Built once per adapter and shared by every locked picture load.
      */
-    public final RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(BlurUtils.getVirtualPictureBlurTrans());
+    public final RequestOptions requestOptions = new RequestOptions().transform(BlurUtils.getVirtualPictureBlurTrans());
 
     public MyAlbumItemAdapter(@NonNull Context context) {
         super(context);

@@ -16,7 +16,7 @@ public class BirthdayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The dialog is kept on the activity so BirthdaySelectListener can dismiss it. Each click
 		// creates a new one and replaces the reference.
-		activity.builder = (DatePickerDialog) new DatePickerDialog(activity.getContext()).setWidth(activity.getResources().getDisplayMetrics().widthPixels)
+		activity.builder = new DatePickerDialog(activity.getContext()).setWidth(activity.getResources().getDisplayMetrics().widthPixels)
 				.setGravity(Gravity.BOTTOM)
 				.setOnDateSelectedListener(new BirthdaySelectListener(this));
 		activity.builder.show();

@@ -160,7 +160,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.GetRequest;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.shape.view.ShapeTextView;
@@ -339,7 +338,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     if (count < 0) {
                         count = 0;
                     }
-                    ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).roseNumber.setText(count > 99 ? "99+" : String.valueOf(count));
+                    viewDataBinding.operateView.viewDataBinding.roseNumber.setText(count > 99 ? "99+" : String.valueOf(count));
                 }
             }
         });
@@ -481,7 +480,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                     // stays clickable but greyed, with no count.
                     boolean levelValue2 = (levelNumValue > 0);
 
-                    ViewChatOperateBinding operateBinding = (ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding;
+                    ViewChatOperateBinding operateBinding = viewDataBinding.operateView.viewDataBinding;
                     if (TeenModeUtils.isTeenMode()) {
                         // 青少年模式下按钮一直可点击
                         operateBinding.flPropRose.setEnabled(true);
@@ -500,7 +499,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             @Override
             public void onChanged(Pair pair2) {
                 LogUtils.d(TAG, "unlock story hint: " + pair2);
-                ViewChatOperateBinding operateBinding = (ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding;
+                ViewChatOperateBinding operateBinding = viewDataBinding.operateView.viewDataBinding;
                 if (pair2 != null) {
                     // Shown as first "/" second, for example "3" and "/10"; no hint shows "0" and
                     // "/0".
@@ -622,7 +621,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             @Override
             public void onChanged(Boolean aBoolean) {
                 // 陪伴入口
-                ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).clAccompanyLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                viewDataBinding.operateView.viewDataBinding.clAccompanyLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
         chatViewModel.getVoiceCallDuration().observe(this, i -> {
@@ -660,7 +659,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
                 // Item 1 is the memory entry in selectDrawables.
                 DialogueSelectItem dialogueSelectItem = dialogueSelects.get(1);
                 if (dialogueSelectItem != null) {
-                    dialogueSelectItem.showBadge = (Boolean) value;
+                    dialogueSelectItem.showBadge = value;
                 }
             }
             // Notified even when there are fewer than two items.
@@ -1397,9 +1396,9 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             isShowFloatButton();
             return;
         }
-        ((GetRequest) EasyHttp.get(ChatActivity.this).api(
+        EasyHttp.get(ChatActivity.this).api(
                 new HasPopupChallengeApi().setPid(dataDTO1.pid))
-        ).request(new OnHttpListener<HasPopupChallengeApi.Bean>() {
+        .request(new OnHttpListener<HasPopupChallengeApi.Bean>() {
             @Override
             public void onSucceed(HasPopupChallengeApi.Bean result) {
                 HasPopupChallengeApi.Data data = result.data;
@@ -2009,7 +2008,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             }
         }));
 
-        ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).flPropRose.setOnClickListener(
+        viewDataBinding.operateView.viewDataBinding.flPropRose.setOnClickListener(
                 new DebounceClickListener((v) -> {
                     clickPropRose();
                 })
@@ -2049,7 +2048,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         }));
         // operate view
         // 点击剧情跳转页面
-        ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).clStoryLayout.setOnClickListener(new DebounceClickListener(v -> {
+        viewDataBinding.operateView.viewDataBinding.clStoryLayout.setOnClickListener(new DebounceClickListener(v -> {
             VirtualDetailActivity.start(this, dataDTO1.pid, ChatActivity.class.getSimpleName());
             Pair pair = virtualViewModel.getUnlockHint().getValue();
             String key = "unlock_story_";
@@ -2080,7 +2079,7 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
             boolean zBoolean = Boolean.TRUE.equals(userViewModel.getVoiceSwitch().getValue());
             userViewModel.requestVoiceSwitch(this, !zBoolean);
         }));
-        ((ViewChatOperateBinding) viewDataBinding.operateView.viewDataBinding).clAccompanyLayout.setOnClickListener(new DebounceClickListener(v -> {
+        viewDataBinding.operateView.viewDataBinding.clAccompanyLayout.setOnClickListener(new DebounceClickListener(v -> {
             if (dataDTO1 != null) {
                 SessionConfig sessionConfig = SessionConfig.INSTANCE;
                 sessionConfig.setCurrentNpcId(dataDTO1.pid);
@@ -2251,7 +2250,7 @@ public static class MessageObserver implements Observer {
             this.chatActivity.checkGameTip();
             this.chatActivity.setMessageFadingEdge(true);
         } else if (first == ListAction.FetchPrePage.INSTANCE) {
-            ((ActivityTestChatBinding) this.chatActivity.viewDataBinding).statusRefreshLayout.finishRefresh();
+            this.chatActivity.viewDataBinding.statusRefreshLayout.finishRefresh();
             ChatActivity activity = this.chatActivity;
             // This count is taken before setData, so it holds the number of messages shown before
             // the older page arrived.
@@ -2309,7 +2308,7 @@ public static class SocketMessageObserver implements Observer<ChatTextMessageMod
 
     @Override
     public void onChanged(ChatTextMessageModel chatTextMessageModel) {
-        dispatchMessage((ChatTextMessageModel) chatTextMessageModel);
+        dispatchMessage(chatTextMessageModel);
     }
 
 /**
@@ -2476,7 +2475,7 @@ public static class DispatchTask implements Runnable {
                         // The title is made INVISIBLE (4), so it keeps its layout space while the
                         // dialog covers it.
                         this.socketObserver.chatActivity.voiceCallPushDialogFragment.show(this.socketObserver.chatActivity.getSupportFragmentManager(), "voice_call_push_dialog");
-                        ((ActivityTestChatBinding) this.socketObserver.chatActivity.viewDataBinding).chatTitleRootLayout.setVisibility(4);
+                        this.socketObserver.chatActivity.viewDataBinding.chatTitleRootLayout.setVisibility(4);
                         ReportManager.getInstance().reportDialogReview("chat_detail_page", "calling_popup", this.socketObserver.chatActivity.dataDTO1.name, this.socketObserver.chatActivity.dataDTO1.pid);
                         return;
                     }
@@ -2500,7 +2499,7 @@ public static class DispatchTask implements Runnable {
         if (chatMessage.messageType == 0) {
             boolean isPlaying = AudioPlayerManager.getInstance().isPlaying();
             boolean noUserAudio = !isPlaying;
-            boolean noVoice = ((ActivityTestChatBinding) this.socketObserver.chatActivity.viewDataBinding).voiceView.getVisibility() != 0;
+            boolean noVoice = this.socketObserver.chatActivity.viewDataBinding.voiceView.getVisibility() != 0;
             LogUtils.d("ChatActivity", "noUserAudio: " + noUserAudio, "noVoice: " + noVoice);
             if (!isPlaying && noVoice && this.socketObserver.chatActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 this.socketObserver.chatActivity.chatViewModel.playMessageVoice(chatMessage);
@@ -2509,7 +2508,7 @@ public static class DispatchTask implements Runnable {
         // An image is added only in onSucceed, after its status and price are matched by exact
         // URL. A failed request drops the image.
         if (chatMessage.messageType == 2) {
-            ((GetRequest) EasyHttp.get(this.socketObserver.chatActivity).api(new PictureRecordListApi())).request(new OnHttpListener<PictureRecordListApi.Bean>() {
+            EasyHttp.get(this.socketObserver.chatActivity).api(new PictureRecordListApi()).request(new OnHttpListener<PictureRecordListApi.Bean>() {
                 @Override
                 public void onFail(Exception e) {
                 }
@@ -2528,7 +2527,7 @@ public static class DispatchTask implements Runnable {
                     }
                     // Seconds are converted to millis. The cast to long comes first so that
                     // 1,700,000,000 × 1000 does not overflow int.
-                    chatMessage.createTime = ((long) textModel.getCreateTime()) * 1000;
+                    chatMessage.createTime = textModel.getCreateTime() * 1000;
                     chatMessage.picStatus = picStatus[0];
                     GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
                     if (userInfo != null) {
@@ -2539,7 +2538,7 @@ public static class DispatchTask implements Runnable {
                 }
             });
         } else if (chatMessage.messageType == 0 || chatMessage.messageType == 1 || chatMessage.messageType == 3 || chatMessage.messageType == 4 || chatMessage.messageType == 5 || chatMessage.messageType == 6 || chatMessage.messageType == 7 || chatMessage.messageType == 8 || chatMessage.messageType == 9 || chatMessage.messageType == 10) {
-            chatMessage.createTime = ((long) this.textModel.getCreateTime()) * 1000;
+            chatMessage.createTime = this.textModel.getCreateTime() * 1000;
             chatMessage.picStatus = picStatus[0];
             GetUserInfoApi.Bean.DataDTO userInfo = AccountManager.getUserInfo();
             if (userInfo != null) {
@@ -2564,7 +2563,7 @@ public static class StoryFragmentClickObserver implements Observer<GetStoryLineA
 
     @Override
     public void onChanged(GetStoryLineApi.Bean.StoryFragment storyFragment) {
-        sendStoryFragmentTrigger((GetStoryLineApi.Bean.StoryFragment) storyFragment);
+        sendStoryFragmentTrigger(storyFragment);
     }
 
     /**
@@ -2612,7 +2611,7 @@ public static class StoryDetailPageObserver implements Observer<Pair> {
 
     @Override
     public void onChanged(Pair pair2) {
-        openVirtualDetail((Pair) pair2);
+        openVirtualDetail(pair2);
     }
 }
 
@@ -2670,7 +2669,7 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
         // Neither a tourist nor logged in means nothing happens.
         if (AccountManager.isLoggedIn()) {
             this.chatActivity.memberViewModel.fetchVoiceCall(duration -> {
-                        Integer remainingSeconds = ((VoiceCallDurationModel) duration).getPaidDuration();
+                        Integer remainingSeconds = duration.getPaidDuration();
                         // Remaining seconds decide the next step. 60 or more starts the call. 1 to
                         // 59 shows the insufficient-time dialog, so 45 shows that dialog. Null or
                         // 0 and below opens the purchase dialog.
@@ -2691,7 +2690,7 @@ public static class PaidVoiceCallPermissionCallback implements OnPermissionCallb
                     },
                     err -> {
                         // The error value is shown as a toast string.
-                        this.chatActivity.toast((String) err);
+                        this.chatActivity.toast(err);
                         return Unit.INSTANCE;
                     }
             );
@@ -2741,7 +2740,7 @@ public static class FreeVoiceCallPermissionCallback implements OnPermissionCallb
         }
         if (AccountManager.isLoggedIn()) {
             this.chatActivity.memberViewModel.fetchVoiceCall(duration -> {
-                        Integer freeToAnswerSeconds = ((VoiceCallDurationModel) duration).getFreeDuration();
+                        Integer freeToAnswerSeconds = duration.getFreeDuration();
                         // Zero free seconds still answers the call. Only null or negative values
                         // show the toast instead.
                         if (freeToAnswerSeconds != null && freeToAnswerSeconds >= 0) {
@@ -2759,7 +2758,7 @@ public static class FreeVoiceCallPermissionCallback implements OnPermissionCallb
                         return Unit.INSTANCE;
                     },
                     err -> {
-                        this.chatActivity.toast((String) err);
+                        this.chatActivity.toast(err);
                         return Unit.INSTANCE;
                     }
             );

@@ -16,7 +16,7 @@ public class GenderClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Full screen width, with the same two labels that updateGender checks for.
-		MenuDialog dialog = (MenuDialog) new MenuDialog(activity.getContext()).setDataArray("男", "女")
+		MenuDialog dialog = new MenuDialog(activity.getContext()).setDataArray("男", "女")
 				.setLineVisible(false)
 				.setWidth(activity.getResources().getDisplayMetrics().widthPixels);
 		dialog.setListener(new GenderSelectListener(this));

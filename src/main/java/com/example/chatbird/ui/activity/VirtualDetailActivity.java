@@ -589,7 +589,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             // second names the person and the consequences. Only the second confirm sends the
             // request, and only while a user is still logged in. The name is captured when the
             // button is clicked.
-            MenuDialog cancelFriend = (MenuDialog) new MenuDialog(getContext())
+            MenuDialog cancelFriend = new MenuDialog(getContext())
                     .setConfirmText("取消好友")
                     .setTitle("")
                     .setCancelable(false)
@@ -597,7 +597,7 @@ public class VirtualDetailActivity extends AppActivity<ActivityVirtualDetailBind
             cancelFriend.setListener(new MenuListener<String>() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
-                            MenuDialog duplicateAlert = (MenuDialog) new MenuDialog(getContext())
+                            MenuDialog duplicateAlert = new MenuDialog(getContext())
                                     .setConfirmText("确定")
                                     .setTitle("将与" + name + "取消好友，取消后清空聊天记录，也无法获取最新的好友圈信息")
                                     .setWidth(getResources().getDisplayMetrics().widthPixels);

@@ -169,7 +169,7 @@ public static final class Builder
             setCancelText(null);
             setAnimStyle(AnimStyles.scaleAnimStyle);
         }
-        return (Builder) super.setGravity(gravity);
+        return super.setGravity(gravity);
     }
 
     public Builder setCategories(List<GetFeedbackCategoriesApi.Bean.Data> data){

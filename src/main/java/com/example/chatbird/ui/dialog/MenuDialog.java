@@ -89,7 +89,7 @@ public final class MenuDialog extends BaseDialog.BaseDialogBuilder<MenuDialog>
             setCancelText(null);
             setAnimStyle(AnimStyles.scaleAnimStyle);
         }
-        return (MenuDialog) super.setGravity(gravity);
+        return super.setGravity(gravity);
     }
 
     public MenuDialog setLineVisible(boolean isVisible){

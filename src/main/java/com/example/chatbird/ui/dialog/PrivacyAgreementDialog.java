@@ -23,7 +23,7 @@ public final class PrivacyAgreementDialog extends BaseDialog.BaseDialogBuilder<P
   public PrivacyAgreementDialog(Context context,String title,String url) {
     super(context);
     // The cast assumes setContentView returns this same builder for chaining.
-    PrivacyAgreementDialog builder=(PrivacyAgreementDialog) setContentView(R.layout.login_dialog);
+    PrivacyAgreementDialog builder=setContentView(R.layout.login_dialog);
     setAnimStyle(AnimStyles.bottomAnimStyle);
     binding= LoginDialogBinding.bind(builder.getContentView());
     WebViewActivity.WebViewConfig config=new WebViewActivity.WebViewConfig();
@@ -78,7 +78,7 @@ public final class PrivacyAgreementDialog extends BaseDialog.BaseDialogBuilder<P
     if(type==16||type==17) {
       setAnimStyle(AnimStyles.scaleAnimStyle);
     }
-    return (PrivacyAgreementDialog) super.setDialogType(type);
+    return super.setDialogType(type);
   }
   
   /**
@@ -86,7 +86,7 @@ public final class PrivacyAgreementDialog extends BaseDialog.BaseDialogBuilder<P
    */
   public PrivacyAgreementDialog(Context context) {
     super(context);
-    PrivacyAgreementDialog builder=(PrivacyAgreementDialog) setContentView(R.layout.login_dialog);
+    PrivacyAgreementDialog builder=setContentView(R.layout.login_dialog);
     setAnimStyle(AnimStyles.bottomAnimStyle);
     binding= LoginDialogBinding.bind(builder.getContentView());
     String content="为了保障您的个人信息安全，请阅读并同意"+"《用户服务协议》和《隐私政策》";

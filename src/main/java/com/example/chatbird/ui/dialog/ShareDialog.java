@@ -22,7 +22,6 @@ import com.example.chatbird.util.LogUtils;
 import com.example.chatbird.util.PackageUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 
 public final class ShareDialog {
 
@@ -104,7 +103,7 @@ public static class Builder
         // getContext() is cast to LifecycleOwner, so the dialog must be built from an Activity
         // that implements it.
         ShareLinkApi shareLinkApi = new ShareLinkApi();
-        ((PostRequest) EasyHttp.post((LifecycleOwner) getContext()).api(shareLinkApi))
+        EasyHttp.post((LifecycleOwner) getContext()).api(shareLinkApi)
                 .request(new OnHttpListener<ShareLinkApi.Bean>() {
                     public void onFail(Exception exc) {
                         toast(exc.getMessage());

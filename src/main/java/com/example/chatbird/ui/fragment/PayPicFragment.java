@@ -75,12 +75,12 @@ public class PayPicFragment extends TitleBarFragment<MyPictureActivity, Fragment
         pictureAdapter = new PictureAdapter(getContext());
         // The first argument (2) matches the grid's span count below. Change them together.
         MyItemDecoration itemDecoration =new  MyItemDecoration(2,16,false,false);
-        ((FragmentPayPicBinding) viewDataBinding).recyclerView.addItemDecoration(itemDecoration);
+        viewDataBinding.recyclerView.addItemDecoration(itemDecoration);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-        ((FragmentPayPicBinding) viewDataBinding).recyclerView.setLayoutManager(gridLayoutManager);
+        viewDataBinding.recyclerView.setLayoutManager(gridLayoutManager);
         int dimension = (int) UiUtils.getDimension(R.dimen.dp_6);
-        ((FragmentPayPicBinding) viewDataBinding).recyclerView.setFadingEdgeLength(dimension);
-        ((FragmentPayPicBinding) viewDataBinding).recyclerView.setVerticalFadingEdgeEnabled(true);
+        viewDataBinding.recyclerView.setFadingEdgeLength(dimension);
+        viewDataBinding.recyclerView.setVerticalFadingEdgeEnabled(true);
 
 
         // Opens the preview for the tapped picture. If the adapter has no items, or no item at
@@ -94,7 +94,7 @@ public class PayPicFragment extends TitleBarFragment<MyPictureActivity, Fragment
                 PicPreviewActivity.start(getAttachActivity(), items.get(i),0);
             }
         });
-        ((FragmentPayPicBinding) viewDataBinding).recyclerView.setAdapter(pictureAdapter);
+        viewDataBinding.recyclerView.setAdapter(pictureAdapter);
 
     }
 
@@ -107,11 +107,11 @@ public class PayPicFragment extends TitleBarFragment<MyPictureActivity, Fragment
         pictureAdapter.setData(dtoList);
         // Exactly one of the empty view and the list is visible after every update.
         if(dtoList.isEmpty()){
-            ((FragmentPayPicBinding) viewDataBinding).memoryDataView.setVisibility(View.VISIBLE);
-            ((FragmentPayPicBinding) viewDataBinding).recyclerView.setVisibility(View.GONE);
+            viewDataBinding.memoryDataView.setVisibility(View.VISIBLE);
+            viewDataBinding.recyclerView.setVisibility(View.GONE);
         }else {
-            ((FragmentPayPicBinding) viewDataBinding).memoryDataView.setVisibility(View.GONE);
-            ((FragmentPayPicBinding) viewDataBinding).recyclerView.setVisibility(View.VISIBLE);
+            viewDataBinding.memoryDataView.setVisibility(View.GONE);
+            viewDataBinding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -102,10 +102,10 @@ public class RemindFragment extends AppFragment<AppActivity, FragmentRemind2Bind
         // end margin.
         int pxp2 = UiUtils.dpToPx(getContext(), 2);
         int pxp20 = UiUtils.dpToPx(getContext(), 8);
-        ((FragmentRemind2Binding) viewDataBinding).remindList.setHorizontalFadingEdgeEnabled(true);
-        ((FragmentRemind2Binding) viewDataBinding).remindList.setFadingEdgeLength(pxp2);
+        viewDataBinding.remindList.setHorizontalFadingEdgeEnabled(true);
+        viewDataBinding.remindList.setFadingEdgeLength(pxp2);
 
-        ((FragmentRemind2Binding) viewDataBinding).remindList.addItemDecoration(new EndMarginDecoration(pxp20));
+        viewDataBinding.remindList.addItemDecoration(new EndMarginDecoration(pxp20));
         remindAdapter = new RemindSecondAdapter(getContext());
         remindAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class RemindFragment extends AppFragment<AppActivity, FragmentRemind2Bind
                 LiveEventBus.get("remind_msg").post(item);
             }
         });
-        ((FragmentRemind2Binding) viewDataBinding).remindList.setAdapter(remindAdapter);
+        viewDataBinding.remindList.setAdapter(remindAdapter);
 
     }
 

@@ -127,8 +127,8 @@ public class RemindListFragment extends AppFragment<AppActivity, FragmentRemindB
         remindAdapter = new RemindFirstAdapter(getContext());
         int padding = UiUtils.dpToPx( getContext(),16);
         int total = UiUtils.dpToPx(getContext(), 12);
-        ((FragmentRemindBinding) viewDataBinding).remindList.addItemDecoration(new SpaceItemDecoration( padding, padding, 0, total));
-        ((FragmentRemindBinding) viewDataBinding).remindList.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewDataBinding.remindList.addItemDecoration(new SpaceItemDecoration( padding, padding, 0, total));
+        viewDataBinding.remindList.setLayoutManager(new LinearLayoutManager(getContext()));
         remindAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
@@ -161,7 +161,7 @@ public class RemindListFragment extends AppFragment<AppActivity, FragmentRemindB
                 LiveEventBus.get("remind_msg").post(item);
             }
         });
-        ((FragmentRemindBinding) viewDataBinding).remindList.setAdapter(remindAdapter);
+        viewDataBinding.remindList.setAdapter(remindAdapter);
     }
 
 }

@@ -247,7 +247,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                             }
                             break;
                         case 1:
-                            MenuDialog confirmDialog = (MenuDialog) new MenuDialog(getContext())
+                            MenuDialog confirmDialog = new MenuDialog(getContext())
                                     .setConfirmText("确定")
                                     .setTitle("是否删除该条信息")
                                     .setWidth(getResources().getDisplayMetrics().widthPixels);
@@ -320,7 +320,7 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
         userCircleViewModel.getSelectedCircleLive().observe(this, getUserCircleViewResult -> {
             if (getUserCircleViewResult.hasData()) {
                 showErrorView(false);
-                chatFriendsViewModel.loadChatFriends(ChatContentFragment.this, ((GetUserCirclesApi.Bean.Circle) getUserCircleViewResult.getData()).id);
+                chatFriendsViewModel.loadChatFriends(ChatContentFragment.this, getUserCircleViewResult.getData().id);
             } else {
                 showErrorView(true);
                 chatAdapter.setData(new ArrayList<>(), getContext());
@@ -415,19 +415,19 @@ public class ChatContentFragment extends AppFragment<MainActivity, FragmentConte
                     .setText(item.pinTime > 0 ? "取消置顶" : "置顶")
                     .setTextColor(Color.WHITE).setTextSize(14)
                     .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .setHeight((int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 90));
+                    .setHeight(UiUtils.dpToPx(ChatContentFragment.this.getContext(), 90));
             Drawable pinDrawable = ChatContentFragment.this.getResources().getDrawable(R.drawable.ping);
-            pinDrawable.setBounds(0, (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 10), (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 24), (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 34));
+            pinDrawable.setBounds(0, UiUtils.dpToPx(ChatContentFragment.this.getContext(), 10), UiUtils.dpToPx(ChatContentFragment.this.getContext(), 24), UiUtils.dpToPx(ChatContentFragment.this.getContext(), 34));
             pinItem.setImage(pinDrawable);
             targetMenu.addMenuItem(pinItem);
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(ChatContentFragment.this.getContext())
                     .setText("删除")
                     .setTextColor(Color.WHITE).setTextSize(14)
-                    .setWidth((int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 60))
-                    .setHeight((int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 90));
+                    .setWidth(UiUtils.dpToPx(ChatContentFragment.this.getContext(), 60))
+                    .setHeight(UiUtils.dpToPx(ChatContentFragment.this.getContext(), 90));
             Drawable deleteDrawable = ChatContentFragment.this.getResources().getDrawable(R.drawable.delete_slide);
-            deleteDrawable.setBounds(0, 0, (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 24), (int) UiUtils.dpToPx(ChatContentFragment.this.getContext(), 24));
+            deleteDrawable.setBounds(0, 0, UiUtils.dpToPx(ChatContentFragment.this.getContext(), 24), UiUtils.dpToPx(ChatContentFragment.this.getContext(), 24));
             deleteItem.setImage(deleteDrawable);
             targetMenu.addMenuItem(deleteItem);
         }

@@ -238,7 +238,7 @@ public class CircleFragment extends TitleBarFragment<AppActivity, FragmentCircle
             }, 1000);
         });
 
-        ((FragmentCircleBinding)viewDataBinding).statusLayout.getViewBinding().llNetworkError
+        viewDataBinding.statusLayout.getViewBinding().llNetworkError
                 .setOnClickListener((fv) -> {
                     mUserCircleViewModel.loadUserCircles();
                 });

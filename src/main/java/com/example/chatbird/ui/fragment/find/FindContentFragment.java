@@ -179,7 +179,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
 
         mFindContentViewModel.getResults().observe(this, result -> {
             if (result.hasData()) {
-                List<FindChatInfo> models = (List<FindChatInfo>) result.getData();
+                List<FindChatInfo> models = result.getData();
                 LogUtils.d(TAG, "set find list data , sum y:" + sumY);
                 adapter.setData(models);
                 setFooterViewHeight(models);
@@ -605,7 +605,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
      * 下一个gif开始播放，停止播放之前的gif
      */
     private void onFindViewScrollChange(int index, FindView curView) {
-        FindChatInfo model = (FindChatInfo) curView.data;
+        FindChatInfo model = curView.data;
         // onScrolled fires every frame, and this early return keeps the current GIF from being
         // restarted.
         if (index == focusItemIndex) {
@@ -616,7 +616,7 @@ public class FindContentFragment extends AppFragment<MainActivity, FragmentFindC
         View view = linearLayoutManager.findViewByPosition(focusItemIndex);
 
         if (view instanceof FindView) {
-            LogUtils.d(TAG, "scroll -- " + ((FindChatInfo) ((FindView) view).data).roleName + " stop play gif");
+            LogUtils.d(TAG, "scroll -- " + ((FindView) view).data.roleName + " stop play gif");
 
             ((FindView) view).stopGif();
             gifNeedPlay = false;

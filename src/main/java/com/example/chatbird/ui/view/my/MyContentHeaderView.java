@@ -234,7 +234,7 @@ public class MyContentHeaderView extends ConstraintLayout {
         // This keeps the latest selected circle in the field. requestPopularity reads the LiveData
         // directly instead.
         userCircleViewModel.getSelectedCircleLive().observe(getLifeCycleOwner(), (dataViewResult) -> {
-            circle = (GetUserCirclesApi.Bean.Circle)dataViewResult.getData();
+            circle = dataViewResult.getData();
             dataViewResult.hasData();
         });
 
