@@ -55,26 +55,26 @@ public class WidgetPosterPalette {
         float h = hsv[0];
         float s = hsv[1];
         float v = hsv[2];
-        float h2 = h + 4.0f;
-        if (h2 > 360.0f) {
-            h2 = 360.0f;
+        float hueUp = h + 4.0f;
+        if (hueUp > 360.0f) {
+            hueUp = 360.0f;
         }
-        float h3 = h - 4.0f;
-        if (h3 < 0.0f) {
-            h3 = 0.0f;
+        float hueDown = h - 4.0f;
+        if (hueDown < 0.0f) {
+            hueDown = 0.0f;
         }
-        float s3 = Math.min(s, maxSaturation);
-        float s4 = s3 + 0.04f;
-        if (s4 > 0.6f) {
-            s4 = 0.6f;
+        float cappedSaturation = Math.min(s, maxSaturation);
+        float saturationUp = cappedSaturation + 0.04f;
+        if (saturationUp > 0.6f) {
+            saturationUp = 0.6f;
         }
-        float s5 = s3 - 0.04f;
-        if (s5 < 0.0f) {
-            s5 = 0.0f;
+        float saturationDown = cappedSaturation - 0.04f;
+        if (saturationDown < 0.0f) {
+            saturationDown = 0.0f;
         }
-        float v2 = Math.min(v, maxBrightness);
-        float[] hsv1 = {h3, s5, v2};
-        float[] hsv2 = {h2, s4, v2 + 0.2f};
+        float cappedValue = Math.min(v, maxBrightness);
+        float[] hsv1 = {hueDown, saturationDown, cappedValue};
+        float[] hsv2 = {hueUp, saturationUp, cappedValue + 0.2f};
         if (hsv2[2] > 0.8f) {
             hsv2[2] = 0.8f;
         }

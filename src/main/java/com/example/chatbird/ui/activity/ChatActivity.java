@@ -497,14 +497,14 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         });
         virtualViewModel.getUnlockHint().observe(this, new Observer<Pair>() {
             @Override
-            public void onChanged(Pair pair2) {
-                LogUtils.d(TAG, "unlock story hint: " + pair2);
+            public void onChanged(Pair pair) {
+                LogUtils.d(TAG, "unlock story hint: " + pair);
                 ViewChatOperateBinding operateBinding = viewDataBinding.operateView.viewDataBinding;
-                if (pair2 != null) {
+                if (pair != null) {
                     // Shown as first "/" second, for example "3" and "/10"; no hint shows "0" and
                     // "/0".
-                    operateBinding.tvUnlockStory.setText(String.valueOf(pair2.getFirst()));
-                    operateBinding.tvLockStory.setText("/" + pair2.getSecond());
+                    operateBinding.tvUnlockStory.setText(String.valueOf(pair.getFirst()));
+                    operateBinding.tvLockStory.setText("/" + pair.getSecond());
                 } else {
                     operateBinding.tvUnlockStory.setText("0");
                     operateBinding.tvLockStory.setText("/0");
@@ -879,15 +879,15 @@ public class ChatActivity extends AppActivity<ActivityTestChatBinding> implement
         });
         LiveEventBus.get("message_list_click_image", Pair.class).observe(this, new Observer<Pair>() {
             @Override
-            public void onChanged(Pair pair2) {
+            public void onChanged(Pair pair) {
                 LogUtils.d(TAG, "点击消息列表图片气泡");
-                if (pair2 == null || pair2.getFirst() == null || pair2.getSecond() == null) {
+                if (pair == null || pair.getFirst() == null || pair.getSecond() == null) {
                     return;
                 }
-                ChatMessage chatPicMessageModel = (ChatMessage) pair2.getFirst();
+                ChatMessage chatPicMessageModel = (ChatMessage) pair.getFirst();
                 // The list position is kept so only that row is redrawn when the preview returns
                 // an unlock state.
-                int position = (int) pair2.getSecond();
+                int position = (int) pair.getSecond();
                 PicturePreviewModel previewModel = new PicturePreviewModel(-1, chatPicMessageModel.content,
                         chatPicMessageModel.pid, chatPicMessageModel.picStatus, (int) chatPicMessageModel.createTime,
                         null, null, dataDTO1.name, Integer.valueOf(chatPicMessageModel.price));
@@ -2595,23 +2595,23 @@ public static class StoryDetailPageObserver implements Observer<Pair> {
      * The bottom sheet closes even for null input. A second value that is not an Integer becomes
      * position -1. The detail page opens 500 ms later, after the close.
      */
-    public void openVirtualDetail(Pair pair2) {
+    public void openVirtualDetail(Pair pair) {
         if (BottomPanelManager.getInstance().getCurrentType() != EventType.PUSH_BOTTOM_CLOSE) {
             BottomPanelManager.getInstance().setType(EventType.PUSH_BOTTOM_CLOSE);
         }
-        if (pair2 == null) {
+        if (pair == null) {
             return;
         }
-        final String str = (String) pair2.getFirst();
-        final int position = pair2.getSecond() instanceof Integer ? ((Integer) pair2.getSecond()).intValue() : -1;
+        final String pid = (String) pair.getFirst();
+        final int position = pair.getSecond() instanceof Integer ? ((Integer) pair.getSecond()).intValue() : -1;
         this.chatActivity.postDelayed(() ->
-                        VirtualDetailActivity.start(this.chatActivity.getContext(), str, ChatActivity.class.getSimpleName(), position),
+                        VirtualDetailActivity.start(this.chatActivity.getContext(), pid, ChatActivity.class.getSimpleName(), position),
                 500);
     }
 
     @Override
-    public void onChanged(Pair pair2) {
-        openVirtualDetail(pair2);
+    public void onChanged(Pair pair) {
+        openVirtualDetail(pair);
     }
 }
 

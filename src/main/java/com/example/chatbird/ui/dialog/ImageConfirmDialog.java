@@ -24,7 +24,7 @@ public class ImageConfirmDialog extends BaseDialog.BaseDialogBuilder<ImageConfir
      * views found in the constructor.
      */
     public String imageUrl;
-    public String str;
+    public String name;
     public ImageView imageView;
     public TextView textView;
     public ImageView ivClose;
@@ -68,7 +68,7 @@ public class ImageConfirmDialog extends BaseDialog.BaseDialogBuilder<ImageConfir
     }
 
     public ImageConfirmDialog setName(String name) {
-        this.str = name;
+        this.name = name;
         // String concatenation turns a null name into the text "null".
         tvName.setText(""+name);
         return this;

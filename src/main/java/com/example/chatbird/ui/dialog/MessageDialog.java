@@ -98,9 +98,9 @@ public class MessageDialog extends BaseDialog.BaseDialogBuilder<MessageDialog>{
     /**
      * The sub message becomes visible only once text is set. Nothing here hides it again.
      */
-    public void setSubMessage(String str) {
+    public void setSubMessage(String text) {
         subMessageView.setVisibility(View.VISIBLE);
-        subMessageView.setText(str);
+        subMessageView.setText(text);
     }
 
     public void setSubMessageTextColor(@ColorInt int color){

@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ChatShardsFragment extends AppFragment<ChatActivity, FragmentChatShardsBinding> {
 
-  private static final String ARG_PARAM1 = "param1";
+  private static final String ARG_PID = "param1";
   public static final  String TAG = "ChatShardsFragment";
 
   /**
@@ -45,12 +45,12 @@ public class ChatShardsFragment extends AppFragment<ChatActivity, FragmentChatSh
   }
 
   /**
-   * param1 is stored as the pid used to fetch shards.
+   * The pid is kept in the arguments and used to fetch shards.
    */
-  public static ChatShardsFragment newInstance(String param1) {
+  public static ChatShardsFragment newInstance(String pid) {
     ChatShardsFragment fragment = new ChatShardsFragment();
     Bundle args = new Bundle();
-    args.putString(ARG_PARAM1, param1);
+    args.putString(ARG_PID, pid);
     fragment.setArguments(args);
     return fragment;
   }
@@ -95,7 +95,7 @@ public class ChatShardsFragment extends AppFragment<ChatActivity, FragmentChatSh
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getArguments() != null) {
-      pid = getArguments().getString(ARG_PARAM1);
+      pid = getArguments().getString(ARG_PID);
     }
   }
 

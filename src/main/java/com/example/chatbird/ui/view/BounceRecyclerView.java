@@ -134,8 +134,8 @@ public class BounceRecyclerView extends WrapRecyclerView {
      * Distances are in px from the point where the drag started.
      */
     public interface DragListener{
-        void onDrag(float f);
+        void onDrag(float distance);
 
-        void onRelease(float f);
+        void onRelease(float distance);
     }
 }

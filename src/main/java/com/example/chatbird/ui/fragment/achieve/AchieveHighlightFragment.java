@@ -62,7 +62,7 @@ public class AchieveHighlightFragment extends AppFragment<MainActivity, Fragment
         // Required empty public constructor
     }
 
-    public static AchieveHighlightFragment newInstance(String param1) {
+    public static AchieveHighlightFragment newInstance(String title) {
         AchieveHighlightFragment fragment = new AchieveHighlightFragment();
         return fragment;
     }

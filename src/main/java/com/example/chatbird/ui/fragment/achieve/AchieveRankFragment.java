@@ -52,9 +52,9 @@ public class AchieveRankFragment extends TitleBarFragment<MainActivity, Fragment
     private RankBottomView rankBottomView;
     private GetUserCirclesApi.Bean.Circle mCircle;
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_TITLE = "param1";
 
-    private String mParam1;
+    private String mTitle;
 
     private UserCircleViewModel mUserCircleViewModel;
     private RankViewModel mRankViewModel;
@@ -64,10 +64,10 @@ public class AchieveRankFragment extends TitleBarFragment<MainActivity, Fragment
     }
 
 
-    public static AchieveRankFragment newInstance(String param1) {
+    public static AchieveRankFragment newInstance(String title) {
         AchieveRankFragment fragment = new AchieveRankFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_TITLE, title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -262,7 +262,7 @@ public class AchieveRankFragment extends TitleBarFragment<MainActivity, Fragment
         super.onCreate(savedInstanceState);
         // Arguments exist only when the fragment was built through newInstance.
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mTitle = getArguments().getString(ARG_TITLE);
         }
     }
 
