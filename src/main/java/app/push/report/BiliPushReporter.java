@@ -19,8 +19,8 @@ public class BiliPushReporter implements ReportStrategy{
         // Success of "APP_FIRST_ACTIVE" records the current time. If it fails the key stays at 0,
         // so reportIfDue repeats activation.
         repository.reportBiliPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             "APP_FIRST_ACTIVE")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(
@@ -33,8 +33,8 @@ public class BiliPushReporter implements ReportStrategy{
     public void retention() {
         // A successful "RETENTION" writes -1, which ends reporting for this channel.
         repository.reportBiliPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             "RETENTION")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(
@@ -47,8 +47,8 @@ public class BiliPushReporter implements ReportStrategy{
     public void register() {
         // "USER_REGISTER" does not read or write the time key.
         repository.reportBiliPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             "USER_REGISTER")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(

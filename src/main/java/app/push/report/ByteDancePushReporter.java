@@ -19,9 +19,9 @@ public class ByteDancePushReporter implements ReportStrategy{
         // On "active" success the current time is stored. On failure the key stays at 0, and the
         // next reportIfDue call sends activation again.
         repository.reportByteDancePushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
-            DeviceUtils.getAndroidId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
+            DeviceUtils.getAndroidId(AppApplication.getApplication()),
             "active")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(
@@ -35,9 +35,9 @@ public class ByteDancePushReporter implements ReportStrategy{
         // On "next_day_open" success the key is set to -1, so later reportIfDue calls send
         // nothing.
         repository.reportByteDancePushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
-            DeviceUtils.getAndroidId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
+            DeviceUtils.getAndroidId(AppApplication.getApplication()),
             "next_day_open"
             )
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
@@ -51,9 +51,9 @@ public class ByteDancePushReporter implements ReportStrategy{
     public void register() {
         // "active_register" leaves the stored time unchanged.
         repository.reportByteDancePushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
-            DeviceUtils.getAndroidId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
+            DeviceUtils.getAndroidId(AppApplication.getApplication()),
             "active_register")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(

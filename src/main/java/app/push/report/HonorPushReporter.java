@@ -18,8 +18,8 @@ public class HonorPushReporter implements ReportStrategy {
         // Code 10001 marks activation. Success stores the current time, and failure keeps the key
         // at 0 so the activation is retried.
         repository.reportHonorPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             10001
             )
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
@@ -33,8 +33,8 @@ public class HonorPushReporter implements ReportStrategy {
     public void retention() {
         // Code 10003 marks retention. Success stores -1, and reportIfDue then stops for good.
         repository.reportHonorPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             10003)
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(
@@ -47,8 +47,8 @@ public class HonorPushReporter implements ReportStrategy {
     public void register() {
         // Code 10002 marks registration, which has no effect on the time key.
         repository.reportHonorPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             10002
             )
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程

@@ -20,9 +20,9 @@ public class HuaweiPushReporter implements ReportStrategy {
         // Only success writes the time key, so after a failed activation the key stays at 0 and
         // reportIfDue sends it again.
         repository.reportHuaweiPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
-            DeviceUtils.getDeviceIMEI(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
+            DeviceUtils.getDeviceIMEI(AppApplication.getApplication()),
             "1")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(
@@ -36,9 +36,9 @@ public class HuaweiPushReporter implements ReportStrategy {
         // On success the key becomes -1, and reportIfDue never sends anything for this channel
         // after that.
         repository.reportHuaweiPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
-            DeviceUtils.getDeviceIMEI(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
+            DeviceUtils.getDeviceIMEI(AppApplication.getApplication()),
             "3")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(
@@ -51,9 +51,9 @@ public class HuaweiPushReporter implements ReportStrategy {
     public void register() {
         // Registration never reads or writes the time key.
         repository.reportHuaweiPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
-            DeviceUtils.getDeviceIMEI(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
+            DeviceUtils.getDeviceIMEI(AppApplication.getApplication()),
             "7")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(

@@ -18,8 +18,8 @@ public class KuaishouPushReporter implements ReportStrategy {
         // Activation code 1. Success stores the current time in milliseconds, and failure leaves
         // the key untouched so activation is retried later.
         repository.reportKsPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             1
             )
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
@@ -34,8 +34,8 @@ public class KuaishouPushReporter implements ReportStrategy {
         // Retention code 7. Success stores -1, which ends all further activation and retention
         // reports.
         repository.reportKsPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             7)
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(
@@ -48,8 +48,8 @@ public class KuaishouPushReporter implements ReportStrategy {
     public void register() {
         // Registration code 2. It has no effect on the time key.
         repository.reportKsPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             2
             )
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程

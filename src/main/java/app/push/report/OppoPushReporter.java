@@ -20,9 +20,9 @@ public class OppoPushReporter implements ReportStrategy{
         // reportIfDue later compares to decide whether retention is due. Failure leaves the key
         // unchanged.
         repository.reportOppoPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
-            DeviceUtils.getDeviceIMEI(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
+            DeviceUtils.getDeviceIMEI(AppApplication.getApplication()),
             1,
             1)
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
@@ -37,9 +37,9 @@ public class OppoPushReporter implements ReportStrategy{
         // Retention uses 4 as the first integer. Success writes -1, so reportIfDue stops reporting
         // for good.
         repository.reportOppoPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
-            DeviceUtils.getDeviceIMEI(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
+            DeviceUtils.getDeviceIMEI(AppApplication.getApplication()),
             4,
             1)
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
@@ -53,9 +53,9 @@ public class OppoPushReporter implements ReportStrategy{
     public void register() {
         // Registration uses 2 as the first integer and never touches the stored time.
         repository.reportOppoPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
-            DeviceUtils.getDeviceIMEI(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
+            DeviceUtils.getDeviceIMEI(AppApplication.getApplication()),
             2,
             1)
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程

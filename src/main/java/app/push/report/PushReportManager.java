@@ -55,7 +55,7 @@ public class PushReportManager {
         String reportChannel = MMKVUtils.getMMKV().getString("report_chanel", "");
         if (TextUtils.isEmpty(reportChannel)) {
             // 获取新渠道
-            repository.getNeedReportChanel(AppApplication.w(), DeviceUtils.getDeviceOAId(AppApplication.w()), DeviceUtils.getAndroidId(AppApplication.w()))
+            repository.getNeedReportChanel(AppApplication.getApplication(), DeviceUtils.getDeviceOAId(AppApplication.getApplication()), DeviceUtils.getAndroidId(AppApplication.getApplication()))
                 .compose(RxThreadCompose.observableToMain()) // 切换到主线程
                 .subscribe(
                     s -> notifyChannel(channelCallback, s),

@@ -18,8 +18,8 @@ public class VivoPushReporter implements ReportStrategy {
         // "ACTIVATION" success stores the current time. A failed request keeps the key at 0, so
         // the next reportIfDue call sends activation again.
         repository.reportVivoPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             "ACTIVATION")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(
@@ -32,8 +32,8 @@ public class VivoPushReporter implements ReportStrategy {
     public void retention() {
         // "RETENTION_1" success stores -1, and after that reportIfDue sends nothing.
         repository.reportVivoPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             "RETENTION_1"
             )
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
@@ -47,8 +47,8 @@ public class VivoPushReporter implements ReportStrategy {
     public void register() {
         // Registration leaves the time key as it was.
         repository.reportVivoPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             "REGISTER")
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
             .subscribe(

@@ -19,8 +19,8 @@ public class XiaomiPushReporter implements ReportStrategy {
         // A successful "APP_ACTIVE" stores the current time in milliseconds. That value later
         // decides whether retention is due.
         repository.reportXiaomiPushApi(
-                AppApplication.w(),
-                DeviceUtils.getDeviceOAId(AppApplication.w()),
+                AppApplication.getApplication(),
+                DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
                 "APP_ACTIVE"
             )
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
@@ -34,8 +34,8 @@ public class XiaomiPushReporter implements ReportStrategy {
     public void retention() {
         // A successful "APP_RETENTION" stores -1, which stops all later reports.
         repository.reportXiaomiPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             "APP_RETENTION"
             )
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程
@@ -49,8 +49,8 @@ public class XiaomiPushReporter implements ReportStrategy {
     public void register() {
         // "APP_REGISTER" has no effect on the time key.
         repository.reportXiaomiPushApi(
-            AppApplication.w(),
-            DeviceUtils.getDeviceOAId(AppApplication.w()),
+            AppApplication.getApplication(),
+            DeviceUtils.getDeviceOAId(AppApplication.getApplication()),
             "APP_REGISTER"
             )
             .compose(RxThreadCompose.observableToMain()) // 切换到主线程

@@ -324,7 +324,6 @@ class AppApplication : BaseApplication() {
 
         /** The other forms callers use for the running application. */
         @JvmStatic fun requireInstance(): AppApplication = getApplication()
-        @JvmStatic fun w(): AppApplication = getApplication()
         @JvmStatic fun getInstance(): AppApplication = getApplication()
         fun instance(): AppApplication = getApplication()
         fun getContext(): Context = getApplication()
