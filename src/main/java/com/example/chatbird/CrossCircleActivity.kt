@@ -128,8 +128,7 @@ class CrossCircleActivity : AppActivity<ActivityCrossCircleBinding>() {
      * Integer division truncates, e.g. 3999 ms gives 3 and 999 ms gives 0.
      */
     internal fun updateCountdownText(millisUntilFinished: Long): Int {
-        val seconds = (millisUntilFinished / 1000).toInt()
-        return seconds
+        return (millisUntilFinished / 1000).toInt()
     }
 
     internal fun onClickInCircle() {

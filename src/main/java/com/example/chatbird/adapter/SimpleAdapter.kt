@@ -37,8 +37,7 @@ abstract class SimpleAdapter<T : Any, VB : ViewBinding> :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder<T, VB> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = createBinding(inflater, parent)
-        val holder = createViewHolder(binding)
-        return holder
+        return createViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: SimpleViewHolder<T, VB>, position: Int) {

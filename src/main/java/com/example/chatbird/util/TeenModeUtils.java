@@ -12,8 +12,7 @@ public class TeenModeUtils {
 
     public static TeenModeState getTeenMode(){
         // Null when nothing has been saved for the current user.
-        TeenModeState teenModeState = MMKVUtils.getObject(getTeenModeKey(),TeenModeState.class);
-        return teenModeState;
+        return MMKVUtils.getObject(getTeenModeKey(),TeenModeState.class);
     }
 
     public static String getTeenModeEnableDialogDate(){

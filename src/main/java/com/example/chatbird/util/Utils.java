@@ -66,11 +66,10 @@ public class Utils {
         if (mobile == null) {
             return null;
         }
-        String str = mobile;
-        if (str.length() != 11) {
-            return str;
+        if (mobile.length() != 11) {
+            return mobile;
         }
-        return str.substring(0, 3) + "****" + str.substring(7);
+        return mobile.substring(0, 3) + "****" + mobile.substring(7);
     }
 
 }

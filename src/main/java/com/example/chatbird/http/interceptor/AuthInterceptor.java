@@ -135,8 +135,7 @@ public class AuthInterceptor implements Interceptor {
                 .build();
 
         try {
-            Response response = chain.proceed(newRequest);
-            return response;
+            return chain.proceed(newRequest);
         } catch (IOException e) {
             // Log error details for debugging
             LogUtils.i(TAG, "Error executing request: " + e.getMessage());

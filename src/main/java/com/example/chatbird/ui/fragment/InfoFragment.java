@@ -45,8 +45,7 @@ public class InfoFragment extends TitleBarFragment<VirtualDetailActivity, Fragme
         TextPaint textPaint = textView.getPaint();
         int width = textView.getWidth()-textView.getPaddingLeft()-textView.getPaddingRight();
         StaticLayout staticLayout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL,1.0F,0.0f, false);
-        int lineCount = staticLayout.getLineCount();
-        return lineCount;
+        return staticLayout.getLineCount();
     }
 
     public static InfoFragment newInstance(String source){

@@ -33,8 +33,7 @@ class IntimacyLevelListActivity : ComponentActivity() {
 
   companion object {
     private fun createViewModel(): KMPVirtualViewModel {
-      val viewModel = KMPVirtualViewModel()
-      return viewModel
+      return KMPVirtualViewModel()
     }
 
     fun start(context: Context, pid: String, mainColor: Long) {

@@ -63,8 +63,7 @@ public class AchieveHighlightFragment extends AppFragment<MainActivity, Fragment
     }
 
     public static AchieveHighlightFragment newInstance(String title) {
-        AchieveHighlightFragment fragment = new AchieveHighlightFragment();
-        return fragment;
+        return new AchieveHighlightFragment();
     }
 
     @Override
