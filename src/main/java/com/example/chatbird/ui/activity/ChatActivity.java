@@ -2475,7 +2475,7 @@ public static class DispatchTask implements Runnable {
                         // The title is made INVISIBLE (4), so it keeps its layout space while the
                         // dialog covers it.
                         this.socketObserver.chatActivity.voiceCallPushDialogFragment.show(this.socketObserver.chatActivity.getSupportFragmentManager(), "voice_call_push_dialog");
-                        this.socketObserver.chatActivity.viewDataBinding.chatTitleRootLayout.setVisibility(4);
+                        this.socketObserver.chatActivity.viewDataBinding.chatTitleRootLayout.setVisibility(View.INVISIBLE);
                         ReportManager.getInstance().reportDialogReview("chat_detail_page", "calling_popup", this.socketObserver.chatActivity.dataDTO1.name, this.socketObserver.chatActivity.dataDTO1.pid);
                         return;
                     }
@@ -2499,7 +2499,7 @@ public static class DispatchTask implements Runnable {
         if (chatMessage.messageType == 0) {
             boolean isPlaying = AudioPlayerManager.getInstance().isPlaying();
             boolean noUserAudio = !isPlaying;
-            boolean noVoice = this.socketObserver.chatActivity.viewDataBinding.voiceView.getVisibility() != 0;
+            boolean noVoice = this.socketObserver.chatActivity.viewDataBinding.voiceView.getVisibility() != View.VISIBLE;
             LogUtils.d("ChatActivity", "noUserAudio: " + noUserAudio, "noVoice: " + noVoice);
             if (!isPlaying && noVoice && this.socketObserver.chatActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 this.socketObserver.chatActivity.chatViewModel.playMessageVoice(chatMessage);
