@@ -52,16 +52,16 @@ public abstract class CachedDataLoader implements DataSink {
         if (!loading) {
             loading = true;
             if (cacheKey != null) {
-                String jsont = (String) ChatPrefs.getInstance().getValue(AppApplication.requireInstance().getAppContext(), cacheKey, "");
-                if (!TextUtils.isEmpty(jsont)) {
+                String cachedJson = (String) ChatPrefs.getInstance().getValue(AppApplication.requireInstance().getAppContext(), cacheKey, "");
+                if (!TextUtils.isEmpty(cachedJson)) {
                     try {
                         // Reads back what saveToCache wrote: the data field is parsed into the
                         // type GenericUtils resolves for this subclass.
-                        Object obj = (Object) new Gson().fromJson(new JSONObject(jsont).getString("data"), GenericUtils.getGenericType(this));
-                        if (obj != null) {
-                            applyData(obj, true);
+                        Object cached = (Object) new Gson().fromJson(new JSONObject(cachedJson).getString("data"), GenericUtils.getGenericType(this));
+                        if (cached != null) {
+                            applyData(cached, true);
                         }
-                        long updateTime = Long.parseLong(new JSONObject(jsont).getString("updateTimeInMillis"));
+                        long updateTime = Long.parseLong(new JSONObject(cachedJson).getString("updateTimeInMillis"));
                         // The base isCacheExpired always returns true, so any cache entry causes
                         // defaultJson to be skipped.
                         if (isCacheExpired(updateTime)) {
@@ -76,9 +76,9 @@ public abstract class CachedDataLoader implements DataSink {
                 if (defaultJson != null) {
                     Class clazz = GenericUtils.getGenericType(this);
                     if (clazz != null) {
-                        Object obj = new Gson().fromJson(defaultJson, clazz);
-                        if (obj != null) {
-                            applyData(obj, true);
+                        Object defaults = new Gson().fromJson(defaultJson, clazz);
+                        if (defaults != null) {
+                            applyData(defaults, true);
                         }
                     }
                 }
@@ -109,26 +109,26 @@ public abstract class CachedDataLoader implements DataSink {
     }
 
     /**
-     * data is what gets cached; obj is what the listener sees.
+     * data is what gets cached; result is what the listener sees.
      */
-    public void notifyResult(Object data, Object obj, boolean isCache) {
+    public void notifyResult(Object data, Object result, boolean isCache) {
         LoadListener listener = (LoadListener) listenerRef.get();
         // The listener is weakly held; once it is gone nothing is delivered, cached or paged.
         if (listener != null) {
             List list = null;
-            if (obj instanceof List) {
-                list = (List) obj;
+            if (result instanceof List) {
+                list = (List) result;
             }
             if (paged) {
                 boolean isLastPage = this.page == this.pageSize;
                 boolean isEmpty = (list == null || list.isEmpty());
                 boolean hasItems = (list != null && !list.isEmpty());
-                listener.onResult(this, obj, new PageState(isLastPage, isEmpty, hasItems));
+                listener.onResult(this, result, new PageState(isLastPage, isEmpty, hasItems));
             } else if (list != null) {
                 LogUtils.d("KJSFVKJSDFGSDFSD", list.size() + "--->notifyResultToListener");
                 listener.onResult(this, list);
-            } else if (obj != null) {
-                listener.onResult(this, obj);
+            } else if (result != null) {
+                listener.onResult(this, result);
             }
 
             if (paged) {

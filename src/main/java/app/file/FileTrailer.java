@@ -48,15 +48,15 @@ public abstract class FileTrailer {
             if (hasMagic(magicBytes)) {
                 randomAccessFile.seek(fileLength - MAGIC.length - 2);
                 // 读取到尾部长度
-                short i = readShortLE(randomAccessFile);
+                short length = readShortLE(randomAccessFile);
                 // The length is a signed short, so a block over 32767 bytes reads as negative and
                 // yields "".
-                if (i > 0) {
+                if (length > 0) {
                     // Example: a 100-byte file with length 10 has its content at offset 100 - 8 -
                     // 2 - 10 = 80.
-                    long fileSize = fileLength - MAGIC.length - 2 - i;
-                    randomAccessFile.seek(fileSize);
-                    byte[] buff = new byte[i];
+                    long contentOffset = fileLength - MAGIC.length - 2 - length;
+                    randomAccessFile.seek(contentOffset);
+                    byte[] buff = new byte[length];
                     randomAccessFile.readFully(buff);
                     String content = new String(buff, "UTF-8");
                     return content;

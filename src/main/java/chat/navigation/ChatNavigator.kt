@@ -146,10 +146,10 @@ object ChatNavigator {
             AccountManager.getUserId2(),
             pid
         ).compose(RxThreadCompose.observableToMain())
-            .subscribe(Consumer<Any?> { t -> dispatchNext({ t2 ->
-                openPersonChat(context, tab, t2 as GetPersionDetailApi.Bean)
-            }, t) }, Consumer<Any?> { t -> dispatchError({ t2 ->
-                showErrorToast(t2 as Throwable)
+            .subscribe(Consumer<Any?> { t -> dispatchNext({ detail ->
+                openPersonChat(context, tab, detail as GetPersionDetailApi.Bean)
+            }, t) }, Consumer<Any?> { t -> dispatchError({ error ->
+                showErrorToast(error as Throwable)
             }, t) })
     }
     

@@ -46,14 +46,14 @@ public class PushExtraStore {
     /**
      * The lookup depends on CountEntry.equals matching by key alone. Unknown keys report 0.
      */
-    public int getCount(String str) {
+    public int getCount(String key) {
         synchronized (this.counters) {
             CountEntry countEntry = new CountEntry();
-            countEntry.key = str;
+            countEntry.key = key;
             if (this.counters.contains(countEntry)) {
-                for (CountEntry countEntry2 : this.counters) {
-                    if (countEntry2.equals(countEntry)) {
-                        return countEntry2.count;
+                for (CountEntry entry : this.counters) {
+                    if (entry.equals(countEntry)) {
+                        return entry.count;
                     }
                 }
             }
@@ -69,22 +69,22 @@ public class PushExtraStore {
         return this.context.getSharedPreferences("mipush_extra", 0).getString(pushEvent.name(), "");
     }
 
-    public synchronized void putExtra(PlaybackEvents pushEvent, String str) {
+    public synchronized void putExtra(PlaybackEvents pushEvent, String value) {
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("mipush_extra", 0);
         String key = pushEvent.name();
         // apply() writes to disk asynchronously, but a read right after still sees the new value.
-        sharedPreferences.edit().putString(key, str).apply();
+        sharedPreferences.edit().putString(key, value).apply();
     }
 
     /**
      * Any existing entry for the key is replaced by a fresh one at count 0, placed at the end of
      * the list.
      */
-    public void reset(String str) {
+    public void reset(String key) {
         synchronized (this.counters) {
             CountEntry countEntry = new CountEntry();
             countEntry.count = 0;
-            countEntry.key = str;
+            countEntry.key = key;
             if (this.counters.contains(countEntry)) {
                 this.counters.remove(countEntry);
             }
@@ -92,10 +92,10 @@ public class PushExtraStore {
         }
     }
 
-    public boolean contains(String str) {
+    public boolean contains(String key) {
         synchronized (this.counters) {
             CountEntry countEntry = new CountEntry();
-            countEntry.key = str;
+            countEntry.key = key;
             return this.counters.contains(countEntry);
         }
     }
@@ -104,10 +104,10 @@ public class PushExtraStore {
      * A key not seen before starts at 1. The entry is removed and re-added, so the most recently
      * incremented key is always last.
      */
-    public void increment(String str) {
+    public void increment(String key) {
         synchronized (this.counters) {
             CountEntry countEntry = new CountEntry();
-            countEntry.key = str;
+            countEntry.key = key;
             if (this.counters.contains(countEntry)) {
                 Iterator<CountEntry> it = this.counters.iterator();
                 while (true) {
@@ -127,10 +127,10 @@ public class PushExtraStore {
         }
     }
 
-    public void remove(String str) {
+    public void remove(String key) {
         synchronized (this.counters) {
             CountEntry countEntry = new CountEntry();
-            countEntry.key = str;
+            countEntry.key = key;
             if (this.counters.contains(countEntry)) {
                 this.counters.remove(countEntry);
             }
