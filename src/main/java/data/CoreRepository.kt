@@ -12,17 +12,17 @@ import app.model2.MomentReplyItem
 interface CoreRepository {
     suspend fun fetchAll(): Result<List<CircleRedDotState>?>
 
-    suspend fun fetchDetails(id: Int, s: Int, n: String?, sp: String?, sys: String?, l: Int): Result<MomentReplyItem>
+    suspend fun fetchDetails(eventId: Int, circleId: Int, content: String?, userId: String?, replyToId: String?, replyToRole: Int): Result<MomentReplyItem>
 
-    suspend fun fetchItem(id: Int): Result<Boolean?>
+    suspend fun fetchItem(circleId: Int): Result<Boolean?>
 
-    suspend fun fetchByKey(key: String?): Result<MomentCommentSensitive?>
+    suspend fun fetchByKey(content: String?): Result<MomentCommentSensitive?>
 
-    suspend fun fetchTimed(id: Int, timestamp: Long): Result<List<MomentReplyItem>?>
+    suspend fun fetchTimed(circleId: Int, timestamp: Long): Result<List<MomentReplyItem>?>
 
-    suspend fun fetchBounds(minX: Int, minY: Int, maxX: Int, maxY: Int): Result<List<MomentItem>?>
+    suspend fun fetchBounds(circleId: Int, type: Int, pageNum: Int, pageSize: Int): Result<List<MomentItem>?>
 
-    suspend fun fetchByName(name: String?): Result<Any?>
+    suspend fun fetchByName(userId: String?): Result<Any?>
 
-    suspend fun fetchPair(f: Int, s: Int): Result<Any?>
+    suspend fun fetchPair(commentId: Int, circleId: Int): Result<Any?>
 }

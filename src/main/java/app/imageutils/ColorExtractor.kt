@@ -51,9 +51,9 @@ object ColorExtractor {
         return lab
     }
 
-    /** Scales red, green and blue of [matrix] by the lightness [l] (0 to 100): a dark colour darkens the image. */
-    fun adjustMatrix(matrix: ColorMatrix, l: Double) {
-        val scale = (l / 100).toFloat()
+    /** Scales red, green and blue of [matrix] by [lightness] (0 to 100): a dark colour darkens the image. */
+    fun adjustMatrix(matrix: ColorMatrix, lightness: Double) {
+        val scale = (lightness / 100).toFloat()
         matrix.postConcat(ColorMatrix().apply { setScale(scale, scale, scale, 1f) })
     }
 

@@ -37,11 +37,11 @@ public class WeChatShare {
         return instance;
     }
 
-    public final String createTransaction(String str) {
-        if (str == null) {
+    public final String createTransaction(String type) {
+        if (type == null) {
             return String.valueOf(System.currentTimeMillis());
         }
-        return str + System.currentTimeMillis();
+        return type + System.currentTimeMillis();
     }
 
     public void register(Context ctx) {

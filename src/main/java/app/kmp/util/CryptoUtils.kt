@@ -21,7 +21,7 @@ object CryptoUtils {
     @OptIn(ExperimentalTime::class)
     fun currentEpochSeconds(): Long = (Clock.System.now().toEpochMilliseconds() / 1000)
 
-    fun computeHmac(secret: String, str: String): String {
+    fun computeHmac(secret: String, message: String): String {
         val keyFactory =
             CryptographyProvider.Default.get(HMAC)
         // The secret's UTF-8 bytes are used directly as the raw HMAC-SHA256 key.
@@ -30,7 +30,7 @@ object CryptoUtils {
             secret.encodeToByteArray()
         )
         val mac = hmacKey.signatureGenerator()
-        val hmac = mac.generateSignatureBlocking(str.encodeToByteArray())
+        val hmac = mac.generateSignatureBlocking(message.encodeToByteArray())
         // The 32-byte MAC becomes 44 Base64 characters.
         return encode(hmac)
     }
@@ -38,11 +38,11 @@ object CryptoUtils {
     @OptIn(ExperimentalUuidApi::class)
     fun generateRandomHex(): String = Uuid.random().toHexString()
 
-    fun hashString(str: String): String {
+    fun hashString(text: String): String {
         val resultFactory =
             CryptographyProvider.Default.get(SHA256)
         val digest = resultFactory.hasher()
-        val digestBytes = digest.hashBlocking(str.encodeToByteArray())
+        val digestBytes = digest.hashBlocking(text.encodeToByteArray())
         // The SHA-256 digest is returned as Base64, not hex.
         return encode(digestBytes)
     }
