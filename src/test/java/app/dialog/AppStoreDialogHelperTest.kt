@@ -24,7 +24,7 @@ import startup.Touch
 import java.time.Duration
 
 /**
- * L10: for an account a few days old, the check the application schedules at start shows the
+ * For an account a few days old, the check the application schedules at start shows the
  * rate-us prompt over the character page five minutes later; "good" opens the app store, and the
  * prompt is not due again for this range of days; back from the store, the page shows the thank-you toast.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
 import startup.Touch
 
-/** C5: from the chat's panel a built-in emoji goes into the input, and a picture emoji is sent and answered; the panels show 7 emoji and 4 stickers to a row. */
+/** From the chat's panel a built-in emoji goes into the input, and a picture emoji is sent and answered; the panels show 7 emoji and 4 stickers to a row. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatEmojiTest : AppOnStubServerTest() {

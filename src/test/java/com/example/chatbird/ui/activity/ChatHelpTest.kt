@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
 import startup.Touch
 
-/** C6: the chat's help button asks for reply suggestions; a picked suggestion is sent and answered. */
+/** The chat's help button asks for reply suggestions; a picked suggestion is sent and answered. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatHelpTest : AppOnStubServerTest() {

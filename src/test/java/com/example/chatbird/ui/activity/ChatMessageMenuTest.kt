@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import startup.AppOnStubServerTest
 import startup.Touch
 
-/** C10: a long-pressed reply in the chat can be copied, reported and deleted (the delete reaches the server); the user's own message can be copied. */
+/** A long-pressed reply in the chat can be copied, reported and deleted (the delete reaches the server); the user's own message can be copied. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatMessageMenuTest : AppOnStubServerTest() {

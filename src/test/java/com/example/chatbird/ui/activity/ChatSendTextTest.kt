@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
 
 /**
- * C3: in the chat screen a typed text goes out (sensitive check, then the socket) and the character's reply
+ * In the chat screen a typed text goes out (sensitive check, then the socket) and the character's reply
  * shows; the memories made of what the user said (pushed as MEMORY_NEW) reach the chat's memory page, which
  * the chat composes, and loads, as it opens.
  */

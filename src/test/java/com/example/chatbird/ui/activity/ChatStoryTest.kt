@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
 import startup.Touch
 
-/** C7: a story fragment picked in the chat's story panel comes back as a story card in the chat. */
+/** A story fragment picked in the chat's story panel comes back as a story card in the chat. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatStoryTest : AppOnStubServerTest() {

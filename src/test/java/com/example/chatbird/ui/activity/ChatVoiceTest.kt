@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import startup.AppOnStubServerTest
 import startup.Touch
 
-/** C4: a held-and-released voice recording (its animation a GIF) is sent and answered, its bubble plays with a GIF wave; the voice-replies switch flips on the server. */
+/** A held-and-released voice recording (its animation a GIF) is sent and answered, its bubble plays with a GIF wave; the voice-replies switch flips on the server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatVoiceTest : AppOnStubServerTest() {

@@ -15,7 +15,7 @@ import startup.AppOnStubServerTest
 import startup.Touch
 
 /**
- * L8: delete the account from DeactivateActivity. Confirming in its dialog deletes the account on
+ * Delete the account from DeactivateActivity. Confirming in its dialog deletes the account on
  * the server, and the app signs in again as a new guest, offers the code login and closes the screen.
  */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -15,7 +15,7 @@ import startup.AppOnStubServerTest
 import startup.Touch
 
 /**
- * L4: phone + SMS code login on LoginCodeActivity. The number typed is sent for a code once the
+ * Phone + SMS code login on LoginCodeActivity. The number typed is sent for a code once the
  * terms are agreed in the dialog, the countdown starts, the code the stand-in sent is typed, and
  * the login button signs in with it: the app then holds that number's login and user info, and
  * the screen closes. A wrong code is refused: the code turns red and the screen stays.

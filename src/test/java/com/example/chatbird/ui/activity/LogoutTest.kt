@@ -22,7 +22,7 @@ import startup.AppOnStubServerTest
 import startup.Touch
 
 /**
- * L7: log out from the account page. Its "log out" row asks in a dialog; confirming signs the
+ * Log out from the account page. Its "log out" row asks in a dialog; confirming signs the
  * session out on the server, signs in as a guest again and opens the home on the Discovery tab.
  * The settings page's "log out" row (LogoutHelper) does the same without asking.
  */

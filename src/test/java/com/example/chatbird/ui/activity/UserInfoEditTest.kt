@@ -25,7 +25,7 @@ import startup.AppOnStubServerTest
 import startup.Touch
 
 /**
- * U2: the profile page (UserInfoActivity) edits the nickname (ChangeNickNameActivity), the head
+ * The profile page (UserInfoActivity) edits the nickname (ChangeNickNameActivity), the head
  * image (ChangeHeadImgActivity's grid), the gender (menu dialog) and the birthday (date picker's wheels;
  * a date after today is refused);
  * each change is saved on the server and the page shows it after reloading the user's info. A

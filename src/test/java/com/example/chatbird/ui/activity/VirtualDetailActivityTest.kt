@@ -68,7 +68,7 @@ class VirtualDetailActivityTest : AppOnStubServerTest() {
     }
 
     /**
-     * W4: on a friend's page share and unfriend differ in colour; the share button's dialog asks the server for
+     * On a friend's page share and unfriend differ in colour; the share button's dialog asks the server for
      * the link; copying it puts the link with the character on the clipboard.
      */
     @Test

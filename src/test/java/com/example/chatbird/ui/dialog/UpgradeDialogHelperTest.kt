@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import startup.Touch
 
 /**
- * L9: with a newer release published on the server stand-in, tapping the About page's version row
+ * With a newer release published on the server stand-in, tapping the About page's version row
  * asks /app/upgrade, shows the update dialog with the new version, and its update button hands the
  * release's APK link to the DownloadManager.
  */

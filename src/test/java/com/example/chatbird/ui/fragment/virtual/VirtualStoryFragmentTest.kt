@@ -78,7 +78,7 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
         assertTrue("read is reported", DetailSession.waitFor { storyLine(pid).getAsJsonArray("stories")[0].asJsonObject.get("status").asInt == 2 })
     }
 
-    /** S3: once every chapter is read and an ending chosen, the story line's ending card opens that ending. */
+    /** Once every chapter is read and an ending chosen, the story line's ending card opens that ending. */
     @Test
     fun chosenEndingOpensItsDetail() {
         DetailSession.signIn()
