@@ -57,7 +57,7 @@ public abstract class CachedDataLoader implements DataSink {
                     try {
                         // Reads back what saveToCache wrote: the data field is parsed into the
                         // type GenericUtils resolves for this subclass.
-                        Object cached = (Object) new Gson().fromJson(new JSONObject(cachedJson).getString("data"), GenericUtils.getGenericType(this));
+                        Object cached = new Gson().fromJson(new JSONObject(cachedJson).getString("data"), GenericUtils.getGenericType(this));
                         if (cached != null) {
                             applyData(cached, true);
                         }

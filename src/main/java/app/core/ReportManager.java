@@ -253,7 +253,7 @@ public class ReportManager {
         UserCircleViewModel viewModel = ViewModelLocator.getInstance().getViewModelStore().getUserCircleViewModel();
         // Without a loaded role, circleName is "" and circleId is the string "". With a role,
         // circleId holds the role's circleId value.
-        ViewResult selectedCircleResult = (ViewResult) viewModel.getSelectedRoleLive().getValue();
+        ViewResult selectedCircleResult = viewModel.getSelectedRoleLive().getValue();
         String circleName = "";
         Object circleId = "";
         if (selectedCircleResult != null && selectedCircleResult.hasData()) {
@@ -821,7 +821,7 @@ public class ReportManager {
     public final void reportScreenClose(Object instance, Class clazz) {
         LocalLogManager.INSTANCE.writeLog("ReportManager", "app close screen, instance:" + instance.getClass().getSimpleName() + ",clazz:" + clazz.getSimpleName());
         UserCircleViewModel viewModel = ViewModelLocator.getInstance().getViewModelStore().getUserCircleViewModel();
-        ViewResult selectedCircleResult = (ViewResult) viewModel.getSelectedRoleLive().getValue();
+        ViewResult selectedCircleResult = viewModel.getSelectedRoleLive().getValue();
         String circleName = "";
         Object circleId = "";
         // Without a loaded role, both circle fields are sent as "".
@@ -1119,7 +1119,7 @@ public class ReportManager {
      */
     public void reportReviewBagProps(Object propId, Object propName) {
         UserCircleViewModel viewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
-        ViewResult selectedCircleResult = (ViewResult) viewModel.getSelectedRoleLive().getValue();
+        ViewResult selectedCircleResult = viewModel.getSelectedRoleLive().getValue();
         String circleName = null;
         Long circleId = null;
         // Without a loaded role, both circle fields are sent as null rather than "".
@@ -1288,7 +1288,7 @@ public class ReportManager {
     public void reportDialogClick(Object screenName, Object windowName, Object buttonName, Object itemNumber) {
         UserCircleViewModel viewModel1 = ViewModelLocator.getInstance().getUserCircleViewModel();
         // Role fields are taken from the selected role and are null when none is loaded.
-        ViewResult selectedRoleResult = (ViewResult) viewModel1.getSelectedRoleLive().getValue();
+        ViewResult selectedRoleResult = viewModel1.getSelectedRoleLive().getValue();
         String roleName = null;
         String rolePid = null;
         if (selectedRoleResult != null && selectedRoleResult.hasData()) {
@@ -1346,7 +1346,7 @@ public class ReportManager {
 
     public void reportQuitGame(Object actionName) {
         UserCircleViewModel viewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
-        ViewResult selectedCircleResult = (ViewResult) viewModel.getSelectedRoleLive().getValue();
+        ViewResult selectedCircleResult = viewModel.getSelectedRoleLive().getValue();
         String circleName = "";
         Object circleId = "";
         // circleName and circleId stay "" unless a role with data is loaded.
@@ -1362,7 +1362,7 @@ public class ReportManager {
 
     public void reviewProcessScreen(Object instance) {
         UserCircleViewModel viewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
-        ViewResult selectedCircleResult = (ViewResult) viewModel.getSelectedRoleLive().getValue();
+        ViewResult selectedCircleResult = viewModel.getSelectedRoleLive().getValue();
         String circleName = "";
         Object circleId = "";
         // circleName and circleId stay "" unless a role with data is loaded.
@@ -1385,7 +1385,7 @@ public class ReportManager {
 
     public void reportProcessClose(Object instance) {
         UserCircleViewModel viewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
-        ViewResult selectedCircleResult = (ViewResult) viewModel.getSelectedRoleLive().getValue();
+        ViewResult selectedCircleResult = viewModel.getSelectedRoleLive().getValue();
         String circleName = "";
         Object circleId = "";
         if (selectedCircleResult != null && selectedCircleResult.hasData()) {

@@ -26,7 +26,7 @@ class ImagePreviewDialog @JvmOverloads constructor(
      * load.
      */
     private val requestOptions: RequestOptions = RequestOptions()
-        .transform(RoundedCorners(context.resources.getDimension(R.dimen.dp_8).toInt())) as RequestOptions
+        .transform(RoundedCorners(context.resources.getDimension(R.dimen.dp_8).toInt()))
     /**
      * Empty means no image set, and download clicks are ignored.
      */
