@@ -35,8 +35,7 @@ object LocalLogManager {
     private fun buildArchiveName(): String {
         val currentDateTime = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(Date())
         val accountId = AccountManager.getUserId2()
-        val name = "Android-$accountId-$currentDateTime.txt"
-        return name
+        return "Android-$accountId-$currentDateTime.txt"
     }
 
     /**

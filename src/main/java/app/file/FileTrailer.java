@@ -58,8 +58,7 @@ public abstract class FileTrailer {
                     randomAccessFile.seek(contentOffset);
                     byte[] buff = new byte[length];
                     randomAccessFile.readFully(buff);
-                    String content = new String(buff, "UTF-8");
-                    return content;
+                    return new String(buff, "UTF-8");
                 } else {
                     return "";
                 }
