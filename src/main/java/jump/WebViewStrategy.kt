@@ -18,6 +18,6 @@ class WebViewStrategy : JumpStrategy() {
             }
         }
         // jumpTarget is used as the page URL.
-        WebViewActivity.openUrl(context, data.jumpTarget, config, 0)
+        WebViewActivity.openUrl(context, data.jumpTarget, config, WebViewActivity.INTERFACE_TYPE_NATIVE)
     }
 }
