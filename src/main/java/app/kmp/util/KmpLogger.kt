@@ -10,30 +10,30 @@ object KmpLogger {
     var enabled = false
     private var logger: PlatformLogger = PlatformLogger()
 
-    fun logInfo(s: String, vararg msg: String) {
+    fun logInfo(tag: String, vararg msg: String) {
         if (enabled) {
-            // The messages are joined with ", " into one string under tag s.
-            logger.i(s, msg.joinToString())
+            // The messages are joined with ", " into one string under the tag.
+            logger.i(tag, msg.joinToString())
         }
     }
 
-    fun logDebug(s: String, vararg msg: String) {
+    fun logDebug(tag: String, vararg msg: String) {
         if (enabled) {
 
-            logger.d(s, msg.joinToString())
+            logger.d(tag, msg.joinToString())
         }
     }
 
-    fun logWarn(s: String, vararg msg: String) {
+    fun logWarn(tag: String, vararg msg: String) {
         if (enabled) {
 
-            logger.w(s, msg.joinToString())
+            logger.w(tag, msg.joinToString())
         }
     }
 
-    fun logError(s: String, vararg msg: String) {
+    fun logError(tag: String, vararg msg: String) {
         if (enabled) {
-            logger.e(s, msg.joinToString())
+            logger.e(tag, msg.joinToString())
         }
     }
 }
