@@ -128,7 +128,7 @@ import io.reactivex.schedulers.Schedulers
     private fun onAddFriendError(jump: JumpData, error: Throwable) {
         // Falls back to a fixed text when the throwable has no message.
         ToastUtils.show(error.message ?: "发生未知异常")
-        rejectPushCall2(jump)
+        rejectPushCall(jump)
     }
 
     private fun startVoiceCall(context: Context,jump: JumpData) {
@@ -143,14 +143,14 @@ import io.reactivex.schedulers.Schedulers
                     if (allGranted) {
                         VoiceCallActivity.startFromPush(context, jump.jumpPid,jump.pushId)
                     }else{
-                        rejectPushCall2(jump)
+                        rejectPushCall(jump)
                         XXPermissions.startPermissionActivity(context)
                     }
                 }
                 // Denial always rejects the pushed call, so the caller is not left waiting.
                 override fun onDenied(permissions: List<String?>, neverAskAgain: Boolean) {
                     dismissDialog()
-                    rejectPushCall2(jump)
+                    rejectPushCall(jump)
                     XXPermissions.startPermissionActivity(context, permissions)
                 }
             })
@@ -178,7 +178,7 @@ import io.reactivex.schedulers.Schedulers
     /**
      * 拒绝当前的语音通话推送
      */
-    private fun rejectPushCall2(jump: JumpData) {
+    private fun rejectPushCall(jump: JumpData) {
         // Fire-and-forget: the response and any error are both discarded.
         ChatMessageRepository()
             .rejectPushCall(AppApplication.getInstance(),AccountManager.getUserId2(),jump.jumpPid,jump.pushId)

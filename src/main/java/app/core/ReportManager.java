@@ -1286,9 +1286,9 @@ public class ReportManager {
     }
 
     public void reportDialogClick(Object screenName, Object windowName, Object buttonName, Object itemNumber) {
-        UserCircleViewModel viewModel1 = ViewModelLocator.getInstance().getUserCircleViewModel();
+        UserCircleViewModel viewModel = ViewModelLocator.getInstance().getUserCircleViewModel();
         // Role fields are taken from the selected role and are null when none is loaded.
-        ViewResult selectedRoleResult = viewModel1.getSelectedRoleLive().getValue();
+        ViewResult selectedRoleResult = viewModel.getSelectedRoleLive().getValue();
         String roleName = null;
         String rolePid = null;
         if (selectedRoleResult != null && selectedRoleResult.hasData()) {

@@ -34,13 +34,13 @@ public interface UserInfoDao {
         if (userInfo == null) return;
         String userId = userInfo.getUserId();
         if (userId == null) return;
-        GetUserInfoApi.Bean.DataDTO userInfo1 = getByUserId(userId);
-        if (userInfo1 == null) {
+        GetUserInfoApi.Bean.DataDTO existing = getByUserId(userId);
+        if (existing == null) {
             insert(userInfo);
         } else {
             // The existing row's id is copied onto the caller's object so update() targets that
             // row instead of adding a second one for the same userId.
-            userInfo.setId(userInfo1.getId());
+            userInfo.setId(existing.getId());
             update(userInfo);
         }
     };
