@@ -24,7 +24,7 @@ import startup.Touch
 import org.robolectric.annotation.Config
 
 /**
- * My pictures (P5): the Mine page's album of a circle (GoodsPage -> ChatNavigator.openMyPictures) opens
+ * My pictures: the Mine page's album of a circle (GoodsPage -> ChatNavigator.openMyPictures) opens
  * MyPictureActivity, whose "all" page shows the circle's pictures the server lists; a tap previews one.
  */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A character's detail page (C1): a stranger is added as a friend with the page's button, which opens
+ * A character's detail page: a stranger is added as a friend with the page's button, which opens
  * the chat; the cancel button then removes the friend after its two confirmations. Its info tab shows the
  * character's labels as tags.
  */

@@ -14,7 +14,7 @@ import startup.Touch
 import org.robolectric.annotation.Config
 
 /**
- * The character page's album (C12): the friend's pictures of the first intimacy level come from the
+ * The character page's album: the friend's pictures of the first intimacy level come from the
  * server; tapping the obtained one opens it in the picture preview, which offers to save it; a paid one is
  * bought and set as the chat's background, and the album's list (also when reopened) labels it.
  */

@@ -16,7 +16,7 @@ import startup.Touch
 import org.robolectric.annotation.Config
 
 /**
- * Rewriting a chapter (S4) from the story line: each round's first choice is taken until the rewrite
+ * Rewriting a chapter from the story line: each round's first choice is taken until the rewrite
  * completes, the result page shows, and the server keeps the chapter as rewritten once.
  */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

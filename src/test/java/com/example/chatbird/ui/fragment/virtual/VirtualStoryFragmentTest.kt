@@ -23,9 +23,9 @@ import org.junit.Assert.assertFalse
 import org.robolectric.annotation.Config
 
 /**
- * A friend's story line on the character page (S1) and one chapter read in detail (S2), against the
+ * A friend's story line on the character page and one chapter read in detail, against the
  * server's story line: the first chapter is open, the others locked; reading the open one reports it read;
- * an ending chosen opens in its detail page (S3).
+ * an ending chosen opens in its detail page.
  */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class VirtualStoryFragmentTest : AppOnStubServerTest() {
@@ -105,7 +105,7 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
         assertEquals(ending.get("content").asString, page.viewDataBinding.contentText.text.toString())
     }
 
-    /** S1's reset: confirmed and paid for with diamonds, the story line starts over on the server. */
+    /** The story line's reset: confirmed and paid for with diamonds, the story line starts over on the server. */
     @Test
     fun resetStartsTheStoryLineOver() {
         DetailSession.signIn()
@@ -122,7 +122,7 @@ class VirtualStoryFragmentTest : AppOnStubServerTest() {
         assertTrue("reset", DetailSession.waitFor { storyLine(pid).getAsJsonArray("stories")[0].asJsonObject.get("status").asInt == 1 })
     }
 
-    /** S4 again: a chapter already rewritten once asks before the next rewrite, at its price in diamonds. */
+    /** A second rewrite: a chapter already rewritten once asks before the next rewrite, at its price in diamonds. */
     @Test
     fun secondRewriteAsksToConfirmThePrice() {
         DetailSession.signIn()
