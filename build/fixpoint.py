@@ -11,7 +11,7 @@ they are.  The errors of the last round of each file are written to target/kept-
 """
 import os, re, subprocess, sys, collections
 
-MARK = "# --- does not compile yet: recomputed from the compilers' errors; each issue shrinks this part"
+MARK = "# --- does not compile yet: recomputed from the compilers' errors by build/fixpoint.py"
 ROOT = os.getcwd()
 KO = os.path.join(ROOT, "build/kept-out.txt")
 SRC = os.path.join(ROOT, "target/src-filtered") + "/"
