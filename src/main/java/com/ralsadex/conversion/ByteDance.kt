@@ -13,8 +13,8 @@ object ByteDance : Conversion {
         // caller.
         try {
             // A missing channel is passed as an empty string, not null.
-            val c = appConfig.channel ?: ""
-            val config = InitConfig(APP_ID, c)
+            val channel = appConfig.channel ?: ""
+            val config = InitConfig(APP_ID, channel)
             config.setUriConfig(0)
             config.setImeiEnable(false)
             config.setAutoTrackEnabled(false)
