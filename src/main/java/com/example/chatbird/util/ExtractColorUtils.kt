@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.util.Log
 import color.ColorParams
 import color.PromptData
-import math.MathUtils2
+import math.IntBounds
 
 object ExtractColorUtils {
     private const val TAG = "ExtractColorUtils "
@@ -29,8 +29,8 @@ object ExtractColorUtils {
                 bitmap,
                 0,
                 if (bitmapDensity == 640) 1480 else 740,
-                MathUtils2.coerceAtMost(if (bitmapDensity == 640) 4224 else 2112, bitmap.width),
-                MathUtils2.coerceAtMost(if (bitmapDensity == 640) 680 else 340, bitmap.height)
+                IntBounds.coerceAtMost(if (bitmapDensity == 640) 4224 else 2112, bitmap.width),
+                IntBounds.coerceAtMost(if (bitmapDensity == 640) 680 else 340, bitmap.height)
             )
         } catch (e: Exception) {
             // createBitmap throws when the band runs past the bitmap's bounds; the colour is then

@@ -1,6 +1,6 @@
 package com.example.chatbird.ui.view.chat
 
-import math.MathUtils2
+import math.IntBounds
 import app.core.ReportManager
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -290,7 +290,7 @@ class TaskDetailView : CustomView<ViewTaskDetailBinding> {
      * between 1 and maxRound.
      */
     private fun roundText(data: TaskChallengeApi.TaskDetailData): String {
-        val current = MathUtils2.clamp(data.round + 1, 1, data.maxRound)
+        val current = IntBounds.clamp(data.round + 1, 1, data.maxRound)
         return "$current/${data.maxRound}"
     }
 

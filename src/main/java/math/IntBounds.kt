@@ -1,6 +1,6 @@
 package math
 
-object MathUtils2 {
+object IntBounds {
 
     /** The smaller of value and max. */
     @JvmStatic
