@@ -22,21 +22,21 @@ import data.CoreRepository
 import data.ProfileRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import repository.CircleRepository2
+import repository.CircleRepository
 import repository.DataRepository
 import repository.DiscoveryRepository
-import repository.FriendRepository2
+import repository.FriendRepository
 import repository.MineRepository
-import repository.UserRepository2
+import repository.UserRepository
 
 /**
  * Koin bindings for the repositories the domain use cases (useCaseModule) ask for.
  */
 val repositoryModule = module {
     single<DataRepository> { DataRepositoryImpl(SharedPrefsStore(androidContext()), LaunchImageDataSource(KtorApiClient)) }
-    single<CircleRepository2> { CircleRepositoryImpl(CircleRemoteDataSource(KtorApiClient)) }
-    single<UserRepository2> { UserRepositoryImpl(UserInfoDataSource(KtorApiClient)) }
-    single<FriendRepository2> { ItemRepositoryImpl(FriendRemoteDataSourceImpl(KtorApiClient)) }
+    single<CircleRepository> { CircleRepositoryImpl(CircleRemoteDataSource(KtorApiClient)) }
+    single<UserRepository> { UserRepositoryImpl(UserInfoDataSource(KtorApiClient)) }
+    single<FriendRepository> { ItemRepositoryImpl(FriendRemoteDataSourceImpl(KtorApiClient)) }
     single<MineRepository> { MineRepositoryImpl(BannerRemoteDataSource(KtorApiClient)) }
     single<DiscoveryRepository> { DiscoveryRepositoryImpl(VirtualPersonRemoteDataSource(KtorApiClient)) }
     single<CoreRepository> { MomentRepository(MomentRemoteDataSource()) }

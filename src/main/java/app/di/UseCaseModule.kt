@@ -36,30 +36,30 @@ import data.CoreRepository
 import data.ProfileRepository
 import data.SyncRepository
 import org.koin.dsl.module
-import repository.CircleRepository2
+import repository.CircleRepository
 import repository.DataRepository
 import repository.DiscoveryRepository
-import repository.FriendRepository2
+import repository.FriendRepository
 import repository.MineRepository
-import repository.UserRepository2
+import repository.UserRepository
 
 /**
  * Koin bindings for the domain use cases; each one is created anew on every request.
  */
 val useCaseModule = module {
 
-    // Both circle use cases ask for CircleRepository2; whether they receive the same repository
+    // Both circle use cases ask for CircleRepository; whether they receive the same repository
     // object depends on how that type is declared, since a factory only controls the use case
     // itself.
-    factory { GetCirclesUseCase(get<CircleRepository2>()) }
-    factory { JoinCircleUseCase(get<CircleRepository2>()) }
+    factory { GetCirclesUseCase(get<CircleRepository>()) }
+    factory { JoinCircleUseCase(get<CircleRepository>()) }
     factory { DiscoveryUseCase(get<DiscoveryRepository>()) }
     factory { AllRecordsUseCase(get<ProfileRepository>()) }
 
-    factory { GetFriendsListUseCase(get<FriendRepository2>()) }
-    factory { PinFriendUseCase(get<FriendRepository2>()) }
-    factory { UnpinFriendUseCase(get<FriendRepository2>()) }
-    factory { DeleteFriendUseCase(get<FriendRepository2>()) }
+    factory { GetFriendsListUseCase(get<FriendRepository>()) }
+    factory { PinFriendUseCase(get<FriendRepository>()) }
+    factory { UnpinFriendUseCase(get<FriendRepository>()) }
+    factory { DeleteFriendUseCase(get<FriendRepository>()) }
     // The four untyped get() calls take their types from the FriendUseCases constructor parameters
     // in order, so each parameter type needs its own definition in the container.
     factory {
@@ -72,7 +72,7 @@ val useCaseModule = module {
     }
     factory { MineUseCase(get<MineRepository>()) }
 
-    factory { UserInfoUseCase(get<UserRepository2>()) }
+    factory { UserInfoUseCase(get<UserRepository>()) }
 
     factory { LoadStartUseCase(get<DataRepository>()) }
     factory { StartFlagUseCase(get<DataRepository>()) }

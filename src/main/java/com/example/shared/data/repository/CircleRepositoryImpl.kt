@@ -11,14 +11,14 @@ import app.model2.Circle
 import app.model2.Role
 import app.model2.SelectCircle
 import datasource.CircleDataSource
-import repository.CircleRepository2
+import repository.CircleRepository
 
 /**
  * 圈子仓库实现
  */
 class CircleRepositoryImpl(
     private val circleDataSource: CircleDataSource,
-) : CircleRepository2 {
+) : CircleRepository {
 
     // 数据源失败、映射或调用抛出异常时返回失败
     override suspend fun getCircles(): Result<List<Circle>?> = runCatching {

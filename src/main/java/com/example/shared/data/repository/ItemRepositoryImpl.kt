@@ -5,11 +5,11 @@ import app.model.Message
 import app.model2.Friend
 import app.model2.LatestMessage
 import remote.FriendRemoteDataSource
-import repository.FriendRepository2
+import repository.FriendRepository
 
 class ItemRepositoryImpl(
     private val dataSource: FriendRemoteDataSource
-) : FriendRepository2 {
+) : FriendRepository {
 
     /**
      * A failed fetch keeps its original exception; a null list on success stays null.

@@ -3,14 +3,14 @@ package com.example.shared.data.repository
 import app.model.UserInfoModel
 import app.model2.UserInfo
 import datasource.RemoteSourceI
-import repository.UserRepository2
+import repository.UserRepository
 
 /**
  * The signed-in user's profile for the Compose home, read through the user-info data source.
  */
 class UserRepositoryImpl(
     private val remoteSource: RemoteSourceI,
-) : UserRepository2 {
+) : UserRepository {
 
     override suspend fun fetchUserInfo(): Result<UserInfo?> =
         remoteSource.getUserInfo().map { it?.let(::toDomainUser) }

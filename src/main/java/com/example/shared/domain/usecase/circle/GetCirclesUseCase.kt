@@ -1,8 +1,8 @@
 package com.example.shared.domain.usecase.circle
 
-import repository.CircleRepository2
+import repository.CircleRepository
 
-class GetCirclesUseCase(private val repository: CircleRepository2) {
+class GetCirclesUseCase(private val repository: CircleRepository) {
     /**
      * The return type is inferred from the repository, so changing getCircles also changes this
      * signature.

@@ -1,9 +1,9 @@
 package com.example.shared.domain.usecase.circle
 
 import app.model2.Circle
-import repository.CircleRepository2
+import repository.CircleRepository
 
-class JoinCircleUseCase(private val repository: CircleRepository2) {
+class JoinCircleUseCase(private val repository: CircleRepository) {
     /**
      * The circle is passed through unchanged, with no check before joining.
      */

@@ -1,8 +1,8 @@
 package com.example.shared.domain.usecase.friends
 
-import repository.FriendRepository2
+import repository.FriendRepository
 
-class DeleteFriendUseCase(private val repository: FriendRepository2) {
+class DeleteFriendUseCase(private val repository: FriendRepository) {
     /**
      * Both parameters are Strings, so swapping myId and friendId still compiles.
      */

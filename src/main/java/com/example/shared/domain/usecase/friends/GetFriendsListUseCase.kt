@@ -1,8 +1,8 @@
 package com.example.shared.domain.usecase.friends
 
-import repository.FriendRepository2
+import repository.FriendRepository
 
-class GetFriendsListUseCase(private val repository: FriendRepository2) {
+class GetFriendsListUseCase(private val repository: FriendRepository) {
     /**
      * A null page is forwarded as is, and the repository decides what it means.
      */

@@ -1,8 +1,8 @@
 package com.example.shared.domain.usecase.friends
 
-import repository.FriendRepository2
+import repository.FriendRepository
 
-class PinFriendUseCase(private val repository: FriendRepository2) {
+class PinFriendUseCase(private val repository: FriendRepository) {
     /**
      * myId goes first, and the two ids are not checked against each other.
      */

@@ -1,8 +1,8 @@
 package com.example.shared.domain.usecase.friends
 
-import repository.FriendRepository2
+import repository.FriendRepository
 
-class UnpinFriendUseCase(private val repository: FriendRepository2) {
+class UnpinFriendUseCase(private val repository: FriendRepository) {
     /**
      * Takes the same argument order as pinFriend, so callers can toggle between them.
      */

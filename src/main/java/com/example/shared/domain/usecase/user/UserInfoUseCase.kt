@@ -1,9 +1,9 @@
 package com.example.shared.domain.usecase.user
 
-import repository.UserRepository2
+import repository.UserRepository
 
 class UserInfoUseCase(
-    private val repository: UserRepository2,
+    private val repository: UserRepository,
 ) {
 
     /**

@@ -6,7 +6,7 @@ import app.model2.SelectCircle
 /**
  * The circles of the Compose home; CircleRepositoryImpl serves them from the circle data source.
  */
-interface CircleRepository2 {
+interface CircleRepository {
     suspend fun getCircles(): Result<List<Circle>?>
 
     suspend fun getCircleDetail(circle: Circle): Result<SelectCircle?>

@@ -5,6 +5,6 @@ import app.model2.UserInfo
 /**
  * The signed-in user's profile for the Compose home.
  */
-interface UserRepository2 {
+interface UserRepository {
     suspend fun fetchUserInfo(): Result<UserInfo?>
 }
