@@ -30,7 +30,7 @@ import ui.networkerror.DialogAction
  * - "取消"按钮恢复计时，"确认"按钮取消睡眠模式
  *
  * ## 样式说明:
- * - 使用项目统一的Dialog2.ShowCustomFullDialog样式
+ * - 使用项目统一的ShowCustomFullDialog样式
  * - 剩余分钟数使用单独的字体
  */
 @Composable
