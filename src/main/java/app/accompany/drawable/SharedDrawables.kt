@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.ResourceItem
 
 // The accompany-mode drawables that AccompanyMode reads from Res.drawable (its decompiled form calls
 // them as SharedDrawables.getAccompanySymbol(Res.drawable) and so on). They return the same lazily
-// built DrawableResource as the DrawableResources.ResourceAccessor accessors in ChatbirdDrawables2.kt.
+// built DrawableResource as the DrawableResources.ResourceAccessor accessors in AccompanyFrameDrawables.kt.
 
 internal val Res.drawable.accompanySymbol: DrawableResource
     get() = accompanySymbolLazy.value
