@@ -25,7 +25,7 @@ object ImageColorUtils {
     fun buildAccompanyColorModel(imageBitmap: ImageBitmap): AccompanyColorModel {
         val baseColor = getAverageColor(imageBitmap).toArgb()
         val colorZ1 = adjustColor(baseColor, 0.0f to 0.8f, 0.1f to 0.3f)
-        val colorZ1HSV = with(ColorUtils2) { colorZ1.argbToHsva() }
+        val colorZ1HSV = with(ColorUtils) { colorZ1.argbToHsva() }
         colorZ1HSV[2] = (colorZ1HSV[2] - 0.1f).coerceIn(0.0f, 1.0f)
         Logger.debug(
             "KmpImageUtils",
@@ -58,7 +58,7 @@ object ImageColorUtils {
     fun buildNpcColorModel(imageBitmap: ImageBitmap): NPCColorModel {
         val baseColor = getAverageColor(imageBitmap).toArgb()
         val colorX1 = adjustColor(baseColor, 0.0f to 0.8f, 0.0f to 0.1f)
-        val colorX1HSV = with(ColorUtils2) { colorX1.argbToHsva() }
+        val colorX1HSV = with(ColorUtils) { colorX1.argbToHsva() }
         colorX1HSV[2] = (colorX1HSV[2] + 0.1f).coerceIn(0.0f, 1.0f)
         val colorX2 = colorX1HSV.fromHsvArray().toArgb()
         Logger.debug(
@@ -152,7 +152,7 @@ object ImageColorUtils {
     ): Int {
         // Hue is kept and only saturation and value are clamped, e.g. S 0.95, V 0.9 with ranges
         // 0..0.8 and 0.1..0.3 gives S 0.8, V 0.3.
-        val hsv = with(ColorUtils2) { vibrantColor.argbToHsva() }
+        val hsv = with(ColorUtils) { vibrantColor.argbToHsva() }
         hsv[1] =
             hsv[1].coerceIn(saturationRange.first, saturationRange.second)  // Clamp saturation
         hsv[2] =

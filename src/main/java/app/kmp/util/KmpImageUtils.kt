@@ -25,7 +25,7 @@ object KmpImageUtils {
             saturationRange = 0f to .8f,
             lightnessRange = 0.1f to .3f,
         )
-        val maskColor = ColorUtils2.toHsv(colorZ1)
+        val maskColor = ColorUtils.toHsv(colorZ1)
         maskColor[2] = (maskColor[2] - 0.1f).coerceIn(0f, 1f)
         KmpLogger.logInfo(
             "KmpImageUtils",
@@ -106,7 +106,7 @@ object KmpImageUtils {
         saturationRange: Pair<Float, Float>,
         lightnessRange: Pair<Float, Float>
     ): Int {
-        val hsv = ColorUtils2.toHsv(rgb)
+        val hsv = ColorUtils.toHsv(rgb)
         // Saturation (0,1) 是一种颜色的饱和程度。相同的Hue(色相) 和 Brightness(亮度)，颜色会完全饱和但会变得越来越淡。
         hsv[1] = hsv[1].coerceIn(saturationRange.first, saturationRange.second)
         // "Lightness" here is the HSV value, meaning the largest channel.

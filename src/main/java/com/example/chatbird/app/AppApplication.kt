@@ -11,7 +11,7 @@ import app.core.ReportManager
 import app.core.ViewModelLocator
 import app.dialog.AppStoreDialogHelper
 import app.imageutils.RouteUtils
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils as SharedToastUtils
 import app.kmp.util.KmpToastUtils
 import app.init.HttpClients
 import app.report.push.ReportChannelManager
@@ -157,9 +157,9 @@ class AppApplication : BaseApplication() {
         // These hooks route shared-module requests (socket send, toasts, web pages, voice switch,
         // analytics) to this app's implementations.
         WebSocketController.messageCallback = { message -> ServerSocketManager.getInstance().sendMsg(message) }
-        ToastUtils2.setToastCallback { message -> showToast(this@AppApplication, message) }
+        SharedToastUtils.setToastCallback { message -> showToast(this@AppApplication, message) }
         KmpToastUtils.setToastCallback { message -> showToast(this@AppApplication, message) }
-        ToastUtils2.setErrorToastCallback { message -> showErrorToast(this@AppApplication, message) }
+        SharedToastUtils.setErrorToastCallback { message -> showErrorToast(this@AppApplication, message) }
         RouteUtils.setWebViewCallback { url, params -> openWebView(this@AppApplication, url, params) }
         VoiceSettings.voiceSwitchCallback = { enable -> applyVoiceSwitch(enable) }
         AnalyticsDispatcher.setCallback { event, params -> dispatchEvent(event, params) }

@@ -1,6 +1,6 @@
 package com.example.feature.friends
 
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object ChatTabCollector : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        ToastUtils2.showToast(value)
+        ToastUtils.showToast(value)
     }
 }

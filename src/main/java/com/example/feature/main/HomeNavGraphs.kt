@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import app.model2.Circle
 import app.model2.MomentReplyItem
 import app.navigation.destination.CommentListPageDestination
@@ -200,10 +200,10 @@ class MomentsNavGraph : NavGraphProvider {
                     val post = { eventId: Int, circleId: Int, text: String, replyTo: MomentReplyItem? ->
                         viewModel.setShowInputPage(false)
                         viewModel.checkSensitive(text) { ok, message ->
-                            if (!ok) ToastUtils2.showToast(message ?: commentFail)
+                            if (!ok) ToastUtils.showToast(message ?: commentFail)
                             else viewModel.postComment(eventId, circleId, text, replyToId = replyTo?.authorId,
                                 replyToRole = replyTo?.role ?: -1, success = { viewModel.insertCommentIntoItem(it) },
-                                fail = { ToastUtils2.showToast(commentFail) })
+                                fail = { ToastUtils.showToast(commentFail) })
                         }
                     }
                     CommentInputPage(

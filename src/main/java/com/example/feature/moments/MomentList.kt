@@ -47,7 +47,7 @@ import app.model2.Circle
 import app.model2.MomentItem
 import app.model2.MomentReplyItem
 import org.jetbrains.compose.resources.stringResource
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import app.analytics.AttainmentTabTracker
 import app.moment.view.MomentItemView
 import kotlin.math.abs
@@ -203,7 +203,7 @@ fun MomentList(
                 filter?.filterType ?: -1,
                 filter?.commentListState?.pageNum ?: 1
             ) { isSuccess, msg ->
-                if (!isSuccess) ToastUtils2.showToast(msg ?: errorText)
+                if (!isSuccess) ToastUtils.showToast(msg ?: errorText)
             }
         },
         24.dp,
@@ -272,7 +272,7 @@ fun MomentList(
                                 // A successful call with null data shows the award-got toast and
                                 // hides the award entry. Non-null data opens the award dialog.
                                 if (data == null) {
-                                    ToastUtils2.showToast(text)
+                                    ToastUtils.showToast(text)
                                     viewModel.setAward(false, listIndex)
                                     viewModel.setShowAwardEntry(false)
                                 } else {
@@ -284,7 +284,7 @@ fun MomentList(
                                     viewModel.setShowAwardDialog(true)
                                 }
                             } else {
-                                ToastUtils2.showToast(data.toString())
+                                ToastUtils.showToast(data.toString())
                             }
                         }
                     },

@@ -54,7 +54,7 @@ import ui.networkerror.NetworkErrorSection
 import networkerror.NetworkLoading
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 
 /**
  * 评论回复列表页（全屏）
@@ -144,7 +144,7 @@ fun MomentReplyListPage(
                 },
                 onLoad = {
                     viewModel.loadMore(viewModel.lastCommentTime) { success, msg ->
-                        if (!success) ToastUtils2.showToast(msg ?: loadFailText)
+                        if (!success) ToastUtils.showToast(msg ?: loadFailText)
                     }
                 },
                 contentPadding = PaddingValues(bottom = 24.dp),

@@ -36,7 +36,7 @@ import io.github.daldelin.composemediaplayer.rememberVideoPlayerState
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 import app.analytics.LandingPageTracker
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import event.ExitAppEvent
 import event.StartClickEvent
 import networkerror.NetworkError
@@ -187,7 +187,7 @@ fun StartPage(
                         showNetworkErrorDialog = false
                         if (networkError) {
                             showNetworkErrorDialog = true
-                            ToastUtils2.showToast(errorMessage)
+                            ToastUtils.showToast(errorMessage)
                         } else {
                             startViewModel.loadStartImage()
                         }

@@ -25,7 +25,7 @@ import ui.networkerror.ShowCustomFullDialog
 import ui.networkerror.DialogAction
 import app.imageutils.Logger
 import app.imageutils.RouteUtils
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import app.imageutils.AppTheme.numberFontFamily
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
@@ -339,7 +339,7 @@ fun selectMemberLevel(
             if (code == 1) {
                 memberViewModel.fetchDiamondCount()
             } else if (message.isNotEmpty()) {
-                ToastUtils2.showToast(message)
+                ToastUtils.showToast(message)
             }
         }
     }

@@ -25,7 +25,7 @@ import ui.networkerror.Dialog2
 import ui.networkerror.DialogAction
 import app.imageutils.Logger
 import app.imageutils.RouteUtils
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import app.imageutils.AppTheme.numberFontFamily
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween

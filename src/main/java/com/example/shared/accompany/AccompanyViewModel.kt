@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.CompanionModeTracker
 import app.imageutils.Logger
-import app.imageutils.TimeUtils2
-import app.imageutils.ToastUtils2
+import app.imageutils.TimeUtils
+import app.imageutils.ToastUtils
 import statusbar.StatusBarConfig
 import kotlinx.datetime.Clock
 import app.websocket.HelpMessage
@@ -471,7 +471,7 @@ class AccompanyViewModel(
                     }
                 },
                 onFailure = {
-                    ToastUtils2.showToast(it.message ?: "模式切换失败")
+                    ToastUtils.showToast(it.message ?: "模式切换失败")
                 },
             )
         }
@@ -627,9 +627,9 @@ class AccompanyViewModel(
             val key = "${userId}_${pid}_accompany"
             // A missing value reads as 0.
             val lastTime = KeyValueStore.getLong(key) ?: 0L
-            if (TimeUtils2.isBeforeNow(lastTime)) {
+            if (TimeUtils.isBeforeNow(lastTime)) {
                 _modeExpandedFlow.value = true
-                KeyValueStore.putLong(key, TimeUtils2.currentEpochSeconds())
+                KeyValueStore.putLong(key, TimeUtils.currentEpochSeconds())
             } else {
                 _modeExpandedFlow.value = false
             }
@@ -850,7 +850,7 @@ class AccompanyViewModel(
         if (currentParts[2].toLongOrNull() != null && savedParts[2].toLongOrNull() != null) {
             val currentTimestamp = currentParts[2].toLongOrNull()!!
             val savedTimestamp = savedParts[2].toLongOrNull()!!
-            val sameDay = TimeUtils2.isSameDate(currentTimestamp, savedTimestamp)
+            val sameDay = TimeUtils.isSameDate(currentTimestamp, savedTimestamp)
             logMessage(if (sameDay) "Flag今天已经标记过" else "Flag今天没有标记过")
             return sameDay
         } else {
@@ -887,7 +887,7 @@ class AccompanyViewModel(
     suspend fun checkSensitiveText(text: String): Boolean {
         // Text over 100 characters is rejected before any request is made.
         if (text.length > 100) {
-            ToastUtils2.showToast("允许输入最大字符长度为100")
+            ToastUtils.showToast("允许输入最大字符长度为100")
             return false
         }
 
@@ -897,7 +897,7 @@ class AccompanyViewModel(
             if (result.isSensitive == false) {
                 return true
             } else {
-                ToastUtils2.showToast(result.errorMessage ?: "敏感词汇")
+                ToastUtils.showToast(result.errorMessage ?: "敏感词汇")
             }
         }
         return false

@@ -51,7 +51,7 @@ import app.accompany.drawable.icon_keyboard
 import app.accompany.drawable.icon_voice
 import app.analytics.CompanionModeTracker
 import app.imageutils.Logger
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import app.websocket.Sender
 import app.websocket.HelpMessage
 import com.example.shared.accompany.companionship.viewModel.SleepDurationSettingViewModel
@@ -215,7 +215,7 @@ fun TalkInputView(modifier: Modifier, accompanyViewModel: AccompanyViewModel, au
               // Only an empty string is rejected here; any other text, including spaces, goes on
               // to screening.
               if (singleLineText.length <= 0) {
-                ToastUtils2.showToast("发送消息不能为空")
+                ToastUtils.showToast("发送消息不能为空")
                 return@launch
               }
               // The view model screens the text before it is sent

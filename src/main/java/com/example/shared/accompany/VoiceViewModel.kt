@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.imageutils.Logger
-import app.imageutils.ToastUtils2 as ToastUtils
+import app.imageutils.ToastUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

@@ -52,7 +52,7 @@ import app.drawables.remainingTimeBadge
 import app.drawables.remainingTimeIcon
 
 import app.kmp.util.AppFontFamilies
-import app.kmp.util.TimeUtils2
+import app.kmp.util.TimeUtils
 
 import com.example.shared.accompany.ImeInsetsHelper
 import com.example.shared.config.ThemeColors
@@ -175,7 +175,7 @@ fun BoxScope.TimeRemaining(
 	// value arrives.
 	val time by remember(seconds) {
 		derivedStateOf {
-			TimeUtils2.toDisplayTime(seconds)
+			TimeUtils.toDisplayTime(seconds)
 		}
 	}
 	val interactionSource = remember { MutableInteractionSource() }
@@ -208,7 +208,7 @@ fun BoxScope.TimeRemaining(
 			Spacer(modifier = Modifier.width(11.dp).fillMaxHeight())
 			// Each field has a fixed 13dp width sized for two digits, so the colons stay put as
 			// the digits change.
-			Text(text = TimeUtils2.padZero(time.hour), modifier = Modifier.size(13.dp, 15.dp),
+			Text(text = TimeUtils.padZero(time.hour), modifier = Modifier.size(13.dp, 15.dp),
 				color = ThemeColors.whiteAlpha90,
 				fontSize = 10.sp,
 				fontFamily = AppFontFamilies.numberFamily(),
@@ -220,7 +220,7 @@ fun BoxScope.TimeRemaining(
 				fontFamily = AppFontFamilies.numberFamily(),
 				textAlign = TextAlign.Center
 			)
-			Text(text = TimeUtils2.padZero(time.minute), modifier = Modifier.size(13.dp, 15.dp),
+			Text(text = TimeUtils.padZero(time.minute), modifier = Modifier.size(13.dp, 15.dp),
 				color = ThemeColors.whiteAlpha90,
 				fontSize = 10.sp,
 				fontFamily = AppFontFamilies.numberFamily(),
@@ -232,7 +232,7 @@ fun BoxScope.TimeRemaining(
 				fontFamily = AppFontFamilies.numberFamily(),
 				textAlign = TextAlign.Center
 			)
-			Text(text = TimeUtils2.padZero(time.second), modifier = Modifier.size(13.dp, 15.dp),
+			Text(text = TimeUtils.padZero(time.second), modifier = Modifier.size(13.dp, 15.dp),
 				color = ThemeColors.whiteAlpha90,
 				fontSize = 10.sp,
 				fontFamily = AppFontFamilies.numberFamily(),

@@ -3,7 +3,7 @@ package com.example.shared.member
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.imageutils.Logger
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import com.example.shared.voicecall.VoiceCallApi
 import com.example.shared.voicecall.VoiceCallDurationModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -111,7 +111,7 @@ class MemberViewModel(
             r.onFailure {
                 logMessage("fetchPurchaseEquipment failure: $it")
                 // The toast shows even when onFailed is null.
-                ToastUtils2.showToast("道具购买失败")
+                ToastUtils.showToast("道具购买失败")
                 onFailed?.invoke()
             }
 

@@ -67,7 +67,7 @@ import resources.Res
 import resources.storyFont
 import ui.color.saturate
 import ui.color.toComposeColor
-import app.imageutils.ColorUtils2
+import app.imageutils.ColorUtils
 import app.imageutils.Logger
 
 /**
@@ -438,7 +438,7 @@ fun StoryMiddleBgAsyncImage(
             }
             val combinedDrawable = remember(srcOverDrawable, storyMiddle) {
                 val colorMatrix = ColorMatrix().apply { setToSaturation(0.4f) }
-                colorMatrix *= ColorUtils2.hueRotationMatrix(with(ColorUtils2) { colorInt.hueOf() })
+                colorMatrix *= ColorUtils.hueRotationMatrix(with(ColorUtils) { colorInt.hueOf() })
                 ImageSrcInPainter(
                     srcOverDrawable,
                     storyMiddle,

@@ -10,7 +10,7 @@ import app.imageutils.DimenProvider
 import app.imageutils.Logger
 import app.imageutils.RecorderApi31Setup
 import app.imageutils.RouteUtils
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import com.example.shared.common.ui.AnnotatedTextDialogContainer
 import com.example.shared.config.AppColors
 import com.example.shared.member.MemberViewModel
@@ -317,7 +317,7 @@ private fun handleRechargeResult(
         model.fetchDiamondCount()
     } else {
         if (msg.isNotEmpty()) {
-            ToastUtils2.showToast(msg)
+            ToastUtils.showToast(msg)
         }
         onRecharged?.invoke(false)
     }
@@ -637,7 +637,7 @@ private fun handleDiamondPurchaseResult(mViewModel: MemberViewModel, voiceCallVi
         mViewModel.fetchDiamondCount()
         voiceCallViewModel.setIsNotEnoughDiamonds(false)
     } else if (msg.isNotEmpty()) {
-        ToastUtils2.showToast(msg)
+        ToastUtils.showToast(msg)
     }
 }
 
@@ -870,6 +870,6 @@ private fun handlePaidDiamondPurchaseResult(mViewModel: MemberViewModel, voiceCa
         mViewModel.fetchDiamondCount()
         voiceCallViewModel.setIsNotEnoughDiamonds(false)
     } else if (msg.isNotEmpty()) {
-        ToastUtils2.showToast(msg)
+        ToastUtils.showToast(msg)
     }
 }

@@ -5,8 +5,8 @@ import resources.autoUseAccountVoiceCallTime
 import resources.composeVoiceCallFreeBg
 import resources.freeVoiceCall
 import app.imageutils.AppTheme
-import app.imageutils.TimeUtils2
-import app.imageutils.TimeUtils2.HourMinuteSecondModel
+import app.imageutils.TimeUtils
+import app.imageutils.TimeUtils.HourMinuteSecondModel
 import com.example.shared.config.AppColors
 
 import androidx.compose.foundation.Image
@@ -92,7 +92,7 @@ fun VoiceCallFreeContent(voiceCallViewModel: VoiceCallViewModel) {
                             ) {
                                 // 小时数
                                 Text(
-                                    text = TimeUtils2.padTwoDigits(model.unwrapTime().hour),
+                                    text = TimeUtils.padTwoDigits(model.unwrapTime().hour),
                                     color = AppColors.timeBlockTextColor(),
                                     fontSize = 10.sp,
                                     fontFamily = AppTheme.timeDigitFontFamily(),
@@ -105,7 +105,7 @@ fun VoiceCallFreeContent(voiceCallViewModel: VoiceCallViewModel) {
                                     color = AppColors.timeBlockBackgroundColor()), contentAlignment = Alignment.Center
                             ) {
                                 Text(
-                                    text = TimeUtils2.padTwoDigits(model.unwrapTime().minute),
+                                    text = TimeUtils.padTwoDigits(model.unwrapTime().minute),
                                     color = AppColors.timeBlockTextColor(),
                                     fontSize = 10.sp,
                                     fontFamily = AppTheme.timeDigitFontFamily(),
@@ -118,7 +118,7 @@ fun VoiceCallFreeContent(voiceCallViewModel: VoiceCallViewModel) {
                                     color = AppColors.timeBlockBackgroundColor()), contentAlignment = Alignment.Center
                             ) {
                                 Text(
-                                    text = TimeUtils2.padTwoDigits(model.unwrapTime().second),
+                                    text = TimeUtils.padTwoDigits(model.unwrapTime().second),
                                     color = AppColors.timeBlockTextColor(),
                                     fontSize = 10.sp,
                                     fontFamily = AppTheme.timeDigitFontFamily(),
@@ -152,7 +152,7 @@ fun State<TimerState>.unwrap(): TimerState {
  * The remaining seconds are converted to hour, minute and second fields. Because this reads the
  * State, it is tracked when called inside derivedStateOf.
  */
-internal fun State<TimerState>.mapStatus() = TimeUtils2.toHourMinuteSecond(unwrap().remainSeconds)
+internal fun State<TimerState>.mapStatus() = TimeUtils.toHourMinuteSecond(unwrap().remainSeconds)
 
 /**
  * Each digit block reads one field of this model, so all three update together when it changes.

@@ -82,7 +82,7 @@ import resources.voice_call_user_divider
 import ui.color.buildParenthesisStyledText
 import app.imageutils.Logger as AppLog
 import app.imageutils.RouteUtils
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import app.analytics.CallingTracker
 
 private const val VOICECALL_TAG = "VoiceCallPage"
@@ -682,7 +682,7 @@ fun VoiceCallBugTimeDialog(
                         memberViewModel.fetchDiamondCount()
                         voiceCallViewModel.setIsNotEnoughDiamonds(false)
                     } else if (message.isNotEmpty()) {
-                        ToastUtils2.showToast(message)
+                        ToastUtils.showToast(message)
                     }
                 }
             }

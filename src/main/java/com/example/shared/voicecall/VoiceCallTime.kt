@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.imageutils.AppTheme
-import app.imageutils.TimeUtils2
+import app.imageutils.TimeUtils
 import com.example.shared.config.AppColors
 import org.jetbrains.compose.resources.painterResource
 import resources.Res
@@ -48,7 +48,7 @@ fun TimeRemaining(
     // recomputed only when the remember key, the seconds passed in, changes.
     val remainingTime = remember(remainingTime) {
         derivedStateOf {
-            TimeUtils2.toHourMinuteSecond(remainingTime)
+            TimeUtils.toHourMinuteSecond(remainingTime)
         }
     }
 
@@ -77,7 +77,7 @@ fun TimeRemaining(
             Spacer(modifier = Modifier.width(11.dp).fillMaxHeight())
             // The fixed 13x15 dp cell keeps the row from changing width as the digits change.
             Text(
-                text = TimeUtils2.padTwoDigits(remainingTime.value.hour),
+                text = TimeUtils.padTwoDigits(remainingTime.value.hour),
                 modifier = Modifier.size(13.dp, 15.dp),
                 color = AppColors.remainingTimeText(),
                 fontSize = 10.sp,
@@ -94,7 +94,7 @@ fun TimeRemaining(
 
             Spacer(modifier = Modifier.width(1.dp))
             Text(
-                text = TimeUtils2.padTwoDigits(remainingTime.value.minute),
+                text = TimeUtils.padTwoDigits(remainingTime.value.minute),
                 modifier = Modifier.size(13.dp, 15.dp),
                 color = AppColors.remainingTimeText(),
                 fontSize = 10.sp,
@@ -111,7 +111,7 @@ fun TimeRemaining(
 
             Spacer(modifier = Modifier.width(1.dp))
             Text(
-                text = TimeUtils2.padTwoDigits(remainingTime.value.second),
+                text = TimeUtils.padTwoDigits(remainingTime.value.second),
                 modifier = Modifier.size(13.dp, 15.dp),
                 color = AppColors.remainingTimeText(),
                 fontSize = 10.sp,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import resources.Res
 import app.imageutils.Logger as AppLog
-import app.imageutils.ToastUtils2 as Toaster
+import app.imageutils.ToastUtils as Toaster
 
 class VoiceCallViewModel(
     private val voiceCallRepository: VoiceCallApi,

@@ -29,7 +29,7 @@ import app.navigation.page.NativePage
 import prompt.PromptData
 
 import app.imageutils.Logger
-import app.kmp.util.TimeUtils2 as TimeUtils
+import app.kmp.util.TimeUtils
 import app.kmp.util.KmpToastUtils as ToastUtils
 
 import org.jetbrains.compose.resources.stringResource

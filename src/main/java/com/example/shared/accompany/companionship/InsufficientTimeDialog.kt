@@ -52,7 +52,7 @@ import resources.companionshipDuration
 import app.imageutils.DimenProvider
 import app.imageutils.Logger
 import app.imageutils.RouteUtils
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import app.imageutils.AppTheme
 
 fun logDialog(message: String) {
@@ -189,7 +189,7 @@ fun InsufficientTimeDialog(
                                 // Only code 1 counts as success. On any other code the dialog
                                 // stays open, and a toast shows the message only when it is
                                 // non-empty.
-                                RouteUtils.payDiamondShop(needDiamond) { code, message -> if (code == 1) { dismiss(); memberViewModel.fetchDiamondCount() } else { if (message.isNotEmpty()) { ToastUtils2.showToast(message) } } }
+                                RouteUtils.payDiamondShop(needDiamond) { code, message -> if (code == 1) { dismiss(); memberViewModel.fetchDiamondCount() } else { if (message.isNotEmpty()) { ToastUtils.showToast(message) } } }
                             }
                         }
                     }

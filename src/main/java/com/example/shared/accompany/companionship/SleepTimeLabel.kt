@@ -18,7 +18,7 @@ import org.jetbrains.compose.resources.Font
 import app.accompany.drawable.DrawableResources
 import resources.Res
 import resources.time_font
-import app.imageutils.TimeUtils2 as TimeUtils
+import app.imageutils.TimeUtils
 
 @Composable
 fun SleepTimeLabel(currentPosition: Int = 0, totalTime: Int = 0) {

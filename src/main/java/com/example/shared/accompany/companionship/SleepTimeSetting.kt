@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.imageutils.AppTheme
-import app.imageutils.TimeUtils2 as TimeUtils
+import app.imageutils.TimeUtils
 import com.example.shared.accompany.RotatingIcon
 import com.example.shared.config.AppColors
 import org.jetbrains.compose.resources.painterResource

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import app.analytics.CompanionModeTracker
 import app.imageutils.Logger
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 
 import com.example.shared.accompany.AccompanyMenu
 import com.example.shared.accompany.AccompanyMessageManager
@@ -117,7 +117,7 @@ fun ConcentrationPageAction(
         onClick = {
             CompanionModeTracker.trackClickScreen(accompanyViewModel.modeFlow.value)
             if (isSilent) {
-                ToastUtils2.showToast("暂时无法互动，请专心学习~")
+                ToastUtils.showToast("暂时无法互动，请专心学习~")
             } else {
                 // Taps during silence are not counted, so every third counted tap (3, 6, 9…)
                 // triggers silence instead of a knowledge event.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import app.imageutils.Logger
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 import app.websocket.Sender
 
 /**
@@ -76,7 +76,7 @@ class AudioViewModel(
             // An empty buffer means nothing was captured, so no request is made and no loading
             // bubble is emitted.
             if (audioData.isEmpty()) {
-                ToastUtils2.showToast("录音时间太短")
+                ToastUtils.showToast("录音时间太短")
                 return@launch
             }
 
@@ -106,7 +106,7 @@ class AudioViewModel(
                 log("fetchAudioToText:" + it.message)
                 // On failure, null is emitted on the same flow that carried the loading bubble.
                 sharedFlows.recorderMessageFlow.emit(null)
-                it.message?.let { message -> ToastUtils2.showToast(message) }
+                it.message?.let { message -> ToastUtils.showToast(message) }
             }
         }
     }
@@ -158,7 +158,7 @@ class AudioViewModel(
                         sharedFlows.speakTextFlow.emit("")
                     }
 
-                } else ToastUtils2.showToast("未获取录音权限")
+                } else ToastUtils.showToast("未获取录音权限")
 
             }
         })

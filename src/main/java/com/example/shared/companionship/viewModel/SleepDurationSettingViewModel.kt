@@ -25,7 +25,7 @@ import session.AppConfig
 import unnamed.voice.AudioMode
 import app.imageutils.Logger as AppLogger
 import app.kmp.util.KmpToastUtils
-import app.kmp.util.TimeUtils2
+import app.kmp.util.TimeUtils
 
 class SleepDurationSettingViewModel(
     private val accompanyRepository: AccompanyApi = AccompanyApi(),
@@ -410,7 +410,7 @@ class SleepDurationSettingViewModel(
     fun pauseSleepMode() {
         viewModelScope.launch {
             // Calculate elapsed duration since last start (or resume)
-            val now = TimeUtils2.serverSeconds
+            val now = TimeUtils.serverSeconds
             // The duration is in server seconds, measured from the last start, resume or pause.
             // For example, start at 1000 and pause at 1300 reports 300.
             val duration = (now - startTimeState.value).toInt()
@@ -441,7 +441,7 @@ class SleepDurationSettingViewModel(
     fun resumeSleepMode() {
         viewModelScope.launch {
 
-            startTimeState.value = TimeUtils2.serverSeconds
+            startTimeState.value = TimeUtils.serverSeconds
             val pid = pidState.value
             val result = accompanyRepository.resumeAccompany(
                 pid,
@@ -619,11 +619,11 @@ class SleepDurationSettingViewModel(
         timerActive = true
 
         // Update the start time so that pause/resume calculations can use it.
-        startTimeState.value = TimeUtils2.serverSeconds
+        startTimeState.value = TimeUtils.serverSeconds
 
         logMessage("start new timeout, time: " + startTimeState.value)
-        logMessage("Start timer: " + TimeUtils2.serverSeconds)
-        logMessage("Start timer million seconds: " + TimeUtils2.serverMillis)
+        logMessage("Start timer: " + TimeUtils.serverSeconds)
+        logMessage("Start timer million seconds: " + TimeUtils.serverMillis)
 
         // Tick once per second until the elapsed count reaches the sleep duration.
         timerJob = viewModelScope.launch {
@@ -639,8 +639,8 @@ class SleepDurationSettingViewModel(
                 // loop ends on the pass after the 1800th one-second tick.
                 if (sleepMinutesFlow.value == elapsedCountState.value) {
                     logMessage("timer end: " + sleepMinutesFlow.value)
-                    logMessage("Timer end: " + TimeUtils2.serverSeconds)
-                    logMessage("Timer end milli seconds: " + TimeUtils2.serverMillis)
+                    logMessage("Timer end: " + TimeUtils.serverSeconds)
+                    logMessage("Timer end milli seconds: " + TimeUtils.serverMillis)
                     // This cancels the job the loop runs in. Cancellation only takes effect at the
                     // next suspension point, so endTimer and onTimeEnd below still run before the
                     // break.

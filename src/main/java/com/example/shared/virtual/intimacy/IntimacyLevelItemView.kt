@@ -64,7 +64,7 @@ import resources.numberFont
 import resources.regularFont
 import tracking.IntimacyTracker
 import app.imageutils.Logger
-import app.imageutils.ToastUtils2
+import app.imageutils.ToastUtils
 
 @Composable
 fun AchievementButton(
@@ -329,7 +329,7 @@ private fun handleAchievementClick(
         // Only an achieved count of exactly 0 shows this toast; a null count falls through to the
         // type checks below.
         if (data.achieved == 0) {
-            ToastUtils2.showToast("暂未获得该奖励")
+            ToastUtils.showToast("暂未获得该奖励")
         } else if (data.type == StoryItemType.STORY.type) {
             // A story on the max level sends command 10 and otherwise sends 11; a photo sends 12.
             // Any other type sends nothing and is not tracked. The callback always runs before the
@@ -346,7 +346,7 @@ private fun handleAchievementClick(
             IntimacyTracker.trackPhoto()
         }
     } else {
-        ToastUtils2.showToast("亲密度尚未达到")
+        ToastUtils.showToast("亲密度尚未达到")
     }
 }
 

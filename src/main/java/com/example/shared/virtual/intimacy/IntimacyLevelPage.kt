@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import org.jetbrains.compose.resources.painterResource
-import app.imageutils.ColorUtils2
+import app.imageutils.ColorUtils
 import app.imageutils.Logger
 import app.imageutils.RouteUtils
 import app.accompany.drawable.Res
@@ -158,12 +158,12 @@ fun IntimacyLevelPage(
 
                         // The query string gets the formatted ARGB string minus its first two
                         // characters, separate from the extras color below.
-                        val bgColorHex = with(ColorUtils2) { bgColor.toArgb().toLong().toRgbHex() }.substring(2)
+                        val bgColorHex = with(ColorUtils) { bgColor.toArgb().toLong().toRgbHex() }.substring(2)
                         log("Color String: $bgColorHex")
                         // Only the value with its first character removed is used. It must then be
                         // all hex digits, or toLong(16) throws inside the click handler. For
                         // example, "FF8800" becomes 16746496.
-                        val extraColor = with(ColorUtils2) { bgColor.colorToHex() }.substring(1)
+                        val extraColor = with(ColorUtils) { bgColor.colorToHex() }.substring(1)
                         log("extra color : $extraColor")
 
                         val url = "${AppEnvironment.baseUrl()}/intimacy?userId=${AppEnvironment.userId()}&pid=$pid&bgColor=$bgColorHex"

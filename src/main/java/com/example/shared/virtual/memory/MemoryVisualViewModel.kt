@@ -3,7 +3,7 @@ package com.example.shared.virtual.memory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.imageutils.Logger
-import app.imageutils.ToastUtils2 as ToastUtils
+import app.imageutils.ToastUtils
 import app.websocket.MessageType
 import app.websocket.NewMemoryUpdateModel
 import app.websocket.WebSocketController

@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.imageutils.Logger
-import app.imageutils.TimeUtils2
-import app.imageutils.ToastUtils2
+import app.imageutils.TimeUtils
+import app.imageutils.ToastUtils
 import com.example.shared.accompany.AccompanyApi
 import com.example.shared.accompany.AccompanyMode
 import com.example.shared.accompany.PlaybackState2
@@ -222,7 +222,7 @@ class SleepDurationSettingViewModel(
 
     fun pauseSleepMode() {
         viewModelScope.launch {
-            val currentTime = TimeUtils2.systemEpochMillis()
+            val currentTime = TimeUtils.systemEpochMillis()
             // This is the gap since the last start, resume or pause. The base is moved to now, so the next
             // pause reports only the time after this one. For example, a start at 1_000_000 and a
             // pause at 1_090_000 give 90_000.
@@ -268,7 +268,7 @@ class SleepDurationSettingViewModel(
             }
             purchaseResult.exceptionOrNull()?.let {
                 logSleepMessage("fetchPurchaseEquipment failure: $it")
-                ToastUtils2.showToast("道具购买失败")
+                ToastUtils.showToast("道具购买失败")
                 onFailed?.invoke()
             }
         }
@@ -276,7 +276,7 @@ class SleepDurationSettingViewModel(
 
     fun resumeSleepMode() {
         viewModelScope.launch {
-            startTimeMillis.value = TimeUtils2.systemEpochMillis()
+            startTimeMillis.value = TimeUtils.systemEpochMillis()
             val updateAccompanyResult =
                 accompanyRepository.resumeAccompany(pid.value, AccompanyMode.SleepMode)
             updateAccompanyResult.onSuccess {
@@ -494,10 +494,10 @@ class SleepDurationSettingViewModel(
         resetTimer()
         _timerState.value = TimerState.RUNNING
         isTimerRunning = true
-        startTimeMillis.value = TimeUtils2.systemEpochMillis()
+        startTimeMillis.value = TimeUtils.systemEpochMillis()
         logSleepMessage("start new timeout, time: ${startTimeMillis.value}")
-        logSleepMessage("Start timer: ${TimeUtils2.systemEpochMillis()}")
-        logSleepMessage("Start timer million seconds: ${TimeUtils2.systemEpochSeconds()}")
+        logSleepMessage("Start timer: ${TimeUtils.systemEpochMillis()}")
+        logSleepMessage("Start timer million seconds: ${TimeUtils.systemEpochSeconds()}")
         // Only one loop runs at a time, because startSleepTimer calls resetTimer first and that
         // cancels the previous job. Each pass waits one second, so elapsed seconds count ticks,
         // not wall-clock time.
@@ -514,9 +514,9 @@ class SleepDurationSettingViewModel(
                 // and ends after 1800 ticks.
                 if (sleepDurationSeconds.value == _elapsedSeconds.value) {
                     logSleepMessage("timer end: ${_sleepDurationSeconds.value}")
-                    logSleepMessage("Timer end: ${TimeUtils2.systemEpochMillis()}")
+                    logSleepMessage("Timer end: ${TimeUtils.systemEpochMillis()}")
                     logSleepMessage(
-                        "Timer end milli seconds: ${TimeUtils2.systemEpochSeconds()}",
+                        "Timer end milli seconds: ${TimeUtils.systemEpochSeconds()}",
                     )
                     // Cancelling its own job does not stop the rest of this block, because there
                     // is no suspension point before the break. finishTimer and onTimeEnd still
@@ -591,7 +591,7 @@ class SleepDurationSettingViewModel(
             }
             result.exceptionOrNull()?.let {
                 logSleepMessage("switch story, exception:${it.message}")
-                ToastUtils2.showToast(it.message ?: "切换失败")
+                ToastUtils.showToast(it.message ?: "切换失败")
             }
         }
     }
@@ -616,12 +616,12 @@ class SleepDurationSettingViewModel(
                     // story, so the collector does not replay the old one.
                     stopStoryPlayer()
                     _currentStoryFlow.value = null
-                    ToastUtils2.showToast("暂无故事可播放")
+                    ToastUtils.showToast("暂无故事可播放")
                 }
             }
             result.exceptionOrNull()?.let {
                 logSleepMessage("switch story theme, exception:${it.message}")
-                it.message?.let { msg -> ToastUtils2.showToast(msg) }
+                it.message?.let { msg -> ToastUtils.showToast(msg) }
             }
         }
     }

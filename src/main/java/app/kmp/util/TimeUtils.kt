@@ -6,7 +6,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
 
-object TimeUtils2 {
+object TimeUtils {
     data class HourMinuteSecondModel(val hour: Int, val minute: Int, val second: Int)
     data class MinuteSecondModel(val minute: Int, val second: Int)
 

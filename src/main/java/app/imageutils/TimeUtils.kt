@@ -6,7 +6,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
 
-object TimeUtils2 {
+object TimeUtils {
 
     // ─── Pad Helpers ───────────────────────────────────────────────────────
     fun padTwoDigits(value: Int): String {

@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 import kotlin.math.sin
 import util.AngleUtil
 
-object ColorUtils2 {
+object ColorUtils {
     private fun Int.toHexByte(): String {
             // Two uppercase hex digits for 0..255: 10 gives "0A".
             return this.toString(16).padStart(2, '0').uppercase()

@@ -1,6 +1,6 @@
 package app.imageutils
 
-object ToastUtils2 {
+object ToastUtils {
     /**
      * The defaults are no-ops, so messages sent before a callback is set are only logged.
      */

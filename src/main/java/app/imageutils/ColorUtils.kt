@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
 import kotlin.math.sin
 import util.AngleUtil
 
-object ColorUtils2 {
+object ColorUtils {
 
     fun Int.hueOf(): Float {
         return argbToHsva()[0]
