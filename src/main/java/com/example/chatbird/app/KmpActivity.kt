@@ -61,7 +61,7 @@ import com.example.chatbird.viewmodel.UpdateViewModel
 import com.example.chatbird.viewmodel.ViewResult
 import com.example.chatbird.viewmodel.VirtualViewModel
 import com.example.feature.main.MainPage
-import com.example.shared.config.EdgeToEdge2
+import com.example.shared.config.EdgeToEdge
 import com.example.shared.config.ScreenAdapt
 import app.navigation.page.NativePage
 import log.LocalLogManager
@@ -256,7 +256,7 @@ class KmpActivity : ComponentActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		enableEdgeToEdge()
-		EdgeToEdge2.enableEdgeToEdge(window)
+		EdgeToEdge.enableEdgeToEdge(window)
 		// The screen stays on for as long as this window is showing.
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 		// The view models must be set before initData and initListener run. Both reach

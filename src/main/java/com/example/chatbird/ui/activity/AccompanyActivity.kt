@@ -19,7 +19,7 @@ import com.example.shared.accompany.AccompanyViewModel
 import com.example.shared.accompany.VirtualPersonClient
 import com.example.shared.accompany.VoiceViewModel
 import com.example.shared.accompany.record.AudioViewModel
-import com.example.shared.config.EdgeToEdge2
+import com.example.shared.config.EdgeToEdge
 import com.example.shared.config.Page
 import com.example.shared.config.PageConfig
 import com.example.shared.config.ViewModelHolder
@@ -66,7 +66,7 @@ class AccompanyActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        EdgeToEdge2.enableEdgeToEdge(window)
+        EdgeToEdge.enableEdgeToEdge(window)
         StatusBarConfig.setEnabled(false)
         StatusBarConfig.setUserId(AccountManager.getUserId2() ?: "")
         StatusBarConfig.setUserToken(AccountManager.getUserToken() ?: "")

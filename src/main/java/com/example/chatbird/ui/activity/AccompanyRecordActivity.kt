@@ -12,7 +12,7 @@ import app.core.ViewModelLocator
 import app.ui.screens.AccompanyRecordScreen
 import com.example.shared.accompany.AccompanyApi
 import com.example.shared.accompany.record.AccompanyRecordViewModel
-import com.example.shared.config.EdgeToEdge2
+import com.example.shared.config.EdgeToEdge
 import statusbar.StatusBarConfig
 
 class AccompanyRecordActivity : ComponentActivity() {
@@ -41,7 +41,7 @@ class AccompanyRecordActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        EdgeToEdge2.enableEdgeToEdge(window)
+        EdgeToEdge.enableEdgeToEdge(window)
 
         StatusBarConfig.setEnabled(false)
         StatusBarConfig.setUserId(AccountManager.getUserId2() ?: "")

@@ -14,7 +14,7 @@ import app.ui.screens.StoryScreen
 import com.example.chatbird.util.IntentUtils
 import com.example.chatbird.util.LogUtils
 import com.example.chatbird.viewmodel.VirtualViewModel
-import com.example.shared.config.EdgeToEdge2
+import com.example.shared.config.EdgeToEdge
 import com.example.shared.story.NPCViewModel
 import ui.color.JsonUtils
 
@@ -70,7 +70,7 @@ class StoryBgActivity : ComponentActivity() {
         // Enable edge-to-edge
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        EdgeToEdge2.enableEdgeToEdge(window)
+        EdgeToEdge.enableEdgeToEdge(window)
         virtualViewModel = ViewModelLocator.getInstance().virtualViewModel
         // A new instance is made on every onCreate, so it is not kept when the activity is
         // recreated.

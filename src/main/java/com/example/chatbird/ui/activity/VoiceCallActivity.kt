@@ -19,7 +19,7 @@ import app.ui.screens.VoiceCallScreen
 import com.example.chatbird.ui.dialog.settings.DiamondMallDialogHolder
 import com.example.chatbird.ui.dialog.settings.PaymentChooseDialogHolder
 import com.example.shared.accompany.VirtualPersonClient
-import com.example.shared.config.EdgeToEdge2
+import com.example.shared.config.EdgeToEdge
 import com.example.shared.member.MemberApi
 import com.example.shared.voicecall.CallAnswerType
 import com.example.shared.voicecall.VoiceCallApi
@@ -74,7 +74,7 @@ class VoiceCallActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        EdgeToEdge2.enableEdgeToEdge(window)
+        EdgeToEdge.enableEdgeToEdge(window)
         // Keep the screen on for the whole call
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 

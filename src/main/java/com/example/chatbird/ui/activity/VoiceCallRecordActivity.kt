@@ -11,7 +11,7 @@ import statusbar.StatusBarConfig
 import app.core.AccountManager
 import app.core.ViewModelLocator
 import app.ui.screens.VoiceCallRecordScreen
-import com.example.shared.config.EdgeToEdge2
+import com.example.shared.config.EdgeToEdge
 import com.example.shared.voicecall.VoiceCallRecordViewModel
 
 /**
@@ -27,7 +27,7 @@ class VoiceCallRecordActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        EdgeToEdge2.enableEdgeToEdge(window)
+        EdgeToEdge.enableEdgeToEdge(window)
 
 
         with(StatusBarConfig) {

@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import com.example.chatbird.ui.activity.VirtualDetailActivity
 import com.example.chatbird.util.LogUtils
-import com.example.shared.config.EdgeToEdge2.enableEdgeToEdge as edgeToEdge
+import com.example.shared.config.EdgeToEdge.enableEdgeToEdge as edgeToEdge
 import com.example.shared.virtual.KMPVirtualViewModel
 import app.core.AccountManager
 import app.ui.screens.IntimacyLevelScreen

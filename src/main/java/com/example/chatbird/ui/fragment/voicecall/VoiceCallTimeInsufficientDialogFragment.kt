@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import app.ui.screens.InsufficientVoiceCallTimeDialogScreen
-import com.example.shared.config.EdgeToEdge2
+import com.example.shared.config.EdgeToEdge
 import com.example.shared.config.ViewModelHolder
 
 /**
@@ -63,7 +63,7 @@ class VoiceCallTimeInsufficientDialogFragment : DialogFragment() {
         super.onStart()
         dialog?.window?.apply {
             // 边到边设置
-            EdgeToEdge2.enableEdgeToEdge(this)
+            EdgeToEdge.enableEdgeToEdge(this)
             
             // Fills the whole screen so the Compose content can lay out its own backdrop.
             setLayout(

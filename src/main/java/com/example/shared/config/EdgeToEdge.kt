@@ -5,7 +5,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
-object EdgeToEdge2 {
+object EdgeToEdge {
     /**
      * 启用 Edge-to-Edge 显示
      * 
