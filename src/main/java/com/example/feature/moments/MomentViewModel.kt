@@ -23,7 +23,7 @@ import com.example.shared.domain.usecase.DetailFetchUseCase
 import com.example.shared.domain.usecase.NameFetchUseCase
 import com.example.shared.domain.usecase.PairFetchUseCase
 import com.example.shared.domain.usecase.RangeFetchUseCase
-import com.example.shared.platform.NetworkMonitor2
+import com.example.shared.platform.ConnectivityMonitor
 import com.example.shared.platform.createNetworkMonitor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,7 +38,7 @@ class MomentViewModel(
     private val fetchRedDotStateInfoUseCase: AllFetchUseCase,
     private val cancelRedDotStateUseCase: ItemFetchUseCase,
     private val markReadCommentUseCase: PairFetchUseCase,
-    private val networkMonitor: NetworkMonitor2 = createNetworkMonitor(),
+    private val networkMonitor: ConnectivityMonitor = createNetworkMonitor(),
     private val redDotService: RedDotService = RedDotService
 ) : ViewModel() {
 

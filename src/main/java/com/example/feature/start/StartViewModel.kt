@@ -3,7 +3,7 @@ package com.example.feature.start
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.shared.domain.usecase.SummaryUseCase
-import com.example.shared.platform.NetworkMonitor2
+import com.example.shared.platform.ConnectivityMonitor
 import com.example.shared.platform.createNetworkMonitor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class StartViewModel(
     private val getStartImageUseCase: SummaryUseCase,
-    private val networkMonitor: NetworkMonitor2 = createNetworkMonitor(),
+    private val networkMonitor: ConnectivityMonitor = createNetworkMonitor(),
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow(StartUiState())

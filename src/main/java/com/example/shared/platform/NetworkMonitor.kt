@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.imageutils.Logger as AppLogger
 
-class NetworkMonitor(private val context: Context) : NetworkMonitor2 {
+class NetworkMonitor(private val context: Context) : ConnectivityMonitor {
     /**
      * Reads as connected until start() checks the active network.
      */

@@ -9,7 +9,7 @@ import com.example.shared.config.ViewModelHolder
 import com.example.shared.config.http.ApiErrorException
 import com.example.shared.member.MemberApi
 import com.example.shared.platform.PlatformAudioPlayer
-import com.example.shared.platform.NetworkMonitor2
+import com.example.shared.platform.ConnectivityMonitor
 import com.example.shared.platform.createNetworkMonitor
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
@@ -36,7 +36,7 @@ class VoiceCallViewModel(
     private val sharedFlows: SharedFlows = SharedFlows,
     private val viewModelConfig: ViewModelHolder = ViewModelHolder,
     private val voiceCallMsgManager: VoiceCallMessageManager = VoiceCallMessageManager,
-    private val networkMonitor: NetworkMonitor2 = createNetworkMonitor()
+    private val networkMonitor: ConnectivityMonitor = createNetworkMonitor()
 ) : ViewModel() {
 
     private val _pageState = MutableStateFlow<LoadState>(LoadState.UiState)

@@ -3,7 +3,7 @@ package com.example.shared.platform
 import kotlinx.coroutines.flow.StateFlow
 
 /** Connectivity as a flow; start() begins watching, stop() ends it. */
-interface NetworkMonitor2 {
+interface ConnectivityMonitor {
     val connectedFlow: StateFlow<Boolean>
 
     fun start()
@@ -11,4 +11,4 @@ interface NetworkMonitor2 {
     fun stop()
 }
 
-fun createNetworkMonitor(): NetworkMonitor2 = NetworkMonitor(PlatformContextProvider.getContext())
+fun createNetworkMonitor(): ConnectivityMonitor = NetworkMonitor(PlatformContextProvider.getContext())
