@@ -15,7 +15,7 @@ import kotlinx.serialization.encodeToString
 import app.imageutils.Logger
 
 /**
- * Same flow as postRequest2, but decodes the data as a list of PauseResumeAccompanyModel. Data may
+ * Same flow as postCheckSensitiveRequest, but decodes the data as a list of PauseResumeAccompanyModel. Data may
  * be null on success.
  */
 suspend fun postItemsRequest(path: String, body: JsonObject): Result<List<PauseResumeAccompanyModel>?> {

@@ -16,7 +16,7 @@ import app.imageutils.Logger
  * params are passed to buildUrl. The result is success with possibly null data, or a failure with
  * the caught exception.
  */
-suspend fun getRequest2(path: String, params: Map<String, String>): Result<List<Any?>?> {
+suspend fun getJsonListRequest(path: String, params: Map<String, String>): Result<List<Any?>?> {
     return try {
         // Build full URL from endpoint path
         val url = KtorApiClient.buildUrl(path, params)

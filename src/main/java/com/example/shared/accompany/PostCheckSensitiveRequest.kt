@@ -18,7 +18,7 @@ import app.imageutils.Logger
  * Returns success with the decoded data, which may be null, or a failure carrying any exception
  * thrown along the way, including from checkApiError.
  */
-suspend fun postRequest2(path: String, body: JsonObject): Result<List<CheckSensitiveModel>?> {
+suspend fun postCheckSensitiveRequest(path: String, body: JsonObject): Result<List<CheckSensitiveModel>?> {
     return try {
         // Build full URL from endpoint path
         val url = KtorApiClient.buildUrl(path, null)

@@ -17,7 +17,7 @@ import app.imageutils.Logger
  * Never throws an Exception; errors come back as Result.failure, and a success may still carry
  * null data.
  */
-internal suspend fun PostRequest3(endpoint: String, body: JsonElement): Result<AccompanyModel?> {
+internal suspend fun postAccompanyModelRequest(endpoint: String, body: JsonElement): Result<AccompanyModel?> {
     return try {
         val url = KtorApiClient.buildUrl(endpoint, null)
         Logger.debug("KtorClient", "post url: $url")
