@@ -14,7 +14,7 @@ import kotlinx.serialization.json.put
 
 /**
  * The moments' requests, made through this package's request functions (RemoteDataSource,
- * getRequest2, postForListCall, postListRequest, postRequestCall, postRequest2) on Dispatchers.IO.
+ * getReplyListRequest, postForListCall, postListRequest, postRequestCall, postJsonElementRequest) on Dispatchers.IO.
  */
 @Suppress("UNCHECKED_CAST")
 class MomentRemoteDataSource(
@@ -33,7 +33,7 @@ class MomentRemoteDataSource(
 
     /** Clears a circle's comment red dot; circleId travels in the query string. */
     override suspend fun fetchMomentsByPage(circleId: Int): Result<Boolean?> = withContext(Dispatchers.IO) {
-        postRequest2("/virtual-person-api/circle/cancelEventCommentRedDot?circleId=$circleId", buildJsonObject {})
+        postJsonElementRequest("/virtual-person-api/circle/cancelEventCommentRedDot?circleId=$circleId", buildJsonObject {})
             .map { (it as? JsonPrimitive)?.booleanOrNull }
     }
 
@@ -47,7 +47,7 @@ class MomentRemoteDataSource(
 
     /** A circle's comments older than timestamp. */
     override suspend fun fetchMomentsSince(circleId: Int, timestamp: Long): Result<List<MomentReplyItemModel>?> = withContext(Dispatchers.IO) {
-        getRequest2(
+        getReplyListRequest(
             "/virtual-person-api/time-event-comment/comment-list",
             mapOf("circleId" to circleId.toString(), "timestamp" to timestamp.toString())
         ) as Result<List<MomentReplyItemModel>?>

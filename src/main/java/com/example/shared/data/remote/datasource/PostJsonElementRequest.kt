@@ -21,7 +21,7 @@ import kotlinx.serialization.builtins.nullable
  * The opt-in is required because the builder's body and bodyType are assigned directly below.
  */
 @OptIn(InternalAPI::class)
-internal suspend fun postRequest2(
+internal suspend fun postJsonElementRequest(
     path: String,
     body: Any?,
 ): Result<Any?> {

@@ -12,7 +12,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 
-internal suspend fun getRequest2(
+internal suspend fun getReplyListRequest(
     path: String,
     queryParams: Map<String, String>,
 ): Result<Any?> {
