@@ -643,7 +643,7 @@ fun AccompanyActionBar(
     LaunchedEffect(voiceMode) {
         // Keyed on voiceMode, so updateVoiceTip runs once each time the mode changes into Close,
         // not on every recomposition. Re-emitting an equal state does not restart the effect.
-        if (voiceMode is PlaybackState2.Close) {
+        if (voiceMode is VoiceMode.Close) {
             accompanyViewModel.updateVoiceTip()
         }
     }
@@ -718,12 +718,12 @@ fun AccompanyActionBar(
                 // States other than Open, Playing and Close draw nothing, leaving an empty,
                 // still-clickable box.
                 when (voiceMode) {
-                    is PlaybackState2.Open -> Image(
+                    is VoiceMode.Open -> Image(
                         painter = painterResource(Res.drawable.accompanyAudioOpen),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp)
                     )
-                    is PlaybackState2.Playing -> {
+                    is VoiceMode.Playing -> {
                         Logger.debug("Accompany", "VoiceMode.Playing")
                         val composition by rememberLottieComposition {
                             LottieCompositionSpec.JsonString(Res.readBytes("files/voice_playing.json").decodeToString())
@@ -737,7 +737,7 @@ fun AccompanyActionBar(
                             modifier = Modifier.size(24.dp)
                         )
                     }
-                    is PlaybackState2.Close -> Image(
+                    is VoiceMode.Close -> Image(
                         painter = painterResource(Res.drawable.accompanyAudioMute),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp)
@@ -1024,8 +1024,8 @@ internal fun halve(value: Int): Int {
     return value / 2
 }
 
-internal fun readVoiceTipState(state: State<*>): PlaybackState2 {
-    return state.value as PlaybackState2
+internal fun readVoiceTipState(state: State<*>): VoiceMode {
+    return state.value as VoiceMode
 }
 
 internal fun dismissVoiceTip(model: AccompanyViewModel) {

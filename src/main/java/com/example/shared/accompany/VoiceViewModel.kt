@@ -59,7 +59,7 @@ class VoiceViewModel(
         }
     }
 
-    private val _audioModeState = MutableStateFlow<PlaybackState2>(PlaybackState2.Open)
+    private val _audioModeState = MutableStateFlow<VoiceMode>(VoiceMode.Open)
     val audioModeFlow = _audioModeState.asStateFlow()
 
     /** 全局语音开关 */
@@ -168,7 +168,7 @@ class VoiceViewModel(
         _isAudioEnabled.value = enabled
     }
 
-    fun setAudioMode(mode: PlaybackState2) {
+    fun setAudioMode(mode: VoiceMode) {
         _audioModeState.value = mode
     }
 
@@ -195,15 +195,15 @@ class VoiceViewModel(
     ) {
         Logger.debug("VoiceViewModel", "handleVoiceModeControl audioEnabled:${audioEnabled}, voiceMessage:${voiceMessage}")
         if (audioEnabled) {
-            if (_audioModeState.value == PlaybackState2.Close) {
-                setAudioMode(PlaybackState2.Open)
+            if (_audioModeState.value == VoiceMode.Close) {
+                setAudioMode(VoiceMode.Open)
             }
 
             // 有语音消息则进入播放态，否则为开启态
             if (voiceMessage != null) {
-                setAudioMode(PlaybackState2.Playing)
+                setAudioMode(VoiceMode.Playing)
             } else {
-                setAudioMode(PlaybackState2.Open)
+                setAudioMode(VoiceMode.Open)
             }
 
             // 设置播放器的音量为1
@@ -211,8 +211,8 @@ class VoiceViewModel(
 
         } else {
             // 语音功能关闭，无播放行为
-            if (_audioModeState.value == PlaybackState2.Open || _audioModeState.value == PlaybackState2.Playing) {
-                setAudioMode(PlaybackState2.Close)
+            if (_audioModeState.value == VoiceMode.Open || _audioModeState.value == VoiceMode.Playing) {
+                setAudioMode(VoiceMode.Close)
             }
 
             // 设置播放器的音量为0

@@ -9,7 +9,7 @@ import app.imageutils.TimeUtils
 import app.imageutils.ToastUtils
 import com.example.shared.accompany.AccompanyApi
 import com.example.shared.accompany.AccompanyMode
-import com.example.shared.accompany.PlaybackState2
+import com.example.shared.accompany.VoiceMode
 import com.example.shared.accompany.companionship.repository.CompanionshipRepository
 import com.example.shared.config.ViewModelHolder
 import com.example.shared.member.MemberApi
@@ -127,12 +127,12 @@ class SleepDurationSettingViewModel(
             _playerState.collect { state ->
                 if (viewModelConfig.voiceViewModel.isAudioEnabled.value) {
                     if (state == PlayerState.PLAYING) {
-                        viewModelConfig.voiceViewModel.setAudioMode(PlaybackState2.Playing)
+                        viewModelConfig.voiceViewModel.setAudioMode(VoiceMode.Playing)
                     } else {
-                        viewModelConfig.voiceViewModel.setAudioMode(PlaybackState2.Open)
+                        viewModelConfig.voiceViewModel.setAudioMode(VoiceMode.Open)
                     }
                 } else {
-                    viewModelConfig.voiceViewModel.setAudioMode(PlaybackState2.Close)
+                    viewModelConfig.voiceViewModel.setAudioMode(VoiceMode.Close)
                 }
             }
         }
