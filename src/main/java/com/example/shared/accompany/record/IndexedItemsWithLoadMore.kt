@@ -33,7 +33,7 @@ class IndexedItemsWithLoadMore(
             // Keyed on the size, so onLoad runs once per distinct size, not on every recomposition
             // near the end.
             LaunchedEffect(itemsCount) {
-                loadMoreEffect2(onLoad)
+                loadMoreEffect(onLoad)
             }
         }
     }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Calls onLoad once per call; the receiver scope is unused and nothing suspends.
  */
-suspend fun CoroutineScope.loadMoreEffect2(onLoad: Function0<Unit>) {
+suspend fun CoroutineScope.loadMoreEffect(onLoad: Function0<Unit>) {
     onLoad()
 }
