@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps plain functions into the Waiter, Checkable2, Action and KeyChecker types, and exposes a
+ * Wraps plain functions into the Waiter, Checkable, Action and KeyChecker types, and exposes a
  * KeyedRunner and a registry.
  */
 public interface LockProvider {
@@ -12,17 +12,17 @@ public interface LockProvider {
 
     Waiter newWaiter(Function1 transform);
 
-    Checkable2 newCheckable(Function0 predicate);
+    Checkable newCheckable(Function0 predicate);
 
     Action newAction(Function0 action);
 
-    Checkable2 newConditional(Function0 predicate, Function1 supplier, Function1 mapper);
+    Checkable newConditional(Function0 predicate, Function1 supplier, Function1 mapper);
 
     KeyChecker newKeyChecker(Function1 keyExtractor);
 
     PromptData getLockRegistry();
 
-    Checkable2 newCheckableWith(Function0 predicate, Object key);
+    Checkable newCheckableWith(Function0 predicate, Object key);
 
     Object execute(Function0 task);
 }
