@@ -102,7 +102,7 @@ class BackDoorActivityTest {
             listOf(binding.personFrontImage, binding.backgroundImage, binding.personImage, binding.cycleView)
                 .all { it.drawable is BitmapDrawable }
         }
-        // MergeTransformation6: the cycle view is transparent at its top and colorX2 at its bottom.
+        // ColorGradientTransformation: the cycle view is transparent at its top and colorX2 at its bottom.
         val cycle = (binding.cycleView.drawable as BitmapDrawable).bitmap
         assertEquals(0, cycle.getPixel(cycle.width / 2, 0) ushr 24)
         assertEquals(colorX2 or (0xFF shl 24), cycle.getPixel(cycle.width / 2, cycle.height - 1))

@@ -15,15 +15,15 @@ import com.example.chatbird.util.LogUtils
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-class MergeTransformation3(private val resId: Int) : BitmapTransformation() {
+class ZoomedMaskMergeTransformation(private val resId: Int) : BitmapTransformation() {
     
     companion object {
-        private val ID_BYTES = "com.example.chatbird.ui.activity.backdoor.MergeTransformation3".toByteArray(Charsets.UTF_8)
+        private val ID_BYTES = "com.example.chatbird.ui.activity.backdoor.ZoomedMaskMergeTransformation".toByteArray(Charsets.UTF_8)
     }
     private val targetWidth = 750
     private val targetHeight = 1642
     override fun equals(other: Any?): Boolean {
-        return other is MergeTransformation3 && other.resId == resId
+        return other is ZoomedMaskMergeTransformation && other.resId == resId
     }
     
     override fun hashCode(): Int {
@@ -31,7 +31,7 @@ class MergeTransformation3(private val resId: Int) : BitmapTransformation() {
     }
     
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        LogUtils.d("MergeTransformation3", "transform", "outWidth: $outWidth, outHeight: $outHeight",
+        LogUtils.d("ZoomedMaskMergeTransformation", "transform", "outWidth: $outWidth, outHeight: $outHeight",
             "toTransform.width: ${toTransform.width}, toTransform.height: ${toTransform.height}")
 
         // The input is drawn at twice its size, so output, which keeps the input size, shows only

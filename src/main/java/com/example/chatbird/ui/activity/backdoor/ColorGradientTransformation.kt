@@ -20,7 +20,7 @@ import java.security.MessageDigest
  *
  * [transform] 对 [toTransform] 做 [applyColorGradient]。
  */
-class MergeTransformation6(private val color: Int) : BitmapTransformation()
+class ColorGradientTransformation(private val color: Int) : BitmapTransformation()
 {
   /**
    * Instances with the same color are equal, with one hash and one cache key. Keep equals,
@@ -28,7 +28,7 @@ class MergeTransformation6(private val color: Int) : BitmapTransformation()
    */
   override fun equals(other: Any?): Boolean
   {
-    return other is MergeTransformation6 && other.color == color
+    return other is ColorGradientTransformation && other.color == color
   }
 
   override fun hashCode(): Int
@@ -123,8 +123,8 @@ class MergeTransformation6(private val color: Int) : BitmapTransformation()
 
   companion object
   {
-    private const val TAG = "MergeTransformation6"
+    private const val TAG = "ColorGradientTransformation"
     private val KEY_BYTES =
-      "com.example.chatbird.ui.activity.backdoor.MergeTransformation6".toByteArray(Charsets.UTF_8)
+      "com.example.chatbird.ui.activity.backdoor.ColorGradientTransformation".toByteArray(Charsets.UTF_8)
   }
 }

@@ -21,13 +21,13 @@ import java.security.MessageDigest
  * 先画按 [color] 调色、半透明的 [resId] 图片，再以 SRC_IN 模式叠加原图，
  * 得到只保留在该图片形状内的原图。
  */
-class MergeTransformation4(private val resId: Int, private val color: Int) : BitmapTransformation() {
+class TintedMaskMergeTransformation(private val resId: Int, private val color: Int) : BitmapTransformation() {
   /**
    * Instances with the same resId and color are equal and share one hash and one disk-cache key.
    * Keep these three in step.
    */
   override fun equals(other: Any?): Boolean {
-    return other is MergeTransformation4 && other.resId == resId && other.color == color
+    return other is TintedMaskMergeTransformation && other.resId == resId && other.color == color
   }
 
   override fun hashCode(): Int {
@@ -40,9 +40,9 @@ class MergeTransformation4(private val resId: Int, private val color: Int) : Bit
   }
 
   companion object {
-    private const val TAG = "MergeTransformation4"
+    private const val TAG = "TintedMaskMergeTransformation"
     private val KEY_BYTES: ByteArray =
-      "com.example.chatbird.ui.activity.backdoor.MergeTransformation4".toByteArray(Charsets.UTF_8)
+      "com.example.chatbird.ui.activity.backdoor.TintedMaskMergeTransformation".toByteArray(Charsets.UTF_8)
   }
 
   override fun transform(
