@@ -10,19 +10,19 @@ import app.model2.MomentReplyItem
  * sensitive-word check, the red dots and the award; MomentRepository fills it.
  */
 interface CoreRepository {
-    suspend fun fetchAll(): Result<List<CircleRedDotState>?>
+    suspend fun fetchRedDotStateInfo(): Result<List<CircleRedDotState>?>
 
-    suspend fun fetchDetails(eventId: Int, circleId: Int, content: String?, userId: String?, replyToId: String?, replyToRole: Int): Result<MomentReplyItem>
+    suspend fun postComment(eventId: Int, circleId: Int, content: String?, userId: String?, replyToId: String?, replyToRole: Int): Result<MomentReplyItem>
 
-    suspend fun fetchItem(circleId: Int): Result<Boolean?>
+    suspend fun cancelRedDotState(circleId: Int): Result<Boolean?>
 
-    suspend fun fetchByKey(content: String?): Result<MomentCommentSensitive?>
+    suspend fun checkSensitive(content: String?): Result<MomentCommentSensitive?>
 
-    suspend fun fetchTimed(circleId: Int, timestamp: Long): Result<List<MomentReplyItem>?>
+    suspend fun fetchCommentList(circleId: Int, timestamp: Long): Result<List<MomentReplyItem>?>
 
-    suspend fun fetchBounds(circleId: Int, type: Int, pageNum: Int, pageSize: Int): Result<List<MomentItem>?>
+    suspend fun fetchMomentList(circleId: Int, type: Int, pageNum: Int, pageSize: Int): Result<List<MomentItem>?>
 
-    suspend fun fetchByName(userId: String?): Result<Any?>
+    suspend fun getMomentAward(userId: String?): Result<Any?>
 
-    suspend fun fetchPair(commentId: Int, circleId: Int): Result<Any?>
+    suspend fun markReadComment(commentId: Int, circleId: Int): Result<Any?>
 }

@@ -10,21 +10,21 @@ import com.example.shared.accompany.CheckSensitiveModel
  * sensitive-word check, the list); MomentRemoteDataSource serves them.
  */
 interface CommentRemoteSource {
-    suspend fun fetchMoments(): Result<List<CircleRedDotStateInfoModel>?>
+    suspend fun fetchRedDotStateInfo(): Result<List<CircleRedDotStateInfoModel>?>
 
-    suspend fun fetchMomentDetail(userId: String?): Result<Int?>
+    suspend fun getMomentAward(userId: String?): Result<Int?>
 
-    suspend fun fetchMomentsByPage(circleId: Int): Result<Boolean?>
+    suspend fun cancelRedDotState(circleId: Int): Result<Boolean?>
 
-    suspend fun fetchMomentsRange(commentId: Int, circleId: Int): Result<Any?>
+    suspend fun markReadComment(commentId: Int, circleId: Int): Result<Any?>
 
-    suspend fun fetchMomentsSince(circleId: Int, timestamp: Long): Result<List<MomentReplyItemModel>?>
+    suspend fun fetchCommentList(circleId: Int, timestamp: Long): Result<List<MomentReplyItemModel>?>
 
-    suspend fun fetchMomentAlbum(content: String?): Result<CheckSensitiveModel?>
+    suspend fun checkSensitive(content: String?): Result<CheckSensitiveModel?>
 
-    suspend fun fetchMomentsPaged(circleId: Int, type: Int, pageNum: Int, pageSize: Int): Result<List<MomentItemModel>?>
+    suspend fun fetchMomentList(circleId: Int, type: Int, pageNum: Int, pageSize: Int): Result<List<MomentItemModel>?>
 
-    suspend fun fetchMomentComments(
+    suspend fun postComment(
         eventId: Int,
         circleId: Int,
         content: String?,

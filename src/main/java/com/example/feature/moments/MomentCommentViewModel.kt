@@ -12,7 +12,7 @@ import app.model2.MomentReplyItem
 
 /**
  * Holds one circle's comment list; circleId must be set before loading, and each page is requested
- * by timestamp through fetchTimed.
+ * by timestamp through fetchCommentList.
  */
 class MomentCommentViewModel(
     private val fetchCommentListUseCase: TimedFetchUseCase
@@ -49,7 +49,7 @@ class MomentCommentViewModel(
      */
     fun loadComments(timeStamp: Long, handler: (Boolean, List<MomentReplyItem>?, String?) -> Unit) {
         viewModelScope.launch {
-            val commentListResult = fetchCommentListUseCase.fetchTimed(
+            val commentListResult = fetchCommentListUseCase.fetchCommentList(
                 circleId,
                 timeStamp
             )

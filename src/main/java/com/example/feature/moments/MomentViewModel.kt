@@ -179,7 +179,7 @@ class MomentViewModel(
 
     fun markCommentRead(commentId: Int, circleId: Int) {
         viewModelScope.launch {
-            val result = markReadCommentUseCase.fetchPair(commentId, circleId)
+            val result = markReadCommentUseCase.markReadComment(commentId, circleId)
             result.onSuccess {
 
             }
@@ -192,7 +192,7 @@ class MomentViewModel(
 
     fun postComment(eventId: Int, circleId: Int, content: String, userId: String? = null, replyToId: String? = null, replyToRole: Int = -1, success: (MomentReplyItem) -> Unit, fail: () -> Unit) {
         viewModelScope.launch {
-            val result = postCommentUseCase.fetchDetails(eventId, circleId, content, userId, replyToId, replyToRole)
+            val result = postCommentUseCase.postComment(eventId, circleId, content, userId, replyToId, replyToRole)
             result.onSuccess {
                 success.invoke(it)
             }
@@ -518,7 +518,7 @@ class MomentViewModel(
     // 检查敏感词
     fun checkSensitive(content: String, completionHandler: (Boolean, String?) -> Unit) {
         viewModelScope.launch {
-            val result = checkSensitiveUseCase.fetchByKey(content)
+            val result = checkSensitiveUseCase.checkSensitive(content)
             result.onSuccess { item ->
                 if (item != null && item.isSensitive) {
                     completionHandler.invoke(false, item.errorMessage)
@@ -535,7 +535,7 @@ class MomentViewModel(
     // 取消红点状态，成功后清除本地红点
     fun cancelRedDotState(circleId: Int) {
         viewModelScope.launch {
-            val result = cancelRedDotStateUseCase.fetchItem(circleId)
+            val result = cancelRedDotStateUseCase.cancelRedDotState(circleId)
             result.onSuccess { cancelled ->
                 if (cancelled == true) {
                     clearRedDot(circleId)
@@ -561,7 +561,7 @@ class MomentViewModel(
     ) {
         viewModelScope.launch {
             // Every request asks for 10 items per page.
-            val result = fetchMomentListUseCase.fetchBounds(circleId, type, page, 10)
+            val result = fetchMomentListUseCase.fetchMomentList(circleId, type, page, 10)
             result.onSuccess { data ->
                 handler(true, data, null)
             }
@@ -574,7 +574,7 @@ class MomentViewModel(
 
     fun fetchRedDotState() {
         viewModelScope.launch {
-            val result = fetchRedDotStateInfoUseCase.fetchAll()
+            val result = fetchRedDotStateInfoUseCase.fetchRedDotStateInfo()
             result.onSuccess {
                 // The fetched list replaces every circle's red-dot state, and the global flag is
                 // recomputed from it.
@@ -588,7 +588,7 @@ class MomentViewModel(
 
     fun getMomentAward(userId: String, completionHandler: (Boolean, Any?) -> Unit) {
         viewModelScope.launch {
-            val result = getMomentAwardUseCase.fetchByName(userId)
+            val result = getMomentAwardUseCase.getMomentAward(userId)
             result.onSuccess { count ->
                 KeyValueStore.putLong(getAwardFlagKey(), TimeFormatter.currentMillis())
                 completionHandler.invoke(true, count)

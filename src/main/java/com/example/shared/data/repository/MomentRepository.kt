@@ -18,10 +18,10 @@ class MomentRepository(
     private val momentDataSource: CommentRemoteSource
 ) : CoreRepository {
     
-    override suspend fun fetchAll(): Result<List<CircleRedDotState>?> {
+    override suspend fun fetchRedDotStateInfo(): Result<List<CircleRedDotState>?> {
         // Result.map transforms only a success, so a source failure passes through unchanged. An
         // exception thrown inside the mapping is not caught and propagates to the caller.
-        return momentDataSource.fetchMoments().map { models ->
+        return momentDataSource.fetchRedDotStateInfo().map { models ->
             models?.toCircleRedDotStates()
         }
     }
@@ -30,43 +30,43 @@ class MomentRepository(
      * The source result is returned as is, with no conversion, so callers receive the data-layer
      * model type.
      */
-    override suspend fun fetchByName(userId: String?): Result<Int?> {
-        return momentDataSource.fetchMomentDetail(userId)
+    override suspend fun getMomentAward(userId: String?): Result<Int?> {
+        return momentDataSource.getMomentAward(userId)
     }
     
-    override suspend fun fetchItem(circleId: Int): Result<Boolean?> {
-        return momentDataSource.fetchMomentsByPage(circleId)
+    override suspend fun cancelRedDotState(circleId: Int): Result<Boolean?> {
+        return momentDataSource.cancelRedDotState(circleId)
     }
     
-    override suspend fun fetchPair(commentId: Int, circleId: Int): Result<Any?> {
-        return momentDataSource.fetchMomentsRange(commentId, circleId)
+    override suspend fun markReadComment(commentId: Int, circleId: Int): Result<Any?> {
+        return momentDataSource.markReadComment(commentId, circleId)
     }
     
-    override suspend fun fetchTimed(circleId: Int, timestamp: Long): Result<List<MomentReplyItem>?> {
+    override suspend fun fetchCommentList(circleId: Int, timestamp: Long): Result<List<MomentReplyItem>?> {
         // A null list from the source stays null instead of becoming an empty list.
-        return momentDataSource.fetchMomentsSince(circleId, timestamp).map { models ->
+        return momentDataSource.fetchCommentList(circleId, timestamp).map { models ->
             models?.toMomentDetails()
         }
     }
     
-    override suspend fun fetchByKey(content: String?): Result<MomentCommentSensitive?> {
+    override suspend fun checkSensitive(content: String?): Result<MomentCommentSensitive?> {
         // A null album from the source gives a successful null result, not a failure.
-        return momentDataSource.fetchMomentAlbum(content).map { sensitiveModel ->
+        return momentDataSource.checkSensitive(content).map { sensitiveModel ->
             sensitiveModel?.toCommentSensitive()
         }
     }
     
-    override suspend fun fetchBounds(
+    override suspend fun fetchMomentList(
         circleId: Int, type: Int, pageNum: Int, pageSize: Int
     ): Result<List<MomentItem>?> {
         // The paging and filter arguments are forwarded unchanged and the list is converted only
         // on success.
-        return momentDataSource.fetchMomentsPaged(circleId, type, pageNum, pageSize).map { models ->
+        return momentDataSource.fetchMomentList(circleId, type, pageNum, pageSize).map { models ->
             models?.toMoments()
         }
     }
     
-    override suspend fun fetchDetails(
+    override suspend fun postComment(
         eventId: Int,
         circleId: Int,
         content: String?,
@@ -76,7 +76,7 @@ class MomentRepository(
     ): Result<MomentReplyItem> {
         // A null model (no comment sent back) becomes a failure. A source failure is passed
         // through untouched.
-        return momentDataSource.fetchMomentComments(eventId, circleId, content, userId, replyToId, replyToRole).mapCatching { model ->
+        return momentDataSource.postComment(eventId, circleId, content, userId, replyToId, replyToRole).mapCatching { model ->
             checkNotNull(model) { "no comment in the reply" }.toMomentDetail()
         }
     }

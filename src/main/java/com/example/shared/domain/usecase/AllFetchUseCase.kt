@@ -6,5 +6,5 @@ class AllFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
      * No paging or filtering here, so the repository alone decides result size.
      */
-    suspend fun fetchAll() = repository.fetchAll()
+    suspend fun fetchRedDotStateInfo() = repository.fetchRedDotStateInfo()
 }

@@ -4,7 +4,7 @@ import data.CoreRepository
 
 class DetailFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
-     * Six positional arguments; their order must stay aligned with repository.fetchDetails.
+     * Six positional arguments; their order must stay aligned with repository.postComment.
      */
-    suspend fun fetchDetails(eventId:Int,circleId:Int,content:String,userId:String?,replyToId:String?,replyToRole:Int) = repository.fetchDetails(eventId,circleId,content,userId,replyToId,replyToRole)
+    suspend fun postComment(eventId:Int,circleId:Int,content:String,userId:String?,replyToId:String?,replyToRole:Int) = repository.postComment(eventId,circleId,content,userId,replyToId,replyToRole)
 }

@@ -4,7 +4,7 @@ import data.CoreRepository
 
 class ItemFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
-     * The return type is inferred, so it follows repository.fetchItem exactly.
+     * The return type is inferred, so it follows repository.cancelRedDotState exactly.
      */
-    suspend fun fetchItem(circleId: Int) = repository.fetchItem(circleId)
+    suspend fun cancelRedDotState(circleId: Int) = repository.cancelRedDotState(circleId)
 }

@@ -6,5 +6,5 @@ class KeyFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
      * The content is forwarded unchanged; blank or empty content is not rejected here.
      */
-    suspend fun fetchByKey(content: String) = repository.fetchByKey(content)
+    suspend fun checkSensitive(content: String) = repository.checkSensitive(content)
 }

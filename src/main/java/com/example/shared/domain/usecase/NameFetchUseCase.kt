@@ -6,5 +6,5 @@ class NameFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
      * The userId is forwarded as is, with no trimming or case folding.
      */
-    suspend fun fetchByName(userId: String) = repository.fetchByName(userId)
+    suspend fun getMomentAward(userId: String) = repository.getMomentAward(userId)
 }

@@ -6,5 +6,5 @@ class PairFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
      * commentId and circleId are forwarded positionally, so swapping them changes the request.
      */
-    suspend fun fetchPair(commentId:Int,circleId:Int) = repository.fetchPair(commentId, circleId)
+    suspend fun markReadComment(commentId:Int,circleId:Int) = repository.markReadComment(commentId, circleId)
 }

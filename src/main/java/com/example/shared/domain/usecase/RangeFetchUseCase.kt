@@ -6,5 +6,5 @@ class RangeFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
      * The four values are forwarded in this order; none is checked here.
      */
-    suspend fun fetchBounds(circleId:Int,type:Int,pageNum:Int,pageSize:Int) = repository.fetchBounds(circleId,type,pageNum,pageSize)
+    suspend fun fetchMomentList(circleId:Int,type:Int,pageNum:Int,pageSize:Int) = repository.fetchMomentList(circleId,type,pageNum,pageSize)
 }

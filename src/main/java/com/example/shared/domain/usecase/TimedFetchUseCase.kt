@@ -6,5 +6,5 @@ class TimedFetchUseCase(@JvmField val repository: CoreRepository) {
     /**
      * Both values are forwarded unchanged; no range check is applied to timestamp.
      */
-    suspend fun fetchTimed(circleId: Int, timestamp: Long) = repository.fetchTimed(circleId, timestamp)
+    suspend fun fetchCommentList(circleId: Int, timestamp: Long) = repository.fetchCommentList(circleId, timestamp)
 }

@@ -22,23 +22,23 @@ class MomentRemoteDataSource(
 ) : CommentRemoteSource {
 
     /** Every circle's comment red dot. */
-    override suspend fun fetchMoments(): Result<List<CircleRedDotStateInfoModel>?> = withContext(Dispatchers.IO) {
+    override suspend fun fetchRedDotStateInfo(): Result<List<CircleRedDotStateInfoModel>?> = withContext(Dispatchers.IO) {
         remote.httpGetRawCall("/virtual-person-api/circle/getCircleRedDotStatus", emptyMap())
     }
 
     /** Claims the moments page's daily award; the data is the diamond count. */
-    override suspend fun fetchMomentDetail(userId: String?): Result<Int?> = withContext(Dispatchers.IO) {
+    override suspend fun getMomentAward(userId: String?): Result<Int?> = withContext(Dispatchers.IO) {
         remote.httpPostCall("/virtual-person-api/time-event-comment/claim-daily-reward", buildJsonObject { put("userId", userId) })
     }
 
     /** Clears a circle's comment red dot; circleId travels in the query string. */
-    override suspend fun fetchMomentsByPage(circleId: Int): Result<Boolean?> = withContext(Dispatchers.IO) {
+    override suspend fun cancelRedDotState(circleId: Int): Result<Boolean?> = withContext(Dispatchers.IO) {
         postJsonElementRequest("/virtual-person-api/circle/cancelEventCommentRedDot?circleId=$circleId", buildJsonObject {})
             .map { (it as? JsonPrimitive)?.booleanOrNull }
     }
 
     /** Marks one comment of a circle read. */
-    override suspend fun fetchMomentsRange(commentId: Int, circleId: Int): Result<Any?> = withContext(Dispatchers.IO) {
+    override suspend fun markReadComment(commentId: Int, circleId: Int): Result<Any?> = withContext(Dispatchers.IO) {
         postRequestCall("/virtual-person-api/time-event-comment/mark-read", buildJsonObject {
             put("commentId", commentId)
             put("circleId", circleId)
@@ -46,7 +46,7 @@ class MomentRemoteDataSource(
     }
 
     /** A circle's comments older than timestamp. */
-    override suspend fun fetchMomentsSince(circleId: Int, timestamp: Long): Result<List<MomentReplyItemModel>?> = withContext(Dispatchers.IO) {
+    override suspend fun fetchCommentList(circleId: Int, timestamp: Long): Result<List<MomentReplyItemModel>?> = withContext(Dispatchers.IO) {
         getReplyListRequest(
             "/virtual-person-api/time-event-comment/comment-list",
             mapOf("circleId" to circleId.toString(), "timestamp" to timestamp.toString())
@@ -54,12 +54,12 @@ class MomentRemoteDataSource(
     }
 
     /** Checks a comment's text for sensitive words. */
-    override suspend fun fetchMomentAlbum(content: String?): Result<CheckSensitiveModel?> = withContext(Dispatchers.IO) {
+    override suspend fun checkSensitive(content: String?): Result<CheckSensitiveModel?> = withContext(Dispatchers.IO) {
         postListRequest("/virtual-person-api/chat/checkSensitive", buildJsonObject { put("content", content) })
     }
 
     /** A page of a circle's moments; filterType -1 asks for every type. */
-    override suspend fun fetchMomentsPaged(
+    override suspend fun fetchMomentList(
         circleId: Int, type: Int, pageNum: Int, pageSize: Int
     ): Result<List<MomentItemModel>?> = withContext(Dispatchers.IO) {
         val params = mutableMapOf("circleId" to circleId.toString(), "pageNum" to pageNum.toString(), "pageSize" to pageSize.toString())
@@ -68,7 +68,7 @@ class MomentRemoteDataSource(
     }
 
     /** Publishes a comment on a moment; the fields left null or -1 are not sent. */
-    override suspend fun fetchMomentComments(
+    override suspend fun postComment(
         eventId: Int,
         circleId: Int,
         content: String?,
