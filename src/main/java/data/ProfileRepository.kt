@@ -4,5 +4,5 @@ import app.model2.PictureAlbumGroup
 
 /** The picture albums of the Mine page (PictureAlbumGroupViewModel). */
 interface ProfileRepository {
-    suspend fun fetchAllRecords(): Result<List<PictureAlbumGroup>?>
+    suspend fun getPictureAlbumGroup(): Result<List<PictureAlbumGroup>?>
 }

@@ -4,5 +4,5 @@ import app.model2.Story
 
 /** A character's story detail (NPCViewModel). */
 interface SyncRepository {
-    suspend fun fetchByLabel(label: String): Result<Story?>
+    suspend fun getStoryDetail(label: String): Result<Story?>
 }

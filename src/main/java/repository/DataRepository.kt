@@ -11,5 +11,5 @@ interface DataRepository {
     suspend fun updateStartFlag(flag: Boolean): Result<Boolean>
 
     /** The start page's launch image. */
-    suspend fun fetchSummary(): Result<Start?>
+    suspend fun getStartImage(): Result<Start?>
 }

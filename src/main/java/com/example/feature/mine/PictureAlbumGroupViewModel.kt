@@ -71,7 +71,7 @@ class PictureAlbumGroupViewModel(
         viewModelScope.launch {
             // Only a successful fetch updates state. On failure, picturesState and albumsByCircle
             // keep their previous values.
-            getPictureAlbumGroupUseCase.fetchAllRecords().onSuccess { pictures ->
+            getPictureAlbumGroupUseCase.getPictureAlbumGroup().onSuccess { pictures ->
                 picturesState.value = pictures
                 // 4. 有远端数据时填充各相册的图片列表
                 val mergedBase = if (pictures.isNullOrEmpty()) {

@@ -41,7 +41,7 @@ class StartViewModel(
         viewModelScope.launch {
             // copy keeps the previous start visible while reloading; failure then clears it.
             mutableUiState.value = mutableUiState.value.copy(isLoading = true)
-            getStartImageUseCase.fetchSummary()
+            getStartImageUseCase.getStartImage()
                 .onSuccess { start ->
                     mutableUiState.value = StartUiState(isLoading = false, start = start)
                 }

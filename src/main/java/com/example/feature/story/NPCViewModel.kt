@@ -36,7 +36,7 @@ class NPCViewModel(
         viewModelScope.launch {
             _storyDetailState.value = _storyDetailState.value.copy(isLoading = true) // 加載中
 
-            val result = getStoryDetailUseCase.fetchByLabel(pid)
+            val result = getStoryDetailUseCase.getStoryDetail(pid)
             // Success and failure are exclusive, so exactly one of the two updates below runs. A
             // successful null value leaves storyDetail and storyColors null.
             if (result.isSuccess) {

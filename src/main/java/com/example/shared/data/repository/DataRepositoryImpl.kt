@@ -24,7 +24,7 @@ class DataRepositoryImpl(
         flag
     }
 
-    override suspend fun fetchSummary(): Result<Start?> =
+    override suspend fun getStartImage(): Result<Start?> =
         launchImage.getLaunchImage().map { model -> model?.let { Start(it.data) } }
 
     private companion object {

@@ -14,7 +14,7 @@ class PictureAlbumGroupRepository(
     private val pictureAlbumGroupDataSource: FileRepositoryContract
 ) : ProfileRepository {
     
-    override suspend fun fetchAllRecords(): Result<List<PictureAlbumGroup>?> {
+    override suspend fun getPictureAlbumGroup(): Result<List<PictureAlbumGroup>?> {
         return try {
             // An exception from the source call or from mapping becomes a failure result instead
             // of propagating.

@@ -6,5 +6,5 @@ import data.ProfileRepository
  * Reads from ProfileRepository rather than CoreRepository like most sibling use cases.
  */
 class AllRecordsUseCase(@JvmField val repository: ProfileRepository) {
-    suspend fun fetchAllRecords() = repository.fetchAllRecords()
+    suspend fun getPictureAlbumGroup() = repository.getPictureAlbumGroup()
 }

@@ -6,5 +6,5 @@ class LabelFetchUseCase(@JvmField val repository: SyncRepository) {
     /**
      * Backed by SyncRepository; the label is passed without validation or normalisation.
      */
-    suspend fun fetchByLabel(label: String) = repository.fetchByLabel(label)
+    suspend fun getStoryDetail(label: String) = repository.getStoryDetail(label)
 }

@@ -6,5 +6,5 @@ class SummaryUseCase(@JvmField val repository: DataRepository) {
     /**
      * Nothing is cached in this class; every call reaches the repository.
      */
-    suspend fun fetchSummary() = repository.fetchSummary()
+    suspend fun getStartImage() = repository.getStartImage()
 }

@@ -47,7 +47,7 @@ class MyPictureActivityTest {
         // The login the Compose home's calls carry, as KmpActivity hands it on.
         StatusBarConfig.userId = AccountManager.getLoginInfo().userId!!
         StatusBarConfig.userToken = AccountManager.getLoginInfo().userToken!!
-        val groups: List<PictureAlbumGroup> = runBlocking { GlobalContext.get().get<ProfileRepository>().fetchAllRecords() }.getOrThrow()!!
+        val groups: List<PictureAlbumGroup> = runBlocking { GlobalContext.get().get<ProfileRepository>().getPictureAlbumGroup() }.getOrThrow()!!
         val group = groups.first { it.circleId?.toString() == AccountManager.getUserInfo().circleId }
         assertTrue(group.pictureCount > 0)
 
