@@ -202,13 +202,13 @@ fun VoiceRecordContent(
                     .wrapContentHeight(),
                 contentScale = ContentScale.FillWidth
             )
-            // The button's recording look follows isPressed rather than isRecording, so it reacts
-            // as soon as the press starts.
+            // The button sets its own recording look as soon as a press starts, and is always
+            // enabled here, as in the record overlay.
             VoiceButton(
-                isRecording = state.isPressed,
-                onPress = onPress,
-                onRelease = onRelease,
-                onDrag = onDrag,
+                onStartRecording = onPress,
+                onStopRecording = onRelease,
+                onDragPositionChanged = onDrag,
+                enabled = true,
                 modifier = Modifier.align(Alignment.Center)
             )
         }
