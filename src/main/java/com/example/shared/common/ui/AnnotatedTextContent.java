@@ -6,6 +6,8 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 import functions.ActionHandler;
 import functions.ComposerLambda;
 
@@ -57,8 +59,9 @@ public final class AnnotatedTextContent implements ComposerLambda {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Argument order must match AnnotatedTextDialogContainer exactly; composer and changed are
-        // cast to Composer and Integer.
-        return AnnotatedTextDialogContainerKt.AnnotatedTextDialogContainer(modifier, contentModifier, text, textStyles, hint, hintStyles, suffix, suffixStyles, label, tag, keyboard, minLines, maxLines, flags, (Composer) composer, (Integer) changed);
+        // Argument order must match AnnotatedTextDialogContainer exactly; the composer comes before
+        // the three stored ints, which are the call's two changed masks and its default mask.
+        AnnotatedTextDialogContainerKt.AnnotatedTextDialogContainer(modifier, contentModifier, text, textStyles, hint, hintStyles, suffix, suffixStyles, label, tag, keyboard, (Composer) composer, minLines, maxLines, flags);
+        return Unit.INSTANCE;
     }
 }
