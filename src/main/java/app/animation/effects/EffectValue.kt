@@ -238,12 +238,14 @@ class EffectValue(
     val firstValue: Logger? get() = (values.getOrNull(0) as? PromptItemHost.LoggerVariant)?.value
 
     /**
-     * Builds a new EffectValue from a deepCopy of each item. Name, index and enabled are not
-     * passed, so the result carries null, null and true.
+     * Builds a new EffectValue from a deepCopy of each item, keeping name, index and enabled.
      */
     override fun unwrapValues(): Effect {
         return EffectValue(
-            values = values.map { promptItemHost: PromptItemHost -> promptItemHost.deepCopy() }
+            values = values.map { promptItemHost: PromptItemHost -> promptItemHost.deepCopy() },
+            name = name,
+            index = index,
+            enabled = enabled
         )
     }
 }
