@@ -84,10 +84,10 @@ class DiscoveryViewModel(
             )
 
             result.onSuccess { items ->
-                if (!items.isNullOrEmpty()) {
+                if (!items.isNullOrEmpty() || currentState !is DiscoveryUiState.Success) {
                     _circleStates.update { map ->
                         val newMap = map.toMutableMap()
-                        newMap[circleId] = DiscoveryUiState.Success(items)
+                        newMap[circleId] = DiscoveryUiState.Success(items.orEmpty())
                         newMap
                     }
 

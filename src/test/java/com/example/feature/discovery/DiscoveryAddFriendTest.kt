@@ -49,4 +49,16 @@ class DiscoveryAddFriendTest {
         assertEquals(true, after.isFriend)
         assertFalse(list[position].isFriend == true)
     }
+
+    @Test
+    fun aCircleWithNoCharactersLoadsAsEmpty() {
+        val session = GuestKoinSession("discovery-empty-device").also { this.session = it }
+        val koin = session.koin
+        val emptyCircleId = runBlocking { koin.get<GetCirclesUseCase>()() }.getOrThrow()!!.maxOf { it.id } + 1
+        val viewModel = koin.get<DiscoveryViewModel>()
+
+        viewModel.loadFriends(emptyCircleId)
+        session.waitFor { viewModel.circleStatesFlow.value[emptyCircleId] !is DiscoveryUiState.Loading }
+        assertEquals(DiscoveryUiState.Success(emptyList()), viewModel.circleStatesFlow.value[emptyCircleId])
+    }
 }
