@@ -132,12 +132,11 @@ class DiscoveryViewModel(
                     _circleStates.update { map ->
                         val newMap = map.toMutableMap()
                         // Re-reads the entry at completion, since a login change or reload may
-                        // have replaced it. If it is no longer Success, nothing is marked.
+                        // have replaced it, and marks the character by pid, not by position. If it
+                        // is no longer Success, nothing is marked.
                         val currentState = newMap[circleId]
                         if (currentState is DiscoveryUiState.Success) {
-                            val newItems = currentState.list.toMutableList()
-                            newItems[position] =
-                                newItems[position].copy(isFriend = true)
+                            val newItems = currentState.list.map { if (it.pid == id) it.copy(isFriend = true) else it }
                             newMap[circleId] =
                                 currentState.copy(list = newItems)
                         }
