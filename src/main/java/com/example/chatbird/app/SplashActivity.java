@@ -243,9 +243,6 @@ public class SplashActivity extends AppActivity {
         // 保存到本地
         AccountManager.setUserInfo(dataDTO);
 
-        // 更新 Push 开关状态
-        updatePushState();
-
         // 上报首次
         reportFirstAgreeStart();
 
@@ -282,6 +279,9 @@ public class SplashActivity extends AppActivity {
     }
 
     private void startPage() {
+        // 更新 Push 开关状态: both the sign-in and the notification permission have answered here
+        updatePushState();
+
         // 上报启动
         ViewModelLocator.getInstance().getUserViewModel().reportAppStatus(AppApplication.requireInstance(), 1);
 

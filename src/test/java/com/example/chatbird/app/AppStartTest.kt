@@ -44,8 +44,6 @@ class AppStartTest {
     fun consentThenGuestSignInLeadsToHome() {
         val context: Context = RuntimeEnvironment.getApplication()
         assertTrue(context is AppApplication)
-        // The notification permission is granted up front, so the splash's request answers at once.
-        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
@@ -59,6 +57,14 @@ class AppStartTest {
         assertNotNull("the privacy consent is shown", consent)
         save(consent.window!!.decorView, "01-consent")
         click(consent, com.example.chatbird.R.id.agree_text)
+
+        // The user grants the notification permission after the guest sign-in has finished.
+        val signedIn = app.core.ViewModelLocator.getInstance().userViewModel.userInfoFinished
+        repeat(200) { if (signedIn.value != true) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        assertEquals("the guest signed in", true, signedIn.value)
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        (splash.fragmentManager.findFragmentByTag(com.hjq.permissions.XXPermissions.PermissionFragment::class.java.name))!!
+            .onRequestPermissionsResult(0x5050, arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), intArrayOf(0))
 
         val home = waitForStarted(splash)
         assertEquals(home.toString(), KmpActivity::class.java.name, home.component?.className)
@@ -78,6 +84,24 @@ class AppStartTest {
         assertTrue("the home's circles and user loaded", homeModel.pageStateFlow.value is PageState.Main)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         save(kmp.window.decorView, "02-home")
+        assertEquals("push and notifications on at the server", "1 1", pushStatus())
+    }
+
+    /** The signed-in user's enabledPush and enabledNotify at the server, once it has them both on or after 5 s. */
+    private fun pushStatus(): String {
+        val login = app.core.AccountManager.getLoginInfo()!!
+        var status = ""
+        repeat(50) {
+            val request = okhttp3.Request.Builder().url(server.httpBase() + "/virtual-person-api/user/getUserInfo")
+                .header("user-token", login.userToken!!).header("user-id", login.userId!!).build()
+            val body = okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+            val data = com.google.gson.JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+            status = data.get("enabledPush").asString + " " + data.get("enabledNotify").asString
+            if (status == "1 1") return status
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        return status
     }
 
     private fun click(dialog: Dialog, id: Int) {
