@@ -124,6 +124,9 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         LogUtils.i("ActivityLifecycleImpl", "on activity created:", activity.getClass().getSimpleName());
         LocalLogManager.INSTANCE.writeLog("ActivityLifecycleImpl", "on activity created: " + activity.getClass().getSimpleName());
+        if (activity instanceof KmpActivity && lifeCallback != null) {
+            lifeCallback.onMainActivityCreated();
+        }
     }
 
     @Override
@@ -206,6 +209,9 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
     public interface LifeCallback {
 
         void onMainActivityDestroyed();
+
+        default void onMainActivityCreated() {
+        }
     }
 
 }

@@ -123,6 +123,7 @@ public final class AppApplication extends BaseApplication {
     public float touchStartX = -1;
     public float touchStartY = -1;
     public boolean networkAvailable = true;
+    public boolean resourcesReleased;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -139,19 +140,23 @@ public final class AppApplication extends BaseApplication {
         AppLogger.instance.init(this);
         initApp(this);
         // When the main activity is destroyed, this undoes the receivers, callbacks and observers
-        // registered during startup.
+        // registered during startup, and redoes them when it is created again in the same process.
         activityCallbacks.setActivityLifeCallback(new ActivityLifecycleImpl.ActivityLifecycleCallback() {
             @Override
             public void onMainActivityDestroyed() {
+                if (resourcesReleased) {
+                    return;
+                }
+                resourcesReleased = true;
                 if (networkReceiver != null) {
                     unregisterReceiver(networkReceiver);
                 }
                 unregisterActivityLifecycleCallbacks(AppStoreDialogHelper.lifecycleCallbacks);
                 if (connectivityManager != null && networkCallback != null) {
+                    // Kept for onMainActivityCreated; resourcesReleased keeps a second destroy from
+                    // unregistering it again, because ConnectivityManager throws for a callback
+                    // that is not registered.
                     connectivityManager.unregisterNetworkCallback(networkCallback);
-                    // Nulled so a second destroy does not unregister it again, because
-                    // ConnectivityManager throws for a callback that is not registered.
-                    networkCallback = null;
                 }
                 setLastResumeFragment(null);
                 AppLogger.instance.release();
@@ -159,6 +164,27 @@ public final class AppApplication extends BaseApplication {
                 // observers stay attached.
                 EventCenter.getInstance().removeObserver("global_toast_short", shortToastObserver);
                 EventCenter.getInstance().removeObserver("global_toast_long", longToastObserver);
+            }
+
+            // The user relaunches the app after backing out of the main activity: the process
+            // stays, so initModules does not run again.
+            @Override
+            public void onMainActivityCreated() {
+                if (!resourcesReleased) {
+                    return;
+                }
+                resourcesReleased = false;
+                AppLogger.instance.init(AppApplication.this);
+                if (networkReceiver != null) {
+                    registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                }
+                if (connectivityManager != null && networkCallback != null) {
+                    networkAvailable = isNetworkConnected(connectivityManager);
+                    connectivityManager.registerDefaultNetworkCallback(networkCallback);
+                }
+                registerActivityLifecycleCallbacks(AppStoreDialogHelper.lifecycleCallbacks);
+                EventCenter.getInstance().observe("global_toast_long", longToastObserver);
+                EventCenter.getInstance().observe("global_toast_short", shortToastObserver);
             }
         });
         PackageAndDeviceInfo.initDeviceInfo(this);

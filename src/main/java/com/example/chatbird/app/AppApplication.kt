@@ -84,6 +84,7 @@ class AppApplication : BaseApplication() {
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
     private var networkReceiver: BroadcastReceiver? = null
     private var connectivityManager: ConnectivityManager? = null
+    private var resourcesReleased = false
 
     var isNetworkAvailable = true
     var floatButtonX: Float = -1f
@@ -100,10 +101,12 @@ class AppApplication : BaseApplication() {
         LocalLogManager.startFileLogging(this)
         initSdks(this)
         // releaseResources undoes the receiver, network callback, lifecycle callbacks and EventBus
-        // subscriptions set up during startup.
-        lifecycleCallbacks.setActivityLifeCallback {
-            releaseResources(this)
-        }
+        // subscriptions set up during startup; restoreResources redoes them when the main activity
+        // is created again in the same process.
+        lifecycleCallbacks.setActivityLifeCallback(object : ActivityLifecycleImpl.LifeCallback {
+            override fun onMainActivityDestroyed() = releaseResources(this@AppApplication)
+            override fun onMainActivityCreated() = restoreResources(this@AppApplication)
+        })
         PackageAndDeviceInfo.initDeviceInfo(this)
         DemoHelper.initPem()
         AppStoreDialogHelper.scheduleCheck()
@@ -473,23 +476,41 @@ class AppApplication : BaseApplication() {
 
 
     private fun releaseResources(activity: AppApplication) {
+        if (activity.resourcesReleased) return
+        activity.resourcesReleased = true
         if (activity.networkReceiver != null) {
             activity.unregisterReceiver(activity.networkReceiver)
         }
 
         activity.unregisterActivityLifecycleCallbacks(AppStoreDialogHelper.lifecycleCallbacks)
 
-        // Clearing networkCallback after unregistering keeps a second teardown from unregistering
-        // it again.
+        // networkCallback is kept for restoreResources; resourcesReleased keeps a second teardown
+        // from unregistering it again.
         if (activity.connectivityManager != null && activity.networkCallback != null) {
             activity.connectivityManager?.unregisterNetworkCallback(activity.networkCallback!!)
-            activity.networkCallback = null
         }
         activity.setLastResumeFragment(null)
         LocalLogManager.closeStream()
         EventBus.getInstance().unsubscribe("global_toast_short", activity.toastShortObserver)
         EventBus.getInstance().unsubscribe("global_toast_long", activity.toastLongObserver)
         EventBus.getInstance().unsubscribe(EventConstants.KEY_SHOW_TOURIST_DIALOG, activity.touristDialogObserver)
+    }
+
+    // The user relaunches the app after backing out of the main activity: the process, and so
+    // initMainProcess's work, stays, but releaseResources undid its registrations.
+    private fun restoreResources(activity: AppApplication) {
+        if (!activity.resourcesReleased) return
+        activity.resourcesReleased = false
+        LocalLogManager.startFileLogging(activity)
+        activity.networkReceiver?.let { activity.registerReceiver(it, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)) }
+        activity.connectivityManager?.let { cm ->
+            activity.isNetworkAvailable = activity.isConnected(cm)
+            activity.networkCallback?.let { cm.registerDefaultNetworkCallback(it) }
+        }
+        activity.registerActivityLifecycleCallbacks(AppStoreDialogHelper.lifecycleCallbacks)
+        EventBus.getInstance().subscribe("global_toast_long", activity.toastLongObserver)
+        EventBus.getInstance().subscribe("global_toast_short", activity.toastShortObserver)
+        EventBus.getInstance().subscribe(EventConstants.KEY_SHOW_TOURIST_DIALOG, activity.touristDialogObserver)
     }
 
 

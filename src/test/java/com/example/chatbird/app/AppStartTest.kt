@@ -71,7 +71,8 @@ class AppStartTest {
         // The crash reporter the app installs would end the JVM on an uncaught error: fail instead.
         var crash: Throwable? = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e; e.printStackTrace() }
-        val kmp = Robolectric.buildActivity(KmpActivity::class.java, home).setup().get()
+        val kmpController = Robolectric.buildActivity(KmpActivity::class.java, home).setup()
+        val kmp = kmpController.get()
         // The home's endless animations would keep an unpaused choreographer drawing frames
         // forever; here frames come only as the clock moves, while the home's calls are answered.
         val homeModel = GlobalContext.get().get<MainViewModel>()
@@ -85,6 +86,14 @@ class AppStartTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         save(kmp.window.decorView, "02-home")
         assertEquals("push and notifications on at the server", "1 1", pushStatus())
+
+        // The user backs out of the home and opens the app again while the process lives on.
+        kmpController.pause().stop().destroy()
+        val again = Robolectric.buildActivity(launcher, launch).setup().get()
+        Robolectric.buildActivity(KmpActivity::class.java, waitForStarted(again)).create()
+        event.EventBus.getInstance().postMessage("global_toast_long", "toast after relaunch")
+        idle()
+        assertEquals("toast after relaunch", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** The signed-in user's enabledPush and enabledNotify at the server, once it has them both on or after 5 s. */
