@@ -18,22 +18,27 @@ class NetworkMonitor(private val context: Context) : ConnectivityMonitor {
     private val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    private val networks = mutableSetOf<Network>()
+
     private val networkCallback =
             object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
-                    // Callbacks arrive per network, so the latest onAvailable or onLost sets the
-                    // value.
+                    // Callbacks arrive per network, so the value holds while any network is still
+                    // available.
+                    networks.add(network)
                     connectionState.value = true
                 }
 
                 override fun onLost(network: Network) {
-                    connectionState.value = false
+                    networks.remove(network)
+                    connectionState.value = networks.isNotEmpty()
                 }
             }
 
     override fun start() {
         // 注册网络回调
         val request = NetworkRequest.Builder().build()
+        networks.clear()
         // Registered before the initial read so that changes after the read still reach the flow.
         connectivityManager.registerNetworkCallback(request, networkCallback)
 
