@@ -38,9 +38,11 @@ suspend fun postRequestCoroutine(
 
         // 2. 构建 POST 请求体
         val json = JsonConfig.defaultJson
-        // The body must be an JsonObject. Null or any other type fails this cast, so the call returns
-        // Result.failure before any request is sent.
-        val requestBodyJson = json.encodeToString(body as JsonObject)
+        // Prepared content is signed as its bytes' text, no body as the JSON null that is sent for
+        // it. Any other type than a JsonObject fails this cast, so the call returns Result.failure
+        // before any request is sent.
+        val requestBodyJson = if (body is OutgoingContent.ByteArrayContent) body.bytes().decodeToString()
+            else json.encodeToString(body as JsonObject?)
 
         Logger.debug("KtorClient", "post body: $requestBodyJson")
         // 3. 构建 POST 请求头
@@ -57,7 +59,7 @@ suspend fun postRequestCoroutine(
             }
             if (body == null) {
                 this.body = NullBody
-                this.bodyType = typeInfo<JsonObject>()
+                this.bodyType = typeInfo<JsonObject?>()
             } else if (body is OutgoingContent) {
                 this.body = body
                 this.bodyType = null // OutgoingContent 不需要序列化，设为 null

@@ -3,6 +3,8 @@ package com.example.shared.voicecall
 import android.app.Application
 import com.example.shared.config.http.ApiErrorException
 import com.google.gson.JsonParser
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -68,5 +70,19 @@ class VoiceCallApiTest {
         val started = api.startCall(pid).getOrThrow()
         assertNotNull(started.callId)
         assertEquals(pid, started.pid)
+    }
+
+    @Test
+    fun postRequestSendsNoBodyAndPreparedContent() = runBlocking {
+        val login = call("/virtual-person-api/user/guestSignIn", "{\"deviceId\":\"post-device\"}")
+        StatusBarConfig.userId = login.get("userId").asString
+        StatusBarConfig.userToken = login.get("userToken").asString
+        val pid = call("/virtual-person-api/user/getUserInfo", null).get("virtualPersonId").asString
+
+        val times = postRequestCoroutine("/virtual-person-api/voiceCall/getVoiceCallDuration").getOrThrow()
+        assertNotNull(times!!.freeDuration)
+        val content = TextContent("{\"pid\":\"$pid\"}", ContentType.Application.Json)
+        val started = postRequestCoroutine("/virtual-person-api/voiceCall/startCall", content).getOrThrow()
+        assertEquals(pid, started!!.pid)
     }
 }
