@@ -98,8 +98,9 @@ public abstract class UpgradeDialogHelper {
                 binding.tvNewVersion.setText("升级到最新版本号"+data.versionName);
                 binding.tvDescription.setText(""+data.description);
                 // INVISIBLE keeps the button's space, so the layout does not shift. A forced
-                // upgrade offers no close button.
+                // upgrade offers no close button, and the back key does not cancel it.
                 binding.closeBtn.setVisibility(data.forceUpgrade ? View.INVISIBLE : View.VISIBLE);
+                setCancelable(!data.forceUpgrade);
             }
         }
 
