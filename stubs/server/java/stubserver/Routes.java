@@ -621,6 +621,7 @@ final class Routes {
         on("/achievement/ranking", r -> {
             long cid = r.l("circleId", r.u.circleId);
             List<User> all = new ArrayList<>(st.users.values());
+            all.removeIf(u -> u.circleId != cid && !u.circlesSeen.contains(cid)); // a circle ranks the users who are or were in it
             all.sort(Comparator.comparingInt(u -> -popularity(u, cid)));
             JsonArray a = new JsonArray();
             for (int i = 0; i < all.size(); i++) {

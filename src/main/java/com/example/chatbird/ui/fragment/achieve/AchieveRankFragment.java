@@ -148,16 +148,22 @@ public class AchieveRankFragment extends TitleBarFragment<MainActivity, Fragment
                     achieveLevelView.setVisibility(View.VISIBLE);
                     List<GetRankApi.Bean.RankModel> data = listViewResult.getData();
                     int size = data.size();
-                    // The list may hold fewer than three entries. Slots beyond its size are not
-                    // updated and keep what they showed before.
+                    // The list may hold fewer than three entries. Slots beyond its size get an
+                    // empty model, so they do not keep a user of the previous ranking.
                     if (size > 0) {
                         achieveLevelView.setNoOneView(data.get(0));
+                    } else {
+                        achieveLevelView.setNoOneView(new GetRankApi.Bean.RankModel());
                     }
                     if (size > 1) {
                         achieveLevelView.setNoTwoView(data.get(1));
+                    } else {
+                        achieveLevelView.setNoTwoView(new GetRankApi.Bean.RankModel());
                     }
                     if (size > 2) {
                         achieveLevelView.setNoThreeView(data.get(2));
+                    } else {
+                        achieveLevelView.setNoThreeView(new GetRankApi.Bean.RankModel());
                     }
                 } else {
                     achieveLevelView.setVisibility(View.GONE);
