@@ -5,13 +5,15 @@ import app.base.ToastHelper;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
+import java.lang.ref.WeakReference;
+
 /**
- * Keeps the LifecycleOwner it was created with for the whole life of this view model.
+ * Keeps the LifecycleOwner it was created with weakly, so a recreated screen's old owner is not held.
  */
 public class PlayBackViewModel extends ViewModel implements ToastHelper {
-    public LifecycleOwner lifecycleOwner;
+    public WeakReference<LifecycleOwner> lifecycleOwner;
 
     public PlayBackViewModel(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
+        this.lifecycleOwner = new WeakReference<>(lifecycleOwner);
     }
 }
